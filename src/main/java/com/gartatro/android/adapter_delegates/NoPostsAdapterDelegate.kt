@@ -1,0 +1,21 @@
+package com.gartatro.android.adapter_delegates
+
+import android.view.ViewGroup
+
+import com.gartatro.android.app.common_ui.R
+import com.gartatro.android.common.flexgrid.FlexGridItem
+import com.gartatro.android.common.flexgrid.FlexGridItemAdapterDelegate
+
+class NoPostsAdapterDelegate : FlexGridItemAdapterDelegate<NoPostsItem>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup) =
+            NoPostsViewHolder(inflate(R.layout.no_posts_item_view, parent))
+
+    /**
+     * Matches on type alone; items and position are ignored, so every NoPostsItem gets this
+     * layout.
+     */
+    override fun isForViewType(item: FlexGridItem, items: MutableList<FlexGridItem>, position: Int) =
+            item is NoPostsItem
+
+}

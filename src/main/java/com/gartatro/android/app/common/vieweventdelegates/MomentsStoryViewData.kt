@@ -1,0 +1,12 @@
+package com.gartatro.android.app.common.vieweventdelegates
+
+import com.gartatro.android.app.common.ViewEventContext
+import com.gartatro.android.common_ui.transitions.RoundedImageViewData
+
+/**
+ * Pairs rounded image view data with the moment story context for one event.
+ */
+data class MomentsStoryViewData(
+    override val viewData: RoundedImageViewData,
+    override val contextData: MomentsStoryData
+) : ViewEventContext<RoundedImageViewData, MomentsStoryData>

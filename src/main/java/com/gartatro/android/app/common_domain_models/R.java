@@ -1,0 +1,6 @@
+package com.gartatro.android.app.common_domain_models;
+
+public final class R {
+  private R() {
+  }
+}

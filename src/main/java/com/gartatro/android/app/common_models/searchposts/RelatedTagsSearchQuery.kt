@@ -1,0 +1,9 @@
+package com.gartatro.android.app.common_models.searchposts
+
+/**
+ * Related tag lookup by keywords; limit defaults to 100.
+ */
+data class RelatedTagsSearchQuery(
+    val keywords: String,
+    val limit: Int = 100,
+)

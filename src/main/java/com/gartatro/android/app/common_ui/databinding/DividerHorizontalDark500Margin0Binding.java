@@ -1,0 +1,56 @@
+package com.gartatro.android.app.common_ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.gartatro.android.app.common_ui.R;
+
+/**
+ * Binds divider_horizontal_dark500_margin0; any View type is accepted as root, so bind has no cast
+ * to fail.
+ */
+public final class DividerHorizontalDark500Margin0Binding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private DividerHorizontalDark500Margin0Binding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DividerHorizontalDark500Margin0Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DividerHorizontalDark500Margin0Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // With attach false, the inflated root comes back for bind; parent then only supplies layout
+    // params. attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.divider_horizontal_dark500_margin0, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DividerHorizontalDark500Margin0Binding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new DividerHorizontalDark500Margin0Binding(rootView);
+  }
+}

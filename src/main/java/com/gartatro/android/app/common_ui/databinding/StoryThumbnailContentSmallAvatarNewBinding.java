@@ -1,0 +1,86 @@
+package com.gartatro.android.app.common_ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.gartatro.android.app.common_ui.R;
+import com.gartatro.android.common_views.channel_avatar.ChannelAvatarViewHolder;
+
+/**
+ * Holds the views of the story_thumbnail_content_small_avatar_new layout. storyThumbnailLayout and
+ * getRoot() are the same FrameLayout.
+ */
+public final class StoryThumbnailContentSmallAvatarNewBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ChannelAvatarViewHolder avatarViewHolder;
+
+  @NonNull
+  public final FrameLayout storyThumbnailLayout;
+
+  private StoryThumbnailContentSmallAvatarNewBinding(@NonNull FrameLayout rootView,
+      @NonNull ChannelAvatarViewHolder avatarViewHolder,
+      @NonNull FrameLayout storyThumbnailLayout) {
+    this.rootView = rootView;
+    this.avatarViewHolder = avatarViewHolder;
+    this.storyThumbnailLayout = storyThumbnailLayout;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the root's XML layout_ attributes get no LayoutParams until the caller adds
+   * the view.
+   */
+  @NonNull
+  public static StoryThumbnailContentSmallAvatarNewBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StoryThumbnailContentSmallAvatarNewBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies LayoutParams here. The view is added afterwards so the layout root,
+    // not the parent, is returned. A true flag with a null parent throws on addView.
+    View root = inflater.inflate(R.layout.story_thumbnail_content_small_avatar_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static StoryThumbnailContentSmallAvatarNewBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.avatarViewHolder;
+      ChannelAvatarViewHolder avatarViewHolder = (ChannelAvatarViewHolder) rootView.findViewById(id);
+      if (avatarViewHolder == null) {
+        break missingId;
+      }
+
+      // The root is this layout, so it is cast directly. A root that is not a FrameLayout throws
+      // ClassCastException.
+      FrameLayout storyThumbnailLayout = (FrameLayout) rootView;
+
+      return new StoryThumbnailContentSmallAvatarNewBinding((FrameLayout) rootView, avatarViewHolder,
+          storyThumbnailLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

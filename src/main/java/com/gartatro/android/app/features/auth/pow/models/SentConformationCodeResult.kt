@@ -1,0 +1,13 @@
+package com.gartatro.android.app.features.auth.pow.models
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Only the lowercase strings "sent" and "delayed" map to these constants.
+ */
+internal enum class SentConformationCodeResult {
+    @JsonProperty("sent")
+    SENT,
+    @JsonProperty("delayed")
+    DELAYED
+}

@@ -1,0 +1,10 @@
+package com.gartatro.android.app.features.auth.repository
+
+import io.reactivex.Single
+
+/**
+ * A separate type per identity kind lets each bind its own implementation.
+ */
+interface CheckMobilePhoneUniquenessRepository : IdentityInfoRepository {
+    override fun isIdentityInUse(identity: String): Single<UserIdentityData>
+}

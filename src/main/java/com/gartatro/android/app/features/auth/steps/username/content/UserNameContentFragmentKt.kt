@@ -1,0 +1,1 @@
+package com.gartatro.android.app.features.auth.steps.username.content

@@ -1,0 +1,27 @@
+package com.gartatro.android.app.features.comments.data.impl
+
+import com.gartatro.android.app.features.home.channels.CommentKeyRequest
+import com.gartatro.android.app.features.home.channels.CommentsAPI
+import com.gartatro.android.core.generic.repository.ActionRepository
+import com.gartatro.android.core.rest.Response
+import io.reactivex.Single
+
+/**
+ * Removes the current user's like from one comment; only success or failure matters.
+ */
+class CommentUnLikeRepository(
+    private val service: CommentsAPI
+) : ActionRepository<String>() {
+
+
+    /**
+     * The bare comment id is wrapped in the request body the API expects.
+     */
+    override fun apiRequest(commentId: String): Single<Response<Unit>> {
+        return service.deleteLikeFromComment(
+            CommentKeyRequest(
+                commentKey = commentId
+            )
+        )
+    }
+}

@@ -1,0 +1,49 @@
+package com.gartatro.android.app.features.grouplist.repository
+
+import com.gartatro.android.app.common_models.UserGroupView
+import com.gartatro.android.app.common_models.rpc.datapaging.Cursor
+import com.gartatro.android.app.common_models.rpc.datapaging.DataPage
+import com.gartatro.android.app.features.profile.api.UserGroupsAPI
+import com.gartatro.android.app.features.profile.api.models.GetPersonalGroupsRequest
+import com.gartatro.android.core.generic.repository.PagedDataRepository
+import com.gartatro.android.core.rest.Response
+
+import io.reactivex.Single
+
+import javax.inject.Inject
+
+class PersonalUserGroupRepositoryImpl @Inject constructor(
+    private val api: UserGroupsAPI
+) : PersonalUserGroupRepository {
+
+    private var currentKey = GetPersonalGroupsRequest()
+
+    private val groupRepo = object : PagedDataRepository<GetPersonalGroupsRequest, UserGroupView, UserGroupView>() {
+        // Goes through the outer method so that every page load updates currentKey.
+        override fun nextPageRequest(key: GetPersonalGroupsRequest, cursor: Cursor?): Single<Response<DataPage<UserGroupView>>> =
+            this@PersonalUserGroupRepositoryImpl.nextPageRequest(key, cursor)
+    }
+
+    override fun nextPageRequest(
+        key: GetPersonalGroupsRequest,
+        cursor: Cursor?
+    ): Single<Response<DataPage<UserGroupView>>> {
+        // After this, currentKey carries the cursor of the last page request. getGroups,
+        // cleanCache and isMoreAvailable all use that key.
+        currentKey = key.copy(cursor = cursor)
+        return api.getPersonalUserGroups(currentKey)
+    }
+
+    override fun getGroups(limit: Int): Single<List<UserGroupView>> {
+        // Only the limit is replaced. The cursor from the last page request stays in the key
+        // passed on.
+        currentKey = currentKey.copy(limit = limit)
+        return groupRepo.request(currentKey, true)
+    }
+
+    override fun cleanCache() {
+        groupRepo.invalidateCache(currentKey)
+    }
+
+    override fun isMoreAvailable() = groupRepo.nextPageAvailable(currentKey)
+}

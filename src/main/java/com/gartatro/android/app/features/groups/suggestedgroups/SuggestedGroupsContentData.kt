@@ -1,0 +1,9 @@
+package com.gartatro.android.app.features.groups.suggestedgroups
+
+/**
+ * When loadMore is null, no loading row is appended after the groups.
+ */
+internal data class SuggestedGroupsContentData(
+    val suggestedGroups: List<SuggestedGroupHorizontalItemData>,
+    val loadMore: (() -> Unit)?
+)

@@ -1,0 +1,6 @@
+package com.gartatro.android.app.features.home
+
+/**
+ * The default [HomePage].
+ */
+val defaultHomePage = HomePage.SPOTLIGHT

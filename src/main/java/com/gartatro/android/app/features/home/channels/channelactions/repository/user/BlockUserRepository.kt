@@ -1,0 +1,11 @@
+package com.gartatro.android.app.features.home.channels.channelactions.repository.user
+
+import io.reactivex.Completable
+
+/**
+ * Callers learn only completion or error, never a response body.
+ */
+interface BlockUserRepository {
+
+    fun block(userKey: String): Completable
+}

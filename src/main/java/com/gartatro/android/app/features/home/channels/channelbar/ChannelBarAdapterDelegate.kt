@@ -1,0 +1,3 @@
+package com.gartatro.android.app.features.home.channels.channelbar
+
+private val itemBoundsChangeAnimationDuration = 200L

@@ -1,0 +1,46 @@
+package com.gartatro.android.app.features.home.channels.channelbar
+
+import com.gartatro.android.app.common_models.ChannelKey
+import com.gartatro.android.app.common_models.collections.SimpleChannelView
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+import java.util.Date
+
+@Parcelize
+data class ChannelFeedModelImpl constructor(
+        override val key: ChannelKey,
+        override val name: String,
+        private val isFavorite: Boolean,
+        private val isOnline: Boolean,
+        override val imageUrl: String?,
+        override val hasNewPosts: Boolean,
+        override val hasNewMoments: Boolean,
+        override val lastChannels: List<SimpleChannelView>?,
+        override val channelsInMultichannelSize: Int?,
+        override val lastPostCreatedAt: Date?,
+        private val isPinned: Boolean?,
+        override val isPrivate: Boolean = false
+) : ChannelFeedModel {
+        /**
+         * The inherited signature is nullable, but this always returns the stored non-null flag.
+         */
+        override fun isOnline(): Boolean? {
+          return isOnline
+        }
+
+        /**
+         * Excluded from the parcel, but the body initialiser re-derives it from key on unparcel,
+         * so channelKey always equals key.
+         */
+        @IgnoredOnParcel
+        override val channelKey: ChannelKey = key
+
+        override fun isFavorite(): Boolean? {
+                return isFavorite
+        }
+
+        override fun isPinned(): Boolean? {
+         return isPinned
+        }
+
+}

@@ -1,0 +1,12 @@
+package com.gartatro.android.app.features.home.channels.channelfeed
+
+import com.gartatro.android.app.common_models.posts.PostView
+import com.gartatro.android.app.features.feeds.channelfeed.PostViewItemModel
+
+/**
+ * Builds the full item model for a single post in the feed.
+ */
+internal interface PostViewItemModelMapper {
+
+    fun map(from: PostView): PostViewItemModel
+}

@@ -1,0 +1,72 @@
+package com.gartatro.android.app.features.map_ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.gartatro.android.app.features.map_ui.R;
+
+/**
+ * Binding for map_search_hotspot_more_item_view. Only title is looked up; the root FrameLayout is
+ * reached through getRoot.
+ */
+public final class MapSearchHotspotMoreItemViewBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final MaterialTextView title;
+
+  private MapSearchHotspotMoreItemViewBinding(@NonNull FrameLayout rootView,
+      @NonNull MaterialTextView title) {
+    this.rootView = rootView;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MapSearchHotspotMoreItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MapSearchHotspotMoreItemViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false here so the item root is returned for bind. A true attachToParent needs a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.map_search_hotspot_more_item_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MapSearchHotspotMoreItemViewBinding bind(@NonNull View rootView) {
+    // On a missing view, breaks out with that view's id.
+    int id;
+    missingId: {
+      id = R.id.title;
+      MaterialTextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The layout root must be a FrameLayout or this cast throws ClassCastException.
+      return new MapSearchHotspotMoreItemViewBinding((FrameLayout) rootView, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

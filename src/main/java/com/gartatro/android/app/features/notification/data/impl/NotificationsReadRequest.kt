@@ -1,0 +1,10 @@
+package com.gartatro.android.app.features.notification.data.impl
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Body for marking notifications read, serialized as a single "version" field.
+ */
+internal data class NotificationsReadRequest(
+    @get:JsonProperty("version") val version: Long,
+)

@@ -1,0 +1,22 @@
+package com.gartatro.android.app.features.notification.domain.commands
+
+import com.gartatro.android.app.features.notification.domain.data.AcceptUserGroupInvitationRepository
+import com.gartatro.android.commands.base.Command
+
+import io.reactivex.Single
+
+/**
+ * Self-bound, so asSingle returns the caller's concrete contract type.
+ */
+class AcceptGroupInviteCommand<CONTRACT : AcceptGroupInviteCommandContract<CONTRACT>> (
+        override val contract: CONTRACT,
+        private val acceptUserGroupInvitationRepository: AcceptUserGroupInvitationRepository
+) : Command<CONTRACT> {
+    /**
+     * Re-emits the contract once the request succeeds, dropping the repository's value.
+     */
+    override fun asSingle(): Single<CONTRACT> =
+            acceptUserGroupInvitationRepository.request(
+                    channelKey = contract.channelKey.value)
+                    .map { contract }
+}

@@ -1,0 +1,8 @@
+package com.gartatro.android.app.features.notification.domain.data
+
+import com.gartatro.android.app.features.notification.domain.NotificationActionRepository
+
+/**
+ * Uses String as the type argument, shared with RejectUserFollowRequestRepository.
+ */
+interface AcceptUserFollowRequestRepository : NotificationActionRepository<String>

@@ -1,0 +1,6 @@
+package com.gartatro.android.app.features.notification.domain.data
+
+/**
+ * Data class, so queries with equal limits compare equal; limit defaults to 30.
+ */
+data class GetInvitationsRepositoryQuery(val limit: Int = 30)

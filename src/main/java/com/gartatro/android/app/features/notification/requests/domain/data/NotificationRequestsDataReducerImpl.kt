@@ -1,0 +1,73 @@
+package com.gartatro.android.app.features.notification.requests.domain.data
+
+import com.gartatro.android.app.common_models.ChannelKey
+import com.gartatro.android.app.common_models.UserChannelKey
+import com.gartatro.android.app.features.notification.domain.InvitationLocalView
+import com.gartatro.android.app.features.notification.requests.commands.NotificationCommandsContract
+import com.gartatro.android.common.extensions.removeIf
+import com.gartatro.android.data_holder.impl.AbstractDataReducer
+
+import javax.inject.Inject
+
+class NotificationRequestsDataReducerImpl @Inject constructor() :
+    AbstractDataReducer<List<InvitationLocalView>, NotificationCommandsContract>(),
+    NotificationRequestsDataReducer {
+
+    override fun reduce(
+        oldState: List<InvitationLocalView>,
+        change: NotificationCommandsContract
+    ): List<InvitationLocalView> {
+        // This when is an expression without else, so any new command type must get a branch here.
+        // Every branch only removes invitations and none adds.
+        return when (change) {
+            is NotificationCommandsContract.AcceptFollowRequest -> {
+                removeItem(oldState, change.channelKey)
+            }
+            is NotificationCommandsContract.RejectFollowRequest -> {
+                removeItem(oldState, change.channelKey)
+            }
+            is NotificationCommandsContract.AcceptGroupInvite -> {
+                removeItem(oldState, change.channelKey)
+            }
+            is NotificationCommandsContract.RejectGroupInvite -> {
+                removeItem(oldState, change.channelKey)
+            }
+            is NotificationCommandsContract.AcceptGroupJoinRequest -> {
+                // Join requests are keyed by each requesting user wrapped as UserChannelKey. This
+                // is compared with requester.channelKey in removeItem.
+                removeItems(oldState, change.query.users.map { UserChannelKey(it) })
+            }
+            is NotificationCommandsContract.RejectGroupJoinRequest -> {
+                removeItems(oldState, change.query.users.map { UserChannelKey(it) })
+            }
+        }
+    }
+
+    private fun removeItem(
+        oldState: List<InvitationLocalView>,
+        channelKey: ChannelKey
+    ): List<InvitationLocalView> {
+        // Which key an invitation is matched on depends on its kind: actor for follow requests,
+        // group for group invites, requester for join requests.
+        return oldState.removeIf { invitation ->
+            when (invitation) {
+                is InvitationLocalView.FollowRequest -> invitation.actor.channelKey == channelKey
+                is InvitationLocalView.UserGroupInvite -> invitation.group.channelKey == channelKey
+                is InvitationLocalView.UserGroupJoinRequest -> invitation.requester.channelKey == channelKey
+            }
+        }
+    }
+
+    // Removes the items of every key one after another from the same state
+    private fun removeItems(
+        oldState: List<InvitationLocalView>,
+        channelKeys: List<ChannelKey>
+    ): List<InvitationLocalView> {
+        // With an empty users list this returns oldState unchanged. For users [a, b], a is removed
+        // from oldState, then b from that result.
+        return channelKeys.fold(oldState) { state, channelKey ->
+            removeItem(state, channelKey)
+        }
+    }
+
+}

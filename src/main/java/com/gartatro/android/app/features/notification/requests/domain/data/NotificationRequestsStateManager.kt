@@ -1,0 +1,7 @@
+package com.gartatro.android.app.features.notification.requests.domain.data
+
+/**
+ * One object both publishes and monitors the invitation list state.
+ */
+interface NotificationRequestsStateManager : NotificationRequestsStatePublisher,
+    NotificationRequestsStateMonitor

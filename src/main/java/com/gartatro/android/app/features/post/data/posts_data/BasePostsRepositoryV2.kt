@@ -1,0 +1,20 @@
+package com.gartatro.android.app.features.post.data.posts_data
+
+import com.gartatro.android.app.common_models.posts.PostViewV2
+import com.gartatro.android.app.common_models.rpc.datapaging.Cursor
+import com.gartatro.android.app.features.post.data_holder.PostsRepository
+import com.gartatro.android.app.features.post.data_holder.PostsSourceFactoryRequest
+import com.gartatro.android.app.features.post.toGartatroPost
+import com.gartatro.android.common.caches.CursorCache
+
+/**
+ * Fixes the transport type to PostViewV2. Subclasses supply only nextPageRequest, and every page
+ * item is converted with toGartatroPost.
+ */
+internal abstract class BasePostsRepositoryV2<REQUEST : PostsSourceFactoryRequest>(
+    request: REQUEST,
+    cursorCache: CursorCache<REQUEST, Cursor>,
+) : AbstractPostsRepository<REQUEST, PostViewV2>(request, cursorCache), PostsRepository {
+
+    override fun mapTransportToDomain(response: PostViewV2) = response.toGartatroPost()
+}

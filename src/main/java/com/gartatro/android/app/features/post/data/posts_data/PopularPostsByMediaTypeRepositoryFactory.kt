@@ -1,0 +1,11 @@
+package com.gartatro.android.app.features.post.data.posts_data
+
+import com.gartatro.android.app.features.post.data_holder.PostsRepository
+import com.gartatro.android.app.features.post.data_holder.PostsSourceFactoryRequest
+
+/**
+ * Builds the posts repository that pages through one popular-by-media request.
+ */
+interface PopularPostsByMediaTypeRepositoryFactory {
+    fun create(request: PostsSourceFactoryRequest.PopularByMedia): PostsRepository
+}

@@ -1,0 +1,6 @@
+package com.gartatro.android.app.features.post.related.repository
+
+/**
+ * Adds no members; a distinct type allows a separate injected binding.
+ */
+interface UsersViewedPostRepository : UsersRelatedToPostRepository

@@ -1,0 +1,20 @@
+package com.gartatro.android.app.features.post.repository
+
+import androidx.room.RoomDatabase
+import io.reactivex.functions.Action
+
+internal class EndTransactionActionAlt(
+
+    private val database: RoomDatabase,
+    private val transactionTraceId: String,
+
+    ) : Action {
+
+    /**
+     * Rolls back unless success was already marked in this transaction.
+     */
+    override fun run() {
+
+        database.endTransaction()
+    }
+}

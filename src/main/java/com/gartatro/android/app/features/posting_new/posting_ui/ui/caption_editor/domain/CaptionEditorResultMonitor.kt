@@ -1,0 +1,7 @@
+package com.gartatro.android.app.features.posting_new.posting_ui.ui.caption_editor.domain
+
+import io.reactivex.Observable
+
+interface CaptionEditorResultMonitor {
+    fun observeResult(): Observable<CaptionEditorResult>
+}

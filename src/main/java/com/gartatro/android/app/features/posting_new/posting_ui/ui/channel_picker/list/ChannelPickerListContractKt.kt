@@ -1,0 +1,1 @@
+package com.gartatro.android.app.features.posting_new.posting_ui.ui.channel_picker.list

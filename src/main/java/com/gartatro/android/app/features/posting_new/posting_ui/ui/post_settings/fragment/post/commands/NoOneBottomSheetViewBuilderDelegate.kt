@@ -1,0 +1,48 @@
+package com.gartatro.android.app.features.posting_new.posting_ui.ui.post_settings.fragment.post.commands
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.gartatro.android.app.common_ui.R
+import com.gartatro.android.commands.base.Command
+import com.gartatro.android.commands.base.CommandContract
+import com.gartatro.android.commands.base.CommandView
+import com.gartatro.android.commands.base.CommandViewBuilderDelegate
+import com.gartatro.android.common.extensions.gone
+import com.gartatro.android.common.utils.inflate
+
+/**
+ * Command's view builder delegate for "who can share"
+ * [WhoCanShareCommand.NoOne] command
+ */
+class NoOneBottomSheetViewBuilderDelegate : CommandViewBuilderDelegate {
+
+    /**
+     * Matches the NoOne subclass for any contract type, so the label depends on which factory
+     * method built the command.
+     */
+    override fun <CONTRACT : CommandContract> isViewForCommand(
+        command: Command<CONTRACT>
+    ) = command is WhoCanShareCommand.NoOne<*>
+
+    /**
+     * Each call inflates a separate row for the given command.
+     */
+    override fun <CONTRACT : CommandContract> createView(
+        command: Command<CONTRACT>,
+        parent: ViewGroup
+    ) = object : CommandView<CONTRACT> {
+        override var command: Command<CONTRACT> = command
+
+        override var view: View =
+            parent
+                .inflate(R.layout.general_bottom_sheet_dialog_item_layout)
+                .apply {
+                    findViewById<TextView>(R.id.itemText)
+                        .setText(R.string.settings_privacy_section_permissions_group_invites_no_one)
+                    // The shared layout carries an icon view, and hiding it keeps this option
+                    // text-only.
+                    findViewById<View>(R.id.itemIcon).gone()
+                }
+    }
+}

@@ -1,0 +1,107 @@
+package com.gartatro.android.app.features.posting_new.posting_ui.ui.share_post
+
+import com.gartatro.android.app.features.post.model.OriginPostData
+import com.gartatro.android.app.features.post.model.SharePostData
+import com.gartatro.android.app.features.posting_new.posting_ui.data.SharePostRepository
+import com.gartatro.android.app.features.posting_new.posting_ui.impl.share_post.OriginPostDataRepository
+import com.gartatro.android.app.features.posting_new.posting_ui.impl.share_post.SharePostDataRepository
+import com.gartatro.android.app.features.posting_new.posting_ui.ui.channel_picker.carousel.ChannelPickerCarouselPresenter
+import com.gartatro.android.app.features.posting_new.posting_ui.ui.channel_picker.carousel.ChannelPickerCarouselPresenterDelegate
+import com.gartatro.android.app.features.posting_new.posting_ui.ui.channel_picker.domain.ChannelPickerDataStateManager
+import com.gartatro.android.app.features.posting_new.posting_ui.ui.common.edit_caption_delegate.EditCaptionPresenter
+import com.gartatro.android.app.features.posting_new.posting_ui.ui.common.edit_caption_delegate.EditCaptionPresenterDelegate
+import com.gartatro.android.common.caches.isNeitherNullNorEmpty
+import com.gartatro.android.common.generic.GenericPresenterImpl
+import com.gartatro.android.common.rx.RxContext
+import com.gartatro.android.common.rx.SchedulersProvider
+import io.reactivex.Maybe
+import javax.inject.Inject
+
+class SharePostPresenterImpl @Inject constructor(
+  private val sharePostRepository: SharePostRepository,
+  private val originPostDataRepository: OriginPostDataRepository,
+  private val sharePostDataRepository: SharePostDataRepository,
+  private val editCaptionPresenterDelegate: EditCaptionPresenterDelegate,
+  private val channelPickerCarouselPresenterDelegate: ChannelPickerCarouselPresenterDelegate,
+  private val channelPickerDataStateManager: ChannelPickerDataStateManager,
+  override val rxSchedulersProvider: SchedulersProvider
+) : GenericPresenterImpl<SharePostView>(),
+  SharePostPresenter,
+  RxContext,
+  EditCaptionPresenter by editCaptionPresenterDelegate,
+  ChannelPickerCarouselPresenter by channelPickerCarouselPresenterDelegate {
+
+  /**
+   * Exposes the presenter's disposables to RxContext for tracking launched subscriptions.
+   */
+  override val rxDisposables = disposables
+
+  override fun attach(view: SharePostView) {
+    // Runs first so the view is attached before any stream can emit to it.
+    super.attach(view)
+    onViewAttached()
+  }
+
+  private fun onViewAttached() {
+    launch(
+      originPostDataRepository.observeOriginPostData(),
+      onNextOperation = ::setOriginPostData
+    )
+    // forceRefresh is true, so channel data reloads on every attach rather than reusing cached
+    // state.
+    launch(
+      channelPickerDataStateManager.resume(forceRefresh = true)
+    )
+  }
+
+  /**
+   * Each origin emission stores a new SharePostData built from the post key alone, then shows the
+   * post.
+   */
+  private fun setOriginPostData(originPostData: OriginPostData) {
+    sharePostDataRepository.setSharePostData(
+      SharePostData(
+        originPostData.postKey
+      )
+    )
+    view?.setOriginPost(originPostData)
+  }
+
+
+  /**
+   * Reads the current share data once; firstOrError fails if the stream completes without
+   * emitting. The data is re-emitted after sharing so the exit can carry its keys.
+   */
+  override fun onShareClicked() {
+    launch(
+      single = sharePostDataRepository.observeSharePostData()
+        .firstOrError()
+        .flatMap { sharePostRepository.sharePost(it).toSingleDefault(it) },
+      doBeforeOperation = { launchOnMainThread { view?.showProgress() } },
+      onNextOperation = { view?.exitOnResult(it.sharePostGroupKey, it.originPostKey) },
+      doAfterOperation = { launchOnMainThread { view?.hideProgress() } }
+    )
+  }
+
+  override fun onCloseClicked() {
+    // Ask for confirmation only when a caption has been entered, otherwise exit directly
+    launch(
+      maybe = sharePostDataRepository.observeSharePostData()
+        .firstElement()
+        .map { it.sharePostCaption.orEmpty() }
+        .flatMap { if (it.isNeitherNullNorEmpty()) Maybe.just(Any()) else Maybe.empty<Any>() },
+      onNextOperation = {
+        view?.showConfirmExitDialog()
+      },
+      onCompleteOperation = {
+        view?.exitOnCancel()
+      }
+    )
+  }
+
+  override fun onDiscardChangesConfirmed() {
+    // Clears the share data before leaving so the discarded caption is not kept.
+    sharePostDataRepository.clear()
+    view?.exitOnCancel()
+  }
+}

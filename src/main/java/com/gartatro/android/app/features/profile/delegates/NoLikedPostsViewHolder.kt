@@ -1,0 +1,20 @@
+package com.gartatro.android.app.features.profile.delegates
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.gartatro.android.app.R
+import com.gartatro.android.common.recyclerview.GenericItemViewHolder
+import com.gartatro.android.common_views.empty_view.GenericEmptyView
+
+class NoLikedPostsViewHolder(itemView: View) : GenericItemViewHolder<NoLikedPostsItem>(itemView) {
+
+    override fun bind(item: NoLikedPostsItem, savedItemViewState: Bundle) {
+        // The item view must be a GenericEmptyView, or this cast throws. The item carries no data,
+        // so the same icon and text are shown on every bind.
+        with(itemView as GenericEmptyView) {
+            setIcon(ContextCompat.getDrawable(context, R.drawable.ic_like_border_112))
+            setDescription(context.getString(R.string.main_profile_liked_empty_description))
+        }
+    }
+}

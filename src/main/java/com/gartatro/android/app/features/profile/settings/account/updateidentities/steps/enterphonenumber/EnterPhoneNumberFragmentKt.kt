@@ -1,0 +1,1 @@
+package com.gartatro.android.app.features.profile.settings.account.updateidentities.steps.enterphonenumber

@@ -1,0 +1,14 @@
+package com.gartatro.android.app.features.storyhistory.group.recent
+
+import com.gartatro.android.common.permissions.PermissionRequestManager
+
+interface GroupRecentMomentsPresenterFactory {
+    /**
+     * A presenter is made per screen because the group key and the permission manager are only
+     * known at runtime.
+     */
+    fun create(
+        groupKey: String,
+        permissionRequestManager: PermissionRequestManager
+    ): GroupRecentMomentsPresenter
+}

@@ -1,0 +1,12 @@
+package com.gartatro.android.app.notifications.impl
+
+import com.gartatro.android.CommonUiComponentHolder
+import com.gartatro.android.app.notifications.NotificationId
+
+/**
+ * The notification is built through the component holder when the service instance is constructed.
+ */
+class PostingPostForegroundService : BaseForegroundService(
+    NotificationId.POSTING_POST_NOTIFICATION,
+    CommonUiComponentHolder.get().notificationFactory.createPostingPostForegroundServiceNotification()
+)

@@ -1,0 +1,6 @@
+package com.gartatro.android.common.broadcast
+
+interface BroadcastPublisher {
+
+    fun <T> publish(data: BroadcastAction<T>)
+}

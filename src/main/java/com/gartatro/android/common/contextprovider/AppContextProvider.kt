@@ -1,0 +1,10 @@
+package com.gartatro.android.common.contextprovider
+
+import android.content.Context
+
+/**
+ * Abstracts Context access so callers can be given another implementation.
+ */
+interface AppContextProvider {
+    fun getAppContext(): Context
+}

@@ -1,0 +1,7 @@
+package com.gartatro.android.common.generic
+
+@Deprecated("Use Command")
+enum class ActionType {
+    REGULAR,
+    NEGATIVE
+}

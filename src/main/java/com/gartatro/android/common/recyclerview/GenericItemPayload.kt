@@ -1,0 +1,6 @@
+package com.gartatro.android.common.recyclerview
+
+/**
+ * Marker for change payloads delivered to a [GenericItemViewHolder].
+ */
+interface GenericItemPayload

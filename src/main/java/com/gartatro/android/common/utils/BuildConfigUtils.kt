@@ -1,0 +1,8 @@
+package com.gartatro.android.common.utils
+
+/**
+ * Custom getters, so the build type is compared on every read.
+ */
+val isReleaseBuild get() = RELEASE_BUILD_TYPE == BuildConfig.BUILD_TYPE
+
+val isDebugBuild get() = DEBUG_BUILD_TYPE == BuildConfig.BUILD_TYPE

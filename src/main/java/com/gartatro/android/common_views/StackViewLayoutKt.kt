@@ -1,0 +1,1 @@
+package com.gartatro.android.common_views

@@ -1,0 +1,25 @@
+package com.gartatro.android.common_views.post_feed_item
+
+import com.gartatro.android.common_views.post_feed_item.views.PostFeedItemOriginalInfoView
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+/**
+ * Bound reference to onCaptionShowMoreClickListener; the receiver must be a
+ * PostFeedItemOriginalInfoView.
+ */
+private class `OriginalCaptionShowMoreClickProperty`(`receiver`: Any) : MutablePropertyReference0Impl(`receiver`, PostFeedItemOriginalInfoView::class.java, "onCaptionShowMoreClickListener", "getOnCaptionShowMoreClickListener()Lkotlin/jvm/functions/Function1;", 0) {
+
+    /**
+     * Null is accepted; the lambda's parameter type is unchecked until it is invoked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun set(`value`: Any?) {
+        (receiver as PostFeedItemOriginalInfoView).onCaptionShowMoreClickListener = value as Function1<Any?, Unit>?
+    }
+
+    override fun get(): Any? {
+        return (receiver as PostFeedItemOriginalInfoView).onCaptionShowMoreClickListener
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.gartatro.android.common_views.post_feed_item
+
+import com.gartatro.android.app.features.post_views.PostUserChannelView
+import com.gartatro.android.common_views.post_feed_item.views.PostFeedItemOriginalInfoView
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+/**
+ * Bound reference to followUserButtonAction; the receiver must be a PostFeedItemOriginalInfoView.
+ */
+private class `OriginalFollowUserButtonActionProperty`(`receiver`: Any) : MutablePropertyReference0Impl(`receiver`, PostFeedItemOriginalInfoView::class.java, "followUserButtonAction", "getFollowUserButtonAction()Lcom/gartatro/android/app/features/post_views/PostUserChannelView\$FollowAction;", 0) {
+
+    /**
+     * Only a non-null PostUserChannelView.FollowAction is accepted; null or any other type throws.
+     */
+    override fun set(`value`: Any?) {
+        (receiver as PostFeedItemOriginalInfoView).followUserButtonAction = value as PostUserChannelView.FollowAction
+    }
+
+    override fun get(): Any? {
+        return (receiver as PostFeedItemOriginalInfoView).followUserButtonAction
+    }
+
+}

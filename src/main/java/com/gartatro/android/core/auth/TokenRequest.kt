@@ -1,0 +1,11 @@
+package com.gartatro.android.core.auth
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Serialised under the JSON key "token".
+ */
+internal data class TokenRequest(
+        @get:JsonProperty("token")
+        val refreshToken: String
+)

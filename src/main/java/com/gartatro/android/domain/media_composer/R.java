@@ -1,0 +1,5 @@
+package com.gartatro.android.domain.media_composer;
+
+public final class R {
+    private R() { }
+}

@@ -1,0 +1,5 @@
+package com.gartatro.android.domain.media_processor.domain
+
+enum class ScaleStrategy {
+    FIT, CROP
+}

@@ -1,0 +1,16 @@
+package com.gartatro.android.mvi_utils
+
+import com.arkivanov.mvikotlin.core.store.Reducer
+
+/**
+ * Changes apply in list order, each to the previous result; an empty list returns state unchanged.
+ */
+fun <CHANGE, STATE> Reducer<STATE, CHANGE>.reduceList(state: STATE, changes: List<CHANGE>): STATE {
+    var newState: STATE = state
+
+    for (change in changes) {
+        newState = reduce(newState, change)
+    }
+
+    return newState
+}

@@ -1,0 +1,6 @@
+package com.gartatro.mylivntaglink;
+
+public final class R {
+  private R() {
+  }
+}

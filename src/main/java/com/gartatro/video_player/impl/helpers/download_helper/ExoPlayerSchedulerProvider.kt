@@ -1,0 +1,11 @@
+package com.gartatro.video_player.impl.helpers.download_helper
+
+import com.google.android.exoplayer2.ext.workmanager.WorkManagerScheduler
+
+internal interface ExoPlayerSchedulerProvider {
+
+    /**
+     * The implementation uses jobId as the scheduler's work name.
+     */
+    fun provideScheduler(jobId: Int): WorkManagerScheduler
+}
