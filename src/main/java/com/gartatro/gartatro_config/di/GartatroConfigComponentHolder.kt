@@ -11,13 +11,13 @@ internal object GartatroConfigComponentHolder :
                 GartatroConfigApi,
                 GartatroConfigDependencies,
                 GartatroConfigComponent>(
-            componentGetter = { dependencies -> GartatroConfigComponent.initAndGet(dependencies) }
+            componentProvider = { dependencies -> GartatroConfigComponent.initAndGet(dependencies) }
         )
 
     /**
      * Supplies the dependencies the delegate passes to initAndGet when building the component.
      */
-    override var dependencyProvider: (() -> GartatroConfigDependencies)? by componentHolderDelegate::dependencyProvider
+    override var dependencyProvider: () -> GartatroConfigDependencies by componentHolderDelegate::dependencyProvider
 
     /**
      * Returns the component typed as the narrower GartatroConfigApi.

@@ -3,16 +3,16 @@ package com.gartatro.android.common.generic
 class ObservableList<I> : ObservableAny<MutableList<I>>(mutableListOf()) {
     fun updateList(body: MutableList<I>.() -> Unit) {
         update {
-            this.body()
+            it.body()
             // The lambda hands back the same mutated list, so changes happen in place.
-            this
+            it
         }
     }
 
     fun clearList() {
         update {
-            this.clear()
-            this
+            it.clear()
+            it
         }
     }
 

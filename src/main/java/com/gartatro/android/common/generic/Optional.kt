@@ -18,3 +18,28 @@ sealed class Optional<out T : Any> {
         override fun toString() = "None"
     }
 }
+
+fun <T : Any> some(value: T): Optional<T> = Optional.Some(value)
+
+fun <T : Any> none(): Optional<T> = Optional.None
+
+fun <T : Any> T?.toOptional(): Optional<T> = if (this == null) Optional.None else Optional.Some(this)
+
+fun <T : Any> Optional<T>.getOrNull(): T? = (this as? Optional.Some<T>)?.value
+
+/**
+ * @throws NoSuchElementException if this is [Optional.None]
+ */
+fun <T : Any> Optional<T>.get(): T = getOrNull() ?: throw NoSuchElementException("Optional is None")
+
+val Optional<*>.isSome: Boolean get() = this is Optional.Some
+
+val Optional<*>.isNone: Boolean get() = this is Optional.None
+
+fun Optional<*>.isNone(): Boolean = isNone
+
+inline fun <T : Any, R : Any> Optional<T>.map(transform: (T) -> R): Optional<R> =
+    when (this) {
+        is Optional.Some -> Optional.Some(transform(value))
+        is Optional.None -> Optional.None
+    }

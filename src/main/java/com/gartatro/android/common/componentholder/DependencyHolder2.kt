@@ -1,0 +1,18 @@
+package com.gartatro.android.common.componentholder
+
+/**
+ * Holder of a feature over 2 upstream feature APIs, fetched when the holder is built;
+ * [block] receives the holder and the APIs in the order of the type parameters.
+ */
+abstract class DependencyHolder2<
+    D : LazyFeatureDependencies,
+    A1 : LazyFeatureAPI,
+    A2 : LazyFeatureAPI
+>(
+    private val featureApi1: A1,
+    private val featureApi2: A2
+) : BaseDependencyHolder<D>() {
+    abstract val block: (BaseDependencyHolder<D>, A1, A2) -> D
+
+    final override val dependencies: D get() = block(this, featureApi1, featureApi2)
+}
