@@ -20,3 +20,7 @@ class SpannableTagProperty(
     val possibleAfterwordChars: CharSequence = "",
     val predicate: (MatchResult) -> Boolean = { true }
 )
+
+val defaultHashtagSpannableTagProperty = SpannableTagProperty(TagClickType.Hashtag)
+
+val defaultMentionSpannableTagProperty = SpannableTagProperty(TagClickType.ChannelMention)

@@ -82,7 +82,7 @@ class PostCommentViewHolder(
         val readColor = getColor(binding.root.context, R.color.white)
         val unReadColorSelector = ColorSelectorImpl(unreadColor, readColor)
         colorSelector =
-            if (getTimeDiffInMilliseconds(item.comment.createdAt) > 1500) {
+            if (item.comment.createdAt.getTimeDiffInMilliseconds() > 1500) {
                 unReadColorSelector
             } else {
                 // Freshly added comment: highlight it, then switch to the default colors after the delay

@@ -180,9 +180,9 @@ class CreateLocationPresenterImpl @Inject constructor(
         }
 
         val request = CreateLocationChannelRequest(
-            locationChannelName = channelName,
-            geoLocations = locations,
-            isAddToFavorites = addToFavorites
+            name = channelName,
+            polygon = locations,
+            isFavorite = addToFavorites
         )
 
         return createLocationChannelRepository
