@@ -23,11 +23,11 @@ where T: ViewBinding {
     protected val binding:T
         get() = _binding as? T ?: error("ViewBinding not initialized!")
 
-    abstract fun getBindingInflater(): (LayoutInflater) -> T
+    abstract val bindingInflater: (LayoutInflater) -> T
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The container is not passed, so the factory inflates without a parent.
-        _binding = getBindingInflater().invoke(inflater)
+        _binding = bindingInflater.invoke(inflater)
         return binding.root
     }
 
