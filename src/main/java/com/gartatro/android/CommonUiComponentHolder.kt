@@ -13,7 +13,7 @@ object CommonUiComponentHolder :
     private val componentHolderDelegate = LazyComponentHolderDelegate(
         componentBuilder = { dependencies ->
             CommonUiComponent.initAndGet(
-                dependencies = dependencies
+                commonUiDependencies = dependencies
             )
         }
     )

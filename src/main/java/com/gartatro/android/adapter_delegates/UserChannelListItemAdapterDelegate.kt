@@ -15,7 +15,7 @@ class UserChannelListItemAdapterDelegate(
         // The holder's view is inflated without attaching to parent, because RecyclerView attaches
         // it itself. Every holder shares the single viewEventDelegate.
         return UserChannelListItemViewHolder(
-            binding = UserChannelListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            viewBinding = UserChannelListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             viewEventDelegate = viewEventDelegate
         )
     }

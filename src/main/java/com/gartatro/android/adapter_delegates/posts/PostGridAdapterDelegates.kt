@@ -24,7 +24,7 @@ fun createPostGridAdapterDelegates(viewEventDelegate: ViewEventDelegate): Array<
 private fun PostGridItem.PostGridItemData.toPostThumbnailViewData() = PostThumbnailView2Data(
     mediaCount = mediaCount,
     showVideoBadge = showVideoBadge,
-    thumbnail = imageThumbnail,
+    imageThumbnail = imageThumbnail,
     imagePreview = imagePreview,
 )
 

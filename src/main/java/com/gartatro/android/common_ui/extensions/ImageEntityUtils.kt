@@ -14,7 +14,7 @@ import com.gartatro.android.common.media.loadInto as loadMediaInto
  * Copies the url and both dimensions unchanged.
  */
 fun ImageEntity.mapImageModel() = ImageModel(
-    imageUrl = url,
+    url = url,
     width = dimensions.width,
     height = dimensions.height
 )

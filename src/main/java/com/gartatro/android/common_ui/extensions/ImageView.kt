@@ -125,10 +125,10 @@ fun ImageView.setNullableDrawableRes(@DrawableRes drawableResId: Int?, hideMode:
     // A null id clears the drawable so no stale image is left behind.
     drawableResId?.let { setImageResource(it) } ?: run { setImageDrawable(null) }
     // The view is visible only when an id is given; otherwise it uses hideMode.
-    setVisible(condition = drawableResId != null, hideMode = hideMode)
+    setVisible(isVisible = drawableResId != null, hideMode = hideMode)
 }
 
 fun ImageView.setNullableDrawable(drawable: Drawable?, hideMode: Int = View.GONE) {
     setImageDrawable(drawable)
-    setVisible(condition = drawable != null, hideMode = hideMode)
+    setVisible(isVisible = drawable != null, hideMode = hideMode)
 }

@@ -29,7 +29,7 @@ fun openFragment(
     useBackStack: Boolean = true
 ): Int {
     return activity?.supportFragmentManager?.add(
-        containerViewId = containerViewId,
+        fragmentContainerId = containerViewId,
         fragment = fragment,
         tag = tag,
         animationMode = animationMode,
@@ -50,7 +50,7 @@ fun openFragmentWithChildFragmentManager(
     useBackStack: Boolean = true
 ): Int {
     return parentFragment?.childFragmentManager?.add(
-        containerViewId = containerViewId,
+        fragmentContainerId = containerViewId,
         fragment = fragment,
         tag = tag,
         animationMode = animationMode,

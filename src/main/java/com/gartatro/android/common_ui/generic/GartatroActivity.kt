@@ -66,7 +66,7 @@ abstract class GartatroActivity : AppCompatActivity() {
         // itself, and adding it again would duplicate it.
         if (baseFragment != null && savedInstanceState == null) {
             openFragment(
-                containerId = 0,
+                activity = this,
                 fragment = baseFragment,
                 animationMode = FragmentAnimationMode.ANIMATION_SLIDE_BTB
             )

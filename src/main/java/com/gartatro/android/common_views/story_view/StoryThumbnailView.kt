@@ -203,7 +203,7 @@ class StoryThumbnailView @JvmOverloads constructor(
         avatarAdapter.setData(
             RegularChannelAvatarItem(
                 channelKey = UserChannelKey("FAKE_USER_CHANNEL_KEY_VALUE"),
-                avatarImageUrl = profileImage?.url,
+                imageUrl = profileImage?.url,
             )
         )
 

@@ -145,7 +145,7 @@ class FlexGridLayout @JvmOverloads constructor(
     private fun setupLayoutManager() {
         recyclerView.layoutManager = FlexGridLayoutManager(
             context,
-            dataProvider = { _gridItemAdapter.items[it] as FlexGridItem })
+            getItem = { _gridItemAdapter.items[it] as FlexGridItem })
 
         // Attached after the layout manager, whose dataProvider indexes the same items.
         recyclerView.adapter = _gridItemAdapter

@@ -40,7 +40,7 @@ internal class RecyclerViewVideoHandlerImpl(
         defaultRecyclerViewItemPriorityHandler.addMediaLine(videoItemId, mediaEntity.map {
             MediaPriorityHandlerData(
                 mediaId = it.url,
-                mediaDuration = it.durationMs
+                duration = it.durationMs
             )
         })
         videoItemIds.add(videoItemId)
@@ -90,7 +90,7 @@ internal class RecyclerViewVideoHandlerImpl(
             val videoRowItem =
                 mediaEntityMap.values.toList()[removedIndexFix]
             defaultRecyclerViewItemPriorityHandler.onMediaSelected(
-                lineId = videoRowItem.itemId,
+                id = videoRowItem.itemId,
                 mediaId = videoRowItem.mediaEntity.url
             )
             videoPlayer.seekToIndex(
@@ -122,7 +122,7 @@ internal class RecyclerViewVideoHandlerImpl(
         videoPlayer.seekToIndex(videoIndex, time)
         videoByVideoId?.run {
             defaultRecyclerViewItemPriorityHandler.onMediaSelected(
-                lineId = itemId,
+                id = itemId,
                 mediaId = mediaEntity.url
             )
         }

@@ -100,7 +100,7 @@ class GartatroPostFeedItemViewHolder(
                     MediaEntity(
                         url = this.url,
                         dimensions = MediaEntity.Dimensions(width = this.width, height = this.height),
-                        duration = it.mediaVariants.first().durationMs,
+                        durationMs = it.mediaVariants.first().durationMs,
                     )
                 }
             }.run {
@@ -147,7 +147,7 @@ class GartatroPostFeedItemViewHolder(
             mediaConnector.postsState[item.gartatroPost.postKey] = medPositionHandler
             val videoHandler = RecyclerViewVideoItemVisibilityHandlerImpl(
                 videoPlayer = mediaConnector.videoPlayer,
-                mediaPositionHandler = medPositionHandler
+                positionHandler = medPositionHandler
             )
             mediaConnector.videoItemVisibilityHandlers[item.gartatroPost.postKey] = videoHandler
             videoHandler.setItemPosition(adapterPosition)
@@ -221,7 +221,7 @@ class GartatroPostFeedItemViewHolder(
         }
         view.setOnShareButtonClickedListener {
             GartatroPostFeedItemViewEventContext.Share(
-                gartatroPost = post
+                post = post
             ).run(viewEventDelegate::onViewEvent)
         }
         view.setOnShareCounterClickedListener {
@@ -240,7 +240,7 @@ class GartatroPostFeedItemViewHolder(
             post.location?.let { location ->
                 location.coordinates?.let { coordinates ->
                     GartatroPostFeedItemViewEventContext.Location(
-                        latLng = coordinates
+                        coordinates = coordinates
                     )
                 }
             }?.run(viewEventDelegate::onViewEvent)
@@ -310,17 +310,17 @@ class GartatroPostFeedItemViewHolder(
         view.setOnLikeChangedListener { like ->
             GartatroPostFeedItemViewEventContext.Like(
                 postKey = post.postKey,
-                like = like
+                isLiked = like
             ).run(viewEventDelegate::onViewEvent)
         }
         view.setOnMediaLongTapListener {
             GartatroPostFeedItemViewEventContext.MediaLongTap(
-                gartatroPost = post
+                post = post
             ).run(viewEventDelegate::onViewEvent)
         }
         view.setOnOptionsButtonClickedListener {
             GartatroPostFeedItemViewEventContext.Options(
-                gartatroPost = post
+                post = post
             ).run(viewEventDelegate::onViewEvent)
         }
         view.setOnFullscreenClickedListener { media ->

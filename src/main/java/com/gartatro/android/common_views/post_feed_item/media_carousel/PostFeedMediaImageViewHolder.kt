@@ -122,7 +122,7 @@ class PostFeedMediaImageViewHolder(
             viewEventDelegate.onViewEvent(
                 PostFeedMediaItemEventContext.OnLikeStateChanged(
                     postKey = item.postKey,
-                    liked = binding.likeViewMediaVeil.isLiked
+                    isLiked = binding.likeViewMediaVeil.isLiked
                 )
             )
             // Returning true consumes the double tap.

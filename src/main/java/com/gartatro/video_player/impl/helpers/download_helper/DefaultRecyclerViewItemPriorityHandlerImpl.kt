@@ -36,7 +36,7 @@ class DefaultRecyclerViewItemPriorityHandlerImpl(
         // the selected one.
         mediaDataList.forEachIndexed { index, mediaData ->
             networkDownloadHelper.addVideoInQueue(
-                downloadData = NetworkDownloadHelper.DownloadData(
+                data = NetworkDownloadHelper.DownloadData(
                     videoId = mediaData.mediaId,
                     videoDurationMs = mediaData.duration,
                     priority = -1,
@@ -72,7 +72,7 @@ class DefaultRecyclerViewItemPriorityHandlerImpl(
 
         linePriorityData.items.forEach { itemPriorityData ->
             networkDownloadHelper.removeVideoFromQueue(
-                videoId = itemPriorityData.mediaId
+                url = itemPriorityData.mediaId
             )
         }
 

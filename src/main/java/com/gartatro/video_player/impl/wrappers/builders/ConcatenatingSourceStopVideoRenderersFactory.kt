@@ -97,7 +97,7 @@ open class ConcatenatingSourceStopVideoRenderersFactory(private val context: Con
 
     private fun buildVideoRenderers(context: Context, extensionRendererMode: Int, mediaCodecSelector: MediaCodecSelector, enableDecoderFallback: Boolean, eventHandler: Handler, eventListener: VideoRendererEventListener, allowedVideoJoiningTimeMs: Long, out: ArrayList<Renderer>) {
         val customVideoRendererEventListener =CustomVideoRendererEventListenerImpl(
-                        receiver = simpleExoPlayerVideoRendererPublisher
+                        simpleExoPlayerVideoRendererPublisher = simpleExoPlayerVideoRendererPublisher
                 )
         // The MediaCodec video renderer always comes first. Its custom listener forwards renderer
         // events to the publisher.

@@ -48,7 +48,7 @@ internal class PostCommentsInteractorImpl(
                     )
                 )
             }
-            .execute(disposableContainer = disposableContainer)
+            .execute(subscriptionContainer = disposableContainer)
     }
 
     override fun tryCancelDeleteAll() {
@@ -58,7 +58,7 @@ internal class PostCommentsInteractorImpl(
         postCommentsDataHolder.revert {
             it is PostCommentDataChange.CommentDeleting
         }
-            .execute(disposableContainer = disposableContainer)
+            .execute(subscriptionContainer = disposableContainer)
     }
 
     override fun deleteComment(commentId: CommentId) {
@@ -68,22 +68,22 @@ internal class PostCommentsInteractorImpl(
         postCommentsDataHolder.commit(PostCommentDataChange.CommentDeleting(commentId))
             .delay(UNDO_COMMENT_REMOVE_TIME, TimeUnit.MILLISECONDS)
             .andThen(postCommentsDataHolder.commit(PostCommentDataChange.CommentDelete(commentId)))
-            .execute(disposableContainer = deleteContainer)
+            .execute(subscriptionContainer = deleteContainer)
     }
 
     override fun updateComment(commentId: CommentId, text: String) {
         postCommentsDataHolder.commit(PostCommentDataChange.CommentText(commentId, text))
-            .execute(disposableContainer = disposableContainer)
+            .execute(subscriptionContainer = disposableContainer)
     }
 
     override fun likeComment(commentId: CommentId) {
         postCommentsDataHolder.commit(PostCommentDataChange.CommentLike(commentId, true))
-            .execute(disposableContainer = disposableContainer)
+            .execute(subscriptionContainer = disposableContainer)
     }
 
     override fun unLikeComment(commentId: CommentId) {
         postCommentsDataHolder.commit(PostCommentDataChange.CommentLike(commentId, false))
-            .execute(disposableContainer = disposableContainer)
+            .execute(subscriptionContainer = disposableContainer)
     }
 
     override fun observePostComments(): Observable<PostCommentsData> =
@@ -94,12 +94,12 @@ internal class PostCommentsInteractorImpl(
 
     override fun loadReplies(commentId: CommentId) {
         postCommentsDataHolder.commit(PostCommentDataChange.GetReplies(commentId))
-            .execute(disposableContainer = disposableContainer)
+            .execute(subscriptionContainer = disposableContainer)
     }
 
     override fun clearReplies(commentId: CommentId) {
         postCommentsDataHolder.commit(PostCommentDataChange.ClearReplies(commentId))
-            .execute(disposableContainer = disposableContainer)
+            .execute(subscriptionContainer = disposableContainer)
     }
 
     override fun clear() {
@@ -111,7 +111,7 @@ internal class PostCommentsInteractorImpl(
         // skips GetComments.
         postCommentsDataHolder.commit(PostCommentDataChange.GetPostData)
             .andThen(postCommentsDataHolder.commit(PostCommentDataChange.GetComments))
-            .execute(disposableContainer = disposableContainer)
+            .execute(subscriptionContainer = disposableContainer)
     }
 
     override fun load() {
@@ -120,18 +120,18 @@ internal class PostCommentsInteractorImpl(
         postCommentsDataHolder.invalidateData()
         postCommentsDataHolder.commit(PostCommentDataChange.GetPostData)
             .andThen(postCommentsDataHolder.commit(PostCommentDataChange.GetComments))
-            .execute(disposableContainer = disposableContainer)
+            .execute(subscriptionContainer = disposableContainer)
 
     }
 
     override fun unfollowChannel(channelKey: String) {
         postCommentsDataHolder.commit(PostCommentDataChange.UnFollowChannel(channelKey))
-            .execute(disposableContainer = disposableContainer)
+            .execute(subscriptionContainer = disposableContainer)
     }
 
     override fun blockChannel(channelKey: String) {
         postCommentsDataHolder.commit(PostCommentDataChange.BlockChannel(channelKey))
-            .execute(disposableContainer = disposableContainer)
+            .execute(subscriptionContainer = disposableContainer)
     }
 
     override fun complaintChannel(complaintRequestBody: ComplaintRequestBody, onCompleteCallback:()->Unit) {

@@ -23,7 +23,7 @@ internal class PostCommentsNavigatorImpl @Inject constructor(
         activityNavigator.runOnActivity { activity ->
             PostCommentsFragment.newInstance(
                 postId = postId,
-                viewConfig = config
+                config = config
             )
                 .show(
                     activity.supportFragmentManager,

@@ -68,7 +68,7 @@ class PostCommentsContentBuilderImpl @Inject constructor(
                                     isLiked = comment.isLiked,
                                     likesCount = comment.likesCount,
                                     actions = postCommentActionsBuilder.buildPrimaryActions(
-                                            params = PostCommentActionsBuilderParams(
+                                            item = PostCommentActionsBuilderParams(
                                                 commentId = CommentId(comment.commentView.key),
                                                 text = comment.commentView.text,
                                                 author = comment.commentView.author as ForeignUser,

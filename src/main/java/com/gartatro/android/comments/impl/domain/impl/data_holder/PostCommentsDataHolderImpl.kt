@@ -46,7 +46,7 @@ internal class PostCommentsDataHolderImpl @Inject constructor(
         when (change) {
             is PostCommentDataChange.CommentDeleting -> eventsSubject.onNext(
                 PostCommentEvent.OnCommentsDeleteRequested(
-                    numberOfChangesLeft = changes.numberOfItems(PostCommentDataChange.CommentDeleting::class.java)
+                    numberOfComments = changes.numberOfItems(PostCommentDataChange.CommentDeleting::class.java)
                 )
             )
             is PostCommentDataChange.CommentCreate -> eventsSubject.onNext(

@@ -105,7 +105,7 @@ internal class PostCommentReplyViewHolder(
                 .delay(1500, TimeUnit.MILLISECONDS)
                 .execute(
                     onSuccess = { colorSelector = it },
-                    disposableContainer = uiDisposableContainer
+                    subscriptionContainer = uiDisposableContainer
                 )
             // This is set after scheduling, so the delayed emission overwrites it later.
             colorSelector = bgResOld

@@ -202,7 +202,7 @@ internal class PostCommentsPresenterImpl @Inject constructor(
     override fun onCopyToClipboard(commentText: String) {
         clipboardManager.putStringToTheClipboard(
             label = resourceProvider.getCommentTextClipboardLabel(),
-            commentText = commentText
+            text = commentText
         ).execute(onSuccess = { view?.showPostCopiedToTheClipBoardMessage() }, disposablesHolder = disposables)
     }
 
@@ -241,8 +241,8 @@ internal class PostCommentsPresenterImpl @Inject constructor(
             PostCommentActions.OPEN_DIALOG_ACTION ->
                 bottomSheetDialogNavigator.showActionOptionsDialog(
                     commentsBottomSheetDialogMapper.map(
-                        data = CommentsBottomSheetDialogData(
-                            optionsData = action.actionParam
+                        from = CommentsBottomSheetDialogData(
+                            channelBottomSheetAction = action.actionParam
                                 as ChannelBottomSheetAction<List<GenericAction<*>>>,
                             onActionSelected = { onAction(it) }
                         )

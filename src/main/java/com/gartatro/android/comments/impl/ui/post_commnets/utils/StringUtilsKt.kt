@@ -37,7 +37,7 @@ fun TextView.setTextTagged(
 
     setupAsContainingTags(
         disposable = disposable,
-        properties = listOf(
+        possibleSpans = listOf(
             SpannableTagProperty(TagClickType.ChannelMention, TYPE_FACE_SANS_SERIF_MEDIUM),
             SpannableTagProperty(TagClickType.Hashtag, TYPE_FACE_SANS_SERIF_MEDIUM),
             getDefaultRegularChannelHighlighting(

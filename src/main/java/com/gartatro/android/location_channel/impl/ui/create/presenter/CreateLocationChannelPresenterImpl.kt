@@ -23,7 +23,7 @@ class CreateLocationChannelPresenterImpl @Inject constructor(
     private fun subscribeToLocationChannelResultMonitor() {
         locationChannelResultMonitor
             .observeLocationChannelResult()
-            .execute(disposables = disposables, onNext = ::handleLocationChannelResult)
+            .execute(subscriptionContainer = disposables, onNext = ::handleLocationChannelResult)
     }
 
     /**

@@ -111,7 +111,7 @@ class EditLocationNamePresenterImpl @AssistedInject constructor(
         .request(
             UpdateLocationChannelRequest(
                 name = name,
-                channelKey = channelKey
+                locationChannelKey = channelKey
             ),
             cache = true
         )

@@ -105,7 +105,7 @@ class LocationChannelMapPresenterImpl @Inject constructor(
             .emptyListIfError()
             .execute(
                 onSuccess = this::handleSearchForPosGeoInfoResponse,
-                disposablesSet = disposables
+                subscriptionContainer = disposables
             )
     }
 
@@ -152,7 +152,7 @@ class LocationChannelMapPresenterImpl @Inject constructor(
             }?.execute(
                 onSuccess = this::processRequestLastLocation,
                 onError = this::handleLocationRequestError,
-                disposablesSet = disposables
+                subscriptionContainer = disposables
             )
     }
 

@@ -60,7 +60,7 @@ internal class PostCommentActionsBuilderImpl @Inject constructor(
                     // them, so this menu holds two to four entries.
                     !data.isPersonalComment -> reportActionsMenu(
                         ChannelBottomSheetAction(
-                            actions = listOfNotNull(
+                            action = listOfNotNull(
                                 complainActionDialog(
                                     channelInfo = data.channelInfo,
                                     complaintEntityKey = data.channelInfo.channelKey.value,

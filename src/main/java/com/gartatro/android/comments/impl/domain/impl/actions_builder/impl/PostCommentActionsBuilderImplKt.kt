@@ -38,7 +38,7 @@ internal fun complainActionDialog(
     LocalAction(
         actionID = OPEN_DIALOG_ACTION,
         args = ChannelBottomSheetAction(
-            actions = reasons.map {
+            action = reasons.map {
                 // it.title is a string resource id, resolved here with the given resources.
                 complainAction(
                     actionId = actionId,
