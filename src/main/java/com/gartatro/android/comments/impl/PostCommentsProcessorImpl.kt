@@ -41,17 +41,17 @@ class PostCommentsProcessorImpl @Inject constructor(
         fun createInteractor(): PostCommentsInteractorImpl = PostCommentsInteractorImpl(
             postId,
             PostCommentsDataHolderImpl(
-                initialPostCommentsData = PostCommentsDataChanges(),
-                dataRemoteMediator = PostCommentsDataRemoteMediatorImpl(
-                    entityId = postId,
-                    commentsLikeRepository = commentsLikeRepository,
-                    postCommentsRepository = postCommentsRepository,
+                changes = PostCommentsDataChanges(),
+                postCommentsDataRemoteMediator = PostCommentsDataRemoteMediatorImpl(
+                    postId = postId,
+                    likeRepository = commentsLikeRepository,
+                    commentsRepository = postCommentsRepository,
                     actionsRepository = actionsRepository,
                     commentViewToPostCommentMapper = commentViewToPostCommentMapper,
                     postCommentsCountRepository = postCommentsCountRepository,
                 ),
                 postCommentsDataReducer = postCommentsDataReducer,
-                sequenceObservableFabric = SequenceObservableFabricImpl(CompositeDisposable()),
+                sequenceObservable = SequenceObservableFabricImpl(CompositeDisposable()),
             ),
             userInfoRepository
         )

@@ -17,11 +17,11 @@ internal class CommentViewToPostCommentMapperImpl @Inject constructor(
      */
     override fun map(from: CommentView): PostComment =
         PostComment(
-            id = CommentId(from.key),
+            commentId = CommentId(from.key),
             commentView = from,
-            isOwner = userInfoRepository.isPersonal(from.author.key),
-            likes = from.stats?.likes,
-            liked = from.liked
+            isPersonal = userInfoRepository.isPersonal(from.author.key),
+            likesCount = from.stats?.likes,
+            isLiked = from.liked
         )
 
 }

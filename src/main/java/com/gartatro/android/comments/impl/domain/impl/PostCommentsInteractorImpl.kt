@@ -138,13 +138,13 @@ internal class PostCommentsInteractorImpl(
         // The channel is identified by the complaint's entity_key. The callback is passed to
         // execute as its completion handler.
         postCommentsDataHolder.commit(PostCommentDataChange.ComplaintChannel(complaintRequestBody.entity_key, complaintRequestBody))
-            .execute(disposableContainer = disposableContainer, onCompleted = onCompleteCallback)
+            .execute(subscriptionContainer = disposableContainer, onComplete = onCompleteCallback)
     }
 
     override fun complaintComment(complaintRequestBody: ComplaintRequestBody, onCompleteCallback:()->Unit) {
         // A complaint without childEntityKey is committed with an empty-string comment id.
         postCommentsDataHolder.commit(PostCommentDataChange.CommentComplaint(CommentId(complaintRequestBody.childEntityKey ?: ""), complaintRequestBody))
-            .execute(disposableContainer = disposableContainer, onCompleted = onCompleteCallback)
+            .execute(subscriptionContainer = disposableContainer, onComplete = onCompleteCallback)
     }
 
 }

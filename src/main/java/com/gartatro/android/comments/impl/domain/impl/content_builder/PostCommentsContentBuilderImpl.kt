@@ -35,9 +35,9 @@ class PostCommentsContentBuilderImpl @Inject constructor(
             if (data.postData != null) {
                 add(
                     PostCommentDescriptionItem(
-                        isShortDescription = data.isShortDescription,
-                        isShortSharePostData = data.isShortSharePostData,
-                        postData = data.postData.originalPostData,
+                        isShortOriginal = data.isShortDescription,
+                        isShortShare = data.isShortSharePostData,
+                        originalPostData = data.postData.originalPostData,
                         sharePostData = data.postData.sharePostData,
                     )
                 )
@@ -62,18 +62,18 @@ class PostCommentsContentBuilderImpl @Inject constructor(
                             val commentKey = comment.commentView.key
                             add(
                                 PostCommentItem(
-                                    commentView = comment.commentView,
+                                    comment = comment.commentView,
                                     isPostOwner = comment.commentView.author.key ==
                                         data.postData.postOwner.key,
-                                    isLiked = comment.isLiked,
-                                    likesCount = comment.likesCount,
+                                    liked = comment.isLiked,
+                                    likesCounter = comment.likesCount,
                                     actions = postCommentActionsBuilder.buildPrimaryActions(
                                             item = PostCommentActionsBuilderParams(
-                                                commentId = CommentId(comment.commentView.key),
-                                                text = comment.commentView.text,
-                                                author = comment.commentView.author as ForeignUser,
-                                                isPersonal = comment.isPersonal,
-                                                isPersonalChannel = data.postData.isPersonalChannel,
+                                                commentKey = CommentId(comment.commentView.key),
+                                                commentText = comment.commentView.text,
+                                                channelInfo = comment.commentView.author as ForeignUser,
+                                                isPersonalComment = comment.isPersonal,
+                                                isPersonalPost = data.postData.isPersonalChannel,
                                             ),
                                     ),
 
@@ -90,19 +90,19 @@ class PostCommentsContentBuilderImpl @Inject constructor(
                                         // Reply ids carry the parent comment key as well as their
                                         // own key.
                                         PostCommentReplyItem(
-                                            parentKey = commentKey,
-                                            commentView = it.commentView,
+                                            rootCommentId = commentKey,
+                                            comment = it.commentView,
                                             isPostOwner = it.commentView.author.key ==
                                                 data.postData.postOwner.key,
-                                            isLiked = it.isLiked,
-                                            likesCount = it.likesCount,
+                                            liked = it.isLiked,
+                                            likesCounter = it.likesCount,
                                             actions = postCommentActionsBuilder.buildPrimaryActions(
                                                 PostCommentActionsBuilderParams(
-                                                    commentId = CommentId(it.commentView.key, commentKey),
-                                                    text = it.commentView.text,
-                                                    author = it.commentView.author as ForeignUser,
-                                                    isPersonal = it.isPersonal,
-                                                    isPersonalChannel = data.postData.isPersonalChannel,
+                                                    commentKey = CommentId(it.commentView.key, commentKey),
+                                                    commentText = it.commentView.text,
+                                                    channelInfo = it.commentView.author as ForeignUser,
+                                                    isPersonalComment = it.isPersonal,
+                                                    isPersonalPost = data.postData.isPersonalChannel,
                                                 ),
                                             )
                                         )
@@ -112,9 +112,9 @@ class PostCommentsContentBuilderImpl @Inject constructor(
                                 // replies loaded gives loadedCount 2 and totalCount 5.
                                 add(
                                     PostCommentReplyActionItem(
-                                        parentKey = comment.commentId,
-                                        loadedCount = replies.size,
-                                        totalCount = comment.commentView.childCount ?: 0,
+                                        commentId = comment.commentId,
+                                        loadedRepliesCount = replies.size,
+                                        totalRepliesCount = comment.commentView.childCount ?: 0,
                                     )
                                 )
                             }

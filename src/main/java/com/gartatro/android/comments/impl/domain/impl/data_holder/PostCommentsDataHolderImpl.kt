@@ -22,9 +22,9 @@ internal class PostCommentsDataHolderImpl @Inject constructor(
     sequenceObservable: SequenceObservableFabricImpl,
 ) : DataHolderImpl<PostCommentsData, PostCommentDataChange>(
     PostCommentsData(null, null, emptyMap()),
-    reducer = postCommentsDataReducer,
+    dataReducer = postCommentsDataReducer,
     remoteMediator = postCommentsDataRemoteMediator,
-    sequenceObservableFabric = sequenceObservable,
+    sequence = sequenceObservable,
     changes = changes
 ),
     PostCommentsDataHolder {

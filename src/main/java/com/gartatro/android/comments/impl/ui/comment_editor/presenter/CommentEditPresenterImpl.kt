@@ -124,8 +124,8 @@ class CommentEditPresenterImpl @Inject constructor(
         // Send stays disabled unless validation passes. Only OutOfRange shows a message, with the
         // allowed maximum.
         commentContentValidator.validate(text)
-            .execute(disposables = disposables,
-                onNext = {
+            .execute(subscriptionContainer = disposables,
+                onComplete = {
                     view?.setSendActionEnabled(true)
                     view?.hideTooMuchSymbolsEnteredMessage()
                     updateValidComment(editor, updateOnView)
@@ -195,7 +195,7 @@ class CommentEditPresenterImpl @Inject constructor(
             .map {
                 suggestionsContentBuilder.create(SuggestionsContentBuilderData.UsersList(it))
             }
-            .execute(disposables = disposablesSuggestions, onNext = {
+            .execute(subscriptionContainer = disposablesSuggestions, onSuccess = {
                 onSuggestions(SuggestionType.CHANNEL, it)
             })
     }
@@ -219,7 +219,7 @@ class CommentEditPresenterImpl @Inject constructor(
             .map {
                 suggestionsContentBuilder.create(SuggestionsContentBuilderData.HashTagsList(it))
             }
-            .execute(disposables = disposablesSuggestions, onNext = {
+            .execute(subscriptionContainer = disposablesSuggestions, onSuccess = {
                 onSuggestions(SuggestionType.HASH_TAG, it)
             })
     }

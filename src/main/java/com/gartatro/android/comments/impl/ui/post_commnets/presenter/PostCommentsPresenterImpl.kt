@@ -68,13 +68,13 @@ internal class PostCommentsPresenterImpl @Inject constructor(
         // returns null, every interactor call below does nothing and progress is never hidden.
         postCommentsInteractor = postCommentsProcessor.createPostCommentsInteractor(postId).also {
             it?.observeDataEvents()?.execute(
-                onSuccess = ::processPostDataEvent,
-                disposablesHolder = disposables
+                onNext = ::processPostDataEvent,
+                subscriptionContainer = disposables
             )
         }
 
         postCommentsInteractor?.observePostComments()?.execute(
-            onSuccess = {
+            onNext = {
                 view?.setEditorEnabled(it.postData?.isCommentingDisabled == false)
                 if (it.postData != null) view?.hideProgress()
 
@@ -83,16 +83,16 @@ internal class PostCommentsPresenterImpl @Inject constructor(
                         PostCommentsContentBuilderData(
                             postId = postId,
                             isShortDescription = isShortDescription,
-                            isShortSharedData = isShortSharedData,
+                            isShortSharePostData = isShortSharedData,
                             postData = it.postData,
-                            commentsData = it.comments,
+                            comments = it.comments,
                             replies = it.replies,
-                            hasMore = postCommentsInteractor?.hasMore() == true
+                            hasMoreItems = postCommentsInteractor?.hasMore() == true
                         )
                     )
                 )
             },
-            disposablesHolder = disposables
+            subscriptionContainer = disposables
         )
         // Runs only after both subscriptions exist, so the first result has an observer.
         load()
@@ -203,7 +203,7 @@ internal class PostCommentsPresenterImpl @Inject constructor(
         clipboardManager.putStringToTheClipboard(
             label = resourceProvider.getCommentTextClipboardLabel(),
             text = commentText
-        ).execute(onSuccess = { view?.showPostCopiedToTheClipBoardMessage() }, disposablesHolder = disposables)
+        ).execute(onComplete = { view?.showPostCopiedToTheClipBoardMessage() }, subscriptionContainer = disposables)
     }
 
     override fun onShowUserGroupProfile(groupChannelKey: GroupChannelKey) {
