@@ -15,8 +15,8 @@ class ChannelHeaderBottomSheetItemMapperImpl(
      * the key, name and image link.
      */
     override fun map(from: ChannelInfoFacade): ChannelHeaderBottomSheetItem = ChannelHeaderBottomSheetItem(
-        channelInfo = from,
-        channelSubAvatarItem = channelAvatarItemMapper.map(
+        channel = from,
+        channelAvatarItem = channelAvatarItemMapper.map(
             ChannelAvatarItemContentData(
                 channelKey = from.channelKey,
                 channelName = from.name.toString(),

@@ -44,16 +44,16 @@ class LikeCounterAvatar @JvmOverloads constructor(
         if (isInEditMode) {
             populate(listOf(
                 RegularChannelAvatarItem(
-                    key = UserChannelKey("1"),
-                    profileImageUrl = null
+                    channelKey = UserChannelKey("1"),
+                    imageUrl = null
                 ),
                 RegularChannelAvatarItem(
-                    key = UserChannelKey("2"),
-                    profileImageUrl = null
+                    channelKey = UserChannelKey("2"),
+                    imageUrl = null
                 ),
                 RegularChannelAvatarItem(
-                    key = UserChannelKey("3"),
-                    profileImageUrl = null
+                    channelKey = UserChannelKey("3"),
+                    imageUrl = null
                 )
             ))
         }

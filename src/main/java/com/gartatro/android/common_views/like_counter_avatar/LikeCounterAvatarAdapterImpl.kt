@@ -26,8 +26,8 @@ class LikeCounterAvatarAdapterImpl @Inject constructor(
             return null
         }
         val properPfpImage = PostMediaFileUtils.findMinimumFitImage(
-            gartatroImages = profileImage.toGartatroImages(),
-            minSize = context.resources.getDimensionPixelSize(R.dimen.likeCounterAvatar_minSize)
+            images = profileImage.toGartatroImages(),
+            minHeight = context.resources.getDimensionPixelSize(R.dimen.likeCounterAvatar_minSize)
         )
         return properPfpImage?.let { PostMediaFileUtils.toImageEntity(it) }?.url
     }
@@ -38,8 +38,8 @@ class LikeCounterAvatarAdapterImpl @Inject constructor(
     private fun createChannelAvatarItem(items: List<LikeCounterAdapterData>): List<RegularChannelAvatarItem> =
         items.map { item ->
             RegularChannelAvatarItem(
-                key = UserChannelKey(item.key),
-                profileImageUrl = getProperImageUrl(item.profileImage)
+                channelKey = UserChannelKey(item.key),
+                imageUrl = getProperImageUrl(item.profileImage)
             )
         }
 }

@@ -170,7 +170,7 @@ class FlexGridLayout @JvmOverloads constructor(
         swipeRefreshLayout.isEnabled = true
     }
 
-    override fun getCornerRadius() = roundedViewDelegate.getCornerRadius()
+    override val cornerRadius: Float get() = roundedViewDelegate.cornerRadius
     override fun setCornerRadius(
         cornerRadiusPixelSize: Float,
         roundedCorners: Set<Corner>,

@@ -31,7 +31,7 @@ constructor(
       roundedViewDelegate.init(this, context, attrs, defStyleAttr)
    }
 
-   override fun getCornerRadius() = roundedViewDelegate.getCornerRadius()
+   override val cornerRadius: Float get() = roundedViewDelegate.cornerRadius
 
    override fun setCornerRadius(
       cornerRadiusPixelSize: Float,

@@ -36,7 +36,7 @@ constructor(
       }
    }
 
-   override fun getCornerRadius() = roundedViewDelegate.getCornerRadius()
+   override val cornerRadius: Float get() = roundedViewDelegate.cornerRadius
 
    override fun setCornerRadius(
       cornerRadiusPixelSize: Float,

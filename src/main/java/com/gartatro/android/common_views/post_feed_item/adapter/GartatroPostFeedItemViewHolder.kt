@@ -210,13 +210,13 @@ class GartatroPostFeedItemViewHolder(
         view.setOnShareCaptionExpandButtonClickedListener {
             GartatroPostFeedItemViewEventContext.Comments(
                 postKey = post.postKey,
-                autoExpandCaption = true
+                isExpandedCaption = true
             ).run(viewEventDelegate::onViewEvent)
         }
         view.setOnOriginalCaptionExpandButtonClickedListener {
             GartatroPostFeedItemViewEventContext.Comments(
                 postKey = post.postKey,
-                autoExpandCaption = true
+                isExpandedCaption = true
             ).run(viewEventDelegate::onViewEvent)
         }
         view.setOnShareButtonClickedListener {
@@ -247,22 +247,22 @@ class GartatroPostFeedItemViewHolder(
         }
         view.setOnFollowUserClickListener {
             GartatroPostFeedItemViewEventContext.Follow(
-                userName = post.user.userName,
-                userKey = post.user.userKey
+                channelName = post.user.userName,
+                channelKey = post.user.userKey
             ).run(viewEventDelegate::onViewEvent)
         }
         view.setOnShareFollowUserClickListener {
             GartatroPostFeedItemViewEventContext.Follow(
-                userName = post.user.userName,
-                userKey = post.user.userKey
+                channelName = post.user.userName,
+                channelKey = post.user.userKey
             ).run(viewEventDelegate::onViewEvent)
         }
         view.setOnShareFollowGroupClickListener {
             post.shareData?.let { shareData ->
                 shareData.user?.let { user ->
                     GartatroPostFeedItemViewEventContext.Follow(
-                        userName = user.userName,
-                        userKey = user.userKey
+                        channelName = user.userName,
+                        channelKey = user.userKey
                     ).run(viewEventDelegate::onViewEvent)
                 }
             }
@@ -270,8 +270,8 @@ class GartatroPostFeedItemViewHolder(
         view.setOnFollowGroupClickListener {
             post.group?.let { group ->
                 GartatroPostFeedItemViewEventContext.Follow(
-                    userName = group.groupName,
-                    userKey = group.groupKey
+                    channelName = group.groupName,
+                    channelKey = group.groupKey
                 ).run(viewEventDelegate::onViewEvent)
             }
         }
@@ -279,8 +279,8 @@ class GartatroPostFeedItemViewHolder(
             post.shareData?.let { shareData ->
                 shareData.group?.let { group ->
                     GartatroPostFeedItemViewEventContext.Follow(
-                        userName = group.groupName,
-                        userKey = group.groupKey
+                        channelName = group.groupName,
+                        channelKey = group.groupKey
                     ).run(viewEventDelegate::onViewEvent)
                 }
             }

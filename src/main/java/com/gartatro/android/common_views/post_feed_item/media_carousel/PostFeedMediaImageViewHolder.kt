@@ -99,8 +99,8 @@ class PostFeedMediaImageViewHolder(
             val zoomableImageUrl = MediaModelUtils.findLargestImage(item.preview.mediaVariants).url
             viewEventDelegate.onViewEvent(
                 ImageZoomData(
-                    imageView = binding.postImage,
-                    zoomableImageUrl = zoomableImageUrl
+                    viewData = binding.postImage,
+                    imageUrl = zoomableImageUrl
                 )
             )
         }

@@ -37,8 +37,8 @@ class DefaultRecyclerViewItemPriorityHandlerImpl(
         mediaDataList.forEachIndexed { index, mediaData ->
             networkDownloadHelper.addVideoInQueue(
                 data = NetworkDownloadHelper.DownloadData(
-                    videoId = mediaData.mediaId,
-                    videoDurationMs = mediaData.duration,
+                    urlId = mediaData.mediaId,
+                    duration = mediaData.duration,
                     priority = -1,
                 )
             )
@@ -131,8 +131,8 @@ class DefaultRecyclerViewItemPriorityHandlerImpl(
 
                 networkDownloadHelper.updateVideoPriority(
                     NetworkDownloadHelper.DownloadData(
-                        videoId = item.mediaId,
-                        videoDurationMs = item.duration,
+                        urlId = item.mediaId,
+                        duration = item.duration,
                         priority = item.priority
                     )
                 )

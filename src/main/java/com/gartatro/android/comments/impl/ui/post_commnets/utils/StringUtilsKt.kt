@@ -41,9 +41,9 @@ fun TextView.setTextTagged(
             SpannableTagProperty(TagClickType.ChannelMention, TYPE_FACE_SANS_SERIF_MEDIUM),
             SpannableTagProperty(TagClickType.Hashtag, TYPE_FACE_SANS_SERIF_MEDIUM),
             getDefaultRegularChannelHighlighting(
-                userName = userName,
+                channelName = userName,
                 typeFace = TYPE_FACE_SANS_SERIF_MEDIUM,
-                colorResId = if (isOwner) {
+                color = if (isOwner) {
                     // The owner's name is shown in action_red, and other users' names in
                     // text_title.
                     R.color.action_red
