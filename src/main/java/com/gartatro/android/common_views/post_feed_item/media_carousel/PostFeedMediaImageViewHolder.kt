@@ -99,8 +99,8 @@ class PostFeedMediaImageViewHolder(
             val zoomableImageUrl = MediaModelUtils.findLargestImage(item.preview.mediaVariants).url
             viewEventDelegate.onViewEvent(
                 ImageZoomData(
-                    imageView = binding.postImage,
-                    zoomableImageUrl = zoomableImageUrl
+                    viewData = binding.postImage,
+                    imageUrl = zoomableImageUrl
                 )
             )
         }
@@ -122,7 +122,7 @@ class PostFeedMediaImageViewHolder(
             viewEventDelegate.onViewEvent(
                 PostFeedMediaItemEventContext.OnLikeStateChanged(
                     postKey = item.postKey,
-                    liked = binding.likeViewMediaVeil.isLiked
+                    isLiked = binding.likeViewMediaVeil.isLiked
                 )
             )
             // Returning true consumes the double tap.
