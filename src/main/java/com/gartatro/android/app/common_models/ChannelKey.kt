@@ -1,9 +1,11 @@
 package com.gartatro.android.app.common_models
 
 import android.os.Parcelable
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonSubTypes
 import com.fasterxml.jackson.annotation.JsonTypeInfo
+import kotlinx.parcelize.Parcelize
 
 /**
  * Jackson picks the subclass from the "type" property; these names must match the JsonProperty
@@ -66,3 +68,21 @@ sealed class ChannelKey(
         return "$type:$value"
     }
 }
+
+/**
+ * The subtypes only fix the Type; the key is read from and written to the "value" property.
+ */
+@Parcelize
+class UserChannelKey(@param:JsonProperty("value") @get:JsonIgnore val key: String) : ChannelKey(Type.USER, key)
+
+@Parcelize
+class HashtagChannelKey(@param:JsonProperty("value") @get:JsonIgnore val key: String) : ChannelKey(Type.HASHTAG, key)
+
+@Parcelize
+class GroupChannelKey(@param:JsonProperty("value") @get:JsonIgnore val key: String) : ChannelKey(Type.GROUP, key)
+
+@Parcelize
+class CollectionChannelKey(@param:JsonProperty("value") @get:JsonIgnore val key: String) : ChannelKey(Type.COLLECTION, key)
+
+@Parcelize
+class LocationChannelKey(@param:JsonProperty("value") @get:JsonIgnore val key: String) : ChannelKey(Type.LOCATION, key)

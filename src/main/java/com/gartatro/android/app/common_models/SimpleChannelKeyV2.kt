@@ -1,9 +1,11 @@
 package com.gartatro.android.app.common_models
 
 import android.os.Parcelable
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonSubTypes
 import com.fasterxml.jackson.annotation.JsonTypeInfo
+import kotlinx.parcelize.Parcelize
 
 @JsonSubTypes(*arrayOf(
         JsonSubTypes.Type(name = "user", value = UserSimpleChannelKey::class),
@@ -51,3 +53,15 @@ sealed class SimpleChannelKeyV2(
 
 
 }
+
+@Parcelize
+class UserSimpleChannelKey(@param:JsonProperty("value") @get:JsonIgnore val key: String) : SimpleChannelKeyV2(Type.USER, key)
+
+@Parcelize
+class HashtagSimpleChannelKey(@param:JsonProperty("value") @get:JsonIgnore val key: String) : SimpleChannelKeyV2(Type.HASHTAG, key)
+
+@Parcelize
+class GroupSimpleChannelKey(@param:JsonProperty("value") @get:JsonIgnore val key: String) : SimpleChannelKeyV2(Type.GROUP, key)
+
+@Parcelize
+class LocationSimpleChannelKey(@param:JsonProperty("value") @get:JsonIgnore val key: String) : SimpleChannelKeyV2(Type.LOCATION, key)

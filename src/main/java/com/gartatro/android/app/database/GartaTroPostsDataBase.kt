@@ -3,18 +3,28 @@ package com.gartatro.android.app.database
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.gartatro.android.app.features.post.database.posts.DbGartaTroPostItem
-import com.gartatro.android.app.features.post.database.posts.DbGartaTroPostMediaItem
-import com.gartatro.android.app.features.post.database.posts.DbGartatroPostUserItem
+import com.gartatro.android.app.features.post.database.posts.PostContentMediaTable
+import com.gartatro.android.app.features.post.database.posts.PostLikedByTable
+import com.gartatro.android.app.features.post.database.posts.PostMediaTable
+import com.gartatro.android.app.features.post.database.posts.PostMediaVariantTable
+import com.gartatro.android.app.features.post.database.posts.PostPreviewMediaTable
+import com.gartatro.android.app.features.post.database.posts.PostTable
 import com.gartatro.android.app.features.post.database.posts.PostsDao
+import com.gartatro.android.app.features.post.database.posts.PostsRequestCursor
+import com.gartatro.android.app.features.post.database.posts.QueryToPost
 import com.gartatro.android.core.application.GartatroApplication
 
 @Database(
     entities =
     [
-        DbGartaTroPostItem::class,
-        DbGartatroPostUserItem::class,
-        DbGartaTroPostMediaItem::class
+        PostTable::class,
+        PostMediaTable::class,
+        PostMediaVariantTable::class,
+        PostPreviewMediaTable::class,
+        PostContentMediaTable::class,
+        PostLikedByTable::class,
+        QueryToPost::class,
+        PostsRequestCursor::class
     ],
     version = 1
 )

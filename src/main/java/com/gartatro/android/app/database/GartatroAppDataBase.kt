@@ -3,12 +3,14 @@ package com.gartatro.android.app.database
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.gartatro.android.app.deferredaction.database.DbDeferredActionsItem
+import com.gartatro.android.app.deferredaction.database.DeferredActionDataEntry
 import com.gartatro.android.app.deferredaction.database.DeferredActionsDao
-import com.gartatro.android.app.features.post.database.posting.DbGartaTroPostingItem
 import com.gartatro.android.app.features.post.database.posting.PostingDao
-import com.gartatro.android.app.features.search.database.DbSuggestionHistoryItem
+import com.gartatro.android.app.features.post.database.posting.PostingPostMediaEffectTable
+import com.gartatro.android.app.features.post.database.posting.PostingPostMediaTable
+import com.gartatro.android.app.features.post.database.posting.PostingPostTable
 import com.gartatro.android.app.features.search.database.SuggestionHistoryDao
+import com.gartatro.android.app.features.search.database.SuggestionHistoryEntity
 import com.gartatro.android.core.application.GartatroApplication
 
 private const val MY_LIVN_APP_DATA_BASE: String = "gartaTroAppDataBaseName"
@@ -16,9 +18,11 @@ private const val MY_LIVN_APP_DATA_BASE: String = "gartaTroAppDataBaseName"
 @Database(
     entities =
     [
-        DbSuggestionHistoryItem::class,
-        DbDeferredActionsItem::class,
-        DbGartaTroPostingItem::class
+        SuggestionHistoryEntity::class,
+        DeferredActionDataEntry::class,
+        PostingPostTable::class,
+        PostingPostMediaTable::class,
+        PostingPostMediaEffectTable::class
     ],
     version = 1
 )

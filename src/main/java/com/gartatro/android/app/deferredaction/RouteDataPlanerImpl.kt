@@ -18,8 +18,8 @@ class RouteDataPlanerImpl(
         // This when is an expression with no else branch, so a new DeferredActionData subtype will
         // not compile until it gets a handler here.
         val actionSingle = when (deferredActionData) {
-            is DeferredActionData.PushNotificationData -> pushNotificationHandler.handleData(action = deferredActionData.view)
-            is DeferredActionData.DeepLinkData -> deepLinkHandler.handleData(action = deferredActionData.view)
+            is DeferredActionData.PushNotificationData -> pushNotificationHandler.handleData(data = deferredActionData.view)
+            is DeferredActionData.DeepLinkData -> deepLinkHandler.handleData(data = deferredActionData.view)
         }
 
         // Runs only when the handler's Single succeeds; a handler error passes through without a

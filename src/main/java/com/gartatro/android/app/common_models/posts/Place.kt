@@ -2,13 +2,12 @@ package com.gartatro.android.app.common_models.posts
 
 import android.location.Location
 import android.location.LocationManager
+import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.gartatro.android.common.location.Coordinates
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 data class Place(
     @JsonProperty("lat")
     val lat: Double = 0.0,
@@ -21,8 +20,8 @@ data class Place(
 ) : Parcelable {
 
     /**
-     * Derived at construction and not constructor parameters, so Parcelize does not write them;
-     * they are rebuilt on read.
+     * Derived at construction and not constructor parameters, so writeToParcel does not write
+     * them; they are rebuilt on read.
      */
     val latLng: LatLng = LatLng(lat, lng)
     val coordinates: Coordinates = Coordinates(lat, lng)
@@ -49,4 +48,24 @@ data class Place(
             latitude = lat
             longitude = lng
         }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeDouble(lat)
+        parcel.writeDouble(lng)
+        parcel.writeString(name)
+        parcel.writeStringList(terms)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<Place> {
+        override fun createFromParcel(parcel: Parcel): Place = Place(
+            lat = parcel.readDouble(),
+            lng = parcel.readDouble(),
+            name = parcel.readString(),
+            terms = parcel.createStringArrayList()
+        )
+
+        override fun newArray(size: Int): Array<Place?> = arrayOfNulls(size)
+    }
 }

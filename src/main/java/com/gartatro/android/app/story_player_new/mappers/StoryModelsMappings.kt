@@ -52,7 +52,7 @@ internal fun StoryItem.toStoryThumbnailData(): StoryThumbnailData {
 fun GartatroImage.toImageEntity(): ImageEntity {
     return ImageEntity(
         url = url,
-        dimension = Dimensions(
+        dimensions = Dimensions(
             height = dimensions?.height ?: 0,
             width = dimensions?.width ?: 0
         )

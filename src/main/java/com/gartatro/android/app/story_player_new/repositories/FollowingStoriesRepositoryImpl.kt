@@ -39,7 +39,7 @@ class FollowingStoriesRepositoryImpl @Inject constructor(
         return service.getFollowingStories(
             RPCCall(
                 method = FeedsMethods.GET_MOMENT_FEED_V4,
-                data = GetMomentFeedRequestV4(
+                payload = GetMomentFeedRequestV4(
                     cursor = cursor,
                     limit = key
                 )

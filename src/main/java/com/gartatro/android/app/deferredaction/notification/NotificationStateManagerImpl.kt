@@ -1,0 +1,71 @@
+package com.gartatro.android.app.deferredaction.notification
+
+import com.gartatro.android.app.deferredaction.notification.repository.NotificationStateRepository
+import com.gartatro.android.common.rx.SchedulersProvider
+import com.gartatro.android.core_new.CoreComponentHolder
+import com.gartatro.android.core_new.domain.device_id.DeviceIdProvider
+import com.gartatro.android.core_new.domain.refresh_manager.RefreshEventMonitor
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import timber.log.Timber
+import javax.inject.Inject
+
+class NotificationStateManagerImpl @Inject constructor(
+    private val notificationStateRepository: NotificationStateRepository,
+    private val refreshEventMonitor: RefreshEventMonitor,
+    private val schedulersProvider: SchedulersProvider
+) : NotificationStateManager {
+
+    private val state = BehaviorSubject.createDefault<NotificationStateEvent>(NotificationStateEvent.Unknown)
+    private val serializedState = state.toSerialized()
+    private val disposables = CompositeDisposable()
+
+    /**
+     * Lazy, so CoreComponentHolder is read on first use, not at construction.
+     */
+    private val deviceIdProvider: DeviceIdProvider by lazy { CoreComponentHolder.get().deviceIdProvider }
+
+    override val eventBus: Observable<NotificationStateEvent> = state.hide()
+
+    override fun start() {
+        // A second start replaces the work of the first instead of doubling it.
+        disposables.clear()
+        disposables.add(
+            deviceIdProvider.getDeviceIdAsSingle()
+                .flatMapCompletable(notificationStateRepository::updateNotificationVersions)
+                .subscribeOn(schedulersProvider.io())
+                .subscribe({}, { Timber.e(it, "Notification device update failed") })
+        )
+        disposables.add(
+            refreshEventMonitor.observeRefreshEvents()
+                .subscribe({ invalidate() }, { Timber.e(it) })
+        )
+        invalidate()
+    }
+
+    override fun dispose() {
+        disposables.clear()
+    }
+
+    override fun invalidate() {
+        // A failed load keeps the last state.
+        disposables.add(
+            notificationStateRepository.getVersions()
+                .subscribeOn(schedulersProvider.io())
+                .subscribe(
+                    { serializedState.onNext(NotificationStateEvent.NotificationData(it)) },
+                    { Timber.e(it, "Notification versions request failed") }
+                )
+        )
+    }
+
+    override fun discard(): Completable =
+        deviceIdProvider.getDeviceIdAsSingle()
+            .flatMapCompletable(notificationStateRepository::cancelRegistration)
+            .doOnComplete {
+                dispose()
+                serializedState.onNext(NotificationStateEvent.Unknown)
+            }
+}
