@@ -130,3 +130,9 @@ class FollowToggle @JvmOverloads constructor(
             binding.root.addView(binding.progressView, 0)
     }
 }
+
+/**
+ * File-private, so the same names in sibling files do not clash.
+ */
+private const val DEFAULT_LETTER_SPACING = 0f
+private const val DEFAULT_PROGRESS_VIEW_POSITION_INDEX = 0

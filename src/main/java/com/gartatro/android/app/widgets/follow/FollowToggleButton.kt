@@ -142,3 +142,9 @@ class FollowToggleButton @JvmOverloads constructor(
 
 
 }
+
+/**
+ * File-private, so the same names in sibling files do not clash.
+ */
+private const val DEFAULT_LETTER_SPACING = 0f
+private const val DEFAULT_PROGRESS_VIEW_POSITION_INDEX = 0

@@ -163,7 +163,7 @@ class CameraFragment : GartatroViewBindingFragment<FragmentCameraEditorBinding>(
 
         private fun CameraFragment.setArguments(args: MediaPickerConfig.CameraConfig) = apply {
             arguments = Bundle().apply {
-                putString(KEY_PARAMETERS, serializeToString(args))
+                putString(KEY_PARAMETERS, args.serializeToString())
             }
         }
     }

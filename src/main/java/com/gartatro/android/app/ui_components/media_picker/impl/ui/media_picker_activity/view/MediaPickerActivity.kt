@@ -32,7 +32,7 @@ class MediaPickerActivity : GartatroViewBindingActivity<PickerActivityBinding>()
             config: MediaPickerConfig,
         ) {
             val starter = Intent(context, MediaPickerActivity::class.java)
-            starter.putExtra(MEDIA_PICKER_CONFIG_EXTRA_KEY, serializeToString(config))
+            starter.putExtra(MEDIA_PICKER_CONFIG_EXTRA_KEY, config.serializeToString())
             // Starting an activity from a non-Activity context requires a new task.
             if (context !is Activity) starter.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(starter)
