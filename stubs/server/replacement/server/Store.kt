@@ -232,7 +232,6 @@ class Store(val port: Int, dataDir: File?) {
 
     fun refresh(refresh: String): Tokens? {
         val old = refreshTokens[refresh]?.takeIf { it.refreshExpires > now() } ?: return null
-        tokens.remove(old.access)
         val t = Tokens(old.user, randomKey(40), refresh, now() + accessTtl, old.refreshExpires)
         tokens[t.access] = t
         refreshTokens[refresh] = t
