@@ -183,13 +183,13 @@ fun authRoutes(r: Router) {
 private fun userState(u: User?) = mapOf("exists" to (u != null), "banned" to (u?.banned ?: false),
     "deactivated" to (u?.deactivated ?: false), "deleted" to false)
 
-private val usernamePattern = Regex("[A-Za-z0-9_.]{3,30}")
+val usernamePattern = Regex("[0-9a-zA-Z_\\-.]{1,64}")
 
 private fun register(c: Call): Any {
     val s = c.store
     val b = c.body
     val username = b.req("username").trim()
-    if (!usernamePattern.matches(username)) bad("username must be 3 to 30 letters, digits, dots or underscores")
+    if (!usernamePattern.matches(username)) bad("a username has letters, digits, dots, hyphens or underscores")
     if (s.userByName(username) != null) bad("username is taken", "username_already_exists")
     val identity = b["identity"] ?: bad("identity is required")
     val type = identity.req("type")
@@ -199,7 +199,7 @@ private fun register(c: Call): Any {
             val id = identity.req(if (type == "email") "email" else "phone_number")
             if (s.userByIdentity(id) != null) bad("identity is taken", "email_already_exists")
             if (!s.useIdentityToken(identity.str("token"), id)) bad("identity is not confirmed", "key_invalid")
-            val password = identity.str("password")?.takeIf { it.length >= 6 } ?: bad("password must have 6 characters or more")
+            val password = identity.str("password")?.takeIf { it.isNotEmpty() } ?: bad("password is required")
             user().also {
                 if (type == "email") it.email = normalizeIdentity(id) else it.phone = normalizeIdentity(id)
                 it.passwordHash = s.hash(password)

@@ -275,7 +275,7 @@ fun postRoutes(r: Router) {
     }
     r.on("PUT", "comments/{}") {
         val c = store.comments[p()]?.takeIf { !it.deleted && it.author == me.key } ?: notFound("not_found", "no comment ${p()}")
-        c.text = body.req("text")
+        c.text = (body.str("text") ?: body.str("comment"))?.takeIf { it.isNotBlank() } ?: bad("text is required")
         Unit
     }
     r.on("DELETE", "comments/{}") {

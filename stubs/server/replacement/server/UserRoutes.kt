@@ -148,7 +148,7 @@ fun userRoutes(r: Router) {
         body["general"]?.let { g ->
             g.update("username")?.let { up ->
                 val name = up.value?.asText()?.trim() ?: bad("username can't be removed")
-                if (!Regex("[A-Za-z0-9_.]{3,30}").matches(name)) bad("username must be 3 to 30 letters, digits, dots or underscores")
+                if (!usernamePattern.matches(name)) bad("a username has letters, digits, dots, hyphens or underscores")
                 store.userByName(name)?.takeIf { it != u }?.let { bad("username is taken", "username_already_exists") }
                 u.username = name
             }
