@@ -218,7 +218,13 @@ fun postRoutes(r: Router) {
         val u = me
         page(store.livePosts(u.key, null, true).filter { u.key in it.saves }.sortedByDescending { it.saves[u.key] }) { v.postViewV2(it) }
     }
-    r.on("POST", "rpc-rest/Posts.ReportSeen.V2") { me; Unit }
+    r.on("POST", "rpc-rest/Posts.ReportSeen.V2") {
+        val u = me
+        body.fieldNames().forEach { screen ->
+            body.strings(screen).mapNotNull { store.post(it) }.forEach { it.seen.getOrPut(screen) { mutableSetOf() } += u.key }
+        }
+        Unit
+    }
     r.on("POST", "rpc-rest/Posts.GetPopularByHashtag.V1") {
         val tag = body.str("hashtag")?.removePrefix("#")?.lowercase()
         val list = store.livePosts(me.key).filter { tag == null || tag in store.hashtagsOf(v.original(it)) }

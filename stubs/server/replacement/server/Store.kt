@@ -91,6 +91,7 @@ class Post(val key: String, val owner: String, val role: String, var createdAt: 
     val saves = linkedMapOf<String, Long>()
     val views = linkedMapOf<String, Long>()
     val shares = linkedMapOf<String, String>()           // sharer -> key of the share post
+    val seen = mutableMapOf<String, MutableSet<String>>() // screen (channel_timeline, explore, ...) -> users who saw it there
     val live get() = !draft && !deleted
     fun expired(at: Long = now()) = expiresAt?.let { it <= at } ?: false
 }
