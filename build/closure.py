@@ -17,23 +17,29 @@ EXC = os.path.join(ROOT, "build/exclude.txt")
 ERR = re.compile(r"(?:file://)?\S*?/target/selected-src/(\S+?\.(?:kt|java))[:\[]")
 
 
+_compiled = {}
+
+
 def ant_match(path, pattern):
-    regex = ""
-    i = 0
-    while i < len(pattern):
-        if pattern.startswith("**/", i):
-            regex += "(?:.*/)?"; i += 3
-        elif pattern.startswith("**", i):
-            regex += ".*"; i += 2
-        elif pattern[i] == "*":
-            regex += "[^/]*"; i += 1
-        elif pattern[i] == "?":
-            regex += "[^/]"; i += 1
-        else:
-            regex += re.escape(pattern[i]); i += 1
-    if pattern.endswith("/"):
-        regex += ".*"
-    return re.fullmatch(regex, path) is not None
+    rx = _compiled.get(pattern)
+    if rx is None:
+        regex = ""
+        i = 0
+        while i < len(pattern):
+            if pattern.startswith("**/", i):
+                regex += "(?:.*/)?"; i += 3
+            elif pattern.startswith("**", i):
+                regex += ".*"; i += 2
+            elif pattern[i] == "*":
+                regex += "[^/]*"; i += 1
+            elif pattern[i] == "?":
+                regex += "[^/]"; i += 1
+            else:
+                regex += re.escape(pattern[i]); i += 1
+        if pattern.endswith("/"):
+            regex += ".*"
+        rx = _compiled[pattern] = re.compile(regex)
+    return rx.fullmatch(path) is not None
 
 
 def patterns(path):
@@ -51,7 +57,10 @@ def all_files():
 
 
 def selected(files, inc, exc):
-    return [f for f in files if any(ant_match(f, p) for p in inc) and not any(ant_match(f, p) for p in exc)]
+    plain = set(p for p in inc if not any(c in p for c in "*?"))
+    wild = [p for p in inc if p not in plain]
+    return [f for f in files if (f in plain or any(ant_match(f, p) for p in wild))
+            and not any(ant_match(f, p) for p in exc)]
 
 
 def compress(chosen, files):
