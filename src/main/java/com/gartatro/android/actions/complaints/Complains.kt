@@ -11,26 +11,26 @@ import com.gartatro.android.app.common_ui.R
  */
 val impersonationComplaint = Complaint(
     complaintReason = ComplaintReason.IMPERSONATION,
-    titleRes = R.string.general_complaint_title_impersonation,
-    descriptionRes = R.string.general_complaint_description_impersonation
+    title = R.string.general_complaint_title_impersonation,
+    description = R.string.general_complaint_description_impersonation
 )
 
 val hateComplaint = Complaint(
     complaintReason = ComplaintReason.HATE,
-    titleRes = R.string.general_complaint_title_hate,
-    descriptionRes = R.string.general_complaint_description_hate
+    title = R.string.general_complaint_title_hate,
+    description = R.string.general_complaint_description_hate
 )
 
 val intellectualPropertyComplaint = Complaint(
     complaintReason = ComplaintReason.INTELLECTUAL,
-    titleRes = R.string.general_complaint_title_intellectual_property,
-    descriptionRes = R.string.general_complaint_description_intellectual_property
+    title = R.string.general_complaint_title_intellectual_property,
+    description = R.string.general_complaint_description_intellectual_property
 )
 
 val exposedPrivateInformationComplaint = Complaint(
     complaintReason = ComplaintReason.EXPOSED_PRIVATE_INFORMATION,
-    titleRes = R.string.general_complaint_title_private_information_disclosure,
-    descriptionRes = R.string.general_complaint_description_private_information_disclosure
+    title = R.string.general_complaint_title_private_information_disclosure,
+    description = R.string.general_complaint_description_private_information_disclosure
 )
 
 /**
@@ -38,14 +38,14 @@ val exposedPrivateInformationComplaint = Complaint(
  */
 val abuseOrSpamComplaint = Complaint(
     complaintReason = ComplaintReason.ABUSE_AND_SPAM,
-    titleRes = R.string.general_complaint_title_spam,
-    descriptionRes = R.string.general_complaint_description_spam
+    title = R.string.general_complaint_title_spam,
+    description = R.string.general_complaint_description_spam
 )
 
 val explicitContentComplaint = Complaint(
     complaintReason = ComplaintReason.EXPLICIT_CONTENT,
-    titleRes = R.string.general_complaint_title_explicit_content,
-    descriptionRes = R.string.general_complaint_description_explicit_content
+    title = R.string.general_complaint_title_explicit_content,
+    description = R.string.general_complaint_description_explicit_content
 )
 
 /**
@@ -53,8 +53,8 @@ val explicitContentComplaint = Complaint(
  */
 val wrongLocationComplaint = Complaint(
     complaintReason = ComplaintReason.WRONG_GEO_LOCATION,
-    titleRes = R.string.general_complaint_title_wrong_location,
-    descriptionRes = R.string.general_complaint_description_wrong_location
+    title = R.string.general_complaint_title_wrong_location,
+    description = R.string.general_complaint_description_wrong_location
 )
 
 /**
@@ -62,8 +62,8 @@ val wrongLocationComplaint = Complaint(
  */
 val wrongCategoryComplaint = Complaint(
     complaintReason = ComplaintReason.WRONG_CATEGORY,
-    titleRes = R.string.general_complaint_title_wrong_category,
-    descriptionRes = R.string.general_complaint_description_wrong_category
+    title = R.string.general_complaint_title_wrong_category,
+    description = R.string.general_complaint_description_wrong_category
 )
 
 /*

@@ -6,5 +6,5 @@ import android.content.Context
  * Abstracts Context access so callers can be given another implementation.
  */
 interface AppContextProvider {
-    fun getAppContext(): Context
+    val appContext: Context
 }

@@ -14,5 +14,5 @@ class AppContextProviderImpl @Inject constructor(
     /**
      * Returns the injected Context as is; the binding decides which Context.
      */
-    override fun getAppContext() = context
+    override val appContext = context
 }

@@ -7,6 +7,9 @@ import androidx.exifinterface.media.ExifInterface
 
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.gartatro.android.core.application.GartatroApplication
+import com.gartatro.android.common.utils.exifInterface
+import com.gartatro.android.common.utils.mediaImageSize
+import com.gartatro.android.common.utils.mediaLocation
 
 import io.reactivex.Maybe
 
@@ -25,10 +28,10 @@ fun buildThumbnailFrom(videoUri: Uri): Uri =
         GartatroApplication.instance.applicationContext, videoUri)
 
 fun Uri.exifInterface(): Maybe<ExifInterface> =
-    com.gartatro.android.common.utils.exifInterface(this, GartatroApplication.instance.applicationContext)
+    exifInterface(GartatroApplication.instance.applicationContext)
 
 fun Uri.mediaLocation(): Maybe<LatLng> =
-    com.gartatro.android.common.utils.mediaLocation(this, GartatroApplication.instance.applicationContext)
+    mediaLocation(GartatroApplication.instance.applicationContext)
 
 fun Uri.mediaImageSize(): Maybe<Size> =
-    com.gartatro.android.common.utils.mediaImageSize(this, GartatroApplication.instance.applicationContext)
+    mediaImageSize(GartatroApplication.instance.applicationContext)
