@@ -36,9 +36,9 @@ class DefaultRecyclerViewItemPriorityHandlerImpl(
         // the selected one.
         mediaDataList.forEachIndexed { index, mediaData ->
             networkDownloadHelper.addVideoInQueue(
-                downloadData = NetworkDownloadHelper.DownloadData(
-                    videoId = mediaData.mediaId,
-                    videoDurationMs = mediaData.duration,
+                data = NetworkDownloadHelper.DownloadData(
+                    urlId = mediaData.mediaId,
+                    duration = mediaData.duration,
                     priority = -1,
                 )
             )
@@ -72,7 +72,7 @@ class DefaultRecyclerViewItemPriorityHandlerImpl(
 
         linePriorityData.items.forEach { itemPriorityData ->
             networkDownloadHelper.removeVideoFromQueue(
-                videoId = itemPriorityData.mediaId
+                url = itemPriorityData.mediaId
             )
         }
 
@@ -131,8 +131,8 @@ class DefaultRecyclerViewItemPriorityHandlerImpl(
 
                 networkDownloadHelper.updateVideoPriority(
                     NetworkDownloadHelper.DownloadData(
-                        videoId = item.mediaId,
-                        videoDurationMs = item.duration,
+                        urlId = item.mediaId,
+                        duration = item.duration,
                         priority = item.priority
                     )
                 )
