@@ -9,8 +9,14 @@ fun <CHANGE, STATE> Reducer<STATE, CHANGE>.reduceList(state: STATE, changes: Lis
     var newState: STATE = state
 
     for (change in changes) {
-        newState = reduce(newState, change)
+        newState = newState.reduce(change)
     }
 
     return newState
 }
+
+/**
+ * The same inside [Reducer.reduce], where the state is the receiver and the reducer the context.
+ */
+context(reducer: Reducer<STATE, CHANGE>)
+fun <CHANGE, STATE> STATE.reduceList(changes: List<CHANGE>): STATE = reducer.reduceList(this, changes)

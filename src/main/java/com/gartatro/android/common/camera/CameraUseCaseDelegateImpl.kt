@@ -1,7 +1,6 @@
 package com.gartatro.android.common.camera
 
 import androidx.camera.core.CameraSelector
-import androidx.camera.core.CameraX
 import androidx.camera.core.UseCase
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.LifecycleOwner
@@ -41,10 +40,9 @@ sealed class CameraUseCaseDelegateImpl(
   }
 
   override fun unbindAll() {
-    // Skipped when CameraX is not initialized. Otherwise unbindAll runs before shutdown.
-    if (CameraX.isInitialized()) {
-      cameraProvider.unbindAll()
-      cameraProvider.shutdown()
-    }
+    // A provider exists only once CameraX is initialized (the served CameraX has no public
+    // check for it). unbindAll runs before shutdown.
+    cameraProvider.unbindAll()
+    cameraProvider.shutdownAsync()
   }
 }

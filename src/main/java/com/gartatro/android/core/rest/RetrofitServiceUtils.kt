@@ -19,9 +19,10 @@ import retrofit2.converter.jackson.JacksonConverterFactory
 private const val BASE_URL = "https://app.service.example"
 
 /**
- * Retrofit rejects a base URL that does not end in a slash.
+ * Retrofit rejects a base URL that does not end in a slash. The system property
+ * gartatro.api.base_url, when set, points the app at another server (e.g. a local one).
  */
-private const val BASE_API_URL = "${BASE_URL}/api/"
+private val BASE_API_URL get() = System.getProperty("gartatro.api.base_url") ?: "${BASE_URL}/api/"
 
 const val SHARE_POST_BASE_URL = "${BASE_URL}/posts"
 
