@@ -226,8 +226,8 @@ internal class MediaProcessorImpl @Inject constructor(
                     is BackgroundGradient -> {
                         // The gradient is given a single color entry keyed at 0.
                         VideoTopBottomGradientFilter(
-                            backgroundTimeline = VideoFramesBackgroundColors(
-                                frameColors = listOf(
+                            bgDrawables = VideoFramesBackgroundColors(
+                                frameBackgroundColors = listOf(
                                     effect.bgColors.mapTo {
                                         FrameBackgroundColors(
                                             0,
@@ -258,10 +258,10 @@ internal class MediaProcessorImpl @Inject constructor(
                         // error, and the rest of the filters still apply.
                         effect.stickerImageUri.getBitmap()?.let {
                             GlStickerFilter(
-                                sticker = it,
+                                bitmap = it,
                                 position = GlStickerFilter.Position(
-                                    x = effect.translateX,
-                                    y = effect.translateY,
+                                    left = effect.translateX,
+                                    top = effect.translateY,
                                     scale = effect.scale,
                                     angle = effect.angle
                                 )
