@@ -11,7 +11,7 @@ abstract class GenericBackStack<T : BackStackState, V : BackStackView<T>> : Back
      * Only steps back when more than one entry exists, so the bottom state is never popped and
      * there is still a state to restore.
      */
-    override fun back(view: V): Boolean = doIf(stack.size > 1) {
+    override fun back(view: V): Boolean = (stack.size > 1).doIf {
         pop()
         restoreState(view)
     }

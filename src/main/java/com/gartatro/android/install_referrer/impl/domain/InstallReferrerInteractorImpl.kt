@@ -138,7 +138,7 @@ internal class InstallReferrerInteractorImpl @Inject constructor(
      * DATA is reified for the as? cast. If the response is another subtype, it is still saved but
      * the result is empty.
      */
-    private inline fun <reified DATA : InstallReferrerData, VALUE> requestInstallReferrerData(
+    private inline fun <reified DATA : InstallReferrerData, VALUE : Any> requestInstallReferrerData(
         crossinline preferencesGetter: InstallReferrerPreferencesRepository.() -> VALUE?,
         crossinline installReferrerDataGetter: DATA.() -> VALUE?
     ): Maybe<VALUE> =
