@@ -15,7 +15,7 @@ interface AnalyticsManager : Application.ActivityLifecycleCallbacks {
     /**
      * Each trackable decides in trackSelf which backends receive it.
      */
-    fun track(vararg trackables: Trackable)
+    fun track(vararg trackables: Trackable?)
     fun identifyUser(userIdentifier: String)
     fun setParameter(analyticsParameter: AnalyticsParameter)
     fun clearUserIdentity()

@@ -35,7 +35,7 @@ fun <C : DataChange> DataHolderChangeProcessor<C>.toCoroutines(): DataHolderChan
     }
 }
 
-fun <R, C : DataChange> DataHolder<R, C>.toCoroutines(): DataHolderCoroutines<R, C> {
+fun <R : Any, C : DataChange> DataHolder<R, C>.toCoroutines(): DataHolderCoroutines<R, C> {
     val source = this
     return object : DataHolderCoroutines<R, C> {
         override fun observeState(): Flow<DataHolderState<C>> =
@@ -57,7 +57,7 @@ fun <R, C : DataChange> DataHolder<R, C>.toCoroutines(): DataHolderCoroutines<R,
  * Converts back to Rx. Each Observable subscription collects the flow separately, and disposing it
  * cancels that collection.
  */
-fun <R, C : DataChange> DataHolderCoroutines<R, C>.toDataHolder(): DataHolder<R, C> {
+fun <R : Any, C : DataChange> DataHolderCoroutines<R, C>.toDataHolder(): DataHolder<R, C> {
     val source = this
     return object : DataHolder<R, C> {
         override fun observeState(): Observable<DataHolderState<C>> =
@@ -98,7 +98,7 @@ fun <C : DataChange> DataMediator<C>.toCoroutines(): DataMediatorCoroutines<C> {
     }
 }
 
-fun <R> DataStateMonitor<R>.toCoroutines(): DataStateMonitorCoroutines<R> {
+fun <R : Any> DataStateMonitor<R>.toCoroutines(): DataStateMonitorCoroutines<R> {
     val source = this
     return object : DataStateMonitorCoroutines<R> {
         override fun observe(): Flow<R> =

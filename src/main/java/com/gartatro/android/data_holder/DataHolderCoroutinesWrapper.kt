@@ -21,7 +21,7 @@ fun <C : DataChange> DataHolderChangeProcessor<C>.toCoroutines(): DataHolderChan
     }
 }
 
-fun <R, C : DataChange> DataHolder<R, C>.toCoroutines(): DataHolderCoroutines<R, C> {
+fun <R : Any, C : DataChange> DataHolder<R, C>.toCoroutines(): DataHolderCoroutines<R, C> {
     return object : DataHolderCoroutines<R, C> {
 
         override fun observeState(): Flow<DataHolderState<C>> = this@toCoroutines.observeState().asFlow()
@@ -45,7 +45,7 @@ fun <C : DataChange> DataMediator<C>.toCoroutines(): DataMediatorCoroutines<C> {
     }
 }
 
-fun <R> DataStateMonitor<R>.toCoroutines(): DataStateMonitorCoroutines<R> {
+fun <R : Any> DataStateMonitor<R>.toCoroutines(): DataStateMonitorCoroutines<R> {
     return object : DataStateMonitorCoroutines<R> {
 
         override fun observe(): Flow<R> = this@toCoroutines.observe().asFlow()

@@ -61,5 +61,5 @@ interface CommonUiModule {
     fun provideNotificationActionObserver(impl: NotificationActionObserverImpl): NotificationActionObserver
 
     @Binds
-    fun providePostViewGridMapper(impl: PostViewGridMapperImpl): PostViewGridMapper
+    internal fun providePostViewGridMapper(impl: PostViewGridMapperImpl): PostViewGridMapper
 }

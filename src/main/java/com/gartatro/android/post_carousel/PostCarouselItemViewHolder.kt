@@ -13,7 +13,7 @@ class PostCarouselItemViewHolder(
 ) : GenericItemViewHolder<PostCarouselItem>(binding.root) {
 
     override fun bind(item: PostCarouselItem, savedItemViewState: Bundle) {
-        binding.postCarouselPost.setPostThumbnailViewData(toPostThumbnailViewData(item.postData))
+        binding.postCarouselPost.postThumbnailViewData = toPostThumbnailViewData(item.postData)
         // Each bind replaces the previous listener, so a recycled holder reports the post it now
         // shows.
         binding.postCarouselPost.setOnClickListener {
@@ -21,7 +21,7 @@ class PostCarouselItemViewHolder(
             // key and hashtag.
             viewEventDelegate.onViewEvent(
                 CarouselPostKeyWithPreviewData(
-                    binding.postCarouselPost.getPostImageView(),
+                    binding.postCarouselPost.postImageView,
                     item.postData.postKey,
                     item.postSourceHashTag
                 )
@@ -34,7 +34,7 @@ class PostCarouselItemViewHolder(
      */
     private fun toPostThumbnailViewData(model: PostViewCarouselModel): PostThumbnailView2Data {
         return PostThumbnailView2Data(
-            postMediaCount = model.mediaCount,
+            mediaCount = model.mediaCount,
             showVideoBadge = model.showVideoBadge,
             imagePreview = model.imagePreview,
             imageThumbnail = model.imageThumbnail

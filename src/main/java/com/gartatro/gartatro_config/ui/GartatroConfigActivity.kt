@@ -36,7 +36,7 @@ class GartatroConfigActivity : AppCompatActivity(), GartatroConfigView {
     }
 
     override fun initUseLocalValuesSwitch(useLocalValues: Boolean) {
-        binding?.useCustomConfigSwitch?.setChecked(useLocalValues)
+        binding?.useCustomConfigSwitch?.isChecked = useLocalValues
     }
 
     private fun initView() {

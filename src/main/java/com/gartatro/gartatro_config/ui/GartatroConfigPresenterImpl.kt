@@ -55,23 +55,23 @@ class GartatroConfigPresenterImpl @Inject constructor(
     private fun updateFeaturesFromServer() {
         // The subscription goes into disposables. Errors are only logged.
         gartatroConfigProvider.loadConfig().execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onSubscribe = {
                 view?.showProgress()
             },
-            onNext = this::setupConfigView,
+            onSuccess = this::setupConfigView,
             onError = { Timber.d(it) },
-            onComplete = {
+            finally = {
                 view?.hideProgress()
             }
         )
     }
 
     override fun onAppVersionDeprecatedCheck(checked: Boolean) {
-        gartatroConfigManager.isAppVersionDeprecated = checked
+        gartatroConfigManager.setAppVersionDeprecated(checked)
     }
 
     override fun onStoriesSectionCheck(checked: Boolean) {
-        gartatroConfigManager.isStoriesSectionEnabled = checked
+        gartatroConfigManager.setStoriesSectionEnabled(checked)
     }
 }

@@ -19,13 +19,13 @@ class AnalyticsManagerImpl @Inject constructor(
      */
     override fun setAllTrackingEnabled(isEnabled: Boolean) {
         analyticsFacade.apply {
-            appsflyerTrackingEnabled = isEnabled
-            firebaseTrackingEnabled = isEnabled
-            firebaseCrashlyticsTrackingEnabled = isEnabled
-            mapTelemetryTrackingEnabled = isEnabled
-            mixPanelTrackingEnabled = isEnabled
-            gartatroTrackingEnabled = isEnabled
-            adjustTrackingEnabled = isEnabled
+            isAppsflyerTrackingEnabled = isEnabled
+            isFirebaseTrackingEnabled = isEnabled
+            isFirebaseCrashlyticsTrackingEnabled = isEnabled
+            isMapTelemetryTrackingEnabled = isEnabled
+            isMixPanelTrackingEnabled = isEnabled
+            isGartatroTrackingEnabled = isEnabled
+            isAdjustTrackingEnabled = isEnabled
         }
     }
 

@@ -5,4 +5,4 @@ import com.gartatro.android.analytics.data.TrackEventRepository
 /**
  * Kept apart from the accumulator type, so this binding never joins their set.
  */
-internal interface GartatroAnalyticsRepository : TrackEventRepository
+interface GartatroAnalyticsRepository : TrackEventRepository

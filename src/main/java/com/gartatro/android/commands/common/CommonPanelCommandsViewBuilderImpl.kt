@@ -16,7 +16,7 @@ class CommonPanelCommandsViewBuilderImpl @Inject constructor() : CommonPanelComm
    * builder instance serves every call.
    */
   private val commandViewBuilder = CommandViewBuilderImpl(
-    delegate = OptionsPanelCommandViewBuilderDelegate()
+    OptionsPanelCommandViewBuilderDelegate()
   )
 
   override fun <CONTRACT : CommandContract> createViews(

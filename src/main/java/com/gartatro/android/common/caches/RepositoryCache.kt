@@ -6,7 +6,7 @@ package com.gartatro.android.common.caches
 interface RepositoryCache<K, T> {
   fun put(key: K, value: T)
 
-  fun get(key: K): T?
+  operator fun get(key: K): T?
 
   fun invalidate(key: K)
 

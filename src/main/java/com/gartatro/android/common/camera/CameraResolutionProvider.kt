@@ -25,7 +25,7 @@ class CameraResolutionProvider<T>(
   /**
    * Keyed by LENS_FACING value. Only init writes to it.
    */
-  private val resolutions: MutableMap<Int, Set<Size>> = mutableMapOf()
+  private val resolutions: MutableMap<Int, MutableSet<Size>> = mutableMapOf()
 
   init {
     val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
@@ -38,7 +38,7 @@ class CameraResolutionProvider<T>(
       // A camera without a stream map, or whose map gives null for this format class, adds no
       // sizes.
       map?.getOutputSizes(format)?.apply {
-        filter(heightFilter(maxDimension)).forEach { putToSubSet(resolutions, lens, it) }
+        filter(heightFilter(maxDimension)).forEach { resolutions.putToSubSet(lens, it) }
       }
     }
   }
@@ -47,13 +47,13 @@ class CameraResolutionProvider<T>(
     lensFacing: Int,
     aspectRatio: CameraAspectRatio,
     orientation: Orientation = Orientation.PORTRAIT
-  ): Size {
+  ): Size? {
     // Width and height are swapped before orient(), e.g. ratio 16 by 9 becomes Size(9, 16).
     val reverseAspectRatio = Size(aspectRatio.height, aspectRatio.width)
       .orient(orientation)
       .aspectRatio()
-    return resolutions.getPreferredResolution(
-      lensFacing, reverseAspectRatio, orientation
+    return getPreferredResolution(
+      resolutions, lensFacing, reverseAspectRatio, orientation
     )
   }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 
 interface CameraXUseCaseManager : CameraController, CameraUseCaseDelegate, LifecycleObserver {
 
-  var cameraControllerDelegate: CameraController
+  var cameraControllerDelegate: CameraController?
 
   /**
    * preview is required. Further use cases are varargs and may be none.

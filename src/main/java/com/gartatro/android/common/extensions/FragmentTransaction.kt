@@ -30,7 +30,7 @@ fun FragmentTransaction.addAnimatedTransitions(fragment: Fragment,
                                                duration: Long = 400) : FragmentTransaction {
     // This shared propagation makes views start their slide at different times depending on their
     // position.
-    val slidePropagation = SidePropagation().apply { propagationSpeed = 10f }
+    val slidePropagation = SidePropagation().apply { setPropagationSpeed(10f) }
 
     // Modes not listed give null, which clears any transition already set on the fragment.
     val enterTransition: Visibility? = when (animationMode) {

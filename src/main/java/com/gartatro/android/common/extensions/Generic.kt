@@ -7,6 +7,6 @@ import kotlin.reflect.KMutableProperty0
  */
 inline fun <T> T.save(property: KMutableProperty0<T>) = apply { property.set(this) }
 
-inline fun <T> T.saveNullable(property: KMutableProperty0<T>) = apply { property.set(this) }
+inline fun <T> T.saveNullable(property: KMutableProperty0<in T>) = apply { property.set(this) }
 
 inline fun <F, R> F.mapTo(function: (F) -> R) = function(this)

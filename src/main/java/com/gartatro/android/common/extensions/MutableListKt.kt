@@ -21,7 +21,7 @@ fun <T, R> List<T>.ifNotEmpty(block: (List<T>) -> R) {
  * Returns a new list and leaves the receiver unchanged. Each match removes one equal element, so
  * duplicates all go: [a, b, a] with it == a gives [b].
  */
-fun <T> List<T>.removeIf(predicate: (T) -> Boolean): List<T> {
+fun <T> List<T>.removeIf(predicate: (T) -> Boolean): MutableList<T> {
     val result = toMutableList()
     filter { predicate(it) }.forEach {
         val index = result.indexOf(it)

@@ -102,74 +102,9 @@ inline fun <reified I : GenericItem> createItemTouchHelperForItemsReordering(
 ): ItemTouchHelper {
 
     return ItemTouchHelper(
-        object : ItemTouchHelper.SimpleCallback(
-            ItemTouchHelper.DOWN or ItemTouchHelper.UP or ItemTouchHelper.START or ItemTouchHelper.END,
-            0 // pure Drag&Drop (no swipe)
-        ) {
-
-            // One gesture may call onMove many times; dragFrom keeps the first item picked up,
-            // dragTo the latest one passed.
-            var dragFrom: I? = null
-            var dragTo: I? = null
-
-            override fun onMove(
-                recyclerView: RecyclerView,
-                viewHolder: RecyclerView.ViewHolder,
-                target: RecyclerView.ViewHolder
-            ): Boolean {
-
-                val from = viewHolder.adapterPosition
-                val to = target.adapterPosition
-
-                val adapter = recyclerView.adapter as GenericDelegateAdapter<*>
-                val fromItem = adapter.getItem(from)
-                val targetItem = adapter.getItem(to)
-
-                // Refusing keeps the view in place when either position holds nothing or a
-                // different item type.
-                if (fromItem == null || targetItem == null || (fromItem !is I) || (targetItem !is I)) {
-                    return false // We do NOT support moving Items!
-                }
-
-                if (dragFrom == null) {
-                    dragFrom = fromItem
-                } // Else we already initialized its value before by a previous onMove() call.
-                dragTo = targetItem
-                // Each step swaps one pair, keeping the list in displayed order; dragging 2 to 4
-                // arrives as (2,3) then (3,4).
-                Collections.swap(adapter.items, from, to)
-                adapter.notifyItemMoved(from, to)
-                return true
-            }
-
-            override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
-                super.clearView(recyclerView, viewHolder)
-
-                // onMoved fires once per gesture, and only when the final target differs from the
-                // dragged item.
-                if (dragFrom != null && dragTo != null && dragFrom != dragTo) {
-                    onMoved(dragFrom!!, dragTo!!)
-                    dragFrom = null
-                    dragTo = null
-                }
-            }
-
-            override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-                // So even if enabled, then it will not work since handled always by isItemViewSwipeEnabled
-                return if ((recyclerView.adapter as GenericDelegateAdapter<*>).getItem(viewHolder.adapterPosition) is I?)
-                    super.getSwipeDirs(recyclerView, viewHolder) else 0
-            }
-
-            // Swiping is off here, so getSwipeDirs never starts a swipe.
-            override fun isItemViewSwipeEnabled(): Boolean {
-                // Disable swiping
-                return false
-            }
-
-            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                // Do nothing as it is disabled
-            }
-        }
+        com.gartatro.android.common.recyclerview.createItemTouchHelperForItemsReordering<I>(
+            ItemTouchHelper.DOWN or ItemTouchHelper.UP or ItemTouchHelper.START or ItemTouchHelper.END
+        ) { src, target -> onMoved(src, target) }
     )
 }
 

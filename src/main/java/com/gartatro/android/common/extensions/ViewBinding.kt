@@ -27,19 +27,19 @@ fun ViewBinding.fadeOutAnimated(animationDuration: Long = 500L) =
  * Check if the view is visible.
  */
 val ViewBinding.isVisible: Boolean
-    get() = root.isVisible
+    get() = root.isVisible()
 
 /**
  * Check if the view is gone.
  */
 val ViewBinding.isGone: Boolean
-    get() = root.isGone
+    get() = root.isGone()
 
 /**
  * Check if the view is invisible.
  */
 val ViewBinding.isInvisible: Boolean
-    get() = root.isInvisible
+    get() = root.isInvisible()
 
 /**
  * Make the view gone.

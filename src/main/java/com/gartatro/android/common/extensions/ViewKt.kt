@@ -319,7 +319,7 @@ fun spannedBoldString(
     @StringRes resId: Int,
     vararg formatArgs: Any
 ): SpannableStringBuilder {
-    val spannableString = SpannableStringBuilder(stringFrom(context, resId, *formatArgs))
+    val spannableString = SpannableStringBuilder(context.stringFrom(resId, *formatArgs))
 
     // Each argument is searched in the whole formatted text. Matches inside the template's fixed
     // wording are bolded too.
@@ -353,7 +353,7 @@ fun clickSpannedString(
     vararg formatPairs: Pair<String, ClickableSpan>
 ): SpannableStringBuilder {
     val spannableString =
-        SpannableStringBuilder(stringFrom(context, resId, *formatPairs.map { it.first }.toTypedArray()))
+        SpannableStringBuilder(context.stringFrom(resId, *formatPairs.map { it.first }.toTypedArray()))
 
     // Only the first occurrence of each text gets its span. Text that is absent gets the span on
     // (0, 0).
@@ -577,6 +577,8 @@ fun isValidAspectRatio(aspectRatio: Double) = aspectRatio > 0.0
  * Parts that are not numbers or are not above zero are dropped before counting, so "16:x:9" still
  * gives 16 by 9, while "16:9:4" and "16:0" give null.
  */
+private class Size(val width: Double, val height: Double)
+
 private fun parseAspectRatio(aspectRatio: String): Size? {
     return aspectRatio.ifEmpty { null }
         ?.split(ASPECT_RATIO_DELIMITER)

@@ -1,7 +1,7 @@
 package com.gartatro.android.common.generic
 
-sealed class Optional<out T : Any> {
-    class Some<T : Any>(val value: T) : Optional<T>() {
+sealed class Optional<out T> {
+    class Some<T>(val value: T) : Optional<T>() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             // Equality depends only on the wrapped value; the type argument is erased at runtime.
@@ -9,7 +9,7 @@ sealed class Optional<out T : Any> {
             return value == some.value
         }
 
-        override fun hashCode() = value.hashCode()
+        override fun hashCode() = value?.hashCode() ?: 0
 
         override fun toString() = "Some($value)"
     }
@@ -19,18 +19,21 @@ sealed class Optional<out T : Any> {
     }
 }
 
-fun <T : Any> some(value: T): Optional<T> = Optional.Some(value)
+fun <T> some(value: T): Optional<T> = Optional.Some(value)
 
-fun <T : Any> none(): Optional<T> = Optional.None
+fun <T> none(): Optional<T> = Optional.None
 
 fun <T : Any> T?.toOptional(): Optional<T> = if (this == null) Optional.None else Optional.Some(this)
 
-fun <T : Any> Optional<T>.getOrNull(): T? = (this as? Optional.Some<T>)?.value
+fun <T> Optional<T>.getOrNull(): T? = (this as? Optional.Some<T>)?.value
 
 /**
  * @throws NoSuchElementException if this is [Optional.None]
  */
-fun <T : Any> Optional<T>.get(): T = getOrNull() ?: throw NoSuchElementException("Optional is None")
+fun <T> Optional<T>.get(): T = when (this) {
+    is Optional.Some -> value
+    is Optional.None -> throw NoSuchElementException("Optional is None")
+}
 
 val Optional<*>.isSome: Boolean get() = this is Optional.Some
 
@@ -38,7 +41,7 @@ val Optional<*>.isNone: Boolean get() = this is Optional.None
 
 fun Optional<*>.isNone(): Boolean = isNone
 
-inline fun <T : Any, R : Any> Optional<T>.map(transform: (T) -> R): Optional<R> =
+inline fun <T, R> Optional<T>.map(transform: (T) -> R): Optional<R> =
     when (this) {
         is Optional.Some -> Optional.Some(transform(value))
         is Optional.None -> Optional.None

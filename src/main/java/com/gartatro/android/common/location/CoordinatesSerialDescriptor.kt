@@ -6,6 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 
 @ExperimentalSerializationApi
+@OptIn(kotlinx.serialization.SealedSerializationApi::class)
 class CoordinatesSerialDescriptor : SerialDescriptor {
     override val serialName = "com.gartatro.android.common.location.Coordinates"
     /**

@@ -18,8 +18,8 @@ const val VIDEO_MP4_MIME_TYPE = "video/mp4"
 /**
  * The leading slash lets this be appended to the Pictures and Movies paths.
  */
-private const val GARTATRO_DIRECTORY_NAME = "/gartatro"
+const val GARTATRO_DIRECTORY_NAME = "/gartatro"
 
-private const val TARGET_DIRECTORY_PICTURES_RELATIVE_PATH = "Pictures"
+const val TARGET_DIRECTORY_PICTURES_RELATIVE_PATH = "Pictures"
 
-private const val TARGET_DIRECTORY_VIDEO_RELATIVE_PATH = "Movies"
+const val TARGET_DIRECTORY_VIDEO_RELATIVE_PATH = "Movies"

@@ -44,11 +44,11 @@ class MediaStorageManagerImpl @Inject constructor(
     override fun saveMediaToGallery(uri: Uri, fileName: String?) {
         // Video is checked before image. A uri that is neither is ignored and nothing is saved.
         when {
-            context.isVideo(uri) -> saveVideoToGallery(
+            isVideo(context, uri) -> saveVideoToGallery(
                 videoFileName = fileName ?: nextMediaFileName(),
                 videoUri = uri
             )
-            context.isImage(uri) -> saveImageToGallery(
+            isImage(context, uri) -> saveImageToGallery(
                 imageFileName = fileName ?: nextMediaFileName(),
                 imageToSave = uri
             )
@@ -365,10 +365,9 @@ class MediaStorageManagerImpl @Inject constructor(
     private fun copyVideoFileToGallery(videoUri: Uri, newVideoUri: Uri) {
         context.contentResolver.openOutputStream(newVideoUri,"w")
             .use { out ->
-                openFileDescriptor(
-                    resolver = context.contentResolver,
+                context.contentResolver.openFileDescriptor(
                     uri = videoUri,
-                    mode = DescriptorModes.READ
+                    descriptorModes = DescriptorModes.READ
                 )?.let { descriptor ->
                     descriptor.fileDescriptor?.let {
                         FileInputStream(it).use { input ->

@@ -21,12 +21,13 @@ abstract class CarouselViewHolder<I: GenericItem>(
      * Saves the layout manager's state, such as the scroll position, so the carousel keeps its
      * place after rebinding.
      */
-    override fun getViewState(): Parcelable? = carousel?.layoutManager?.onSaveInstanceState()
+    override var viewState: Parcelable?
+        get() = carousel?.layoutManager?.onSaveInstanceState()
 
     /**
      * A null saved state leaves the layout manager as it is.
      */
-    override fun setViewState(savedState: Parcelable?) {
+        set(savedState) {
         savedState?.let {
             carousel?.layoutManager?.onRestoreInstanceState(it)
         }

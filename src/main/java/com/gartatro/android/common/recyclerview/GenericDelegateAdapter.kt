@@ -23,7 +23,7 @@ open class GenericDelegateAdapter<I : GenericItem>(vararg adapterDelegates: Adap
 
     override fun isStickyHeader(position: Int): Boolean {
         // Positions past the end of the list are never sticky.
-        return position < items.size && items[position].isSticky
+        return items.orEmpty().let { position < it.size && it[position].isSticky }
     }
 
     override fun setItems(newItems: List<I>?) {
@@ -41,7 +41,7 @@ open class GenericDelegateAdapter<I : GenericItem>(vararg adapterDelegates: Adap
     }
 
     override fun setupStickyHeaderView(stickyHeader: View) {
-        stickyHeader.elevation = stickyHeader.context.dpToPx(8f)
+        stickyHeader.elevation = dpToPx(stickyHeader.context, 8f)
     }
 
     override fun teardownStickyHeaderView(stickyHeader: View) {
@@ -51,7 +51,7 @@ open class GenericDelegateAdapter<I : GenericItem>(vararg adapterDelegates: Adap
     /**
      *  Returns the position of this [item], or -1 if not present.
      */
-    fun positionOf(item: I): Int = items.indexOf(item)
+    fun positionOf(item: I): Int = items.orEmpty().indexOf(item)
 
     /**
      * Returns the index of the first element matching the given [predicate], or null if there are no items and
@@ -89,6 +89,6 @@ open class GenericDelegateAdapter<I : GenericItem>(vararg adapterDelegates: Adap
      * element was found.
      */
     fun findScrollAnchorPosition() =
-        items.indexOfFirst { it.isScrollAnchor }.takeIf { it >= 0 } ?: NO_SCROLL_ANCHOR_POSITION
+        items.orEmpty().indexOfFirst { it.isScrollAnchor }.takeIf { it >= 0 } ?: NO_SCROLL_ANCHOR_POSITION
 
 }

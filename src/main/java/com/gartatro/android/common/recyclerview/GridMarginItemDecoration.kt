@@ -2,6 +2,7 @@ package com.gartatro.android.common.recyclerview
 
 import android.graphics.Rect
 import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.common.recyclerview.preload.GenericItemProvider
 
@@ -53,4 +54,21 @@ class GridMarginItemDecoration(
         }
     }
 
+}
+
+/**
+ * A row starts at span 0 of a grid; outside a grid every item fills its own row.
+ */
+private fun isFirstItemInRow(view: View, layoutManager: RecyclerView.LayoutManager?): Boolean {
+    if (layoutManager !is GridLayoutManager) return true
+    return (view.layoutParams as GridLayoutManager.LayoutParams).spanIndex == 0
+}
+
+/**
+ * A row ends where the item's spans reach the grid's span count.
+ */
+private fun isLastItemInRow(view: View, layoutManager: RecyclerView.LayoutManager?): Boolean {
+    if (layoutManager !is GridLayoutManager) return true
+    val params = view.layoutParams as GridLayoutManager.LayoutParams
+    return params.spanIndex + params.spanSize >= layoutManager.spanCount
 }

@@ -65,7 +65,7 @@ class ItemVisibilityDetectorImpl : ItemVisibilityDetector {
 
         val activeItemsState = recyclerView?.getVisibleItemsState() ?: return
 
-        activeItemsState.getHighlightedItemIndex()?.let {
+        activeItemsState.highlightedItemIndex?.let {
             updateItemVisibilityAt(it, true)
         }
 

@@ -137,7 +137,7 @@ fun getContentType(context: Context, uri: Uri): String? =
     } else {
         val fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
         MimeTypeMap.getSingleton()
-            .getMimeTypeFromExtension(fileExtension.toLowerCase(Locale.getDefault()))
+            .getMimeTypeFromExtension(fileExtension.lowercase(Locale.getDefault()))
     }
 
 fun getContentType(mediaFile: File): String? =
@@ -159,7 +159,7 @@ fun isImage(context: Context, uri: Uri): Boolean =
 private fun isOfMediaType(context: Context, uri: Uri, mediaType: MediaType): Boolean =
     getContentType(context, uri)?.contains(mediaType.stringValue) ?: false
 
-fun buildThumbnailFrom(context: Context, videoUri: Uri): Uri {
+fun buildThumbnailFrom(context: Context, videoUri: Uri): Uri? {
     val fileManager = MediaStorageManager(context)
     val path = fileManager.nextImageFile(storageDir = fileManager.cacheStorageDir())
     // get() blocks the caller until Glide has decoded a frame, so call this off the main thread.

@@ -36,8 +36,10 @@ abstract class GartatroApplication : Application() {
     abstract val tokenProvider: TokenProvider
 
     companion object {
-        private lateinit var instance: GartatroApplication
+        lateinit var instance: GartatroApplication
+            private set
 
+        @JvmName("requireInstance")
         fun getInstance(): GartatroApplication {
             return instance
         }

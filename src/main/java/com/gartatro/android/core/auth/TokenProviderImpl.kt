@@ -55,7 +55,7 @@ class TokenProviderImpl(private val context: Context,
     override fun tryRestore(onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
         disposables.clear()
         restoreRefreshToken()?.let { initToken ->
-            init(initToken).execute(disposables = disposables, error = onError, success = { onSuccess.invoke() })
+            init(initToken).execute(subscriptionContainer = disposables, onError = onError, onSuccess = { onSuccess.invoke() })
         } ?: onError(RuntimeException("No stored refresh token"))
     }
 

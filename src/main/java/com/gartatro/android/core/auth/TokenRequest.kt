@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Serialised under the JSON key "token".
  */
-internal data class TokenRequest(
+data class TokenRequest(
         @get:JsonProperty("token")
         val refreshToken: String
 )

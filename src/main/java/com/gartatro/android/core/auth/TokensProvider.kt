@@ -9,7 +9,7 @@ private const val EXPIRES_IN_FACTOR = 0.75
 /**
  * Standard HTTP statuses: 401 Unauthorized and 400 Bad Request.
  */
-private val HTTP_ERROR_CODES = listOf(401, 400)
+internal val HTTP_ERROR_CODES = listOf(401, 400)
 
 const val NON_VALID_TOKEN = "NON_VALID_TOKEN"
 

@@ -59,7 +59,7 @@ class HttpClientConfig {
             val builder = chain.request().newBuilder()
 
             // Without a token the header is left out and the request is still sent.
-            GartatroApplication.instance.tokenProvider.getAccessToken()?.let {
+            GartatroApplication.instance.tokenProvider.accessToken?.let {
                 builder.addHeader("Authorization", "Bearer $it")
             }
 

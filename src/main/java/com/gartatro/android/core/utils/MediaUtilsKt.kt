@@ -23,7 +23,7 @@ fun isVideo(uri: Uri): Boolean =
 fun isImage(uri: Uri): Boolean =
     com.gartatro.android.common.utils.isImage(GartatroApplication.instance.applicationContext, uri)
 
-fun buildThumbnailFrom(videoUri: Uri): Uri =
+fun buildThumbnailFrom(videoUri: Uri): Uri? =
     com.gartatro.android.common.utils.buildThumbnailFrom(
         GartatroApplication.instance.applicationContext, videoUri)
 

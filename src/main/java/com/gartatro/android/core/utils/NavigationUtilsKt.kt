@@ -38,7 +38,7 @@ fun startSingleActivity(activityClass: Class<out Activity>, enterAnim: Int? = nu
         currentActivity?.overridePendingTransition(enterAnim, exitAnim)
     }
 
-    currentActivity.finishActivity()
+    finishActivity(currentActivity)
 }
 
 fun startActivity(activityClass: Class<out Activity>, intentFlags: Int? = null) {
@@ -109,7 +109,7 @@ private fun buildIntentFlags(userIntentFlags: Int?): Int {
 fun openFragment(
     containerViewId: Int = DEFAULT_FRAGMENT_CONTAINER_ID,
     fragment: Fragment,
-    tag: String? = fragment::class.java.name,
+    tag: String = fragment::class.java.name,
     animationMode: FragmentAnimationMode = FragmentAnimationMode.ANIMATION_SLIDE_LRL,
 ): Int {
     // The safe cast passes null when there is no current activity or it is not a FragmentActivity.

@@ -7,10 +7,10 @@ import com.gartatro.android.common.utils.stringFrom
 import com.gartatro.android.core.application.GartatroApplication
 
 fun stringFromWithAppContext(@StringRes stringResId: Int, vararg formatArguments: Any) =
-    stringFrom(GartatroApplication.getInstance(), stringResId, *formatArguments)
+    GartatroApplication.getInstance().stringFrom(stringResId, *formatArguments)
 
 fun pluralStringFrom(@PluralsRes stringResId: Int, quantity: Int) =
-    pluralStringFrom(GartatroApplication.getInstance(), stringResId, quantity)
+    GartatroApplication.getInstance().pluralStringFrom(stringResId, quantity)
 
 fun String.addHashtagIfNeeded(): String {
     val trimmed = trim()

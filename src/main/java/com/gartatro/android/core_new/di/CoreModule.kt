@@ -56,7 +56,7 @@ interface CoreModule {
          */
         @Provides
         fun providePermissionRequestManagerProvider(permissionRequestAppManager: PermissionRequestAppManager): PermissionRequestManagerProvider {
-            return permissionRequestAppManager.getPermissionRequestManagerProvider()
+            return permissionRequestAppManager.permissionRequestManagerProvider
         }
 
     }

@@ -26,7 +26,7 @@ import kotlin.collections.removeLastOrNull
  * Keeps a live state and a list of local changes, and publishes the live state with those changes
  * reduced onto it.
  */
-internal class DataHolderImpl<R, C: DataChange>(
+internal class DataHolderImpl<R : Any, C: DataChange>(
     private val dataReducer: DataReducer<R, C>,
     private val mediator: DataMediator<C>,
     dataStateMonitor: DataStateMonitor<R>
@@ -103,7 +103,7 @@ internal class DataHolderImpl<R, C: DataChange>(
     }
 
     private fun addPushTask(change: C) {
-        val sequence = this.sequence.getSequence()
+        val sequence = this.sequence.sequence
         val completable = mediator.push(change)
             .doOnComplete { stateSubject.onNext(DataHolderState.Pushed<C>(change)) }
             .doOnError {

@@ -24,6 +24,6 @@ class DefaultSequenceCompletableFabric(
             observeScheduler
         )
 
-    override fun getSequence(): SequenceCompletable =
-        sequenceObservable
+    override val sequence: SequenceCompletable
+        get() = sequenceObservable
 }

@@ -61,6 +61,7 @@ class GenericListViewPresenterDelegateImpl
                 DataPagerState.Idle -> hideProgress()
                 DataPagerState.Refreshing -> showRefreshing()
                 DataPagerState.LoadingPage -> showLoadingPage()
+                is DataPagerState.Error -> Unit
             }
         }
     }

@@ -45,7 +45,7 @@ interface GenericActionDialogFactory {
 		commands: List<Command<out CONTRACT>>,
 		commandViewsBuilder: CommandViewBuilder,
 		commandClickListener: (Command<out CONTRACT>) -> Unit,
-		bottomSheetChannelInfo: BottomSheetChannelInfo,
+		bottomSheetChannelInfo: BottomSheetChannelInfo?,
 		onDismissAction: () -> Unit = {},
 		onCancelAction: () -> Unit = {}
 	): ChannelCommandListBottomSheetDialog<CONTRACT>

@@ -55,8 +55,8 @@ class GenericActionDialogFactoryImpl @AssistedInject constructor(@Assisted priva
         context.showInfoAlert(
             title = title,
             message = message,
-            positiveButtonTitle = R.string.general_action_ok,
-            afterHidingCallback = { onDismissAction() }
+            positiveButtonLabelId = R.string.general_action_ok,
+            dismissAction = { onDismissAction() }
         )
     }
 
@@ -67,11 +67,11 @@ class GenericActionDialogFactoryImpl @AssistedInject constructor(@Assisted priva
         // Only the positive button calls doBlock, with the given action. No callback is passed for
         // the negative button.
         context.showConfirmAlert(
-            title = R.string.main_channel_block_channel_confirmation_title,
-            message = R.string.main_channel_block_channel_confirmation_message,
-            positiveButtonCallback = { doBlock(blockAction) },
-            positiveButtonTitle = R.string.general_action_block,
-            negativeButtonTitle = R.string.general_action_cancel,
+            titleResId = R.string.main_channel_block_channel_confirmation_title,
+            messageResId = R.string.main_channel_block_channel_confirmation_message,
+            positiveAction = { doBlock(blockAction) },
+            positiveButtonLabelResId = R.string.general_action_block,
+            negativeButtonLabelResId = R.string.general_action_cancel,
         )
     }
 
@@ -80,11 +80,11 @@ class GenericActionDialogFactoryImpl @AssistedInject constructor(@Assisted priva
         doUnblock: (GenericAction<*>) -> Unit
     ) {
         context.showConfirmAlert(
-            title = R.string.general_alert_title_confirm,
-            message = R.string.main_channel_unblock_channel_confirmation_title,
-            positiveButtonCallback = { doUnblock(unblockAction) },
-            positiveButtonTitle = R.string.general_action_unblock_channel,
-            negativeButtonTitle = R.string.general_action_cancel,
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.main_channel_unblock_channel_confirmation_title,
+            positiveAction = { doUnblock(unblockAction) },
+            positiveButtonLabelResId = R.string.general_action_unblock_channel,
+            negativeButtonLabelResId = R.string.general_action_cancel,
         )
     }
 
@@ -96,11 +96,11 @@ class GenericActionDialogFactoryImpl @AssistedInject constructor(@Assisted priva
         doBlock: (GenericAction<*>) -> Unit
     ) {
         context.showConfirmAlert(
-            title = R.string.main_channel_unfollow_location_channel_confirmation_title,
-            message = R.string.main_channel_unfollow_location_channel_confirmation_message,
-            positiveButtonCallback = { doBlock(blockAction) },
-            positiveButtonTitle = R.string.main_channel_unfollow_location_channel_confirmation_action,
-            negativeButtonTitle = R.string.general_action_cancel,
+            titleResId = R.string.main_channel_unfollow_location_channel_confirmation_title,
+            messageResId = R.string.main_channel_unfollow_location_channel_confirmation_message,
+            positiveAction = { doBlock(blockAction) },
+            positiveButtonLabelResId = R.string.main_channel_unfollow_location_channel_confirmation_action,
+            negativeButtonLabelResId = R.string.general_action_cancel,
         )
     }
 
@@ -110,10 +110,11 @@ class GenericActionDialogFactoryImpl @AssistedInject constructor(@Assisted priva
     ): ListBottomSheetDialog {
         return ListBottomSheetDialog(context)
             .setViewHolders(
-                listOf<BottomSheetItemViewHolder>(
+                @Suppress("UNCHECKED_CAST")
+                (listOf(
                     ChannelHeaderBottomSheetViewHolder(context),
                     RegularItemBottomSheetViewHolder(context)
-                )
+                ) as List<BottomSheetItemViewHolder<BottomSheetItem>>)
             )
             .setItems(bottomSheetItems)
             .createDialog()
@@ -167,7 +168,7 @@ class GenericActionDialogFactoryImpl @AssistedInject constructor(@Assisted priva
             }
             .createDialog()
             .apply {
-                setCommandClickListener(commandClickListener = commandClickListener)
+                this.commandClickListener = commandClickListener
                 setOnDismissListener { onDismissAction() }
                 // For a platform dialog, cancelling also dismisses, so onDismissAction follows
                 // onCancelAction.

@@ -14,11 +14,11 @@ class PostDialogsDelegateImpl(private val context: Context) :
         // Only the positive button reaches positiveActionCallback, which gets the DialogInterface.
         // No callback is passed for the negative button.
         context.showConfirmAlert(
-            title = R.string.general_alert_title_confirm,
-            message = R.string.main_channel_post_action_delete_confirmation_message,
-            positiveButtonTitle = R.string.general_action_delete,
-            negativeButtonTitle = R.string.general_action_cancel,
-            positiveButtonCallback = { positiveActionCallback(it) }
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.main_channel_post_action_delete_confirmation_message,
+            positiveButtonLabelResId = R.string.general_action_delete,
+            negativeButtonLabelResId = R.string.general_action_cancel,
+            positiveAction = { positiveActionCallback(it) }
         )
     }
 }

@@ -24,7 +24,7 @@ interface MediaRecorder {
         fun getCurrentBitmap(callback: (Bitmap?) -> Unit)
     }
 
-    val currentOutputFilePath: String
+    fun getCurrentOutputFilePath(): String?
     fun startRecording(
         outputFilePath: String,
         outputWidth: Int,

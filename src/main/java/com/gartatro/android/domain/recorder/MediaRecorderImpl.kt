@@ -71,7 +71,7 @@ class MediaRecorderImpl(videoSource: MediaRecorder.VideoSource) : MediaRecorder 
                     override fun onRecordStateChanged(isStarted: Boolean) {
                         if (!isStarted) {
                             // Hurray we have recorded something!
-                            emitter.onSuccess(mwr.getOutputFile())
+                            emitter.onSuccess(mwr.outputFile)
                             // Cleared after success, so getCurrentOutputFilePath returns null
                             // until the next recording.
                             muxer = null
@@ -87,7 +87,7 @@ class MediaRecorderImpl(videoSource: MediaRecorder.VideoSource) : MediaRecorder 
     }
 
     override fun getCurrentOutputFilePath(): String? {
-        return muxer?.getOutputFile()?.absolutePath
+        return muxer?.outputFile?.absolutePath
     }
 
     override fun takePicture(

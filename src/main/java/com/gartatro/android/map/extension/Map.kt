@@ -232,9 +232,9 @@ private fun MapboxMap.buildDefaultRegion(
 
     // Taking the heading from the current view keeps the new region's corner direction, and so its
     // shape, like the visible one.
-    val edge = center.computeOffset(
-        radiusKm,
-        radiusCenter.computeHeading(radiusEdge)
+    val edge = computeOffset(
+        center, radiusKm,
+        computeHeading(radiusCenter, radiusEdge)
     )
 
     // Reflects edge through the center, e.g. center 52.00 and edge 52.03 give 51.97.

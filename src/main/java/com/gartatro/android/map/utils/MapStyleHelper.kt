@@ -41,11 +41,11 @@ fun buildLocationComponentOptions(context: Context): LocationComponentOptions {
  * before any symbol using these IDs is added, or those markers have no icon.
  */
 fun initMapStyle(context: Context, mapStyle: Style) {
-    mapStyle.addImage(POST_REGULAR_ICON_ID, context.getBitmap(R.drawable.ic_circle_blue))
-    mapStyle.addImage(POST_FAVORITE_ICON_ID, context.getBitmap(R.drawable.ic_star_blue))
-    mapStyle.addImage(STORY_REGULAR_ICON_ID, context.getBitmap(R.drawable.ic_circle_orange))
-    mapStyle.addImage(STORY_FAVORITE_ICON_ID, context.getBitmap(R.drawable.ic_star_orange))
-    mapStyle.addImage(SELECTED_PLACE_ICON_ID, context.getBitmap(R.drawable.ic_location_blue))
+    mapStyle.addImage(POST_REGULAR_ICON_ID, getBitmap(context, R.drawable.ic_circle_blue))
+    mapStyle.addImage(POST_FAVORITE_ICON_ID, getBitmap(context, R.drawable.ic_star_blue))
+    mapStyle.addImage(STORY_REGULAR_ICON_ID, getBitmap(context, R.drawable.ic_circle_orange))
+    mapStyle.addImage(STORY_FAVORITE_ICON_ID, getBitmap(context, R.drawable.ic_star_orange))
+    mapStyle.addImage(SELECTED_PLACE_ICON_ID, getBitmap(context, R.drawable.ic_location_blue))
 }
 
 /**

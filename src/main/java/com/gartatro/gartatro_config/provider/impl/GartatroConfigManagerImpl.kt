@@ -19,30 +19,29 @@ class GartatroConfigManagerImpl @Inject constructor(private val dataSource: Gart
     /**
      * This is read from the data source on each access and never cached here.
      */
-    override val isUseLocalValues: Boolean
-        get() = dataSource.isUseLocalValues
-
-    override fun setUseLocalValues(isUseLocalValues: Boolean) {
-        dataSource.dataHolder.commit(FeatureToggleDataChange.UseLocalSettingsChange(isUseLocalValues))
+    override var isUseLocalValues: Boolean
+        get() = dataSource.isUseLocalValues()
+        set(isUseLocalValues) {
+        dataSource.getDataHolder().commit(FeatureToggleDataChange.UseLocalSettingsChange(isUseLocalValues))
     }
 
     /**
      * Only IS_APP_VERSION_DEPRECATED changes; other toggles keep their values.
      */
     override fun setAppVersionDeprecated(isAppDeprecated: Boolean) {
-        dataSource.dataHolder.commit(
+        dataSource.getDataHolder().commit(
             FeatureToggleDataChange.SingleChange(
-                featureToggle = FeatureToggle.IS_APP_VERSION_DEPRECATED,
-                isEnabled = isAppDeprecated,
+                toggle = FeatureToggle.IS_APP_VERSION_DEPRECATED,
+                state = isAppDeprecated,
             )
         )
     }
 
     override fun setStoriesSectionEnabled(isEnabled: Boolean) {
-        dataSource.dataHolder.commit(
+        dataSource.getDataHolder().commit(
             FeatureToggleDataChange.SingleChange(
-                featureToggle = FeatureToggle.STORIES_SECTION_ENABLED,
-                isEnabled = isEnabled,
+                toggle = FeatureToggle.STORIES_SECTION_ENABLED,
+                state = isEnabled,
             )
         )
     }

@@ -17,9 +17,9 @@ class GartatroConfigProviderImpl @Inject constructor(private val dataSource: Gar
     override fun loadConfig(): Single<out GartatroConfig> {
         // firstOrError takes only the holder's current value, so later commits never reach this
         // Single. It errors if the stream completes without emitting.
-        return dataSource.dataHolder.observe().map { GartatroConfigImpl(it) }.firstOrError()
+        return dataSource.getDataHolder().observe().map { GartatroConfigImpl(it) }.firstOrError()
     }
 
     override val isUseLocalValues
-        get() = dataSource.isUseLocalValues
+        get() = dataSource.isUseLocalValues()
 }

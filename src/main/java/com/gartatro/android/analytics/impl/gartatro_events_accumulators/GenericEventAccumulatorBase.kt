@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
  * enabled. Subclasses decide how a tracked name changes the buffered events and how one event is
  * sent.
  */
-internal abstract class GenericEventAccumulatorBase<T : GartatroCumulativeEvent>(
+abstract class GenericEventAccumulatorBase<T : GartatroCumulativeEvent>(
     flushPeriodMs: Long = DEFAULT_ACCUMULATED_FLUSH_PERIOD_MS,
     schedulersProvider: SchedulersProvider
 ) : GartatroAnalyticsEventAccumulator, RxContext {
@@ -61,8 +61,8 @@ internal abstract class GenericEventAccumulatorBase<T : GartatroCumulativeEvent>
         // Only subscribe when no live timer exists, so at most one timer runs.
         if (flushEventsTimerDisposable == null || flushEventsTimerDisposable!!.isDisposed) {
             flushEventsTimer.launch(
-                on = rxSchedulersProvider.single(),
-                subscribeOn = rxSchedulersProvider.io(),
+                observeScheduler = rxSchedulersProvider.single(),
+                subscribeScheduler = rxSchedulersProvider.io(),
                 onSubscribe = { flushEventsTimerDisposable = it }
             )
         }
@@ -82,9 +82,9 @@ internal abstract class GenericEventAccumulatorBase<T : GartatroCumulativeEvent>
      */
     private fun handleDisable() {
         flushEvents(false).launch(
-            subscribeOn = rxSchedulersProvider.io(),
+            subscribeScheduler = rxSchedulersProvider.io(),
             onSubscribe = { stopFlushEventsTimer() },
-            doFinally = { rxDisposables.clear() }
+            finally = { rxDisposables.clear() }
         )
     }
 
@@ -95,7 +95,7 @@ internal abstract class GenericEventAccumulatorBase<T : GartatroCumulativeEvent>
 
     override fun flush() {
         flushEvents(false).launch(
-            subscribeOn = rxSchedulersProvider.io(),
+            subscribeScheduler = rxSchedulersProvider.io(),
         )
     }
 

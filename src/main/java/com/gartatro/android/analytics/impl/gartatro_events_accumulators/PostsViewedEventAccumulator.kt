@@ -10,13 +10,13 @@ import io.reactivex.Completable
 class PostsViewedEventAccumulator(
         private val gartatroAnalyticsSenderRepository: GartatroAnalyticsSenderRepository,
         schedulersProvider: SchedulersProvider
-) : GenericEventAccumulatorBase<PostsViewedEvent>(context = schedulersProvider), RxContext {
+) : GenericEventAccumulatorBase<PostsViewedEvent>(schedulersProvider = schedulersProvider), RxContext {
     /**
      * Deferred so the repository call runs on each subscription rather than when sendEvent is
      * invoked.
      */
     override fun sendEvent(event: PostsViewedEvent): Completable = Completable.defer {
-        gartatroAnalyticsSenderRepository.sendPostsViewedEvent(event = event)
+        gartatroAnalyticsSenderRepository.sendPostsViewedEvent(postsViewedEvent = event)
     }
 
     /**

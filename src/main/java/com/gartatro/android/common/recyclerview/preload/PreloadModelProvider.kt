@@ -28,8 +28,7 @@ class PreloadModelProvider(
 
         // Uses the shared image request helper, so each model gets its request from the same
         // helper.
-        return buildImageLoadRequest(
-            imageModel = item,
+        return item.buildImageLoadRequest(
             glide = glide
         )
     }

@@ -6,9 +6,9 @@ import com.gartatro.android.common.caches.RepositoryCache
 import io.reactivex.Single
 
 abstract class NoKeyRepository<RESULT>(
-    resultCache: RepositoryCache<Int, RESULT> = MapCache()
+    resultCache: RepositoryCache<Int, RESULT>? = MapCache()
 ) :
-    Repository<Int, RESULT>(resultCache) {
+    Repository<Int, RESULT, RESULT>(resultCache) {
 
     companion object {
         /**

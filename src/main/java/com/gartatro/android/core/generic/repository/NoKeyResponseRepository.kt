@@ -8,9 +8,9 @@ import io.reactivex.Single
 
 @Deprecated("Please replace with NoKeyResponseRepository2")
 abstract class NoKeyResponseRepository<RESULT>(
-    resultCache: RepositoryCache<*, RESULT> = MapCache()
+    resultCache: RepositoryCache<Int, RESULT>? = MapCache()
 ) :
-    SimpleResponseRepository<RESULT>(resultCache) {
+    SimpleResponseRepository<Int, RESULT>(resultCache) {
 
     companion object {
         /**

@@ -7,9 +7,9 @@ import com.gartatro.android.core.rest.Response
 import io.reactivex.Single
 
 abstract class NoKeyResponseRepository2<TRANSPORT, DOMAIN>(
-    resultCache: RepositoryCache<*, DOMAIN> = MapCache()
+    resultCache: RepositoryCache<Int, DOMAIN>? = MapCache()
 ) :
-    SimpleResponseRepository<DOMAIN>(resultCache) {
+    SimpleResponseRepository<Int, DOMAIN>(resultCache) {
 
     companion object {
         private const val DEFAULT_KEY = 0

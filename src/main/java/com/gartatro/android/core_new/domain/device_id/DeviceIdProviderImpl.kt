@@ -17,7 +17,6 @@ class DeviceIdProviderImpl @Inject constructor(
     private val sharedPreferencesManager: DeviceIdSharedPreferencesManager,
 ) : DeviceIdProvider {
 
-    @Synchronized
     override suspend fun getDeviceId(): String {
         // A stored id always wins, so the id stays stable across calls and restarts.
         sharedPreferencesManager.getDeviceId()?.let { return it }
@@ -48,7 +47,6 @@ class DeviceIdProviderImpl @Inject constructor(
         }
     }
 
-    @Synchronized
     private suspend fun getFirebaseInstallationId(): String {
         // Any exception from Firebase becomes a fallback id instead of propagating to the caller.
         return try {

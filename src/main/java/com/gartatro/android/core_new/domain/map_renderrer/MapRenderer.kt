@@ -10,7 +10,7 @@ interface MapRenderer {
     /**
      * The emitted bitmap is nullable, so callers must handle null.
      */
-    fun render(viewSize: Size, renderingOptions: RenderingOptions): Single<Bitmap?>
+    fun render(viewSize: Size, renderingOptions: RenderingOptions): Single<Bitmap>
 
     fun invalidateCache()
 }

@@ -69,7 +69,7 @@ internal class MediaProcessorImpl @Inject constructor(
                 is MediaProcessState.Error -> MediaProcessStage.Error(state.throwable)
                 is MediaProcessState.Processed -> {
                     MediaProcessStage.Completed(
-                        mediaResult = when (media.mediaSource) {
+                        result = when (media.mediaSource) {
                             is SingleImageSource -> MediaProcessResult.SingleImageResult(MediaUri(state.file))
                             is SingleVideoSource -> MediaProcessResult.SingleVideoResult(MediaUri(state.thumbnail), MediaUri(state.file))
                             is CompositeImageSource -> TODO()
@@ -123,8 +123,8 @@ internal class MediaProcessorImpl @Inject constructor(
                                 // length are both in milliseconds, so Trim(start = 2000, length =
                                 // 5000) keeps 2s to 7s.
                                 mediaTrim(mediaEffects)?.let {
-                                    trimStartTime(millis = it.start)
-                                    trimTimePeriod(millis = it.length)
+                                    trimStartTime(trimStartTime = it.start)
+                                    trimTimePeriod(trimTimePeriod = it.length)
                                 }
                                 videoFilters(createVideoFilters(mediaFrame, mediaEffects))
                                 // The video is muted only when a SoundVolume effect exists and its
@@ -292,7 +292,7 @@ internal class MediaProcessorImpl @Inject constructor(
                         }
                             .let { backgroundColors ->
                                 createImageTopBottomGradientFilter(
-                                    mediaFrame = mediaFrame,
+                                    frame = mediaFrame,
                                     backgroundColors = backgroundColors
                                 )
                             }
@@ -359,8 +359,8 @@ internal class MediaProcessorImpl @Inject constructor(
             .run {
                 calculateMediaFrame(
                     mediaTransformation = mediaTransformation,
-                    mediaWidth = width.toFloat(),
-                    mediaHeight = height.toFloat()
+                    originalWidth = width.toFloat(),
+                    originalHeight = height.toFloat()
                 )
             }
     }
@@ -378,8 +378,8 @@ internal class MediaProcessorImpl @Inject constructor(
             .run {
                 calculateMediaFrame(
                     mediaTransformation = mediaTransformation,
-                    mediaWidth = width.toFloat(),
-                    mediaHeight = height.toFloat()
+                    originalWidth = width.toFloat(),
+                    originalHeight = height.toFloat()
                 )
             }
     }

@@ -3,7 +3,7 @@ package com.gartatro.android.domain.media_processor.domain
 import com.gartatro.android.domain.media_processor.domain.model.MediaEffect
 
 /**
- * originalFrameSize and effects may be null; strategy and targetFrameSize are always required.
+ * Every parameter is required.
  */
 interface MediaEffectsHelper {
 
@@ -11,7 +11,7 @@ interface MediaEffectsHelper {
     fun createDefaultEffects(
         strategy: ScaleStrategy,
         targetFrameSize: MediaEffect.FrameSize,
-        originalFrameSize: MediaEffect.FrameSize?,
-        effects: List<MediaEffect>?,
+        originalFrameSize: MediaEffect.FrameSize,
+        effects: List<MediaEffect>,
     ): List<MediaEffect>
 }

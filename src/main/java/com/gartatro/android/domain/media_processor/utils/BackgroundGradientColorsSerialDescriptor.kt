@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialKind
  * Describes BackgroundGradientColors as a single string primitive, so formats write it as one
  * value instead of a structure with fields.
  */
-@OptIn(ExperimentalSerializationApi::class)
+@OptIn(ExperimentalSerializationApi::class, kotlinx.serialization.SealedSerializationApi::class)
 internal class BackgroundGradientColorsSerialDescriptor : SerialDescriptor {
     override val kind: SerialKind = PrimitiveKind.STRING
     override val serialName: String =

@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialKind
  * Marks Uri as a string primitive named "android.net.Uri". The name must stay distinct from other
  * descriptor names in the same format.
  */
-@OptIn(ExperimentalSerializationApi::class)
+@OptIn(ExperimentalSerializationApi::class, kotlinx.serialization.SealedSerializationApi::class)
 internal class UriSerialDescriptor : SerialDescriptor {
     override val kind: SerialKind = PrimitiveKind.STRING
     override val serialName: String = "android.net.Uri"

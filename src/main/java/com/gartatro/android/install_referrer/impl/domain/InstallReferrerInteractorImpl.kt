@@ -22,7 +22,7 @@ import javax.inject.Singleton
  * keeps the Play request to one run per process.
  */
 @Singleton
-internal class InstallReferrerInteractorImpl @Inject constructor(
+class InstallReferrerInteractorImpl @Inject constructor(
     private val googlePlayRepository: GooglePlayInstallReferrerRepository,
     private val preferencesRepository: InstallReferrerPreferencesRepository,
     private val dataRepository: InstallReferrerDataRepository,
@@ -105,6 +105,7 @@ internal class InstallReferrerInteractorImpl @Inject constructor(
                         preferencesRepository.invitedById = installReferrerData.invitedBy
                         preferencesRepository.followMeUrl = installReferrerData.url
                     }
+                    else -> Unit
                 }
             }
             .subscribeOn(schedulersProvider.io())

@@ -26,7 +26,7 @@ class ChannelInfoInteractorImpl @Inject constructor(
     init {
         channelsUpdateBus.observeChannelsUpdate()
             .execute(
-                disposable = disposable,
+                subscriptionContainer = disposable,
                 onNext = {
                     channelInfoRepository.invalidateFor(it.channelKey)
                 }

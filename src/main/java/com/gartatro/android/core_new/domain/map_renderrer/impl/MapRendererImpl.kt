@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-internal class MapRendererImpl @Inject constructor(
+class MapRendererImpl @Inject constructor(
   private val appContextProvider: AppContextProvider,
   private val mapBoxStyleUrl: String
 ) : MapRenderer {
@@ -161,7 +161,7 @@ internal class MapRendererImpl @Inject constructor(
     val markViewPos = mapSnapshot.pixelForLatLng(mark.position)
     // Draw the mark on the screen
     val markBitmap = when (mark) {
-      is MarkOptionWithDrawable -> mark.drawable.getBitmap()
+      is MarkOptionWithDrawable -> getBitmap(mark.drawable)
       is MarkOptionWithDrawableRes ->
         getBitmap(appContextProvider.appContext, mark.drawableRes)
     }

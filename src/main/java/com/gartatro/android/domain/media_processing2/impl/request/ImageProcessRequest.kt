@@ -38,11 +38,11 @@ private const val MAX_IMAGE_SIZE_TO_PROCESS = 4086
  */
 internal fun Size.limitTo(maxSize: Int): Size {
     return if (this.width > maxSize || this.height > maxSize) {
-        if (aspectRatio(this) > 1) Size(
+        if (this.aspectRatio() > 1) Size(
             maxSize,
-            (maxSize / aspectRatio(this)).toInt()
+            (maxSize / this.aspectRatio()).toInt()
         ) else
-            Size((maxSize * aspectRatio(this)).toInt(), maxSize)
+            Size((maxSize * this.aspectRatio()).toInt(), maxSize)
     } else {
         this
     }
@@ -62,7 +62,7 @@ internal class ImageProcessRequest(
     /**
      * Without an explicit key, requests with the same source, destination and flip share a key.
      */
-    override fun getKey(): String = requestKey ?: toString()
+    override val key: String get() = requestKey ?: toString()
 
     override fun createTask(): Observable<MediaProcessState> {
         val spentTimeRecorder = SpentTimeRecorder()
@@ -77,7 +77,7 @@ internal class ImageProcessRequest(
         )
         // The order matters. Decode first, then work out the frame and EXIF from the decoded size,
         // then build filters from that frame, and only then write the file.
-        return loadImageRotated(srcUri, limitTo(targetSize, maxSize))
+        return loadImageRotated(srcUri, targetSize.limitTo(maxSize))
             .flatMap { ctx -> prepareImageData(ctx) }
             .flatMap { ctx -> prepareImageFilters(ctx) }
             .flatMapObservable { ctx -> transform(ctx) }
@@ -107,7 +107,7 @@ internal class ImageProcessRequest(
     }
 
     private fun createSrcImageInputStream(): InputStream = if (srcUri.scheme
-            ?.toLowerCase()
+            ?.lowercase()
             ?.startsWith("http") == true
     ) {
         // This matches both http and https, because the scheme is only checked for the prefix.
@@ -135,8 +135,8 @@ internal class ImageProcessRequest(
             val updatedCtx = ctx.copy(
                 mediaFrame = calculateMediaFrame(
                     mediaTransformation = mediaTransformation,
-                    width = ctx.bitmap.width.toFloat(),
-                    height = ctx.bitmap.height.toFloat()
+                    originalWidth = ctx.bitmap.width.toFloat(),
+                    originalHeight = ctx.bitmap.height.toFloat()
                 ),
                 exifTags = sourceExifInfo.exportTags()
             )
@@ -205,8 +205,7 @@ internal class ImageProcessRequest(
             // Tags are copied only when the source had any, so sources without EXIF skip reopening
             // the output file.
             if (ctx.exifTags.isNotEmpty()) {
-                openFileDescriptor(
-                    context.contentResolver,
+                context.contentResolver.openFileDescriptor(
                     file, DescriptorModes.READ_WRITE
                 )?.fileDescriptor?.let { destFileDescriptor ->
                     val exifInterface = ExifInterface(FileInputStream(destFileDescriptor))

@@ -4,7 +4,7 @@ package com.gartatro.android.domain.media_processing2.impl.utils
  * Holds the four background colours in top-to-bottom order: dark top edge, top border, bottom
  * border, dark bottom edge.
  */
-internal class BackgroundColors(
+class BackgroundColors(
     val topDark: ColorRGBA,
     val topBorder: ColorRGBA,
     val bottomBorder: ColorRGBA,

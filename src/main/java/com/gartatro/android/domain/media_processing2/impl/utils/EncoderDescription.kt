@@ -3,7 +3,7 @@ package com.gartatro.android.domain.media_processing2.impl.utils
 /**
  * Stores capabilities as text, so ranges and sizes need parsing before any numeric comparison.
  */
-internal data class EncoderDescription(
+data class EncoderDescription(
     val canonicalName: String,
     val isHardwareAccelerated: String,
     val bitrateRange: String,

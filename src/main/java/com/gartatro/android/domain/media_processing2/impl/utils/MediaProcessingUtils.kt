@@ -155,13 +155,13 @@ fun findVideoFormatFor(
                         maxSupportedInstances = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             encoderCapabilities.maxSupportedInstances.toString()
                         } else "UNKNOWN",
-                        isBitrateModeCBRSupported = encoderCapabilitiesVideo.isBitrateModeSupported(
+                        isSupportedBitrateModeCBR = encoderCapabilitiesVideo.isBitrateModeSupported(
                             MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CBR
                         ),
-                        isBitrateModeCQSupported = encoderCapabilitiesVideo.isBitrateModeSupported(
+                        isSupportedBitrateModeCQ = encoderCapabilitiesVideo.isBitrateModeSupported(
                             MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CQ
                         ),
-                        isBitrateModeVBRSupported = encoderCapabilitiesVideo.isBitrateModeSupported(
+                        isSupportedBitrateModeVBR = encoderCapabilitiesVideo.isBitrateModeSupported(
                             MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_VBR
                         )
                     )

@@ -24,7 +24,7 @@ class VideoTopBottomGradientFilter(
         val backgroundColors = bgDrawables.getNearestBackgroundColors(++frameIndex)
         // Frames without nearest background colors are drawn with no gradient.
         if (backgroundColors != null) {
-            topBottomGradientFilter.draw(canvas = canvas, backgroundColors = backgroundColors)
+            topBottomGradientFilter.draw(canvas = canvas, data = backgroundColors)
         }
     }
 }

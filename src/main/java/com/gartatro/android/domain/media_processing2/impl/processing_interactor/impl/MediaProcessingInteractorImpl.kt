@@ -39,10 +39,10 @@ class MediaProcessingInteractorImpl @Inject constructor(
         // executor.
         return VideoProcessRequestBuilder(
             context = context,
-            videoUri = uri,
-            mediaProcessingInteractor = this,
-            mediaResultFileProvider = fileProvider,
-            videoProcessingExecutor = videoProcessingExecutor,
+            srcUri = uri,
+            mediaProcessingInteractorImpl = this,
+            fileProvider = fileProvider,
+            executorService = videoProcessingExecutor,
         )
     }
 
@@ -52,8 +52,8 @@ class MediaProcessingInteractorImpl @Inject constructor(
     ): ImageProcessRequestBuilder {
         return ImageProcessRequestBuilder(
             context = context,
-            imageUri = uri,
-            mediaProcessingInteractor = this,
+            srcUri = uri,
+            mediaProcessingInteractorImpl = this,
             fileProvider = fileProvider
         )
     }

@@ -35,7 +35,7 @@ import timber.log.Timber
 private const val MEDIA_LIBRARY_UPDATE_THRESHOLD_MILLIS = 500L
 
 @Singleton
-internal class MediaSourceGalleryInteractorImpl @Inject constructor(
+class MediaSourceGalleryInteractorImpl @Inject constructor(
     private val context: Context,
     private val galleryContentObserver: GalleryContentObserver,
     private val galleryMediaRepository: GalleryMediaRepository,
@@ -96,7 +96,7 @@ internal class MediaSourceGalleryInteractorImpl @Inject constructor(
 
         galleryContentObserver.observeMediaUpdates()
             .debounce(MEDIA_LIBRARY_UPDATE_THRESHOLD_MILLIS, TimeUnit.MILLISECONDS)
-            .execute(disposableStorage = disposable, onSuccess = {
+            .execute(subscriptionContainer = disposable, onNext = {
                 runGalleryUpdate()
             }, onError = {
                 Timber.e(it, "Error $it")
@@ -151,9 +151,9 @@ internal class MediaSourceGalleryInteractorImpl @Inject constructor(
                 observable
             }
             ?.execute(
-                disposableStorage = galleryUpdateDisposable,
-                onScheduler = Schedulers.io(),
-                onSuccess = { galleryMediaList ->
+                subscriptionContainer = galleryUpdateDisposable,
+                observeScheduler = Schedulers.io(),
+                onNext = { galleryMediaList ->
                     publishMedia(galleryMediaList)
                 },
                 onError = {
