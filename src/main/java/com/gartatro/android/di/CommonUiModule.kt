@@ -61,5 +61,5 @@ interface CommonUiModule {
     fun provideNotificationActionObserver(impl: NotificationActionObserverImpl): NotificationActionObserver
 
     @Binds
-    internal fun providePostViewGridMapper(impl: PostViewGridMapperImpl): PostViewGridMapper
+    fun providePostViewGridMapper(impl: PostViewGridMapperImpl): PostViewGridMapper
 }

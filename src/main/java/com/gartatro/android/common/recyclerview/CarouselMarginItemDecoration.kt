@@ -29,8 +29,8 @@ class CarouselMarginItemDecoration(
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 
-        val firstItem: Boolean = parent.isFirstItem(view)
-        val lastItem: Boolean = parent.isLastItem(view)
+        val firstItem: Boolean = isFirstItem(parent, view)
+        val lastItem: Boolean = isLastItem(parent, view)
 
         outRect.top = 0
         outRect.left = if (firstItem) edgeMargins.startMargin else betweenMargin

@@ -15,7 +15,7 @@ class ChannelBarMarginItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Only the left offset changes for the first item; the other sides are the same for all
         // items.
-        outRect.left = if (parent.isFirstItem(view)) firstItemStartMargin else startMargin
+        outRect.left = if (isFirstItem(parent, view)) firstItemStartMargin else startMargin
         outRect.top = topMargin
         outRect.right = endMargin
         outRect.bottom = bottomMargin

@@ -26,8 +26,8 @@ class PriorityCompletableRunner<TAG : Any>(
         val disposable = CompositeDisposable()
         completableRunner
             .execute(
-                subscribeOn = Schedulers.single(),
-                observeOn = Schedulers.single(),
+                subscribeScheduler = Schedulers.single(),
+                observeScheduler = Schedulers.single(),
                 subscriptionContainer = disposable,
                 onNext = ::runTask
             )
@@ -71,8 +71,8 @@ class PriorityCompletableRunner<TAG : Any>(
      */
     private fun runTask(task: Completable) {
         task.execute(
-            subscribeOn = taskSubscribeScheduler,
-            observeOn = taskObserveScheduler,
+            subscribeScheduler = taskSubscribeScheduler,
+            observeScheduler = taskObserveScheduler,
             subscriptionContainer = subscriptionContainer,
             onComplete = ::runNext
         )

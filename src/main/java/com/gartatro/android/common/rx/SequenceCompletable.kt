@@ -78,7 +78,7 @@ class SequenceCompletable(
             taskSubscribeScheduler,
             taskObserveScheduler,
             subscriptionContainer,
-            doOnComplete = ::runNext
+            onComplete = ::runNext
         )
     }
 }

@@ -74,7 +74,7 @@ abstract class Repository<REQUEST, RESPONSE, RESULT>(
             // clears the entry after success or error.
             requestImpl(key, forceApiRequest)
                 .doFinally { invalidateRequestCache(key) }
-                .subscribe(source::onSuccess, source::onError)
+                .subscribe({ source.onSuccess(it!!) }, source::onError)
 
             source
         }

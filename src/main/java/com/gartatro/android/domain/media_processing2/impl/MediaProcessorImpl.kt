@@ -45,7 +45,7 @@ import java.io.FileDescriptor
 import java.util.UUID
 import javax.inject.Inject
 
-internal class MediaProcessorImpl @Inject constructor(
+class MediaProcessorImpl @Inject constructor(
     private val appContext: Context,
     private val mediaProcessingInteractor: MediaProcessingInteractor
 ) : MediaProcessor {

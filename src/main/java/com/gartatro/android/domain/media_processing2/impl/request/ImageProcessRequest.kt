@@ -90,7 +90,7 @@ internal class ImageProcessRequest(
                 // Timing starts when createTask is called, not at subscription. It is only logged
                 // on completion, never on error.
                 spentTimeRecorder.stop()
-                Timber.d("Process finished at ${spentTimeRecorder.spentTime} ms for [${getKey()}]")
+                Timber.d("Process finished at ${spentTimeRecorder.spentTime} ms for [$key]")
             }
     }
 
@@ -196,7 +196,7 @@ internal class ImageProcessRequest(
         // Emits InProgress at 0 before any work. Anything thrown inside reaches onError and is
         // wrapped below.
         return Observable.create<MediaProcessState> { emitter ->
-            emitter.onNext(MediaProcessState.InProgress(getKey(), 0f))
+            emitter.onNext(MediaProcessState.InProgress(key, 0f))
             val file = saveBitmap(
                 imageBitmap = ctx.bitmap,
                 fileDest = fileDest,
@@ -216,7 +216,7 @@ internal class ImageProcessRequest(
             // The context bitmap cannot be used after this point.
             if (!ctx.bitmap.isRecycled) ctx.bitmap.recycle()
             // The saved file URI is passed as both URI arguments of Processed.
-            emitter.onNext(MediaProcessState.Processed(getKey(), file, file))
+            emitter.onNext(MediaProcessState.Processed(key, file, file))
             emitter.onComplete()
         }
             .onErrorResumeNext { error: Throwable ->

@@ -1,6 +1,6 @@
 package com.gartatro.android.domain.media_processing2.impl.utils
 
-internal data class ColorRGBA(
+data class ColorRGBA(
     val color: Int
 ) {
     /**
