@@ -39,6 +39,7 @@ val Optional<*>.isSome: Boolean get() = this is Optional.Some
 
 val Optional<*>.isNone: Boolean get() = this is Optional.None
 
+@JvmName("isNoneCall")
 fun Optional<*>.isNone(): Boolean = isNone
 
 inline fun <T, R> Optional<T>.map(transform: (T) -> R): Optional<R> =
