@@ -14,7 +14,7 @@ class PhoneNumberValidatorImpl @Inject constructor(
     /**
      * Built on first validation, then reused for every later call.
      */
-    private val phoneNumberUtil by lazy { PhoneNumberUtil.createInstance(appContextProvider.getAppContext()) }
+    private val phoneNumberUtil by lazy { PhoneNumberUtil.createInstance(appContextProvider.appContext) }
 
     override fun validateIdentity(identity: String?): Boolean {
         return try {
