@@ -86,7 +86,8 @@ class MapboxMap internal constructor(private val mapView: MapView, initialCamera
         cameraChangeListeners.toList().forEach { it.onCameraChanged() }
     }
 
-    fun getBounds(): CameraBounds = cameraBounds
+    val bounds: CameraBounds
+        get() = cameraBounds
 
     fun setBounds(options: CameraBoundsOptions) {
         cameraBounds = CameraBounds(
