@@ -1,0 +1,45 @@
+package com.gartatro.video_player.impl.helpers.download_helper
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.google.android.exoplayer2.scheduler.Requirements
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ExoPlayerSchedulerProviderImplTest {
+
+    @Test
+    fun scheduledJobStartsTheDownloadServiceUnderTheJobIdsWorkName() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
+        val scheduler = ExoPlayerSchedulerProviderImpl(context).provideScheduler(7)
+
+        assertTrue(scheduler.schedule(Requirements(0), context.packageName, "download.RESTART"))
+
+        val started = waitForStartedService()
+        assertEquals("download.RESTART", started.action)
+        assertEquals(context.packageName, started.`package`)
+        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("7").get().single()
+        assertEquals(WorkInfo.State.SUCCEEDED, work.state)
+    }
+
+    private fun waitForStartedService(): Intent {
+        val application = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            application.nextStartedService?.let { return it }
+            Thread.sleep(100)
+        }
+        throw AssertionError("no service started")
+    }
+}
