@@ -2,7 +2,7 @@ package com.gartatro.android.location_channel.data
 
 import io.reactivex.Single
 
-internal interface PostGeoInfoRepository {
+interface PostGeoInfoRepository {
 
     /**
      * Emits one list of geo infos for the query's bounding box.

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * JSON keys are fixed by the annotations; favorite defaults to false and badge to null.
  */
-internal data class UpdateLocationChannelRequest(
+data class UpdateLocationChannelRequest(
 
         @get:JsonProperty("name")
         val name: String,

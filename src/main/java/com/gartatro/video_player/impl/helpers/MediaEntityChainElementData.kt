@@ -5,7 +5,7 @@ import com.gartatro.video_player.impl.data.MediaEntity
 /**
  * videoState is a var so saved state can replace it without copying the entry.
  */
-internal data class MediaEntityChainElementData(
+data class MediaEntityChainElementData(
     val itemId: String,
     val mediaEntity: MediaEntity,
     var videoState: VideoState = VideoState(),

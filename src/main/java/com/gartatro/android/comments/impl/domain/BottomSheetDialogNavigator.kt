@@ -5,7 +5,7 @@ import com.gartatro.android.common_views.bottom_sheet.viewholders.BottomSheetIte
 /**
  * Receives the bottom sheet items already built and only shows them.
  */
-internal interface BottomSheetDialogNavigator {
+interface BottomSheetDialogNavigator {
 
     fun showActionOptionsDialog(bottomSheetItems: List<BottomSheetItem>)
 }

@@ -5,4 +5,4 @@ import com.gartatro.android.core_new.domain.validator.GenericValidator
 /**
  * Validates the raw comment text typed by the user.
  */
-internal interface CommentContentValidator : GenericValidator<String>
+interface CommentContentValidator : GenericValidator<String>

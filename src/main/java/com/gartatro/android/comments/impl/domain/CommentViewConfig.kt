@@ -3,7 +3,7 @@ package com.gartatro.android.comments.impl.domain
 /**
  * Exactly two states; a when over it needs no else branch.
  */
-internal sealed class CommentViewConfig {
+sealed class CommentViewConfig {
     object ExpandedCaption : CommentViewConfig()
     object CollapsedCaption : CommentViewConfig()
 }

@@ -3,7 +3,7 @@ package com.gartatro.android.comments.impl.domain
 /**
  * postId is open so each subclass declares it as its own data class property.
  */
-internal sealed class CommentViewOpenInfo(open val postId: String) {
+sealed class CommentViewOpenInfo(open val postId: String) {
     /**
      * text defaults to empty, so the editor opens blank unless given text.
      */

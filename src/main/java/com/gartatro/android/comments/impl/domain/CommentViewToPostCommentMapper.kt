@@ -6,4 +6,4 @@ import com.gartatro.android.common.generic.GenericMapper
 /**
  * Maps a CommentView into the domain PostComment.
  */
-internal interface CommentViewToPostCommentMapper : GenericMapper<CommentView, PostComment>
+interface CommentViewToPostCommentMapper : GenericMapper<CommentView, PostComment>

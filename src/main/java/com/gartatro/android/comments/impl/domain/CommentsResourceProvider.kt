@@ -3,7 +3,7 @@ package com.gartatro.android.comments.impl.domain
 /**
  * Gives the comment feature its strings without the domain classes depending on the platform.
  */
-internal interface CommentsResourceProvider {
+interface CommentsResourceProvider {
 
     fun getCommentTextClipboardLabel(): String
     fun getHashTagSuffix(): String

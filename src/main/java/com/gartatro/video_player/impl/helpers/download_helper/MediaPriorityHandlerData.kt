@@ -3,7 +3,7 @@ package com.gartatro.video_player.impl.helpers.download_helper
 /**
  * Holds only the id and duration, with no priority or selection state.
  */
-internal data class MediaPriorityHandlerData(
+data class MediaPriorityHandlerData(
     val mediaId: String,
     val duration: Long
 )

@@ -5,7 +5,7 @@ import com.gartatro.android.common.generic.GenericView
 /**
  * Screen-side actions the presenter drives; every call may be skipped while detached.
  */
-internal interface VideoPlayerActionView: GenericView {
+interface VideoPlayerActionView: GenericView {
     fun initSurface()
 
     fun showDarkVeil()

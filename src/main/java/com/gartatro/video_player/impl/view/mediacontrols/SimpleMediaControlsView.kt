@@ -11,7 +11,7 @@ import com.gartatro.android.common.extensions.visible
 import com.gartatro.android.widgets.rounded_view.RoundedView
 import com.gartatro.android.widgets.rounded_view.RoundedViewDelegate
 
-internal class SimpleMediaControlsView @JvmOverloads constructor(
+class SimpleMediaControlsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

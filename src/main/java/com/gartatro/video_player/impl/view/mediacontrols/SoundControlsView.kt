@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.gartatro.video_player.R
 import com.gartatro.video_player.databinding.LayoutSoundBadgeBinding
 
-internal class SoundControlsView @JvmOverloads constructor(
+class SoundControlsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -6,7 +6,7 @@ import com.gartatro.android.common.generic.GenericPresenter
 import com.gartatro.android.location_channel.impl.domain.BoundChangeReason
 import com.gartatro.android.map.extension.MapCameraMovementReason
 
-internal interface LocationChannelMapPresenter : GenericPresenter<LocationChannelMapView> {
+interface LocationChannelMapPresenter : GenericPresenter<LocationChannelMapView> {
     fun onMapReadyToUse()
     fun onLocationSettingOn()
     fun onMyLocationButtonClicked()

@@ -6,7 +6,7 @@ import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import com.gartatro.android.common.generic.GenericView
 import com.gartatro.android.location_channel.data.PostGeoInfoData
 
-internal interface LocationChannelMapView : GenericView {
+interface LocationChannelMapView : GenericView {
     fun showBorder(poligon: List<LatLng>)
     fun moveTo(position: LatLng)
     /**

@@ -5,7 +5,7 @@ import com.gartatro.android.comments.impl.domain.SharePostData
 import com.gartatro.android.common.flexgrid.FlexGridItem
 import com.gartatro.android.common.recyclerview.GenericItem
 
-internal data class PostCommentDescriptionItem(
+data class PostCommentDescriptionItem(
     internal val isShortOriginal: Boolean,
     internal val isShortShare: Boolean,
     internal val originalPostData: OriginalPostData?,

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
  * Row for a reply comment. Swiping is handled by ViewSwipeableImpl over the root view and the
  * actions container.
  */
-internal class PostCommentReplyViewHolder(
+class PostCommentReplyViewHolder(
     private val binding: PostCommentReplyViewBinding,
     private val viewEventDelegate: ViewEventDelegate
 ) : GenericItemViewHolder<PostCommentReplyItem>(binding.root), ViewSwipeable by ViewSwipeableImpl(

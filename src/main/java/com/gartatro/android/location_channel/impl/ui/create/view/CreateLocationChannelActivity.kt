@@ -14,7 +14,7 @@ import com.gartatro.android.location_channel.impl.ui.create.CreateLocationChanne
 import com.gartatro.android.location_channel.impl.ui.create.CreateLocationChannelView
 import javax.inject.Inject
 
-internal class CreateLocationChannelActivity :
+class CreateLocationChannelActivity :
     GartatroViewBindingActivity<CreateLocationChannelActivityBinding>(),
     CreateLocationChannelView {
 

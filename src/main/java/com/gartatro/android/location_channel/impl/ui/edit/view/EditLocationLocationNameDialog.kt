@@ -23,7 +23,7 @@ import com.gartatro.android.location_channel.impl.ui.edit.EditLocationNameView
 
 import javax.inject.Inject
 
-internal class EditLocationLocationNameDialog(
+class EditLocationLocationNameDialog(
     private val context: Context,
     channelKey: String,
     locaitonName: String
