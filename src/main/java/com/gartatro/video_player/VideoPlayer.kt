@@ -15,13 +15,13 @@ const val PLAYER_VOLUME_ON = 1.0f
  * T is the View type kept as surfaceView.
  */
 interface VideoPlayer<T : View> : VideoPlayerLifecycleObserver {
-    var surfaceView: T
+    var surfaceView: T?
     var isPlaying: Boolean
     var isAutoPlay: Boolean
     var currentTag: String?
 
     val currentTime: Long
-    val state: State
+    val state: State?
 
     fun play()
     fun stop()

@@ -67,11 +67,12 @@ abstract class VideoPlayerImpl<T: View>: VideoPlayer<T> {
         mediaListeners.clear()
     }
 
-    override fun getState(): VideoPlayer.State? {
-        // Capture first so the returned state reflects current playback.
-        captureState()
-        return playerState
-    }
+    override val state: VideoPlayer.State?
+        get() {
+            // Capture first so the returned state reflects current playback.
+            captureState()
+            return playerState
+        }
 
     override fun restoreState() {
         if (playerState?.playbackState == PlaybackState.ENDED) {
@@ -85,7 +86,7 @@ abstract class VideoPlayerImpl<T: View>: VideoPlayer<T> {
     }
 
     override fun resetState() {
-        playerState = VideoPlayer.State(getCurrentVideo().url, null, 0L, true)
+        playerState = VideoPlayer.State(currentVideoId = getCurrentVideo().url, currentTime = 0L, isSoundOn = true)
     }
 
     protected fun getCurrentVideo(): MediaEntity =

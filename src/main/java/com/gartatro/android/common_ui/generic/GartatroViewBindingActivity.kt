@@ -20,11 +20,11 @@ where T: ViewBinding {
         get() = _binding as? T
             ?: error("ViewBinding not initialized!")
 
-    abstract fun getBindingInflater(): (LayoutInflater) -> T
+    abstract val bindingInflater: (LayoutInflater) -> T
 
     // The layout id is ignored; the content comes from the view binding
     override fun setContentView(layoutResID: Int) {
-        _binding = getBindingInflater().invoke(layoutInflater)
+        _binding = bindingInflater.invoke(layoutInflater)
         setContentView(binding.root)
     }
 

@@ -19,11 +19,11 @@ abstract class GartatroViewBindingBottomSheedDialogFragment<T>: BottomSheetDialo
     protected val binding:T
         get() = _binding as? T ?: error("ViewBinding not initialized!")
 
-    abstract fun getBindingInflater(): (inflater: LayoutInflater, container: ViewGroup?) -> T
+    abstract val bindingInflater: (inflater: LayoutInflater, container: ViewGroup?) -> T
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The factory receives the parent container, unlike in the plain dialog fragment.
-        _binding = getBindingInflater().invoke(inflater, container)
+        _binding = bindingInflater.invoke(inflater, container)
         return binding.root
     }
 

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 abstract class GartatroViewBindingFragment<T>: GartatroFragment()
 where T: ViewBinding {
 
-    abstract fun getBindingInflater(): (LayoutInflater) -> T
+    abstract val bindingInflater: (LayoutInflater) -> T
 
     private var _binding: ViewBinding? = null
 
@@ -33,7 +33,7 @@ where T: ViewBinding {
     ): View {
         // Wrapping the inflater's context applies themeRes to the inflated views. layoutRes and
         // container are not used here.
-        return getBindingInflater()
+        return bindingInflater
             .invoke(inflater.cloneInContext(ContextThemeWrapper(activity, themeRes)))
             .let { binding ->
                 _binding = binding
@@ -47,7 +47,7 @@ where T: ViewBinding {
         layoutRes: Int
     ): View {
         // The inflater is used as given; layoutRes and container are not used.
-        return getBindingInflater()
+        return bindingInflater
             .invoke(inflater)
             .let { binding ->
                 _binding = binding

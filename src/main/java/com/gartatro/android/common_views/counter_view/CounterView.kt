@@ -13,7 +13,7 @@ class CounterView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : RelativeLayout(context, attrs, defStyleAttr), ValueView<Int> {
+) : RelativeLayout(context, attrs, defStyleAttr), ValueView<Int?> {
 
     private val binding: CounterViewBinding = CounterViewBinding.inflate(LayoutInflater.from(context), this, true)
 

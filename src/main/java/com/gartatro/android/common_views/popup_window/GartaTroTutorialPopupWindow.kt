@@ -8,10 +8,10 @@ import com.gartatro.android.app.common_ui.databinding.LayoutNewFeaturePopupBindi
  * Tutorial popup shown at an anchor view; texts, binding and dismiss listener may be null.
  */
 interface GartaTroTutorialPopupWindow {
-    var titleText: String?
-    var descriptionText: String?
+    var titleText: String
+    var descriptionText: String
     fun show(anchorView: View, xoff: Int? = null, yoff: Int? = null)
     fun hide()
     var onDismissListener: PopupWindow.OnDismissListener?
-    var popupBinding: LayoutNewFeaturePopupBinding?
+    var popupBinding: LayoutNewFeaturePopupBinding
 }

@@ -34,7 +34,7 @@ class GenericGartatroListPopupWindow(context: Context) : GartatroListPopupWindow
 
     override var onDismissListener: (() -> Unit)? = null
 
-    override var onItemClickListener: ((view: View, position: Int) -> Unit)? = null
+    override var onItemClickListener: ((view: View?, position: Int) -> Unit)? = null
 
     private val popupViewGroup = (LayoutInflater.from(context)
         .inflate(R.layout.layout_gartatro_list_popup, null) as ViewGroup)

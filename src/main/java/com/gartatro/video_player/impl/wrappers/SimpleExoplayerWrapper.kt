@@ -296,7 +296,7 @@ abstract class SimpleExoplayerWrapper<T : View>(
         play()
     }
 
-    override fun getCurrentTime(): Long = player.currentPosition
+    override val currentTime: Long get() = player.currentPosition
 
     override fun release() {
         super.release()

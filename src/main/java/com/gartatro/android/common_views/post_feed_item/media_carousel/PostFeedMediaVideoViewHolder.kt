@@ -100,7 +100,7 @@ class PostFeedMediaVideoViewHolder(
             DefaultMediaPlayerUiBehaviorHandlerImpl(videoPlayer, recyclerViewVideoHandler, presenter)
         presenter.attach(this)
         behaviorHandler.setMediaItemId(item.postKey)
-        behaviorHandler.setVideoId(item.media.getVideoId())
+        behaviorHandler.setVideoId(getVideoId(item.media as GartatroPostMedia.Video))
         videoPlayer.addEventListener(behaviorHandler)
         videoPlayer.addMediaEventListener(behaviorHandler)
         // Stored on the view so single taps and onViewRecycled can reach this same handler later.
@@ -202,7 +202,7 @@ class PostFeedMediaVideoViewHolder(
         view?.visible()
         view?.max = maxProgress - 300
         val videInfoBundle =
-            recyclerViewVideoHandler.getVideoByVideoId(item.media.getVideoId())?.getVideoState()
+            recyclerViewVideoHandler.getVideoByVideoId(getVideoId(item.media as GartatroPostMedia.Video))?.getVideoState()
         val isEnded: Boolean? = videInfoBundle?.isEnded()
         val progress: Int = if (isEnded == true) {
             // maxProgress is above max, and ProgressBar clamps it, so an ended video shows a full

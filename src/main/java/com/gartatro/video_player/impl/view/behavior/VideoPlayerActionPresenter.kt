@@ -4,7 +4,7 @@ import com.gartatro.android.common.generic.GenericPresenter
 
 interface VideoPlayerActionPresenter : GenericPresenter<VideoPlayerActionView> {
 
-    fun setVideoId(videoId: String?)
+    fun setVideoId(videoId: String)
 
     fun onVideoVisibleInWindow()
     fun onVideoGone()
