@@ -18,7 +18,7 @@ import com.gartatro.android.widgets.R
  * Keeps width / height at aspectRatio, deriving each side from the other spec size, then applying
  * grid, min and max.
  */
-class FixedAspectRatioRelativeLayout @JvmOverloads constructor(
+open class FixedAspectRatioRelativeLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -71,8 +71,8 @@ class FixedAspectRatioRelativeLayout @JvmOverloads constructor(
 
             val aspectRatioAttribute: String? = a.getString(R.styleable.FixedAspectRatioView_aspect_ratio)
             // Priority and ratio are both parsed from the single aspect_ratio string.
-            priority = aspectRatioAttribute.readPriority()
-            aspectRatio = aspectRatioAttribute.readAspectRatio()
+            priority = readPriority(aspectRatioAttribute)
+            aspectRatio = readAspectRatio(aspectRatioAttribute)
 
             alignmentGridSize =
                 a.getDimensionPixelSize(R.styleable.FixedAspectRatioView_alignment_grid_size, 1)
@@ -99,7 +99,7 @@ class FixedAspectRatioRelativeLayout @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        if (aspectRatio.isValidAspectRatio()) {
+        if (isValidAspectRatio(aspectRatio)) {
             val origWidth = View.MeasureSpec.getSize(widthMeasureSpec).toDouble()
             val origHeight = View.MeasureSpec.getSize(heightMeasureSpec).toDouble()
 

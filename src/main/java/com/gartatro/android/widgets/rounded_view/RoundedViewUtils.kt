@@ -56,7 +56,7 @@ private fun readCornerRadiusAspectRatio(attrArray: TypedArray): AspectRatio? {
         .takeIf { it != -1.0 }
         ?: return null
 
-    val priority = strValue.readPriority() ?: return null
+    val priority = readPriority(strValue) ?: return null
 
     return AspectRatio(aspectRatio, priority)
 }
@@ -95,7 +95,7 @@ fun View.setCornerRadius(
     roundedCorners: Set<Corner> = Corner.allCorners
 ) {
     // An invalid ratio returns early and leaves the view's current outline provider as it is.
-    aspectRatio.takeIf { it.isValidAspectRatio() } ?: return
+    aspectRatio.takeIf { isValidAspectRatio(it) } ?: return
 
     // The radius is computed from the view's current size each time the outline is built, so it
     // follows layout changes. For example, width 200 with ratio 0.5 gives radius 100.
@@ -117,25 +117,13 @@ private fun View.initRoundedCornersOutlineProvider(
         override fun getOutline(view: View, outline: Outline) {
             val cornerRadius = cornerRadiusPixelSize.invoke(view)
             // Sides without rounded corners are pushed out by the radius so their rounding is clipped away
-            val left = if (anyOf(
-                    roundedCorners,
-                    Corner.leftCorners
-                )
+            val left = if (roundedCorners.anyOf(Corner.leftCorners)
             ) 0 else (-cornerRadius).roundToInt()
-            val top = if (anyOf(
-                    roundedCorners,
-                    Corner.topCorners
-                )
+            val top = if (roundedCorners.anyOf(Corner.topCorners)
             ) 0 else (-cornerRadius).roundToInt()
-            val right = if (anyOf(
-                    roundedCorners,
-                    Corner.rightCorners
-                )
+            val right = if (roundedCorners.anyOf(Corner.rightCorners)
             ) view.width else (view.width + cornerRadius).roundToInt()
-            val bottom = if (anyOf(
-                    roundedCorners,
-                    Corner.bottomCorners
-                )
+            val bottom = if (roundedCorners.anyOf(Corner.bottomCorners)
             ) view.height else (view.height + cornerRadius).roundToInt()
             // With only the top corners, radius 10 and a 100x50 view, the bounds are (0, 0, 100,
             // 60). The bottom rounding falls outside the view and is clipped away.
