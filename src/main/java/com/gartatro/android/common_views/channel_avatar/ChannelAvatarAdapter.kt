@@ -12,15 +12,18 @@ class ChannelAvatarAdapter(private val viewBuilders: Array<ChannelAvatarViewBuil
 
     private var viewHolder: ChannelAvatarViewHolder? = null
 
-    fun setViewHolder(viewHolder: ChannelAvatarViewHolder) {
+    /**
+     * A null holder (a layout without the avatar) makes the later calls do nothing.
+     */
+    fun setViewHolder(viewHolder: ChannelAvatarViewHolder?) {
         this.viewHolder = viewHolder
     }
 
     /**
-     * Throws when no holder was set or no builder takes the item's channel type.
+     * Throws when no builder takes the item's channel type.
      */
     fun setData(channelAvatarItem: ChannelAvatarItem) {
-        val holder = checkNotNull(viewHolder) { "setViewHolder must be called before setData" }
+        val holder = viewHolder ?: return
         val viewBuilder = requireNotNull(viewBuilders.firstOrNull { it.isForChannelType(channelAvatarItem.type) }) {
             "No avatar view builder for ${channelAvatarItem.type}"
         }

@@ -49,7 +49,7 @@ class ChannelAvatarViewHolder @JvmOverloads constructor(
     private fun dimensionDpSize(
         attrsArray: TypedArray,
         attribute: Int,
-    ) = pxToDp(context, attrsArray.getDimensionPixelSize(attribute, NO_VALUE_GIVEN)).roundToInt()
+    ) = pxToDp(context, attrsArray.getDimensionPixelSize(attribute, NO_VALUE_GIVEN).toFloat()).roundToInt()
 
     private fun readPredefinedSizeSpec(attrsArray: TypedArray) = AvatarSizeSpec(
         frameStrokeWidthDp = dimensionDpSize(attrsArray, R.styleable.ChannelAvatarViewHolder_frameStrokeWidth),
@@ -83,7 +83,7 @@ class ChannelAvatarViewHolder @JvmOverloads constructor(
      */
     private fun resolveSizeSpec(heightMeasureSpec: Int): AvatarSizeSpec {
         val heightPx = MeasureSpec.getSize(heightMeasureSpec)
-        val heightDp = pxToDp(context, heightPx).roundToInt()
+        val heightDp = pxToDp(context, heightPx.toFloat()).roundToInt()
         val bucket = avatarSizesDescending.firstOrNull { heightDp >= it } ?: avatarSizesDescending.last()
         val spec = avatarSizeSpecs.getValue(bucket)
 
@@ -107,10 +107,10 @@ class ChannelAvatarViewHolder @JvmOverloads constructor(
             // A zero or negative width removes the layer entirely. Its padding, radius and
             // background are cleared.
             if (boundary > 0) {
-                dpToPx(context, boundary).roundToInt().also {
+                dpToPx(context, boundary.toFloat()).roundToInt().also {
                     setPadding(it, it, it, it)
                 }
-                setCornerRadius(dpToPx(context, radius))
+                setCornerRadius(dpToPx(context, radius.toFloat()))
             } else {
                 setPadding(0, 0, 0, 0)
                 setCornerRadius(0f)
@@ -121,8 +121,8 @@ class ChannelAvatarViewHolder @JvmOverloads constructor(
         }
 
         binding.avatarViewHost.apply {
-            setCornerRadius(dpToPx(context, sizeSpec.avatarCornerRadiusDp))
-            setBorderWidthPx(dpToPx(context, sizeSpec.avatarBorderWidthDp))
+            setCornerRadius(dpToPx(context, sizeSpec.avatarCornerRadiusDp.toFloat()))
+            setBorderWidthPx(dpToPx(context, sizeSpec.avatarBorderWidthDp.toFloat()))
             setBorderColor(getColor(context, R.color.dark_700))
         }
 
