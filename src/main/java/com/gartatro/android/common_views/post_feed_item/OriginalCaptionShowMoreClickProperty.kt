@@ -1,7 +1,7 @@
 package com.gartatro.android.common_views.post_feed_item
 
 import com.gartatro.android.common_views.post_feed_item.views.PostFeedItemOriginalInfoView
-import kotlin.jvm.functions.Function1
+import com.gartatro.android.widgets.expandabletextview.ExpandableTextViewInteractor
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 /**
@@ -15,7 +15,7 @@ private class `OriginalCaptionShowMoreClickProperty`(`receiver`: Any) : MutableP
      */
     @Suppress("UNCHECKED_CAST")
     override fun set(`value`: Any?) {
-        (receiver as PostFeedItemOriginalInfoView).onCaptionShowMoreClickListener = value as Function1<Any?, Unit>?
+        (receiver as PostFeedItemOriginalInfoView).onCaptionShowMoreClickListener = value as ((ExpandableTextViewInteractor) -> Unit)?
     }
 
     override fun get(): Any? {

@@ -85,23 +85,23 @@ class PostFeedItemView @JvmOverloads constructor(
     var isFollowButtonsAllowed : Boolean = false
 
     // Original info view
-    var originalPostCaption by syntheticPropertyDelegate { binding.originalInfoView::originalPostCaption }
-    var originalPostUserName by syntheticPropertyDelegate { binding.originalInfoView::originalPostUserName }
-    var originalPostGroupName by syntheticPropertyDelegate { binding.originalInfoView::originalPostGroupName }
-    var originalPostLocation by syntheticPropertyDelegate { binding.originalInfoView::originalPostLocation }
-    var originalPostTimestamp by syntheticPropertyDelegate { binding.originalInfoView::originalPostTimestamp }
-    var originalFollowUserButtonAction by syntheticPropertyDelegate { binding.originalInfoView::originalFollowUserButtonAction }
-    var originalFollowGroupButtonVisible by syntheticPropertyDelegate { binding.originalInfoView::originalFollowGroupButtonVisible }
-    var onOriginalCaptionExpandButtonClickedListener by syntheticPropertyDelegate { binding.originalInfoView::onOriginalCaptionExpandButtonClickedListener }
+    var originalPostCaption by syntheticPropertyDelegate { binding.originalInfoView::postCaptionText }
+    var originalPostUserName by syntheticPropertyDelegate { binding.originalInfoView::userName }
+    var originalPostGroupName by syntheticPropertyDelegate { binding.originalInfoView::groupName }
+    var originalPostLocation by syntheticPropertyDelegate { binding.originalInfoView::locationPlaceName }
+    var originalPostTimestamp by syntheticPropertyDelegate { binding.originalInfoView::timestampText }
+    var originalFollowUserButtonAction by syntheticPropertyDelegate { binding.originalInfoView::followUserButtonAction }
+    var originalFollowGroupButtonVisible by syntheticPropertyDelegate { binding.originalInfoView::showFollowGroupButton }
+    var onOriginalCaptionExpandButtonClickedListener by syntheticPropertyDelegate { binding.originalInfoView::onCaptionShowMoreClickListener }
 
     // Share info view
-    var shareCaption by syntheticPropertyDelegate { binding.shareInfoView::shareCaption }
-    var shareUserName by syntheticPropertyDelegate { binding.shareInfoView::shareUserName }
-    var shareGroupName by syntheticPropertyDelegate { binding.shareInfoView::shareGroupName }
-    var shareTimestamp by syntheticPropertyDelegate { binding.shareInfoView::shareTimestamp }
-    var shareFollowUserButtonAction by syntheticPropertyDelegate { binding.shareInfoView::shareFollowUserButtonAction }
-    var shareFollowGroupButtonVisible by syntheticPropertyDelegate { binding.shareInfoView::shareFollowGroupButtonVisible }
-    var onShareCaptionExpandButtonClickedListener by syntheticPropertyDelegate { binding.shareInfoView::onShareCaptionExpandButtonClickedListener }
+    var shareCaption by syntheticPropertyDelegate { binding.shareInfoView::postCaptionText }
+    var shareUserName by syntheticPropertyDelegate { binding.shareInfoView::userName }
+    var shareGroupName by syntheticPropertyDelegate { binding.shareInfoView::groupName }
+    var shareTimestamp by syntheticPropertyDelegate { binding.shareInfoView::timestampText }
+    var shareFollowUserButtonAction by syntheticPropertyDelegate { binding.shareInfoView::followUserButtonAction }
+    var shareFollowGroupButtonVisible by syntheticPropertyDelegate { binding.shareInfoView::showFollowGroupButton }
+    var onShareCaptionExpandButtonClickedListener by syntheticPropertyDelegate { binding.shareInfoView::onCaptionShowMoreClickListener }
 
     var isShareVisible by viewVisibilityLazyDelegate { binding.shareInfoView }
 
