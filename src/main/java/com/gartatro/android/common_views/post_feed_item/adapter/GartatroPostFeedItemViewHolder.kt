@@ -115,12 +115,8 @@ class GartatroPostFeedItemViewHolder(
     }
 
     private fun bindAllExceptMedia(item: GartatroPostItem) {
-        binding.postFeedItemView.setFollowButtonsAllowed(
-            allowed = item.allowFollowButton
-        )
-        binding.postFeedItemView.setGroupViewAllowed(
-            allowed = item.allowGroupName
-        )
+        binding.postFeedItemView.isFollowButtonsAllowed = item.allowFollowButton
+        binding.postFeedItemView.isGroupViewAllowed = item.allowGroupName
         binding.postFeedItemView.populateAllExceptMedia(
             item.gartatroPost
         )
@@ -141,7 +137,7 @@ class GartatroPostFeedItemViewHolder(
         ] as RecyclerViewVideoItemVisibilityHandler?
         if (videoPositionHandler == null) {
             val medPositionHandler = RecyclerViewPagerItemPositionHandlerImpl()
-            medPositionHandler.setHandlerId(item.gartatroPost.postKey)
+            medPositionHandler.handlerId = item.gartatroPost.postKey
             // postsState and videoItemVisibilityHandlers are both keyed by postKey, and the video
             // handler wraps this same pager position handler.
             mediaConnector.postsState[item.gartatroPost.postKey] = medPositionHandler
@@ -150,7 +146,7 @@ class GartatroPostFeedItemViewHolder(
                 positionHandler = medPositionHandler
             )
             mediaConnector.videoItemVisibilityHandlers[item.gartatroPost.postKey] = videoHandler
-            videoHandler.setItemPosition(adapterPosition)
+            videoHandler.itemPosition = adapterPosition
         }
     }
 
@@ -162,7 +158,7 @@ class GartatroPostFeedItemViewHolder(
         view: PostFeedItemView,
         post: GartatroPost
     ) {
-        view.setOnGroupNameClickListener {
+        view.onGroupNameClickListener = {
             // Without a group no event is sent.
             post.group?.let { group ->
                 GartatroPostFeedItemViewEventContext.ChannelProfile(
@@ -170,7 +166,7 @@ class GartatroPostFeedItemViewHolder(
                 )
             }?.run(viewEventDelegate::onViewEvent)
         }
-        view.setOnShareGroupNameClickListener {
+        view.onShareGroupNameClickListener = {
             // Sends nothing unless the post has share data with a group.
             post.shareData?.let { shareData ->
                 shareData.group?.let { group ->
@@ -180,12 +176,12 @@ class GartatroPostFeedItemViewHolder(
                 }?.run(viewEventDelegate::onViewEvent)
             }
         }
-        view.setOnUserNameClickListener {
+        view.onUserNameClickListener = {
             GartatroPostFeedItemViewEventContext.ChannelProfile(
                 channelKey = post.user.userKey
             ).run(viewEventDelegate::onViewEvent)
         }
-        view.setOnShareUserNameClickListener {
+        view.onShareUserNameClickListener = {
             // Sends nothing unless the post has share data with a user.
             post.shareData?.let { shareData ->
                 shareData.user?.let { user ->
@@ -195,47 +191,47 @@ class GartatroPostFeedItemViewHolder(
                 }?.run(viewEventDelegate::onViewEvent)
             }
         }
-        view.setOnCommentsButtonClickedListener {
+        view.onCommentsButtonClickedListener = {
             GartatroPostFeedItemViewEventContext.Comments(
                 postKey = post.postKey
             ).run(viewEventDelegate::onViewEvent)
         }
-        view.setOnCommentsCounterClickedListener {
+        view.onCommentsCounterClickedListener = {
             GartatroPostFeedItemViewEventContext.Comments(
                 postKey = post.postKey
             ).run(viewEventDelegate::onViewEvent)
         }
         // Both caption expand buttons open comments with the caption already expanded, the same as
         // the counter and button but with autoExpandCaption set.
-        view.setOnShareCaptionExpandButtonClickedListener {
+        view.onShareCaptionExpandButtonClickedListener = {
             GartatroPostFeedItemViewEventContext.Comments(
                 postKey = post.postKey,
                 isExpandedCaption = true
             ).run(viewEventDelegate::onViewEvent)
         }
-        view.setOnOriginalCaptionExpandButtonClickedListener {
+        view.onOriginalCaptionExpandButtonClickedListener = {
             GartatroPostFeedItemViewEventContext.Comments(
                 postKey = post.postKey,
                 isExpandedCaption = true
             ).run(viewEventDelegate::onViewEvent)
         }
-        view.setOnShareButtonClickedListener {
+        view.onShareButtonClickedListener = {
             GartatroPostFeedItemViewEventContext.Share(
                 post = post
             ).run(viewEventDelegate::onViewEvent)
         }
-        view.setOnShareCounterClickedListener {
+        view.onShareCounterClickedListener = {
             GartatroPostFeedItemViewEventContext.SharedList(
                 postKey = post.postKey
             ).run(viewEventDelegate::onViewEvent)
         }
-        view.setOnPostTagClickListener { type, tag ->
+        view.onPostTagClickListener = { type, tag ->
             GartatroPostFeedItemViewEventContext.Tag(
                 tagClickType = type,
                 tag = tag
             ).run(viewEventDelegate::onViewEvent)
         }
-        view.setOnLocationClickListener {
+        view.onLocationClickListener = {
             // An event is sent only when the post has a location with coordinates.
             post.location?.let { location ->
                 location.coordinates?.let { coordinates ->
@@ -245,19 +241,19 @@ class GartatroPostFeedItemViewHolder(
                 }
             }?.run(viewEventDelegate::onViewEvent)
         }
-        view.setOnFollowUserClickListener {
+        view.onFollowUserClickListener = {
             GartatroPostFeedItemViewEventContext.Follow(
                 channelName = post.user.userName,
                 channelKey = post.user.userKey
             ).run(viewEventDelegate::onViewEvent)
         }
-        view.setOnShareFollowUserClickListener {
+        view.onShareFollowUserClickListener = {
             GartatroPostFeedItemViewEventContext.Follow(
                 channelName = post.user.userName,
                 channelKey = post.user.userKey
             ).run(viewEventDelegate::onViewEvent)
         }
-        view.setOnShareFollowGroupClickListener {
+        view.onShareFollowGroupClickListener = {
             post.shareData?.let { shareData ->
                 shareData.user?.let { user ->
                     GartatroPostFeedItemViewEventContext.Follow(
@@ -267,7 +263,7 @@ class GartatroPostFeedItemViewHolder(
                 }
             }
         }
-        view.setOnFollowGroupClickListener {
+        view.onFollowGroupClickListener = {
             post.group?.let { group ->
                 GartatroPostFeedItemViewEventContext.Follow(
                     channelName = group.groupName,
@@ -275,7 +271,7 @@ class GartatroPostFeedItemViewHolder(
                 ).run(viewEventDelegate::onViewEvent)
             }
         }
-        view.setOnShareFollowGroupClickListener {
+        view.onShareFollowGroupClickListener = {
             post.shareData?.let { shareData ->
                 shareData.group?.let { group ->
                     GartatroPostFeedItemViewEventContext.Follow(
@@ -285,45 +281,45 @@ class GartatroPostFeedItemViewHolder(
                 }
             }
         }
-        view.setOnCancelFollowUserRequestClickListener {
+        view.onCancelFollowUserRequestClickListener = {
             GartatroPostFeedItemViewEventContext.CancelFollowRequest(post.user.userKey)
                 .run(viewEventDelegate::onViewEvent)
         }
-        view.setOnShareCancelFollowUserRequestClickListener {
+        view.onShareCancelFollowUserRequestClickListener = {
             post.shareData?.let { shareData ->
                 shareData.user?.let { user ->
                     GartatroPostFeedItemViewEventContext.CancelFollowRequest(user.userKey)
                 }
             }?.run(viewEventDelegate::onViewEvent)
         }
-        view.setOnLikesClickedListener {
+        view.onLikesClickedListener = {
             GartatroPostFeedItemViewEventContext.LikedList(
                 postKey = post.postKey
             ).run(viewEventDelegate::onViewEvent)
         }
-        view.setOnLikeAvatarsClickedListener {
+        view.onLikeAvatarsClickedListener = {
             GartatroPostFeedItemViewEventContext.LikedList(
                 postKey = post.postKey
             ).run(viewEventDelegate::onViewEvent)
         }
         // The new like state comes from the view and is forwarded with the postKey.
-        view.setOnLikeChangedListener { like ->
+        view.onLikeChangedListener = { like ->
             GartatroPostFeedItemViewEventContext.Like(
                 postKey = post.postKey,
                 isLiked = like
             ).run(viewEventDelegate::onViewEvent)
         }
-        view.setOnMediaLongTapListener {
+        view.onMediaLongTapListener = {
             GartatroPostFeedItemViewEventContext.MediaLongTap(
                 post = post
             ).run(viewEventDelegate::onViewEvent)
         }
-        view.setOnOptionsButtonClickedListener {
+        view.onOptionsButtonClickedListener = {
             GartatroPostFeedItemViewEventContext.Options(
                 post = post
             ).run(viewEventDelegate::onViewEvent)
         }
-        view.setOnFullscreenClickedListener { media ->
+        view.onFullscreenClickedListener = { media ->
             GartatroPostFeedItemViewEventContext.Fullscreen(
                 media = media
             ).run(viewEventDelegate::onViewEvent)

@@ -87,23 +87,21 @@ class PostCommentDescriptionViewHolder(
         } else {
             // The item flags mean "short", so they are inverted into the view's "expanded"
             // setting.
-            binding.originalInfoView.setCaptionShowExpanded(!isCaptionShowShort)
+            binding.originalInfoView.isCaptionShowExpanded = !isCaptionShowShort
             // The view expands itself at once, and the event reports the original caption as no
             // longer short.
-            binding.originalInfoView.setOnCaptionShowMoreClickListener { ctv ->
+            binding.originalInfoView.onCaptionShowMoreClickListener = { ctv ->
                 ctv.expand()
                 viewEventDelegate.onViewEvent(OnShowShortDescription(false))
             }
-            binding.originalInfoView.setSharedFromViewsVisible(isSharedFromViewsVisible)
-            binding.originalInfoView.setPostCaptionText(originalPostData.originalPostCaption)
-            binding.originalInfoView.setGroupName(originalPostData.originalPostGroupName)
-            binding.originalInfoView.setLocationPlaceName(originalPostData.originalPostLocation)
-            binding.originalInfoView.setTimestampText(
-                binding.root.context.getPostTimestampLabel(originalPostData.originalPostTimestamp)
-            )
+            binding.originalInfoView.isSharedFromViewsVisible = isSharedFromViewsVisible
+            binding.originalInfoView.postCaptionText = originalPostData.originalPostCaption
+            binding.originalInfoView.groupName = originalPostData.originalPostGroupName
+            binding.originalInfoView.locationPlaceName = originalPostData.originalPostLocation
+            binding.originalInfoView.timestampText = binding.root.context.getPostTimestampLabel(originalPostData.originalPostTimestamp)
             // The follow-group button is hidden in both the original and share views here.
-            binding.originalInfoView.setShowFollowGroupButton(false)
-            binding.originalInfoView.setUserName(originalPostData.originalPostUserName)
+            binding.originalInfoView.showFollowGroupButton = false
+            binding.originalInfoView.userName = originalPostData.originalPostUserName
             binding.originSharedSpacer.visibility = if (isSharedFromViewsVisible) View.VISIBLE else View.GONE
         }
     }
@@ -115,19 +113,17 @@ class PostCommentDescriptionViewHolder(
         if (sharePostData == null) {
             binding.shareInfoView.gone()
         } else {
-            binding.shareInfoView.setCaptionShowExpanded(!isCaptionShowShort)
+            binding.shareInfoView.isCaptionShowExpanded = !isCaptionShowShort
             // Same as for the original, but reported through the shared-description event.
-            binding.shareInfoView.setOnCaptionShowMoreClickListener { ctv ->
+            binding.shareInfoView.onCaptionShowMoreClickListener = { ctv ->
                 ctv.expand()
                 viewEventDelegate.onViewEvent(OnShowSharedShortDescription(false))
             }
-            binding.shareInfoView.setPostCaptionText(sharePostData.sharePostCaption)
-            binding.shareInfoView.setGroupName(sharePostData.sharePostGroupName)
-            binding.shareInfoView.setTimestampText(
-                binding.root.context.getPostTimestampLabel(sharePostData.sharePostTimestamp)
-            )
-            binding.shareInfoView.setShowFollowGroupButton(false)
-            binding.shareInfoView.setUserName(sharePostData.sharePostUserName)
+            binding.shareInfoView.postCaptionText = sharePostData.sharePostCaption
+            binding.shareInfoView.groupName = sharePostData.sharePostGroupName
+            binding.shareInfoView.timestampText = binding.root.context.getPostTimestampLabel(sharePostData.sharePostTimestamp)
+            binding.shareInfoView.showFollowGroupButton = false
+            binding.shareInfoView.userName = sharePostData.sharePostUserName
         }
     }
 }
