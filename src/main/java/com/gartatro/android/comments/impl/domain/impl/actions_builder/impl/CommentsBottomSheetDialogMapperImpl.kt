@@ -22,10 +22,10 @@ class CommentsBottomSheetDialogMapperImpl @Inject constructor(
         val body = RegularBottomSheetItem(
             from.actions.map { action ->
                 BottomSheetDialogItem(
-                    drawableRes = action.drawableResId,
+                    drawableId = action.drawableResId,
                     title = action.title,
-                    isNegative = action.actionType,
-                    onClickAction = { from.onActionSelected(from.actions[it]) }
+                    actionType = action.actionType,
+                    onClickListener = { from.onActionSelected(from.actions[it]) }
                 )
             }
         )

@@ -36,16 +36,16 @@ internal fun complainActionDialog(
     resources: Resources
 ): GenericAction<*> =
     LocalAction(
-        actionID = OPEN_DIALOG_ACTION,
-        args = ChannelBottomSheetAction(
+        actionId = OPEN_DIALOG_ACTION,
+        param = ChannelBottomSheetAction(
             action = reasons.map {
                 // it.title is a string resource id, resolved here with the given resources.
                 complainAction(
                     actionId = actionId,
                     title = resources.getString(it.title),
                     complaintRequestBody = ComplaintRequestBody(
-                        entityKey = complaintEntityKey,
-                        complaintReason = it.complaintReason,
+                        entity_key = complaintEntityKey,
+                        reason = it.complaintReason,
                         childEntityKey = complaintChildEntityKey,
                     )
                 )
@@ -53,8 +53,8 @@ internal fun complainActionDialog(
             channelInfo = channelInfo
         ),
         title = title,
-        isDestructed = ActionType.NEGATIVE,
-        drawableRes = R.drawable.ic_report_24,
+        actionType = ActionType.NEGATIVE,
+        drawableResId = R.drawable.ic_report_24,
     )
 
 /**
@@ -66,21 +66,21 @@ internal fun complainAction(
     complaintRequestBody: ComplaintRequestBody
 ): RemoteAction<ComplaintRequestBody> =
     RemoteAction(
-        actionID = actionId,
-        args = complaintRequestBody,
+        actionId = actionId,
+        actionParam = complaintRequestBody,
         title = title,
-        isDestructed = ActionType.NEGATIVE,
+        actionType = ActionType.NEGATIVE,
     )
 
 /**
  * Args is the bare channel key string, not a request body.
  */
 internal fun unfollowChannelFollowingMenuAction(channelKey: String, title: String) = RemoteAction(
-    actionID = UNFOLLOW_USER,
-    args = channelKey,
+    actionId = UNFOLLOW_USER,
+    actionParam = channelKey,
     title = title,
-    isDestructed = ActionType.NEGATIVE,
-    drawableRes = R.drawable.ic_action_unfollow
+    actionType = ActionType.NEGATIVE,
+    drawableResId = R.drawable.ic_action_unfollow
 )
 
 /**
@@ -88,19 +88,19 @@ internal fun unfollowChannelFollowingMenuAction(channelKey: String, title: Strin
  * the same form.
  */
 internal fun reportActionsMenu(data: ChannelBottomSheetAction<List<GenericAction<*>>>): GenericAction<*> = LocalAction(
-    actionID = OPEN_DIALOG_ACTION,
-    args = data,
+    actionId = OPEN_DIALOG_ACTION,
+    param = data,
     title = "",
-    layoutRes = R.layout.post_comment_action_report
+    layoutResId = R.layout.post_comment_action_report
 )
 
 internal fun blockAction(channelKey: String, title: String): GenericAction<*> {
     return RemoteAction(
-        actionID = BLOCK_USER,
-        args = channelKey,
+        actionId = BLOCK_USER,
+        actionParam = channelKey,
         title = title,
-        isDestructed = ActionType.NEGATIVE,
-        drawableRes = R.drawable.ic_action_block
+        actionType = ActionType.NEGATIVE,
+        drawableResId = R.drawable.ic_action_block
     )
 }
 
@@ -109,16 +109,16 @@ internal fun blockAction(channelKey: String, title: String): GenericAction<*> {
  */
 internal fun deleteActionsMenu(commentId: CommentId): GenericAction<*> =
     LocalAction(
-        actionID = DELETE_COMMENT_ACTION,
-        args = commentId,
+        actionId = DELETE_COMMENT_ACTION,
+        param = commentId,
         title = "",
-        layoutRes = R.layout.post_comment_action_delete
+        layoutResId = R.layout.post_comment_action_delete
     )
 
 internal fun editActionsMenu(editActionsMenuData: EditActionsMenuData): GenericAction<*> =
     LocalAction(
-        actionID = EDIT_COMMENT_ACTION,
-        args = editActionsMenuData,
+        actionId = EDIT_COMMENT_ACTION,
+        param = editActionsMenuData,
         title = "",
-        layoutRes = R.layout.post_comment_action_edit
+        layoutResId = R.layout.post_comment_action_edit
     )
