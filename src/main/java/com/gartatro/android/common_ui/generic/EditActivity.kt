@@ -100,11 +100,11 @@ abstract class EditActivity<T : ViewBinding> : GartatroViewBindingActivity<EditA
 
     override fun showConfirmDiscardChangesDialog() {
         showConfirmAlert(
-            positiveClickedListener = { exit() },
-            titleId = com.gartatro.android.app.common_ui.R.string.general_alert_title_confirm,
-            messageId = com.gartatro.android.app.common_ui.R.string.general_alert_message_discard_changes,
-            positiveButtonId = com.gartatro.android.app.common_ui.R.string.general_alert_button_yes,
-            negativeButtonId = com.gartatro.android.app.common_ui.R.string.general_alert_button_no,
+            positiveAction = { exit() },
+            titleResId = com.gartatro.android.app.common_ui.R.string.general_alert_title_confirm,
+            messageResId = com.gartatro.android.app.common_ui.R.string.general_alert_message_discard_changes,
+            positiveButtonLabelResId = com.gartatro.android.app.common_ui.R.string.general_alert_button_yes,
+            negativeButtonLabelResId = com.gartatro.android.app.common_ui.R.string.general_alert_button_no,
         )
     }
 

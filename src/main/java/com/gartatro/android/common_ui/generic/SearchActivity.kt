@@ -76,11 +76,11 @@ abstract class SearchActivity<T : ViewBinding> : GartatroListActivity<T>(),
     override fun exit(isConfirmationRequired: Boolean) {
         if(isConfirmationRequired)
             showConfirmAlert(
-                title = R.string.general_alert_title_confirm,
-                negativeButton = R.string.general_alert_button_no,
-                positiveButton = R.string.general_alert_button_yes,
-                message = R.string.general_alert_message_discard_changes,
-                onPositiveClicked = {
+                titleResId = R.string.general_alert_title_confirm,
+                negativeButtonLabelResId = R.string.general_alert_button_no,
+                positiveButtonLabelResId = R.string.general_alert_button_yes,
+                messageResId = R.string.general_alert_message_discard_changes,
+                positiveAction = {
                     onActionCanceled()
                 },
             )

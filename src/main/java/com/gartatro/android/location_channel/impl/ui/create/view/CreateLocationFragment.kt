@@ -140,11 +140,11 @@ class CreateLocationFragment :
 
     override fun showConfirmDiscardChangesDialog() {
         requireContext().showConfirmAlert(
-            titleRes = CommonUiR.string.general_alert_title_confirm,
-            messageRes = CommonUiR.string.general_alert_message_discard_changes,
-            positiveRes = CommonUiR.string.general_alert_button_yes,
-            negativeRes = CommonUiR.string.general_alert_button_no,
-            onPositiveCallback = { presenter.exit() }
+            titleResId = CommonUiR.string.general_alert_title_confirm,
+            messageResId = CommonUiR.string.general_alert_message_discard_changes,
+            positiveButtonLabelResId = CommonUiR.string.general_alert_button_yes,
+            negativeButtonLabelResId = CommonUiR.string.general_alert_button_no,
+            positiveAction = { presenter.exit() }
         )
     }
 

@@ -46,16 +46,16 @@ class EditLocationLocationNameDialog(
      * errors and ends it through hide() or close().
      */
     private val dialog: AlertDialog = context.buildAlertDialog(
-            root = dialogBinding.root,
-            positiveButtonMessageId = R.string.general_action_done,
-            negativeButtonMessageId = R.string.general_action_cancel,
-            cancelable = true,
-            dismissOnPositiveClick = false,
-            dismissOnNegativeClick = false,
-        onNegativeClick = { editNamePresenter.onCancelClicked() },
-        onPositiveClick = { editNamePresenter.onDoneClicked(dialogBinding.editNameView.text?.toString()) },
-        onCancelClick = { editNamePresenter.onCancelClicked() },
-        onShowAction = { editNamePresenter.attach(this) }
+            layout = dialogBinding.root,
+            positiveButtonLabelResId = R.string.general_action_done,
+            negativeButtonLabelResId = R.string.general_action_cancel,
+            isCancelable = true,
+            closeOnPositiveAction = false,
+            closeOnNegativeAction = false,
+        negativeAction = { editNamePresenter.onCancelClicked() },
+        positiveAction = { editNamePresenter.onDoneClicked(dialogBinding.editNameView.text?.toString()) },
+        cancelAction = { editNamePresenter.onCancelClicked() },
+        showAction = { editNamePresenter.attach(this) }
         )
 
     init {

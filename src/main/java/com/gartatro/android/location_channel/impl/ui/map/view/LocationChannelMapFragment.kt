@@ -101,7 +101,7 @@ class LocationChannelMapFragment : GartatroViewBindingFragment<LocationChannelMa
     }
 
     override fun showGrantPermissionInSettingsDialog() {
-        activity?.showInfoAlert(messageRes = R.string.general_permissions_go_to_the_settings_message_location)
+        activity?.showInfoAlert(messageResId = R.string.general_permissions_go_to_the_settings_message_location)
     }
 
     override fun showPosts(posts: Collection<PostGeoInfoData>) {
