@@ -49,9 +49,7 @@ class PostCommentReplyViewHolder(
 
     override fun bind(item: PostCommentReplyItem, savedItemViewState: Bundle) {
         binding.commentTime.setNullableText(
-            getPostTimestampLabel(
-                binding.root.context,
-                item.comment.createdAt
+            binding.root.context.getPostTimestampLabel(item.comment.createdAt
             )
         )
         // Both ids passed are the root comment's, so replying to a reply targets the root thread.
@@ -85,8 +83,8 @@ class PostCommentReplyViewHolder(
     private fun initBgColor(item: PostCommentReplyItem) {
         val bgResNew =
             ColorSelectorImpl(
-                bgColorRes = getColor(binding.root.context, R.color.grey_26),
-                fgColorRes = getColor(binding.root.context, R.color.white)
+                openedColor = getColor(binding.root.context, R.color.grey_26),
+                closedColor = getColor(binding.root.context, R.color.white)
             )
 
         // Comments older than 1500 ms get the final colors at once. Younger ones start with
@@ -96,8 +94,8 @@ class PostCommentReplyViewHolder(
             colorSelector = bgResNew
         } else {
             val bgResOld = ColorSelectorImpl(
-                bgColorRes = getColor(binding.root.context, R.color.grey_26),
-                fgColorRes = getColor(binding.root.context, R.color.grey_28)
+                openedColor = getColor(binding.root.context, R.color.grey_26),
+                closedColor = getColor(binding.root.context, R.color.grey_28)
             )
             // The delayed switch is kept in uiDisposableContainer together with the tag
             // subscriptions.
@@ -114,10 +112,10 @@ class PostCommentReplyViewHolder(
 
     private fun initTags(item: PostCommentReplyItem) {
         binding.commentText.setTextTagged(
-            disposableContainer = uiDisposableContainer,
-            commentAuthor = item.comment.author.name,
-            isPostOwner = item.isPostOwner,
-            commentText = item.comment.text
+            disposable = uiDisposableContainer,
+            userName = item.comment.author.name,
+            isOwner = item.isPostOwner,
+            text = item.comment.text
         ) { tagChar, tagText ->
             viewEventDelegate.onViewEvent(OnTagClicked(tagChar, tagText))
         }

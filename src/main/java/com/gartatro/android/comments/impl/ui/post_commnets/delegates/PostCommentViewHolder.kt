@@ -46,9 +46,7 @@ class PostCommentViewHolder(
 
     override fun bind(item: PostCommentItem, savedItemViewState: Bundle) {
         binding.commentTime.setNullableText(
-            getPostTimestampLabel(
-                binding.root.context,
-                item.comment.createdAt
+            binding.root.context.getPostTimestampLabel(item.comment.createdAt
             )
         )
         binding.commentReply.setOnClickListener {
@@ -94,10 +92,10 @@ class PostCommentViewHolder(
                 Single.just(unReadColorSelector)
                     .delay(1500, TimeUnit.MILLISECONDS)
                     .execute(
-                        resultConsumer = {
+                        onSuccess = {
                             colorSelector = it
                         },
-                        uiDisposableContainer = getUiDisposableContainer()
+                        subscriptionContainer = uiDisposableContainer
                     )
                 readColorSelector
             }
@@ -105,10 +103,10 @@ class PostCommentViewHolder(
 
     private fun initTags(item: PostCommentItem) {
         binding.commentText.setTextTagged(
-            uiDisposableContainer = getUiDisposableContainer(),
-            author = item.comment.author.name,
-            isPostOwner = item.isPostOwner,
-            postText = item.comment.text,
+            disposable = uiDisposableContainer,
+            userName = item.comment.author.name,
+            isOwner = item.isPostOwner,
+            text = item.comment.text,
             onTagClicked = { tagType, tag ->
                 viewEventDelegate.onViewEvent(
                     OnTagClicked(
