@@ -244,25 +244,25 @@ private fun getGartatroTagClickableSpan(
     // No else branch, so each new TagClickType needs its own case here.
     return when (spannableTagProperty.spannableTag) {
         TagClickType.Hashtag, TagClickType.ChannelMention -> GartatroTagClickableSpanRegex(
-            regexPattern = spannableTagProperty.spannableTag.regex,
-            defaultStyle = GartatroTagStyleRegular(
+            regex = spannableTagProperty.spannableTag.regex,
+            style = GartatroTagStyleRegular(
                 color = ContextCompat.getColor(context, spannableTagProperty.color),
                 typeface = spannableTagProperty.typeFace
             ),
-            firstAppearancePredicable = spannableTagProperty.predicate,
-            tagClickData = spannableTagProperty.spannableTag as GartatroTagSpanData,
-            onSpanClicked = onSpanClicked
+            predicate = spannableTagProperty.predicate,
+            spanData = spannableTagProperty.spannableTag as GartatroTagSpanData,
+            onSpanClick = onSpanClicked
         )
         TagClickType.RegularUserHighlight -> GartatroTagClickableSpanString(
-            spannableText = spannableTagProperty.string.trim(),
+            string = spannableTagProperty.string.trim(),
             possibleAfterWordChars = spannableTagProperty.possibleAfterwordChars,
-            defaultStyle = GartatroTagStyleRegular(
+            style = GartatroTagStyleRegular(
                 color = ContextCompat.getColor(context, spannableTagProperty.color),
                 typeface = spannableTagProperty.typeFace
             ),
-            firstAppearancePredicable = spannableTagProperty.predicate,
-            tagClickData = spannableTagProperty.spannableTag as GartatroTagSpanData,
-            onSpanClicked = onSpanClicked
+            predicate = spannableTagProperty.predicate,
+            spanData = spannableTagProperty.spannableTag as GartatroTagSpanData,
+            onSpanClick = onSpanClicked
         )
     }
 }

@@ -81,7 +81,7 @@ class PostThumbnailView2 @JvmOverloads constructor(
     private fun showPostImage(imagePlaceholder: ImageModel, imageThumbnail: ImageModel?) {
         binding.postThumbnailImage.scaleType = ImageView.ScaleType.CENTER_INSIDE
         // The thumbnail is passed as the placeholder while the preview loads.
-        imagePlaceholder.loadInto(binding.postThumbnailImage, placeholder = imageThumbnail)
+        imagePlaceholder.loadInto(binding.postThumbnailImage, thumbnail = imageThumbnail)
         binding.postThumbnailImage.scaleType = ImageView.ScaleType.CENTER_CROP
     }
 

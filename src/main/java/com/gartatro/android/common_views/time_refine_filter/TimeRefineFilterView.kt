@@ -98,7 +98,7 @@ class TimeRefineFilterView @JvmOverloads constructor(
         setOnClickListener {
             listPopupWindow.show(
                 this,
-                verticalOffset = resources.getDimensionPixelSize(R.dimen.default_padding_xsmall)
+                yoff = resources.getDimensionPixelSize(R.dimen.default_padding_xsmall)
             )
             // Disabled while the popup is open; onFilterSelected re-enables it after a pick.
             isEnabled = false

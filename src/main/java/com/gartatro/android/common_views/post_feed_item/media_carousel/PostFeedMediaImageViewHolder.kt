@@ -64,9 +64,9 @@ class PostFeedMediaImageViewHolder(
         largestImageModel.loadInto(
             binding.postImage,
             smallestImageModel,
-            transform = { it.centerCrop() },
-            onError = {},
-            onSuccess = { bitmap ->
+            glideModifier = { centerCrop() },
+            onLoadFailed = {},
+            onResourceReady = { bitmap ->
                 if (bitmap != null) {
                     val defaultBackgroundColor = ContextCompat.getColor(binding.root.context, R.color.white)
                     // Detection runs asynchronously inside the container that onViewRecycled

@@ -113,9 +113,9 @@ class PostFeedItemOriginalInfoView @JvmOverloads constructor(
             // take effect.
             if (!isCaptionShowExpanded) {
                 binding.originalPostCaptionExpandableTextview.setExpandableText(
-                    fullText = value,
-                    typeFace = TYPE_FACE_SANS_SERIF_MEDIUM,
-                    color = context.getAttributeColor(R.attr.colorTagMore)
+                    text = value,
+                    moreButtonTypeFace = TYPE_FACE_SANS_SERIF_MEDIUM,
+                    moreButtonColor = context.getAttributeColor(R.attr.colorTagMore)
                 )
             } else {
                 binding.originalPostCaptionExpandableTextview.setExpandedText(value)

@@ -130,7 +130,7 @@ internal class VideoPlayerActionPresenterDefaultImpl(
             ?.videoState?.lastTimePosition
         recyclerViewVideoHandler.playVideoByVideoId(
             videoId = videoId,
-            videoPosition = lastPosition,
+            time = lastPosition,
         )
         view?.initSurface()
         // Runs after initSurface; an ended video gets max progress and a pause instead of playing.

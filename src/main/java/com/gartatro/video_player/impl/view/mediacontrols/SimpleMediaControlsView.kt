@@ -22,7 +22,7 @@ class SimpleMediaControlsView @JvmOverloads constructor(
             view = this,
             context = context,
             attrs = attrs,
-            defStyleAttr = defStyleAttr,
+            defStyle = defStyleAttr,
         )
         // The tap flips isPlaying first, which hides the control when playing and shows it when
         // paused, and then reports the new state.

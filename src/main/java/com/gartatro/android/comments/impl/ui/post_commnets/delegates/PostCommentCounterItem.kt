@@ -4,7 +4,7 @@ import com.gartatro.android.common.flexgrid.FlexGridItem
 import com.gartatro.android.common.recyclerview.GenericItem
 
 internal data class PostCommentCounterItem(internal val commentsCount: Int) :
-    FlexGridItem(isSpanned = true) {
+    FlexGridItem(isSticky = true) {
     /**
      * Any two counter items count as the same row, so a changed count updates it in place.
      */

@@ -100,7 +100,7 @@ class CreateLocationPresenterImpl @Inject constructor(
             }
             .observeOn(AndroidSchedulers.mainThread())
             .execute(
-                disposables,
+                subscriptionContainer = disposables,
                 onNext = { (boundChangeReason, placeDescriptionResult) ->
                     onBoundsChanged(boundChangeReason, placeDescriptionResult)
                 }
@@ -145,7 +145,7 @@ class CreateLocationPresenterImpl @Inject constructor(
             .validateLocationName(updatedConfig.channelName)
             .andThen(createLocationChannelRequest())
             .execute(
-                disposables,
+                subscriptionContainer = disposables,
                 onSuccess = { handleCreateLocationChannelResult(it) },
                 onError = {
                     Timber.e(it)

@@ -113,7 +113,7 @@ class EditLocationNamePresenterImpl @AssistedInject constructor(
                 name = name,
                 locationChannelKey = channelKey
             ),
-            cache = true
+            forceApiRequest = true
         )
 
     private fun publishResult(result: LocationChannelResult) {
