@@ -14,8 +14,8 @@ import com.gartatro.android.common_views.empty_view.ChannelFeedEmptyView
 class EmptyFeedViewHolder(itemView: ChannelFeedEmptyView, private val viewEventDelegate: ViewEventDelegate) : GenericItemViewHolder<EmptyFeedItem>(itemView) {
     override fun bind(item: EmptyFeedItem, savedItemViewState: Bundle) {
         with(itemView as ChannelFeedEmptyView) {
-            setIcon(ContextCompat.getDrawable(context, item.emptyFeedItemModel.placeholderResId))
-            setDescription(context.getString(item.emptyFeedItemModel.descriptionResId))
+            icon = ContextCompat.getDrawable(context, item.emptyFeedItemModel.placeholderResId)
+            description = context.getString(item.emptyFeedItemModel.descriptionResId)
             // The button is set up only when the model has an action. A tap forwards that action's
             // event context.
             item.emptyFeedItemModel.action?.let { action ->

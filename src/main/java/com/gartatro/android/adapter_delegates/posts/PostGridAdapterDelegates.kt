@@ -28,14 +28,13 @@ private fun PostGridItem.PostGridItemData.toPostThumbnailViewData() = PostThumbn
     imagePreview = imagePreview,
 )
 
-internal fun initPostThumbnailView(
-    viewEventDelegate: ViewEventDelegate,
+internal fun ViewEventDelegate.initPostThumbnailView(
     postThumbnailView: PostThumbnailView2,
     postData: PostGridItem.PostGridItemData
 ) {
-    postThumbnailView.setPostThumbnailViewData(postData.toPostThumbnailViewData())
+    postThumbnailView.postThumbnailViewData = postData.toPostThumbnailViewData()
     // The listener is set on every bind so it captures the key of the post currently bound.
-    postThumbnailView.setPostClickListener(viewEventDelegate, postData.postKey, postData.imagePreview)
+    postThumbnailView.setPostClickListener(this, postData.postKey, postData.imagePreview)
 }
 
 private fun PostThumbnailView2.setPostClickListener(

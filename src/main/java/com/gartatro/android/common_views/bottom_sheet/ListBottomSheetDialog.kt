@@ -31,7 +31,7 @@ class ListBottomSheetDialog(context: Context) : BottomSheetDialog(context), Bott
         // Each item goes to the first holder whose isForViewType matches, so holder order decides
         // ties. An item with no matching holder is skipped.
         items.forEach { item -> itemViewHolders.firstOrNull { it.isForViewType(item) }?.apply {
-            setBottomSheetInteractor(this@ListBottomSheetDialog)
+            bottomSheetInteractor = this@ListBottomSheetDialog
             bind(item, rootView)
         } }
         setContentView(rootView)

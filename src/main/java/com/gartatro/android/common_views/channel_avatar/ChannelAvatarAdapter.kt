@@ -15,8 +15,8 @@ class ChannelAvatarAdapter(private val viewBuilders: Array<ChannelAvatarViewBuil
     /**
      * A null holder (a layout without the avatar) makes the later calls do nothing.
      */
-    fun setViewHolder(viewHolder: ChannelAvatarViewHolder?) {
-        this.viewHolder = viewHolder
+    fun setViewHolder(holder: ChannelAvatarViewHolder?) {
+        viewHolder = holder
     }
 
     /**

@@ -562,8 +562,8 @@ class PostFeedItemView @JvmOverloads constructor(
             binding.mediaCarouselContainer.apply {
                 // Width takes priority, so the container's height follows from its width and the
                 // ratio.
-                setPriority(Priority.WIDTH)
-                setAspectRatio(nearestAspectRatio)
+                priority = Priority.WIDTH
+                aspectRatio = nearestAspectRatio
             }
         }
     }

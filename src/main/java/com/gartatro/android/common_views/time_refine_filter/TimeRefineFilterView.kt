@@ -58,7 +58,7 @@ class TimeRefineFilterView @JvmOverloads constructor(
         )
         // Each populate call builds a new popup and adapter, replacing the previous one.
         listPopupWindow = GenericGartatroListPopupWindow(context).apply {
-            setAdapter(adapter)
+            this.adapter = adapter
             setElevation(resources.getDimensionPixelSize(R.dimen.popup_window_elevation).toFloat())
 
             // Set listeners

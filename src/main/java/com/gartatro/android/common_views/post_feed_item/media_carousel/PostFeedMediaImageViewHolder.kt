@@ -114,7 +114,7 @@ class PostFeedMediaImageViewHolder(
      * the new item's postKey.
      */
     private fun setupLikeView(item: PostFeedMediaItem) {
-        binding.likeViewMediaVeil.setLiked(item.isLiked)
+        binding.likeViewMediaVeil.isLiked = item.isLiked
         binding.root.setOnDoubleClickListener {
             // The view is toggled before the event is sent, so the event reports the new liked
             // state.

@@ -93,32 +93,32 @@ class PostFeedMediaVideoViewHolder(
         }
         // Width over height as a float, e.g. 1080x1920 gives 0.5625. A zero height gives Infinity
         // or NaN.
-        binding.playerView.setVideoAspectRatio(item.media.preview.width / item.media.preview.height.toFloat())
+        binding.playerView.videoAspectRatio = item.media.preview.width / item.media.preview.height.toFloat()
 
 
         val behaviorHandler =
             DefaultMediaPlayerUiBehaviorHandlerImpl(videoPlayer, recyclerViewVideoHandler, presenter)
         presenter.attach(this)
-        behaviorHandler.setMediaItemId(item.postKey)
-        behaviorHandler.setVideoId(getVideoId(item.media as GartatroPostMedia.Video))
+        behaviorHandler.mediaItemId = item.postKey
+        behaviorHandler.videoId = getVideoId(item.media as GartatroPostMedia.Video)
         videoPlayer.addEventListener(behaviorHandler)
         videoPlayer.addMediaEventListener(behaviorHandler)
         // Stored on the view so single taps and onViewRecycled can reach this same handler later.
-        binding.playerView.setDefaultMediaPlayerUiBehaviorHandler(behaviorHandler)
+        binding.playerView.defaultMediaPlayerUiBehaviorHandler = behaviorHandler
         binding.playerView.initDefaultViews()
-        setupProgressView(binding.playerView.getProgressView(), item)
+        setupProgressView(binding.playerView.progressView, item)
         setupCLickListeners(item)
         binding.fullscreenButton.setOnClickListener {
             viewEventDelegate.onViewEvent(PostFeedMediaItemEventContext.FullscreenClicked)
         }
         // Both adjust only when the post has more than one media.
-        binding.playerView.setMuteButtonLongBottomMargin(item.postMediaCount > 1)
+        binding.playerView.isMuteButtonLongBottomMargin = item.postMediaCount > 1
         binding.fullscreenButtonBottomSpacer.setVisible(item.postMediaCount > 1)
 
     }
 
     private fun setupCLickListeners(item: PostFeedMediaItem) {
-        binding.likeViewMediaVeil.setLiked(item.isLiked)
+        binding.likeViewMediaVeil.isLiked = item.isLiked
         binding.root.setOnTouchListener(object : View.OnTouchListener {
             val gestureDetector = GestureDetector(
                 binding.root.context,
@@ -138,7 +138,7 @@ class PostFeedMediaVideoViewHolder(
                     // Fires only after the double-tap timeout, so the first tap of a double tap
                     // never toggles playback.
                     override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
-                        binding.playerView?.getDefaultMediaPlayerUiBehaviorHandler()?.onVideoPlayerClick()
+                        binding.playerView?.defaultMediaPlayerUiBehaviorHandler?.onVideoPlayerClick()
                         return true
                     }
                 }
@@ -158,7 +158,7 @@ class PostFeedMediaVideoViewHolder(
     }
 
     override fun initSurface() {
-        videoPlayer.setSurfaceView(binding.playerView.initSurface())
+        videoPlayer.surfaceView = binding.playerView.initSurface()
         // Moves the shared player's output onto this page's surface.
         viewEventDelegate.onViewEvent(OnSnapToVideo)
     }
@@ -167,26 +167,26 @@ class PostFeedMediaVideoViewHolder(
 
     override fun updateProgress(progress: Int, animated: Boolean) {
         binding.playerView?.let { view ->
-            val progressBar = view.getProgressView() ?: return
+            val progressBar = view.progressView ?: return
             // Animates from the current progress to the target. The 1 ms duration still replaces
             // any running animation.
-            val then = view.getProgressView()?.progress?.toFloat() ?: 0f
+            val then = view.progressView?.progress?.toFloat() ?: 0f
             val anim = ProgressBarAnimation(progressBar, then, progress.toFloat()).apply {
                 duration = if (animated) 300L else 1L
                 setInterpolator(LinearInterpolator())
             }
-            view.getProgressView()?.startAnimation(anim)
+            view.progressView?.startAnimation(anim)
         }
 
     }
 
     override fun setMaxProgress() {
-        val progressBar = binding.playerView?.getProgressView() ?: return
+        val progressBar = binding.playerView?.progressView ?: return
         updateProgress(progressBar.max)
     }
 
     override fun setMinProgress(animated: Boolean) {
-        val progressBar = binding.playerView?.getProgressView() ?: return
+        val progressBar = binding.playerView?.progressView ?: return
         updateProgress(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) progressBar.min else 0,
             animated
@@ -202,7 +202,7 @@ class PostFeedMediaVideoViewHolder(
         view?.visible()
         view?.max = maxProgress - 300
         val videInfoBundle =
-            recyclerViewVideoHandler.getVideoByVideoId(getVideoId(item.media as GartatroPostMedia.Video))?.getVideoState()
+            recyclerViewVideoHandler.getVideoByVideoId(getVideoId(item.media as GartatroPostMedia.Video))?.videoState
         val isEnded: Boolean? = videInfoBundle?.isEnded()
         val progress: Int = if (isEnded == true) {
             // maxProgress is above max, and ProgressBar clamps it, so an ended video shows a full
@@ -224,13 +224,13 @@ class PostFeedMediaVideoViewHolder(
 
     override fun onGone() {
         binding.videoImagePreview.transitionName = null
-        binding.playerView?.getSurfaceView()?.transitionName = null
+        binding.playerView?.surfaceView?.transitionName = null
     }
 
     fun onViewRecycled() {
         videoPlayer.pause()
         positionHandler?.removeOnStateChangeListener(this)
-        binding.playerView?.getDefaultMediaPlayerUiBehaviorHandler()?.let {
+        binding.playerView?.defaultMediaPlayerUiBehaviorHandler?.let {
             videoPlayer.removeEventListener(it)
         }
         backgroundDetectionSubscriptionContainer.clear()

@@ -34,12 +34,12 @@ class DefaultMediaPlayerUiBehaviorHandlerImpl(
 
     override fun setMediaControlsView(mediaControlsView: SimpleMediaControlsView?) {
         this.mediaControlsView = mediaControlsView
-        this.mediaControlsView?.setMediaControlsStatusListener(this)
+        this.mediaControlsView?.mediaControlsStatusListener = this
     }
 
     override fun setSoundControlsView(soundControlsView: SoundControlsView?) {
         this.soundControlsView = soundControlsView
-        this.soundControlsView?.setSoundControlsStatusListener(this)
+        this.soundControlsView?.soundControlsStatusListener = this
         // With no player state yet, the icon shows sound on until onSoundSwitched reports
         // otherwise.
         val isSoundOn = videoPlayer.state?.isSoundOn ?: true
@@ -51,7 +51,7 @@ class DefaultMediaPlayerUiBehaviorHandlerImpl(
     }
 
     override fun showMediaControls() {
-        mediaControlsView?.setUseController(true)
+        mediaControlsView?.useController = true
     }
 
     override fun onMediaControlsClicked(isPlaybackRequested: Boolean) {
@@ -83,7 +83,7 @@ class DefaultMediaPlayerUiBehaviorHandlerImpl(
      * No video check here, so any idle event hides this view's buffer and progress views.
      */
     override fun onPlayerIdle() {
-        mediaControlsView?.setUseController(false)
+        mediaControlsView?.useController = false
         bufferView?.gone()
         progressBar?.gone()
     }
@@ -92,15 +92,15 @@ class DefaultMediaPlayerUiBehaviorHandlerImpl(
         // Once this video is marked ended, buffering, ready and paused events leave the views
         // unchanged.
         if (!validate() || isVideoEnd()) return
-        mediaControlsView?.setUseController(false)
+        mediaControlsView?.useController = false
         bufferView?.visible()
         progressBar?.gone()
     }
 
     override fun onPlayerReady() {
         if (!validate() || isVideoEnd()) return
-        mediaControlsView?.setUseController(true)
-        mediaControlsView?.setPlaying(false)
+        mediaControlsView?.useController = true
+        mediaControlsView?.isPlaying = false
         mediaControlsView?.gone()
         progressBar?.visible()
         bufferView?.gone()
@@ -112,18 +112,18 @@ class DefaultMediaPlayerUiBehaviorHandlerImpl(
         val isEnd = isVideoEnd()
         // A play event for another video still shows these controls as not playing.
         if (!isValid) {
-            mediaControlsView?.setPlaying(false)
+            mediaControlsView?.isPlaying = false
             mediaControlsView?.visible()
         }
         if (!isValid || isEnd) return
-        mediaControlsView?.setPlaying(true)
+        mediaControlsView?.isPlaying = true
         mediaControlsView?.gone()
         videoPlayerActionPresenter?.hideDarkVeil(forceHide = true)
     }
 
     override fun onPlayerPaused() {
         if (!validate() || isVideoEnd()) return
-        mediaControlsView?.setPlaying(false)
+        mediaControlsView?.isPlaying = false
         mediaControlsView?.visible()
         videoPlayerActionPresenter?.onPauseAction()
     }

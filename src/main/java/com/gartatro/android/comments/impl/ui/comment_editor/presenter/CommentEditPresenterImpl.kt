@@ -85,11 +85,11 @@ class CommentEditPresenterImpl @Inject constructor(
         this.rootCommentId = rootCommentId
         // Stored with the mention prefix so it can be compared directly with wordEntered, which
         // also starts with the prefix.
-        this.replyUserName = resourceProvider.userNameSuffix + replyUserName
+        this.replyUserName = resourceProvider.getUserNameSuffix() + replyUserName
         view?.setReplyTo(replyUserName)
         // The trailing space ends the mention word, so typing continues after it instead of
         // extending the name.
-        val suggestionUserNameText = resourceProvider.userNameSuffix + replyUserName + " "
+        val suggestionUserNameText = resourceProvider.getUserNameSuffix() + replyUserName + " "
         updateComment(TextEditorImpl(suggestionUserNameText), true)
     }
 
@@ -100,7 +100,7 @@ class CommentEditPresenterImpl @Inject constructor(
     }
 
     override fun onSuggestionBtnClicked() {
-        commentTextEditor.insertText(resourceProvider.userNameSuffix)
+        commentTextEditor.insertText(resourceProvider.getUserNameSuffix())
         updateComment(commentTextEditor, true)
     }
 
@@ -169,9 +169,9 @@ class CommentEditPresenterImpl @Inject constructor(
         // Only the first character is compared, and an empty word becomes the text "null".
         // Suggestions therefore open only for single-character prefixes.
         val firstChar = wordEntered.firstOrNull().toString()
-        if (firstChar == resourceProvider.hashTagSuffix) {
+        if (firstChar == resourceProvider.getHashTagSuffix()) {
             onHashTagEntered(wordEntered)
-        } else if (firstChar == resourceProvider.userNameSuffix) {
+        } else if (firstChar == resourceProvider.getUserNameSuffix()) {
             onUserNameEntered(wordEntered)
         } else {
             hideSuggestions()
@@ -189,7 +189,7 @@ class CommentEditPresenterImpl @Inject constructor(
         disposablesSuggestions.clear()
         suggestionsRepository.getUserSuggestions(
             wordEntered.substringAfter(
-                resourceProvider.userNameSuffix
+                resourceProvider.getUserNameSuffix()
             )
         )
             .map {
@@ -213,7 +213,7 @@ class CommentEditPresenterImpl @Inject constructor(
         disposablesSuggestions.clear()
         suggestionsRepository.getHashTagSuggestions(
             wordEntered.substringAfter(
-                resourceProvider.hashTagSuffix
+                resourceProvider.getHashTagSuffix()
             )
         )
             .map {
@@ -258,7 +258,7 @@ class CommentEditPresenterImpl @Inject constructor(
     }
 
     override fun onSuggestionUserSelected(username: String) {
-        val usernameWithSymbol = resourceProvider.userNameSuffix + username
+        val usernameWithSymbol = resourceProvider.getUserNameSuffix() + username
         // A user already mentioned anywhere in the text is not inserted a second time.
         val containsUserName = commentTextEditor.isWordExist(usernameWithSymbol)
         if (containsUserName) {

@@ -88,7 +88,7 @@ class LocationChannelMapFragment : GartatroViewBindingFragment<LocationChannelMa
     }
 
     override fun showBorder(poligon: List<LatLng>) {
-        binding.mapViewBoundRenderer.setBounds(poligon)
+        binding.mapViewBoundRenderer.bounds = poligon
     }
 
     override fun setMyLocationButtonType(indicator: MyLocationIndicatorType) {
@@ -174,7 +174,7 @@ class LocationChannelMapFragment : GartatroViewBindingFragment<LocationChannelMa
         disposableListeners.add(
             map.onCameraMoved()
                 .subscribe {
-                    binding.mapViewBoundRenderer.setProjection(map.projection)
+                    binding.mapViewBoundRenderer.projection = map.projection
                 }
         )
 
@@ -212,7 +212,7 @@ class LocationChannelMapFragment : GartatroViewBindingFragment<LocationChannelMa
         disposableListeners.add(
             map.onCameraZoomed()
                 .subscribe {
-                    binding.mapViewBoundRenderer.setProjection(map.projection)
+                    binding.mapViewBoundRenderer.projection = map.projection
                 }
         )
     }
@@ -227,7 +227,7 @@ class LocationChannelMapFragment : GartatroViewBindingFragment<LocationChannelMa
         this.map = mapboxMap
         presenter.onMapReadyToUse()
         initOnCameraMotionListener()
-        binding.mapViewBoundRenderer.setProjection(map.projection)
+        binding.mapViewBoundRenderer.projection = map.projection
     }
 
     private fun mapStyleBuilder() =
