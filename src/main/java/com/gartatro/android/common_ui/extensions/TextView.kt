@@ -173,12 +173,12 @@ fun TextView.setPostTagClickListener(
             SpannableTagProperty(
                 spannableTag = TagClickType.ChannelMention,
                 typeFace = TYPE_FACE_SANS_SERIF_MEDIUM,
-                color = context.getAttributeColorRes(com.gartatro.android.app.common_ui.R.attr.colorTag)
+                color = getAttributeColorRes(context, com.gartatro.android.app.common_ui.R.attr.colorTag)
             ),
             SpannableTagProperty(
                 spannableTag = TagClickType.Hashtag,
                 typeFace = TYPE_FACE_SANS_SERIF_MEDIUM,
-                color = context.getAttributeColorRes(com.gartatro.android.app.common_ui.R.attr.colorTag)
+                color = getAttributeColorRes(context, com.gartatro.android.app.common_ui.R.attr.colorTag)
             )
         ),
         onTagClicked = onTagClicked

@@ -115,7 +115,7 @@ class PostFeedItemOriginalInfoView @JvmOverloads constructor(
                 binding.originalPostCaptionExpandableTextview.setExpandableText(
                     text = value,
                     moreButtonTypeFace = TYPE_FACE_SANS_SERIF_MEDIUM,
-                    moreButtonColor = context.getAttributeColor(R.attr.colorTagMore)
+                    moreButtonColor = getAttributeColor(context, R.attr.colorTagMore)
                 )
             } else {
                 binding.originalPostCaptionExpandableTextview.setExpandedText(value)

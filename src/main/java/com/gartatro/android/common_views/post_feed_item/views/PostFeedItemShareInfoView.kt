@@ -53,7 +53,7 @@ class PostFeedItemShareInfoView @JvmOverloads constructor(
             // isCaptionShowExpanded is read only here, so set it before the caption text. Changing
             // it later does not re-render the caption.
             if (!isCaptionShowExpanded) {
-                binding.postCaptionExpandableTextview.setExpandableText(value, moreButtonTypeFace = TYPE_FACE_SANS_SERIF_MEDIUM, moreButtonColor = context.getAttributeColor(R.attr.colorTagMore))
+                binding.postCaptionExpandableTextview.setExpandableText(value, moreButtonTypeFace = TYPE_FACE_SANS_SERIF_MEDIUM, moreButtonColor = getAttributeColor(context, R.attr.colorTagMore))
             } else {
                 binding.postCaptionExpandableTextview.setExpandedText(value)
             }
