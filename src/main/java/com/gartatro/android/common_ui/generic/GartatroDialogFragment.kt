@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.annotation.StyleRes
 import androidx.fragment.app.DialogFragment
 
 /**
@@ -12,6 +13,23 @@ import androidx.fragment.app.DialogFragment
  * initView once it is created.
  */
 abstract class GartatroDialogFragment : DialogFragment() {
+
+    private var isFullscreen = false
+
+    /**
+     * Call from onCreate: the dialog fills the screen, with the given theme (0 keeps the host's).
+     */
+    protected fun setFullscreen(@StyleRes themeResId: Int = 0) {
+        isFullscreen = true
+        setStyle(STYLE_NO_TITLE, themeResId)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (isFullscreen) {
+            dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+    }
 
     @LayoutRes
     protected abstract fun fragmentLayoutId(): Int

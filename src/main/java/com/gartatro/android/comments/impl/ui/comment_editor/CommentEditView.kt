@@ -5,7 +5,7 @@ import com.gartatro.android.common.recyclerview.GenericItem
 
 interface CommentEditView : GenericView {
 
-    fun setReplyTo(userName: String)
+    fun setReplyTo(userName: String?)
 
     fun setSendActionEnabled(enabled: Boolean)
 
