@@ -45,7 +45,7 @@ class GartatroPostFeedItemViewHolder(
     override fun bindItemPayload(
         item: GartatroPostItem,
         savedItemViewState: Bundle,
-        itemPayload: ItemPayload<Any>
+        itemPayload: ItemPayload<*>
     ) {
         // Both payload sides are cast to GartatroPostItem, so a payload built from another type
         // throws here. The new data drives the rebind rather than the item parameter.

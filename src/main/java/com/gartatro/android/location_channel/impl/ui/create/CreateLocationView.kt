@@ -9,7 +9,7 @@ import com.gartatro.android.location_channel.impl.ui.delegates.LocationChannelDa
  * members as well.
  */
 interface CreateLocationView : GenericView, LocationChannelDataValidatorView {
-    fun showPlaceName(placeDescription: PlaceDescription)
+    fun showPlaceName(placeDescription: PlaceDescription?)
     fun setLocationChannelName(name: String)
     fun showConfirmDiscardChangesDialog()
     fun clearFocusForEdit()

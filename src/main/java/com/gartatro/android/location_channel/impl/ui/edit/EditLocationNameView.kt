@@ -11,6 +11,6 @@ interface EditLocationNameView : GenericView, LocationChannelDataValidatorView {
     fun open()
     fun close()
     fun hide()
-    fun onSuccess(locationChannelName: String)
+    fun onSuccess(locationChannelName: String?)
     fun onFailure()
 }

@@ -10,7 +10,7 @@ interface LocationChannelMapPresenter : GenericPresenter<LocationChannelMapView>
     fun onMapReadyToUse()
     fun onLocationSettingOn()
     fun onMyLocationButtonClicked()
-    fun onCameraMoveStarted(reason: MapCameraMovementReason)
+    fun onCameraMoveStarted(reason: MapCameraMovementReason?)
     fun onMapProjectionChanged(projection: Projection)
 
     /**
@@ -20,5 +20,5 @@ interface LocationChannelMapPresenter : GenericPresenter<LocationChannelMapView>
     /**
      * Null is accepted, so a reason may be absent.
      */
-    fun onBoundsChangedReasonChanged(boundChangeReason: BoundChangeReason?)
+    fun onBoundsChangedReasonChanged(boundChangeReason: BoundChangeReason)
 }

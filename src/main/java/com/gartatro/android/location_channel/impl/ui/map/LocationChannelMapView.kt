@@ -17,7 +17,7 @@ interface LocationChannelMapView : GenericView {
     fun setMyLocationButtonType(indicator: MyLocationIndicatorType)
 
     fun showGrantPermissionInSettingsDialog()
-    fun requestTurnOnLocationSettings(resolvableApiException: ResolvableApiException)
+    fun requestTurnOnLocationSettings(resolvableApiException: ResolvableApiException?)
 
     /**
      * Only the given posts are added or removed; others on the map are left as they are.

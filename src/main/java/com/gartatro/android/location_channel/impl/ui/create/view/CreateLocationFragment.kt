@@ -104,7 +104,7 @@ class CreateLocationFragment :
         return true
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         requireContext().toast(R.string.general_error_something_wrong, 0, type = ToastType.ERROR)
     }
 
