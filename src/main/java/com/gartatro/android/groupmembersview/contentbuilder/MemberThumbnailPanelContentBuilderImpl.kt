@@ -18,7 +18,7 @@ class MemberThumbnailPanelContentBuilderImpl @Inject constructor() :
         private const val MAX_THUMBNAIL_ITEMS = 3
     }
 
-    override fun buildMembersPanelContent(data: BuilderData): List<MembersPanelItem> {
+    override fun buildMembersPanelContent(data: MemberThumbnailPanelContentBuilder.BuilderData): List<MembersPanelItem> {
         val items = mutableListOf<MembersPanelItem>()
 
         // The group badge, when requested, comes before all thumbnails.

@@ -6,7 +6,7 @@ import com.gartatro.android.app.common_models.location.LocationChannelBadgeV1
 /**
  * Serialises the badge wrapped under a "set" key: {"set": badge}.
  */
-internal data class SetLocationChannelBadgeV1 (
+data class SetLocationChannelBadgeV1 (
 
         @get:JsonProperty("set")
         val badge : LocationChannelBadgeV1

@@ -61,7 +61,7 @@ internal class ConcatenatingSourceStopVideoMediaCodecVideoRenderer(
         bufferPresentationTimeUs: Long,
         isDecodeOnlyBuffer: Boolean,
         isLastBuffer: Boolean,
-        format: Format?,
+        format: Format,
     ): Boolean {
         // Once a buffer's time reaches the stream offset minus SOUND_DELAY_OFFSET_MICROSECONDS,
         // frames are withheld. With offset 10,000,000 µs, buffers at 9,700,000 µs and later stop.
