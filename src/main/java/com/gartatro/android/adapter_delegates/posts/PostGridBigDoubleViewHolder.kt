@@ -15,7 +15,7 @@ internal class PostGridBigDoubleViewHolder(
      * post0 always fills the left cell and post1 the right.
      */
     override fun bind(item: BigDouble, savedItemViewState: Bundle) {
-        initPostThumbnailView(viewEventDelegate, binding.postGridPostBigDoubleLeft, item.post0)
-        initPostThumbnailView(viewEventDelegate, binding.postGridPostBigDoubleRight, item.post1)
+        viewEventDelegate.initPostThumbnailView(binding.postGridPostBigDoubleLeft, item.post0)
+        viewEventDelegate.initPostThumbnailView(binding.postGridPostBigDoubleRight, item.post1)
     }
 }

@@ -70,7 +70,7 @@ class PostFeedItemView @JvmOverloads constructor(
     private var player: VideoPlayer<AutoFitTextureView>? = null
     private var videoPlayerActionPresenters: HashMap<String, VideoPlayerActionPresenter>? = null
 
-    private val binding: PostFeedItemViewBinding
+    internal val binding: PostFeedItemViewBinding
         = PostFeedItemViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     var isShareButtonVisible by viewVisibilityLazyDelegate { binding.shareButton }

@@ -2,7 +2,7 @@ package com.gartatro.android.location_channel.data
 
 import com.mapbox.mapboxsdk.geometry.LatLng
 
-internal data class PostGeoInfoQuery(
+data class PostGeoInfoQuery(
         val northWest: LatLng,
         val southEast: LatLng,
         val limit: Int? = null

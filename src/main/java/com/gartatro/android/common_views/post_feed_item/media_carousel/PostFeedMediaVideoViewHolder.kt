@@ -129,7 +129,7 @@ class PostFeedMediaVideoViewHolder(
                         viewEventDelegate.onViewEvent(
                             PostFeedMediaItemEventContext.OnLikeStateChanged(
                                 item.postKey,
-                                binding.likeViewMediaVeil.isLiked()
+                                binding.likeViewMediaVeil.isLiked
                             )
                         )
                         return true
@@ -203,7 +203,7 @@ class PostFeedMediaVideoViewHolder(
         view?.max = maxProgress - 300
         val videInfoBundle =
             recyclerViewVideoHandler.getVideoByVideoId(getVideoId(item.media as GartatroPostMedia.Video))?.videoState
-        val isEnded: Boolean? = videInfoBundle?.isEnded()
+        val isEnded: Boolean? = videInfoBundle?.isEnded
         val progress: Int = if (isEnded == true) {
             // maxProgress is above max, and ProgressBar clamps it, so an ended video shows a full
             // bar.

@@ -5,5 +5,5 @@ package com.gartatro.video_player.impl.helpers.download_helper
  */
 internal data class LineIndexData(
     val index: Int,
-    val itemIndexes: Map<String, Int>
+    val itemIndexes: MutableMap<String, Int>
 )

@@ -3,6 +3,6 @@ package com.gartatro.video_player.impl.view.mediacontrols
 /**
  * Receives the play state as it stands after the tap toggled it.
  */
-internal fun interface MediaControlsStatus {
+fun interface MediaControlsStatus {
     fun onMediaControlsClicked(isPlaying: Boolean)
 }

@@ -3,6 +3,6 @@ package com.gartatro.video_player.impl.view.mediacontrols
 /**
  * Fires on every tap; the listener decides the new sound state.
  */
-internal fun interface SoundControlsStatus {
+fun interface SoundControlsStatus {
     fun onSoundControlsClicked()
 }

@@ -8,7 +8,7 @@ import io.reactivex.subjects.BehaviorSubject
  * Keeps the confirmed state apart from pending changes. Observers see the pending changes reduced
  * onto it.
  */
-abstract class DataHolderImpl<R, C : DataHolderChange>(
+abstract class DataHolderImpl<R : Any, C : DataHolderChange>(
     initialState: R,
     private val dataReducer: DataReducer<R, C>,
     private val remoteMediator: DataRemoteMediator<C>,

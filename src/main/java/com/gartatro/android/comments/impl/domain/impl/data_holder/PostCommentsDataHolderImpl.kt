@@ -54,6 +54,7 @@ internal class PostCommentsDataHolderImpl @Inject constructor(
                     commentId = change.commentId
                 )
             )
+            else -> Unit
         }
     }
 }

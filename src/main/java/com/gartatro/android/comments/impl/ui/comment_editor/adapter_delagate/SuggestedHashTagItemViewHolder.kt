@@ -22,7 +22,7 @@ internal class SuggestedHashTagItemViewHolder(
      * One avatar adapter per holder, reused across every bind of that holder.
      */
     private val channelAvatarAdapter =
-        ChannelAvatarAdapter(arrayOf<ChannelAvatarViewBuilder<*>>(HashtagAvatarViewBuilder()))
+        ChannelAvatarAdapter(arrayOf<ChannelAvatarViewBuilder>(HashtagAvatarViewBuilder()))
 
     override fun bind(item: CommentSuggestedHashTagViewItem, savedItemViewState: Bundle) {
         with(binding) {

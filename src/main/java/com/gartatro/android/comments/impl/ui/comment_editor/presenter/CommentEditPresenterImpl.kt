@@ -227,7 +227,7 @@ class CommentEditPresenterImpl @Inject constructor(
     override fun send() {
         // Null or empty text sends nothing. Only trailing whitespace is trimmed; leading
         // whitespace is kept.
-        val comment = commentTextEditor.text?.takeIf { isNeitherNullNorEmpty(it) } ?: return
+        val comment = commentTextEditor.text?.takeIf { it.isNeitherNullNorEmpty() } ?: return
         val commentTrimmed = comment.trimEnd().toString()
         val editCommentId = editCommentId
         // Editing takes precedence: with an edit id set, the text updates that comment and is

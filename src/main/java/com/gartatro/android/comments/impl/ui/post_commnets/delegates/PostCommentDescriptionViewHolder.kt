@@ -26,13 +26,13 @@ class PostCommentDescriptionViewHolder(
     ) {
         // Every listener is set again on each bind, replacing the old one, so the lambdas capture
         // the current item and a recycled holder does not act on a previous post.
-        binding.originalInfoView.setPostTagClickListener { type, text ->
+        binding.originalInfoView.postTagClickListener = { type, text ->
             viewEventDelegate.onViewEvent(OnTagClicked(type, text))
         }
-        binding.shareInfoView.setPostTagClickListener { type, text ->
+        binding.shareInfoView.postTagClickListener = { type, text ->
             viewEventDelegate.onViewEvent(OnTagClicked(type, text))
         }
-        binding.originalInfoView.setUserNameClickListener {
+        binding.originalInfoView.userNameClickListener = {
             // Clicks do nothing when the post data or its user name is null.
             item.originalPostData?.originalPostUserName?.let {
                 viewEventDelegate.onViewEvent(
@@ -43,7 +43,7 @@ class PostCommentDescriptionViewHolder(
                 )
             }
         }
-        binding.shareInfoView.setUserNameClickListener {
+        binding.shareInfoView.userNameClickListener = {
             item.sharePostData?.sharePostUserName?.let {
                 viewEventDelegate.onViewEvent(
                     OnTagClicked(
@@ -53,18 +53,18 @@ class PostCommentDescriptionViewHolder(
                 )
             }
         }
-        binding.originalInfoView.setGroupNameClickListener {
+        binding.originalInfoView.groupNameClickListener = {
             item.originalPostData?.originalPostGroupKey?.let {
                 viewEventDelegate.onViewEvent(OnShowUserGroupProfile(it))
             }
         }
-        binding.shareInfoView.setGroupNameClickListener {
+        binding.shareInfoView.groupNameClickListener = {
             item.sharePostData?.sharePostGroupKey?.let {
                 viewEventDelegate.onViewEvent(OnShowUserGroupProfile(it))
             }
         }
         // Only the original post gets a location listener; no location is bound to the share view.
-        binding.originalInfoView.setLocationClickListener {
+        binding.originalInfoView.locationClickListener = {
             item.originalPostData?.originalPostLocationCoordinates?.let {
                 viewEventDelegate.onViewEvent(OnLocationClicked(it))
             }

@@ -162,7 +162,7 @@ class PostCommentReplyViewHolder(
 
     private fun setUpActions(actions: List<GenericAction<*>>?) {
         // actions may be null. Choosing an action reports it and closes the swiped row.
-        binding.actionsContainer.setActions(actions) {
+        binding.actionsContainer.setActions(actions.orEmpty()) {
             viewEventDelegate.onViewEvent(OnAction(it))
             collapse()
         }

@@ -133,7 +133,7 @@ class CreateLocationFragment :
         // input does not get it back.
         if (binding.locationInput.text.toString().isEmpty()) {
             binding.locationInput.clearFocus()
-            hideKeyboard(binding.locationInput)
+            binding.locationInput.hideKeyboard()
             binding.focusAnchor.requestFocus()
         }
     }

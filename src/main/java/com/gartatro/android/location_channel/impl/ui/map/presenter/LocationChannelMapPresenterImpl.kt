@@ -189,6 +189,7 @@ class LocationChannelMapPresenterImpl @Inject constructor(
                 val resolvableApiException = lastLocationResult.resolvableApiException
                 view?.requestTurnOnLocationSettings(resolvableApiException)
             }
+            is LastLocationResult.GeneralError -> Unit
         }
     }
 
