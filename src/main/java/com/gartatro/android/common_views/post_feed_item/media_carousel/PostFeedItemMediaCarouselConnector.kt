@@ -13,17 +13,11 @@ import java.util.HashMap
  * Interface used to connect media carousel in the PostFeedItem to GartatroPost feed.
  */
 interface PostFeedItemMediaCarouselConnector {
-    /**
-     * Keys are nullable, so a presenter may be stored under a null key.
-     */
-    fun getVideoPlayerActionPresenters(): HashMap<String?, VideoPlayerActionPresenter>
+    val videoPlayerActionPresenters: HashMap<String, VideoPlayerActionPresenter>
 
-    /**
-     * The delegate, player and video handler may be null, so callers must check them before use.
-     */
-    fun getViewEventDelegate(): ViewEventDelegate?
-    fun getVideoPlayer(): VideoPlayer<AutoFitTextureView?>?
+    val viewEventDelegate: ViewEventDelegate
+    val videoPlayer: VideoPlayer<AutoFitTextureView>
 
-    fun getRecyclerViewVideoHandler(): RecyclerViewVideoHandler?
-    fun getVideoItemVisibilityHandler(): RecyclerViewVideoItemVisibilityHandler
+    val recyclerViewVideoHandler: RecyclerViewVideoHandler
+    val videoItemVisibilityHandler: RecyclerViewVideoItemVisibilityHandler
 }

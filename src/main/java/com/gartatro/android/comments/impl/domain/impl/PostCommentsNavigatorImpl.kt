@@ -36,7 +36,7 @@ internal class PostCommentsNavigatorImpl @Inject constructor(
         activityNavigator.runOnActivity { activity ->
             CommentEditFragmentDialog.newInstance(
                 postId = postId,
-                config = CreateConfig(text = text)
+                createConfig = CreateConfig(createCommentText = text)
             )
                 .show(
                     activity.supportFragmentManager,
@@ -56,10 +56,10 @@ internal class PostCommentsNavigatorImpl @Inject constructor(
         activityNavigator.runOnActivity { activity ->
             CommentEditFragmentDialog.newInstance(
                 postId = postId,
-                config = ReplyToConfig(
+                replyToConfig = ReplyToConfig(
                     rootCommentId = rootCommentId,
-                    commentId = commentId,
-                    userName = userName
+                    replyCommentId = commentId,
+                    replyUserName = userName
                 )
             )
                 .show(
@@ -73,7 +73,7 @@ internal class PostCommentsNavigatorImpl @Inject constructor(
         activityNavigator.runOnActivity { activity ->
             CommentEditFragmentDialog.newInstance(
                 postId = postId,
-                config = EditConfig(commentId = commentId, text = text)
+                editConfig = EditConfig(editCommentId = commentId, editCommentText = text)
             )
                 .show(
                     activity.supportFragmentManager,
