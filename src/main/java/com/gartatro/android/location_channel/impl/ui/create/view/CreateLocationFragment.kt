@@ -104,7 +104,7 @@ class CreateLocationFragment :
         return true
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         requireContext().toast(R.string.general_error_something_wrong, 0, type = ToastType.ERROR)
     }
 
@@ -133,18 +133,18 @@ class CreateLocationFragment :
         // input does not get it back.
         if (binding.locationInput.text.toString().isEmpty()) {
             binding.locationInput.clearFocus()
-            hideKeyboard(binding.locationInput)
+            binding.locationInput.hideKeyboard()
             binding.focusAnchor.requestFocus()
         }
     }
 
     override fun showConfirmDiscardChangesDialog() {
         requireContext().showConfirmAlert(
-            titleRes = CommonUiR.string.general_alert_title_confirm,
-            messageRes = CommonUiR.string.general_alert_message_discard_changes,
-            positiveRes = CommonUiR.string.general_alert_button_yes,
-            negativeRes = CommonUiR.string.general_alert_button_no,
-            onPositiveCallback = { presenter.exit() }
+            titleResId = CommonUiR.string.general_alert_title_confirm,
+            messageResId = CommonUiR.string.general_alert_message_discard_changes,
+            positiveButtonLabelResId = CommonUiR.string.general_alert_button_yes,
+            negativeButtonLabelResId = CommonUiR.string.general_alert_button_no,
+            positiveAction = { presenter.exit() }
         )
     }
 
