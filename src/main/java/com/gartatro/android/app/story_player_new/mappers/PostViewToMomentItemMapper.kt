@@ -10,7 +10,7 @@ import com.gartatro.android.app.features.story_player.story_player_source.domain
  * version-specific handling.
  */
 interface PostViewToMomentItemMapper {
-    fun map(postView: PostViewV2): MomentItem
-    fun map(postView: PostView): MomentItem
-    fun map(postView: PostViewV2PostLikedBy): MomentItem
+    fun map(postView: PostViewV2): MomentItem?
+    fun map(postView: PostView): MomentItem?
+    fun map(postView: PostViewV2PostLikedBy): MomentItem?
 }

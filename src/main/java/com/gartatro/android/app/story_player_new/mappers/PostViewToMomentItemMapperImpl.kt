@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 /**
  * Turns the three post view shapes into the player's MomentItem. Only the first media of a post is
- * used, and "isOwner" compares the post owner's key with the key in UserInfoSharedPreferences.
+ * used, and "isPersonal" compares the post owner's key with the key in UserInfoSharedPreferences.
  */
 class PostViewToMomentItemMapperImpl @Inject constructor(
   private val userInfoSharedPreferences: UserInfoSharedPreferences
@@ -49,12 +49,12 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
     // The preview is the last IMAGE-tagged file, in file order. The full list is kept in
     // mediaPreviews.
     return MomentItem(
-      id = postView.momentId(),
+      momentId = postView.momentId(),
       channelKey = postView.channelKey(),
       medias = medias,
-      preview = mediaPreviews.last(),
+      mediaPreview = mediaPreviews.last(),
       mediaPreviews = mediaPreviews,
-      additionalData = getMomentAdditionalData(postView)
+      momentAdditionalData = getMomentAdditionalData(postView)
     )
   }
 
@@ -63,12 +63,12 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
     val medias = getMomentMedias(postView) ?: return null
     val mediaPreviews = getMomentMediaPreviews(postView)
     return MomentItem(
-      id = postView.momentId(),
+      momentId = postView.momentId(),
       channelKey = postView.channelKey(),
       medias = medias,
-      preview = mediaPreviews.last(),
+      mediaPreview = mediaPreviews.last(),
       mediaPreviews = mediaPreviews,
-      additionalData = getMomentAdditionalData(postView)
+      momentAdditionalData = getMomentAdditionalData(postView)
     )
   }
 
@@ -76,12 +76,12 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
     val medias = getMomentMedias(postView) ?: return null
     val mediaPreviews = getMomentMediaPreviews(postView)
     return MomentItem(
-      id = postView.momentId(),
+      momentId = postView.momentId(),
       channelKey = postView.channelKey(),
       medias = medias,
-      preview = mediaPreviews.last(),
+      mediaPreview = mediaPreviews.last(),
       mediaPreviews = mediaPreviews,
-      additionalData = getMomentAdditionalData(postView)
+      momentAdditionalData = getMomentAdditionalData(postView)
     )
   }
 
@@ -91,21 +91,21 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
    */
   private fun getMomentAdditionalData(postView: PostView): MomentAdditionalData {
     return MomentAdditionalData(
-      location = postView.place?.let { MomentLocation(coordinates = it.coordinates, displayName = it.name ?: "") },
-      createdAt = postView.createdAt(),
-      numLikes = postView.counters.likes,
-      numViews = postView.counters.views,
-      userInfo = MomentUserInfo(
-        key = postView.ownerId,
-        username = postView.ownerUserName,
-        isFollowing = postView.owner().isFollowing,
-        isRequested = postView.owner().isRequested,
+      location = postView.place?.let { MomentLocation(coordinates = it.coordinates, name = it.name ?: "") },
+      date = postView.createdAt(),
+      likeCount = postView.counters.likes,
+      viewCount = postView.counters.views,
+      addedByUserInfo = MomentUserInfo(
+        userKey = postView.ownerId,
+        userName = postView.ownerUserName,
+        isFollowingUser = postView.owner().isFollowing,
+        isFollowingRequested = postView.owner().isRequested,
         isFavorite = postView.owner().isFavorite,
-        profileImages = postView.owner().profileImage?.fromLegacy()?.toGartatroImages(),
-        isOwner = postView.owner().key == userInfoSharedPreferences.userKey,
+        userAvatars = postView.owner().profileImage?.fromLegacy()?.toGartatroImages(),
+        isPersonal = postView.owner().key == userInfoSharedPreferences.userKey,
         isPrivate = postView.owner().isPrivate
       ),
-      groupInfo = postView.group()?.toMomentGroupInfo(),
+      momentGroupInfo = postView.group()?.toMomentGroupInfo(),
       isLiked = postView.isLiked,
       isViewed = postView.isViewed
     )
@@ -113,21 +113,21 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
 
   private fun getMomentAdditionalData(postView: PostViewV2): MomentAdditionalData {
     return MomentAdditionalData(
-      location = postView.place?.let { MomentLocation(coordinates = it.coordinates, displayName = it.name ?: "") },
-      createdAt = postView.createdAt(),
-      numLikes = postView.counters.likes,
-      numViews = postView.counters.views,
-      userInfo = MomentUserInfo(
-        key = postView.ownerId,
-        username = postView.ownerUserName,
-        isFollowing = postView.owner().isFollowing,
-        isRequested = postView.owner().isRequested,
+      location = postView.place?.let { MomentLocation(coordinates = it.coordinates, name = it.name ?: "") },
+      date = postView.createdAt(),
+      likeCount = postView.counters.likes,
+      viewCount = postView.counters.views,
+      addedByUserInfo = MomentUserInfo(
+        userKey = postView.ownerId,
+        userName = postView.ownerUserName,
+        isFollowingUser = postView.owner().isFollowing,
+        isFollowingRequested = postView.owner().isRequested,
         isFavorite = postView.owner().isFavorite,
-        profileImages = postView.owner().profileImage?.toGartatroImages(),
-        isOwner = postView.owner().key == userInfoSharedPreferences.userKey,
+        userAvatars = postView.owner().profileImage?.toGartatroImages(),
+        isPersonal = postView.owner().key == userInfoSharedPreferences.userKey,
         isPrivate = postView.owner().isPrivate
       ),
-      groupInfo = postView.group()?.toMomentGroupInfo(),
+      momentGroupInfo = postView.group()?.toMomentGroupInfo(),
       isLiked = postView.isLiked,
       isViewed = postView.isViewed
     )
@@ -135,50 +135,50 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
 
   private fun getMomentAdditionalData(postView: PostViewV2PostLikedBy): MomentAdditionalData {
     return MomentAdditionalData(
-      location = postView.place?.let { MomentLocation(coordinates = it.coordinates, displayName = it.name ?: "") },
-      createdAt = postView.createdAt(),
-      numLikes = postView.counters.likes,
-      numViews = postView.counters.views,
-      userInfo = MomentUserInfo(
-        key = postView.ownerId,
-        username = postView.ownerUserName,
-        isFollowing = postView.owner().isFollowing,
-        isRequested = postView.owner().isRequested,
+      location = postView.place?.let { MomentLocation(coordinates = it.coordinates, name = it.name ?: "") },
+      date = postView.createdAt(),
+      likeCount = postView.counters.likes,
+      viewCount = postView.counters.views,
+      addedByUserInfo = MomentUserInfo(
+        userKey = postView.ownerId,
+        userName = postView.ownerUserName,
+        isFollowingUser = postView.owner().isFollowing,
+        isFollowingRequested = postView.owner().isRequested,
         isFavorite = postView.owner().isFavorite,
-        profileImages = postView.owner().profileImage?.toGartatroImages(),
-        isOwner = postView.owner().key == userInfoSharedPreferences.userKey,
+        userAvatars = postView.owner().profileImage?.toGartatroImages(),
+        isPersonal = postView.owner().key == userInfoSharedPreferences.userKey,
         isPrivate = postView.owner().isPrivate
       ),
-      groupInfo = postView.group()?.toMomentGroupInfo(),
+      momentGroupInfo = postView.group()?.toMomentGroupInfo(),
       isLiked = postView.isLiked,
       isViewed = postView.isViewed
     )
   }
 
   /**
-   * Admins, owners and followers all count as members, so isMember can be true when amIMember() is
-   * false.
+   * Admins, owners and followers all count as following, so isFollowingGroup can be true when
+   * amIMember() is false.
    */
   private fun UserGroupView.toMomentGroupInfo(): MomentGroupInfo {
     return MomentGroupInfo(
-      groupId = key,
+      groupKey = key,
       groupName = this.name,
-      isMember = amIMember() || amIAdmin() || amIOwner() || relation.type == UserGroupView.Relation.Type.FOLLOWER,
-      isAdmin = amIAdmin(),
+      isFollowingGroup = amIMember() || amIAdmin() || amIOwner() || relation.type == UserGroupView.Relation.Type.FOLLOWER,
+      amIAdmin = amIAdmin(),
       isFavorite = isFavorite,
-      groupImage = imageUrl,
+      groupAvatarUrl = imageUrl,
       isPrivate = isPrivate
     )
   }
 
   private fun UserGroupViewV2.toMomentGroupInfo(): MomentGroupInfo {
     return MomentGroupInfo(
-      groupId = key,
+      groupKey = key,
       groupName = this.name,
-      isMember = amIMember() || amIAdmin() || amIOwner() || relation.type == UserGroupViewV2.Relation.Type.FOLLOWER,
-      isAdmin = amIAdmin(),
+      isFollowingGroup = amIMember() || amIAdmin() || amIOwner() || relation.type == UserGroupViewV2.Relation.Type.FOLLOWER,
+      amIAdmin = amIAdmin(),
       isFavorite = isFavorite,
-      groupImage = imageUrl,
+      groupAvatarUrl = imageUrl,
       isPrivate = isPrivate
     )
   }
@@ -216,10 +216,10 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
     ?.let { mediaFile ->
       listOf(
         MomentMedia(
-          location = "${(media.mediaData as UploadedVideoData).pathPrefix}/${mediaFile.name}",
-          type = MomentMediaType.VIDEO,
+          url = "${(media.mediaData as UploadedVideoData).pathPrefix}/${mediaFile.name}",
+          momentMediaType = MomentMediaType.VIDEO,
           dimensions = mediaFile.dimensions.mapDimensions(),
-          durationMilliseconds = mediaFile.durationInMillis ?: 5_000L
+          durationInMillis = mediaFile.durationInMillis ?: 5_000L
         )
       )
     } ?: emptyList()
@@ -237,10 +237,10 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
         ?.let { mediaFile ->
           listOf(
             MomentMedia(
-              location = "${media.mediaViewData.location}/${mediaFile.name}",
-              type = MomentMediaType.VIDEO,
+              url = "${media.mediaViewData.location}/${mediaFile.name}",
+              momentMediaType = MomentMediaType.VIDEO,
               dimensions = mediaFile.dimensions.mapDimensions(),
-              durationMilliseconds = mediaFile.durationInMillis ?: 5_000L
+              durationInMillis = mediaFile.durationInMillis ?: 5_000L
             )
           )
         } ?: emptyList()
@@ -258,8 +258,8 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
       ?.map { imageMediaFile -> imageMediaFile.toGartatroPostMedia(pathPrefix = (media.mediaData as ImageMediaData).pathPrefix) }
       ?.map { gartatroPostMedia ->
         MomentMedia(
-          location = gartatroPostMedia.media.url,
-          type = MomentMediaType.IMAGE,
+          url = gartatroPostMedia.media.url,
+          momentMediaType = MomentMediaType.IMAGE,
           dimensions = gartatroPostMedia.media.dimensions.mapDimensions()
         )
       }
@@ -272,8 +272,8 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
       .map { imageMediaFile -> imageMediaFile.toGartatroPostMedia(pathPrefix = media.mediaViewData.location) }
       .map { gartatroPostMedia ->
         MomentMedia(
-          location = gartatroPostMedia.media.url,
-          type = MomentMediaType.IMAGE,
+          url = gartatroPostMedia.media.url,
+          momentMediaType = MomentMediaType.IMAGE,
           dimensions = gartatroPostMedia.media.dimensions.mapDimensions()
         )
       }
@@ -289,8 +289,8 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
     ?.map { imageMediaFile -> imageMediaFile.toGartatroPostMedia(pathPrefix = (postView.media.first().mediaData as MediaDataPreview).pathPrefix) }
     ?.map { gartatroPostMedia ->
       MomentMedia(
-        location = gartatroPostMedia.media.url,
-        type = MomentMediaType.IMAGE,
+        url = gartatroPostMedia.media.url,
+        momentMediaType = MomentMediaType.IMAGE,
         dimensions = gartatroPostMedia.media.dimensions.mapDimensions()
       )
     }
@@ -305,8 +305,8 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
     .map { imageMediaFile -> imageMediaFile.toGartatroPostMedia(pathPrefix = postView.media.first().mediaViewData.location) }
     .map { gartatroPostMedia ->
       MomentMedia(
-        location = gartatroPostMedia.media.url,
-        type = MomentMediaType.IMAGE,
+        url = gartatroPostMedia.media.url,
+        momentMediaType = MomentMediaType.IMAGE,
         dimensions = gartatroPostMedia.media.dimensions.mapDimensions()
       )
     }
@@ -316,8 +316,8 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
     .map { imageMediaFile -> imageMediaFile.toGartatroPostMedia(pathPrefix = postView.media.first().mediaViewData.location) }
     .map { gartatroPostMedia ->
       MomentMedia(
-        location = gartatroPostMedia.media.url,
-        type = MomentMediaType.IMAGE,
+        url = gartatroPostMedia.media.url,
+        momentMediaType = MomentMediaType.IMAGE,
         dimensions = gartatroPostMedia.media.dimensions.mapDimensions()
       )
     }
