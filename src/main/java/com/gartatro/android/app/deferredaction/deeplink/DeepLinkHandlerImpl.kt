@@ -68,7 +68,7 @@ class DeepLinkHandlerImpl(
     private fun getActionDependingOnPostType(key: String): Single<DeferredAction> {
         return getPostByIdRepository.request(key, forceApiRequest = true).flatMap { post ->
             if (post.type == PostType.REGULAR.serializedName) {
-                Single.just(DeferredAction.ShowPostFromLink(postId = key))
+                Single.just(DeferredAction.ShowPostFromLink(postKey = key))
             } else Single.just(DeferredAction.Void)
 
         }
@@ -99,7 +99,7 @@ class DeepLinkHandlerImpl(
      * subscription time.
      */
     private fun onShowFollowMeUserChannel(key: String): Single<DeferredAction> = Single.defer {
-        if (key == userInfoSharedPreferences.getUserKey()) {
+        if (key == userInfoSharedPreferences.userKey) {
             Single.just<DeferredAction>(DeferredAction.ShowOwnProfile(channelKey = UserChannelKey(key = key)))
         } else {
             foreignProfileRepository.request(key, true)

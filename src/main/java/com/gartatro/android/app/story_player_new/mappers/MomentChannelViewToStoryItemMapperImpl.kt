@@ -25,7 +25,7 @@ class MomentChannelViewToStoryItemMapperImpl @Inject constructor(
 
     /**
      * Missing values fall back: size becomes 0, and the last image becomes an empty string with 0
-     * by 0 dimensions. yourStoryItem is true only when the channel key's value equals the stored
+     * by 0 dimensions. isPersonal is true only when the channel key's value equals the stored
      * user key.
      */
     override fun map(momentChannelView: MomentChannelView): StoryItem {
@@ -37,7 +37,7 @@ class MomentChannelViewToStoryItemMapperImpl @Inject constructor(
             momentChannelView.size ?: 0,
             MomentsSourceFactoryRequest.MomentsForChannel(momentChannelView.channelKey),
             StoryThumbnailData(
-                lastThumbnailImage = GartatroImage(
+                lastMomentImageEntity = GartatroImage(
                     momentChannelView.lastMomentImage ?: "",
                     GartatroImage.Dimensions(
                         width = momentChannelView.lastMomentImageDimensions?.width ?: 0,
@@ -45,39 +45,39 @@ class MomentChannelViewToStoryItemMapperImpl @Inject constructor(
                     ),
                 ),
                 lastMomentKey = momentChannelView.lastMomentKey,
-                lastMomentDate = momentChannelView.lastMomentCreatedAt,
-                lastSeenMomentDate = momentChannelView.lastViewedMomentCreatedAt,
-                viewed = momentChannelView.isViewed,
-                userInfo = MomentThumbnailUserInfoData(
-                    name = momentChannelView.posterName,
-                    image = momentChannelView.momentAuthorImage?.toGartatroImages(),
-                    following = momentChannelView.isFavorite,
-                    yourStoryItem = momentChannelView.channelKey.value == userInfoSharedPreferences.userKey,
+                lastMomentCreatedAt = momentChannelView.lastMomentCreatedAt,
+                lastViewedMomentCreatedAt = momentChannelView.lastViewedMomentCreatedAt,
+                isViewed = momentChannelView.isViewed(),
+                lastMomentUserInfo = MomentThumbnailUserInfoData(
+                    username = momentChannelView.posterName,
+                    userImages = momentChannelView.momentAuthorImage?.toGartatroImages(),
+                    isFavorite = momentChannelView.isFavorite(),
+                    isPersonal = momentChannelView.channelKey.value == userInfoSharedPreferences.userKey,
                 ),
                 groupInfo =
                 if (momentChannelView.channelKey is GroupChannelKey) {
-                    // Built only for group channels. Here isFavorite is reused as groupJoining.
+                    // Built only for group channels. Here the channel's isFavorite is reused.
                     MomentThumbnailGroupInfoData(
                         groupName = momentChannelView.channelName,
-                        groupImage =
+                        groupThumbnail =
                         momentChannelView.channelImage?.let {
                             // The V1 view has a single channel image, so it is wrapped into a
                             // one-element list. A null image stays null.
                             listOf(GartatroImage(it))
                         },
-                        groupJoining = momentChannelView.isFavorite,
+                        isFavorite = momentChannelView.isFavorite(),
                     )
                 } else {
                     null
                 },
-                momentThumbnailLocationChannelInfoData =
+                locationChannelInfo =
                 if (momentChannelView.channelKey is LocationChannelKey) {
                     // Built only for location channels. Any other key kind leaves both group info
                     // and location info null.
                     MomentThumbnailLocationChannelInfoData(
-                        name = momentChannelView.channelName,
-                        image = momentChannelView.channelImage?.let { listOf(GartatroImage(it)) },
-                        isFollowing = momentChannelView.isFavorite,
+                        locationName = momentChannelView.channelName,
+                        locationThumbnail = momentChannelView.channelImage?.let { listOf(GartatroImage(it)) },
+                        isFavorite = momentChannelView.isFavorite(),
                     )
                 } else {
                     null
@@ -97,7 +97,7 @@ class MomentChannelViewToStoryItemMapperImpl @Inject constructor(
             momentChannelView.size ?: 0,
             MomentsSourceFactoryRequest.MomentsForChannel(momentChannelView.channelKey),
             StoryThumbnailData(
-                lastThumbnailImage = GartatroImage(
+                lastMomentImageEntity = GartatroImage(
                     momentChannelView.lastMomentImage ?: "",
                     GartatroImage.Dimensions(
                         width = momentChannelView.lastMomentImageDimensions?.width ?: 0,
@@ -105,34 +105,34 @@ class MomentChannelViewToStoryItemMapperImpl @Inject constructor(
                     ),
                 ),
                 lastMomentKey = momentChannelView.lastMomentKey,
-                lastMomentDate = momentChannelView.lastMomentCreatedAt,
-                lastSeenMomentDate = momentChannelView.lastViewedMomentCreatedAt,
-                viewed = momentChannelView.isViewed,
-                userInfo = MomentThumbnailUserInfoData(
-                    name = momentChannelView.posterName,
-                    image = momentChannelView.momentAuthorImage?.toGartatroImages(),
-                    following = momentChannelView.isFavorite,
-                    yourStoryItem = momentChannelView.channelKey.value == userInfoSharedPreferences.userKey,
+                lastMomentCreatedAt = momentChannelView.lastMomentCreatedAt,
+                lastViewedMomentCreatedAt = momentChannelView.lastViewedMomentCreatedAt,
+                isViewed = momentChannelView.isViewed(),
+                lastMomentUserInfo = MomentThumbnailUserInfoData(
+                    username = momentChannelView.posterName,
+                    userImages = momentChannelView.momentAuthorImage?.toGartatroImages(),
+                    isFavorite = momentChannelView.isFavorite(),
+                    isPersonal = momentChannelView.channelKey.value == userInfoSharedPreferences.userKey,
                 ),
                 groupInfo =
                 if (momentChannelView.channelKey is GroupChannelKey) {
-                    // Built only for group channels. isFavorite is reused as groupJoining, as in
-                    // the V1 overload.
+                    // Built only for group channels. the channel's isFavorite is reused, as in the
+                    // V1 overload.
                     MomentThumbnailGroupInfoData(
                         groupName = momentChannelView.channelName,
-                        groupImage =
+                        groupThumbnail =
                         momentChannelView.channelImage?.toGartatroImages(),
-                        groupJoining = momentChannelView.isFavorite,
+                        isFavorite = momentChannelView.isFavorite(),
                     )
                 } else {
                     null
                 },
-                momentThumbnailLocationChannelInfoData =
+                locationChannelInfo =
                 if (momentChannelView.channelKey is LocationChannelKey) {
                     MomentThumbnailLocationChannelInfoData(
-                        name = momentChannelView.channelName,
-                        image = momentChannelView.channelImage?.toGartatroImages(),
-                        isFollowing = momentChannelView.isFavorite,
+                        locationName = momentChannelView.channelName,
+                        locationThumbnail = momentChannelView.channelImage?.toGartatroImages(),
+                        isFavorite = momentChannelView.isFavorite(),
                     )
                 } else {
                     null

@@ -14,14 +14,14 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * storyId and thumbnailId both take the channel key value, so each channel maps to exactly one
+ * storyId and momentId both take the channel key value, so each channel maps to exactly one
  * thumbnail with one identity. The user info is keyed the same way.
  */
 fun StoryItem.toMomentThumbnailData(): MomentThumbnailData {
     return MomentThumbnailData(
         channelKey = channelKey,
         storyId = channelKey.value,
-        thumbnailId = channelKey.value,
+        momentId = channelKey.value,
         imageEntity = storyThumbnailData.lastMomentImageEntity.toImageEntity(),
         isViewed = storyThumbnailData.isViewed,
         userInfo = storyThumbnailData.lastMomentUserInfo.toUserInfo(
@@ -35,13 +35,13 @@ fun StoryItem.toMomentThumbnailData(): MomentThumbnailData {
  */
 internal fun StoryItem.toStoryThumbnailData(): StoryThumbnailData {
     return StoryThumbnailData(
-        storyThumbnailViewData = StoryThumbnailViewData(
-            imageUrl = storyThumbnailData.lastMomentImageEntity.url,
-            userImages = storyThumbnailData.lastMomentUserInfo.userImages ?: emptyList(),
-            userName = storyThumbnailData.lastMomentUserInfo.username,
+        viewData = StoryThumbnailViewData(
+            storyPreviewImageUrl = storyThumbnailData.lastMomentImageEntity.url,
+            lastMomentAuthorProfileImageData = storyThumbnailData.lastMomentUserInfo.userImages ?: emptyList(),
+            lastMomentAuthorUsername = storyThumbnailData.lastMomentUserInfo.username,
             isViewed = storyThumbnailData.isViewed,
         ),
-        clickEventData = ChannelStoryData(channelKey = channelKey)
+        storyData = ChannelStoryData(channelKey = channelKey)
     )
 }
 
@@ -60,13 +60,13 @@ fun GartatroImage.toImageEntity(): ImageEntity {
 }
 
 /**
- * Only the first user image becomes the avatar. userImage is null when the list is null or empty.
+ * Only the first user image becomes the avatar. userAvatarUrl is null when the list is null or empty.
  */
 fun MomentThumbnailUserInfoData.toUserInfo(channelKey: String): UserInfo {
     return UserInfo(
-        profileId = channelKey,
-        userImage = this.userImages?.firstOrNull()?.url,
-        username = this.username,
+        userId = channelKey,
+        userAvatarUrl = this.userImages?.firstOrNull()?.url,
+        name = this.username,
         isFavorite = this.isFavorite
     )
 }

@@ -16,7 +16,7 @@ class ComplaintMomentRepositoryImpl(
         // nothing, and each resubscription sends the complaint again.
         return Completable.defer {
             complaintRepository.complaint(
-                userId = momentId,
+                entityKey = momentId,
                 reason = complaintReason
             )
         }

@@ -12,7 +12,7 @@ class DeleteMomentRepositoryImpl(
         // Deferred so the delete request starts only on subscribe. The returned value is dropped,
         // and callers see only success or the error.
         return Single.defer {
-            deletePostRepository.request(postId = momentId)
+            deletePostRepository.request(key = momentId)
         }.ignoreElement()
     }
 }

@@ -34,7 +34,7 @@ class FollowingStoriesRepositoryImpl @Inject constructor(
      */
     override fun nextPageRequest(
         key: Int,
-        cursor: Cursor
+        cursor: Cursor?
     ): Single<Response<DataPage<MomentChannelViewV2>>> {
         return service.getFollowingStories(
             RPCCall(
@@ -66,7 +66,7 @@ class FollowingStoriesRepositoryImpl @Inject constructor(
     override fun requestNextPage(): Single<List<StoryItem>> {
         return super.request(
             key = defaultKey,
-            useNext = true
+            forceApiRequest = true
         )
     }
 

@@ -12,7 +12,7 @@ class LikeMomentRepositoryImpl(
         // Deferred so the like request starts only on subscribe. Its result is dropped, leaving
         // only completion or error.
         return Single.defer {
-            likeRepository.request(postId = momentId, forceApiRequest = true)
+            likeRepository.request(key = momentId, forceApiRequest = true)
         }.ignoreElement()
     }
 }

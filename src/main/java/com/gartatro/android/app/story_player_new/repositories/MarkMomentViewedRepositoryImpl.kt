@@ -11,6 +11,6 @@ class MarkMomentViewedRepositoryImpl(
      * The response value is dropped. Callers see only completion or the API's error.
      */
     override fun markMomentViewed(momentId: String): Completable {
-        return service.markPostAsViewed(postId = momentId).ignoreElement()
+        return service.markPostAsViewed(postKey = momentId).ignoreElement()
     }
 }

@@ -43,7 +43,7 @@ class MomentLocationRepositoryImpl constructor(
         // Results are always sorted by time here, whatever sort the key carries.
         return api.searchPosts(
             query = key.postSearchQueryData?.toString(),
-            coordinates = key.getCoordinatesString(),
+            coordinates = key.coordinatesString,
             sort = SortType.TIME,
             limit = key.limit,
             cursor = cursor?.after,
@@ -67,8 +67,8 @@ class MomentLocationRepositoryImpl constructor(
 
     override fun requestNextPage(): Single<List<MomentItem>> {
         // The key is rebuilt from the same fixed params on every call, so each call pages through
-        // one search. forceRequest makes it go to the network.
-        return super.request(params.toPostMarkerSearchQuery(), forceRequest = true)
+        // one search. forceApiRequest makes it go to the network.
+        return super.request(params.toPostMarkerSearchQuery(), forceApiRequest = true)
     }
 
     override fun hasNextPage(): Single<Boolean> {
@@ -87,11 +87,11 @@ class MomentLocationRepositoryImpl constructor(
                 postType = PostType.STORY,
                 fineFilter = finePostFilter,
             ),
-            northEastCoordinates = Coordinates(
+            northWest = Coordinates(
                 latitude = northWest.latitude,
                 longitude = northWest.longitude
             ),
-            southWestCoordinates = Coordinates(
+            southEast = Coordinates(
                 latitude = southEast.latitude,
                 longitude = southEast.longitude
             ),

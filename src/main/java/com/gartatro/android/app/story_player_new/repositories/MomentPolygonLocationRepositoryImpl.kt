@@ -74,8 +74,8 @@ class MomentPolygonLocationRepositoryImpl constructor(
 
     override fun requestNextPage(): Single<List<MomentItem>> {
         // The key is rebuilt from the same fixed params on every call, so each call pages through
-        // one polygon query. forceRequest makes it go to the network.
-        return super.request(params.toPostMarkerSearchQuery(), forceRequest = true)
+        // one polygon query. forceApiRequest makes it go to the network.
+        return super.request(params.toPostMarkerSearchQuery(), forceApiRequest = true)
     }
 
     override fun hasNextPage(): Single<Boolean> {

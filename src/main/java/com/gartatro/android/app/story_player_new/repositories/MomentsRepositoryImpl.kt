@@ -65,8 +65,8 @@ class MomentsRepositoryImpl constructor(
 
     override fun requestNextPage(): Single<List<MomentItem>> {
         // The key is rebuilt from the same fixed params on every call, so each call pages through
-        // one channel timeline. forceRequest makes it go to the network.
-        return super.request(params.toMomentTimelineRequest(), forceRequest = true)
+        // one channel timeline. forceApiRequest makes it go to the network.
+        return super.request(params.toMomentTimelineRequest(), forceApiRequest = true)
     }
 
     override fun hasNextPage(): Single<Boolean> {

@@ -42,50 +42,50 @@ class StoryRepositoryImpl(
         // image falls back to an empty URL, and missing dimensions fall back to 0 x 0.
         return response.storyView?.let { storyView ->
             StoryItem(
-                id = storyView.channelKey.value,
+                storyId = storyView.channelKey.value,
                 channelKey = storyView.channelKey,
                 size = storyView.size,
-                momentRepository = MomentsSourceFactoryRequest.MomentsForChannel(storyView.channelKey),
-                thumbnailData = StoryThumbnailData(
-                    image = GartatroImage(
+                momentsRequest = MomentsSourceFactoryRequest.MomentsForChannel(storyView.channelKey),
+                storyThumbnailData = StoryThumbnailData(
+                    lastMomentImageEntity = GartatroImage(
                         url = storyView.lastMomentImageUrl ?: "",
                         dimensions = GartatroImage.Dimensions(
                             width = storyView.lastMomentImageDimensions?.width ?: 0,
                             height = storyView.lastMomentImageDimensions?.height ?: 0
                         )
                     ),
-                    momentId = storyView.momentKey,
-                    seen = storyView.isViewed,
-                    seenAt = storyView.lastMomentCreatedAt,
-                    unseenAt = storyView.lastViewedMomentCreatedAt,
-                    userImageInfo = MomentThumbnailUserInfoData(
-                        userName = storyView.lastMomentPosterName,
-                        userProfilePicture = storyView.lastMomentAuthorProfileImage?.toGartatroImages(),
-                        isVerified = storyView.isFavorite,
-                        isLoggedInUser = userInfoSharedPreferences.userKey == storyView.channelKey.value
+                    lastMomentKey = storyView.momentKey,
+                    isViewed = storyView.isViewed(),
+                    lastMomentCreatedAt = storyView.lastMomentCreatedAt,
+                    lastViewedMomentCreatedAt = storyView.lastViewedMomentCreatedAt,
+                    lastMomentUserInfo = MomentThumbnailUserInfoData(
+                        username = storyView.lastMomentPosterName,
+                        userImages = storyView.lastMomentAuthorProfileImage?.toGartatroImages(),
+                        isFavorite = storyView.isFavorite(),
+                        isPersonal = userInfoSharedPreferences.userKey == storyView.channelKey.value
                     ),
-                    groupInfoData = if (storyView.channelKey is GroupChannelKey) {
+                    groupInfo = if (storyView.channelKey is GroupChannelKey) {
                         // Group info is set only for GroupChannelKey channels and is null
                         // otherwise.
                         MomentThumbnailGroupInfoData(
                             groupName = storyView.channelName,
-                            groupProfilePicture = storyView.channelImage?.let {
+                            groupThumbnail = storyView.channelImage?.let {
                                 // A present channel image becomes a one-item list. A missing one
                                 // leaves the picture null.
                                 listOf(GartatroImage(it))
                             },
-                            isVerified = storyView.isFavorite
+                            isFavorite = storyView.isFavorite()
                         )
                     } else null,
                     locationChannelInfo = if (storyView.channelKey is LocationChannelKey) {
                         // Location info is set only for LocationChannelKey channels and is null
                         // otherwise.
                         MomentThumbnailLocationChannelInfoData(
-                            channelName = storyView.channelName,
-                            channelImage = storyView.channelImage?.let {
+                            locationName = storyView.channelName,
+                            locationThumbnail = storyView.channelImage?.let {
                                 listOf(GartatroImage(it))
                             },
-                            isVerified = storyView.isFavorite
+                            isFavorite = storyView.isFavorite()
                         )
                     } else null
                 )
