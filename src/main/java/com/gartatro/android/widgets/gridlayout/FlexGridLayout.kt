@@ -145,7 +145,7 @@ class FlexGridLayout @JvmOverloads constructor(
     private fun setupLayoutManager() {
         recyclerView.layoutManager = FlexGridLayoutManager(
             context,
-            dataProvider = { _gridItemAdapter.items[it] as FlexGridItem })
+            getItem = { _gridItemAdapter.items[it] as FlexGridItem })
 
         // Attached after the layout manager, whose dataProvider indexes the same items.
         recyclerView.adapter = _gridItemAdapter
@@ -170,7 +170,7 @@ class FlexGridLayout @JvmOverloads constructor(
         swipeRefreshLayout.isEnabled = true
     }
 
-    override fun getCornerRadius() = roundedViewDelegate.getCornerRadius()
+    override val cornerRadius: Float get() = roundedViewDelegate.cornerRadius
     override fun setCornerRadius(
         cornerRadiusPixelSize: Float,
         roundedCorners: Set<Corner>,

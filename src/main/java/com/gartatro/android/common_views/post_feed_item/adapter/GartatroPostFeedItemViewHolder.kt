@@ -100,7 +100,7 @@ class GartatroPostFeedItemViewHolder(
                     MediaEntity(
                         url = this.url,
                         dimensions = MediaEntity.Dimensions(width = this.width, height = this.height),
-                        duration = it.mediaVariants.first().durationMs,
+                        durationMs = it.mediaVariants.first().durationMs,
                     )
                 }
             }.run {
@@ -147,7 +147,7 @@ class GartatroPostFeedItemViewHolder(
             mediaConnector.postsState[item.gartatroPost.postKey] = medPositionHandler
             val videoHandler = RecyclerViewVideoItemVisibilityHandlerImpl(
                 videoPlayer = mediaConnector.videoPlayer,
-                mediaPositionHandler = medPositionHandler
+                positionHandler = medPositionHandler
             )
             mediaConnector.videoItemVisibilityHandlers[item.gartatroPost.postKey] = videoHandler
             videoHandler.setItemPosition(adapterPosition)
@@ -210,18 +210,18 @@ class GartatroPostFeedItemViewHolder(
         view.setOnShareCaptionExpandButtonClickedListener {
             GartatroPostFeedItemViewEventContext.Comments(
                 postKey = post.postKey,
-                autoExpandCaption = true
+                isExpandedCaption = true
             ).run(viewEventDelegate::onViewEvent)
         }
         view.setOnOriginalCaptionExpandButtonClickedListener {
             GartatroPostFeedItemViewEventContext.Comments(
                 postKey = post.postKey,
-                autoExpandCaption = true
+                isExpandedCaption = true
             ).run(viewEventDelegate::onViewEvent)
         }
         view.setOnShareButtonClickedListener {
             GartatroPostFeedItemViewEventContext.Share(
-                gartatroPost = post
+                post = post
             ).run(viewEventDelegate::onViewEvent)
         }
         view.setOnShareCounterClickedListener {
@@ -240,29 +240,29 @@ class GartatroPostFeedItemViewHolder(
             post.location?.let { location ->
                 location.coordinates?.let { coordinates ->
                     GartatroPostFeedItemViewEventContext.Location(
-                        latLng = coordinates
+                        coordinates = coordinates
                     )
                 }
             }?.run(viewEventDelegate::onViewEvent)
         }
         view.setOnFollowUserClickListener {
             GartatroPostFeedItemViewEventContext.Follow(
-                userName = post.user.userName,
-                userKey = post.user.userKey
+                channelName = post.user.userName,
+                channelKey = post.user.userKey
             ).run(viewEventDelegate::onViewEvent)
         }
         view.setOnShareFollowUserClickListener {
             GartatroPostFeedItemViewEventContext.Follow(
-                userName = post.user.userName,
-                userKey = post.user.userKey
+                channelName = post.user.userName,
+                channelKey = post.user.userKey
             ).run(viewEventDelegate::onViewEvent)
         }
         view.setOnShareFollowGroupClickListener {
             post.shareData?.let { shareData ->
                 shareData.user?.let { user ->
                     GartatroPostFeedItemViewEventContext.Follow(
-                        userName = user.userName,
-                        userKey = user.userKey
+                        channelName = user.userName,
+                        channelKey = user.userKey
                     ).run(viewEventDelegate::onViewEvent)
                 }
             }
@@ -270,8 +270,8 @@ class GartatroPostFeedItemViewHolder(
         view.setOnFollowGroupClickListener {
             post.group?.let { group ->
                 GartatroPostFeedItemViewEventContext.Follow(
-                    userName = group.groupName,
-                    userKey = group.groupKey
+                    channelName = group.groupName,
+                    channelKey = group.groupKey
                 ).run(viewEventDelegate::onViewEvent)
             }
         }
@@ -279,8 +279,8 @@ class GartatroPostFeedItemViewHolder(
             post.shareData?.let { shareData ->
                 shareData.group?.let { group ->
                     GartatroPostFeedItemViewEventContext.Follow(
-                        userName = group.groupName,
-                        userKey = group.groupKey
+                        channelName = group.groupName,
+                        channelKey = group.groupKey
                     ).run(viewEventDelegate::onViewEvent)
                 }
             }
@@ -310,17 +310,17 @@ class GartatroPostFeedItemViewHolder(
         view.setOnLikeChangedListener { like ->
             GartatroPostFeedItemViewEventContext.Like(
                 postKey = post.postKey,
-                like = like
+                isLiked = like
             ).run(viewEventDelegate::onViewEvent)
         }
         view.setOnMediaLongTapListener {
             GartatroPostFeedItemViewEventContext.MediaLongTap(
-                gartatroPost = post
+                post = post
             ).run(viewEventDelegate::onViewEvent)
         }
         view.setOnOptionsButtonClickedListener {
             GartatroPostFeedItemViewEventContext.Options(
-                gartatroPost = post
+                post = post
             ).run(viewEventDelegate::onViewEvent)
         }
         view.setOnFullscreenClickedListener { media ->
