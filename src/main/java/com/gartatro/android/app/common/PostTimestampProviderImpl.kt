@@ -11,6 +11,6 @@ class PostTimestampProviderImpl @Inject constructor(
     override fun getPostTimestampLabel(createdAt: Date): String {
         // This resolves to the imported top-level function, not this method, because it takes two
         // arguments.
-        return getPostTimestampLabel(context, createdAt)
+        return getPostTimestampLabel(context, createdAt).orEmpty()
     }
 }

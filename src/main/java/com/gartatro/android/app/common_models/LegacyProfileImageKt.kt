@@ -17,5 +17,5 @@ fun LegacyProfileImage.fromLegacy() =
 				null
 			)
 		}.firstOrNull().let { listOfNotNull(it) },
-		pathPrefix = this.pathPrefix
+		location = this.pathPrefix
 	)

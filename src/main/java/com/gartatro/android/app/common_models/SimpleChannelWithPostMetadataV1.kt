@@ -180,10 +180,10 @@ data class SimpleChannelWithPostMetadataV1(
             return SimpleChannelWithPostMetadataV1(
                 parcel.readParcelable(SimpleChannelWithPostMetadataV1::class.java.classLoader)!!,
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else UserViewV2.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else UserGroupViewV2.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else UserViewV2.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else UserGroupViewV2.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else LocationChannelView.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else LocationChannelView.CREATOR.createFromParcel(parcel),
                 parcel.readSerializable() as Date?,
                 parcel.readSerializable() as Date?,
                 parcel.readSerializable() as Date?,

@@ -78,7 +78,7 @@ data class UserWithPostDatesMetaViewV1(
     fun toUserView(): UserView {
         return UserView(
                 key = key,
-                userName = userName,
+                username = userName,
                 fullName = fullName,
                 profileImage = imageUrl?.let {
                     // Only built when there is a URL; with no profile image, UserView gets a null
@@ -88,7 +88,7 @@ data class UserWithPostDatesMetaViewV1(
                 isOnline = isOnline,
                 blockingInfo = blockingInfo,
                 chatMessagesAllowed = chatMessagesAllowed,
-                following = following,
+                followingInfo = following,
                 hasConfirmedIdentity = hasConfirmedIdentity,
                 isBanned = isBanned,
                 isDeactivated = isDeactivated,

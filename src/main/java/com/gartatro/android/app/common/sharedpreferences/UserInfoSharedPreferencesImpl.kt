@@ -19,11 +19,11 @@ class UserInfoSharedPreferencesImpl @Inject constructor(
     appContextProvider: AppContextProvider
 ) : GenericSharedPreferencesManager(appContextProvider), UserInfoSharedPreferences {
     override var userName: String
-        get() = readString(USER_NAME)
+        get() = readString(USER_NAME).orEmpty()
         set(value) = writeString(USER_NAME, value)
 
     override var userKey: String
-        get() = readString(USER_KEY)
+        get() = readString(USER_KEY).orEmpty()
         set(value) = writeString(USER_KEY, value)
 
     override var userImageLink: String?
@@ -31,7 +31,7 @@ class UserInfoSharedPreferencesImpl @Inject constructor(
         set(userProfileImageLink: String?) = writeString(USER_IMAGE_LINK, userProfileImageLink)
 
     override var userTimezone: String
-        get() = readString(USER_TIMEZONE)
+        get() = readString(USER_TIMEZONE).orEmpty()
         set(value) = writeString(USER_TIMEZONE, value)
 
     /**

@@ -46,7 +46,7 @@ data class ChannelStoryViewV3(
     val momentCreatedAt: Date?
 ) : Parcelable, MomentView {
 
-    override fun channelKey(): ChannelKey? {
+    override fun channelKey(): ChannelKey {
         return channelKey
     }
 

@@ -14,7 +14,7 @@ data class DeviceClip(
     val key: String,
     @JsonProperty("media")
     val media: List<String>
-) : ClipView(ClipView.Type.DEVICE, null), Parcelable {
+) : ClipView(ClipView.Type.DEVICE), Parcelable {
 
     /**
      * Order must match createFromParcel: key first, then the media list.

@@ -15,7 +15,7 @@ data class EmbeddedAudioData(
     val cover: ImageEntity? = null,
     @JsonProperty("additional_params")
     val extraParams: String? = null,
-) : MediaData(type = MediaData.Type.EMBEDDED_AUDIO, null), Parcelable {
+) : MediaData(type = MediaData.Type.EMBEDDED_AUDIO), Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(providerSchema)

@@ -34,9 +34,9 @@ data class LocationTag(
     companion object CREATOR : Parcelable.Creator<LocationTag> {
         override fun createFromParcel(parcel: Parcel): LocationTag {
             return LocationTag(
-                location = GeoLocation.createFromParcel(parcel),
+                location = GeoLocation.CREATOR.createFromParcel(parcel),
                 locationName = parcel.readString()!!,
-                position =  TagPosition.createFromParcel(parcel)
+                position =  TagPosition.CREATOR.createFromParcel(parcel)
             )
         }
 

@@ -40,19 +40,17 @@ data class MomentChannelView(
      * Null unless both the image URL and its dimensions are present. momentPreviewImage builds the
      * same entity.
      */
-    override val momentMiniatureImage: ImageEntity?
-        get() {
-            return if (lastMomentImage != null && lastMomentImageDimensions != null) {
-                ImageEntity(lastMomentImage, lastMomentImageDimensions)
-            } else null
-        }
+    override fun getMomentMiniatureImage(): ImageEntity? {
+        return if (lastMomentImage != null && lastMomentImageDimensions != null) {
+            ImageEntity(lastMomentImage, lastMomentImageDimensions)
+        } else null
+    }
 
-    override val momentPreviewImage: ImageEntity?
-        get() {
-            return if (lastMomentImage != null && lastMomentImageDimensions != null) {
-                ImageEntity(lastMomentImage, lastMomentImageDimensions)
-            } else null
-        }
+    override fun getMomentPreviewImage(): ImageEntity? {
+        return if (lastMomentImage != null && lastMomentImageDimensions != null) {
+            ImageEntity(lastMomentImage, lastMomentImageDimensions)
+        } else null
+    }
 
     override fun getMomentFullImageUrl(): String? {
         return lastMomentImage
@@ -86,7 +84,7 @@ data class MomentChannelView(
      * Uses data-class equality, so every field must match, including favorite, size and the viewed
      * timestamp, not just the key.
      */
-    override fun isSame(momentView: MomentView?): Boolean {
+    override fun isSame(momentView: MomentView): Boolean {
         return this == momentView
     }
 

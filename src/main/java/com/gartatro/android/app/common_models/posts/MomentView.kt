@@ -6,7 +6,7 @@ import java.util.Date
 
 interface MomentView {
     fun channelKey(): ChannelKey
-    fun momentId(): String
+    fun momentId(): String?
     fun getMomentMiniatureImage(): ImageEntity?
     fun getMomentPreviewImage(): ImageEntity?
     fun getMomentFullImageUrl(): String?

@@ -56,11 +56,11 @@ data class PostView(
      */
     override fun channelKey(): ChannelKey = UserChannelKey(originalPost.owner.key)
 
-    override fun momentId() = key(this)
-    override fun getMomentMiniatureImage() = mediaDataPreview(this)?.miniature
-    override fun getMomentPreviewImage() = mediaDataPreview(this)?.preview
-    override fun getMomentFullImageUrl() = fullImageUrl(this)
-    override fun getMomentFullVideoUrl() = fullVideoUrl(this)
+    override fun momentId() = key()
+    override fun getMomentMiniatureImage() = mediaDataPreview()?.miniature
+    override fun getMomentPreviewImage() = mediaDataPreview()?.preview
+    override fun getMomentFullImageUrl() = fullImageUrl()
+    override fun getMomentFullVideoUrl() = fullVideoUrl()
     override fun getProfileImage() = originalPost.owner.profileImage?.mini
     override fun getSharedProfileImage() = sharedPost?.owner?.profileImage?.mini
     override fun getOwnerId() = this.originalPost.owner.key
@@ -71,7 +71,7 @@ data class PostView(
     /**
      * The argument is cast to PostView, so any other type or null throws here.
      */
-    override fun isSame(momentView: MomentView?) = this.isTheSame(momentView as PostView)
+    override fun isSame(momentView: MomentView) = this.isTheSame(momentView as PostView)
     override fun createdAt(): Date {
         // A shared post is dated by when it was shared, falling back to the original post's time.
         return (sharedPost ?: originalPost).createdAt
@@ -158,7 +158,7 @@ data class PostView(
             }
             val type = parcel.readString()!!
             val viewer = if (parcel.readInt() == 0) null else {
-                PostViewerInfo.createFromParcel(parcel)
+                PostViewerInfo.CREATOR.createFromParcel(parcel)
             }
             val category = if (parcel.readInt() == 0) null else {
                 CategoryView.createFromParcel(parcel)
@@ -189,7 +189,7 @@ data class PostView(
                 val likedByCount = parcel.readInt()
                 val likedBy = mutableListOf<LikedByProfile>()
                 for (i in 0 until likedByCount) {
-                    likedBy.add(LikedByProfile.createFromParcel(parcel))
+                    likedBy.add(LikedByProfile.CREATOR.createFromParcel(parcel))
                 }
                 likedBy
             }

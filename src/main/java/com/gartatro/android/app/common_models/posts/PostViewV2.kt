@@ -75,13 +75,14 @@ data class PostViewV2(
 
     override fun getSharedProfileImage(): String? = sharedPost?.owner?.profileImage?.imageUrl
 
-    override fun getType(): String = postRole.name
+    override val type: String
+        get() = postRole.name
 
     /**
      * Always false, so no two instances are ever treated as the same moment, even when they are
      * equal.
      */
-    override fun isSame(momentView: MomentView?): Boolean = false
+    override fun isSame(momentView: MomentView): Boolean = false
 
     override fun getOwnerId(): String = originalPost.owner.key
 
@@ -99,7 +100,7 @@ data class PostViewV2(
 
     // post specific params
 
-    override fun isViewed() = viewer?.isViewed() ?: false
+    override fun isViewed() = viewer?.isViewed ?: false
 
     /**
      * Reads the original owner's following info, even when the post is a share.
@@ -111,9 +112,9 @@ data class PostViewV2(
      */
     override fun createdAt(): Date = (sharedPost ?: originalPost).createdAt
 
-    fun isSaved(): Boolean = viewer?.isSaved() ?: false
+    fun isSaved(): Boolean = viewer?.isSaved ?: false
 
-    fun isLiked(): Boolean = viewer?.isLiked() ?: false
+    fun isLiked(): Boolean = viewer?.isLiked ?: false
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         permissions.writeToParcel(parcel, flags)

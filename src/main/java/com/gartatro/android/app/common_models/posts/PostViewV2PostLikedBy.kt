@@ -64,26 +64,20 @@ data class PostViewV2PostLikedBy(
         return key()
     }
 
-    override val ownerId: String
-        get() = originalPost.owner.key
+    override fun getOwnerId(): String = originalPost.owner.key
 
-    override val ownerUserName: String
-        get() = originalPost.owner.username
+    override fun getOwnerUserName(): String = originalPost.owner.username
 
-    override val sharedOwnerUserName: String?
-        get() = sharedPost?.owner?.username
+    override fun getSharedOwnerUserName(): String? = sharedPost?.owner?.username
 
-    override val profileImage: String?
-        get() = originalPost.owner.profileImage?.imageUrl
+    override fun getProfileImage(): String? = originalPost.owner.profileImage?.imageUrl
 
-    override val sharedProfileImage: String?
-        get() = sharedPost?.owner?.profileImage?.imageUrl
+    override fun getSharedProfileImage(): String? = sharedPost?.owner?.profileImage?.imageUrl
 
     /**
      * A missing viewer counts as not viewed. isLiked and isSaved follow the same rule.
      */
-    override val isViewed: Boolean
-        get() = viewer?.isViewed ?: false
+    override fun isViewed(): Boolean = viewer?.isViewed ?: false
 
     val isLiked: Boolean
         get() =  viewer?.isLiked ?: false
@@ -95,16 +89,15 @@ data class PostViewV2PostLikedBy(
     /**
      * This is false when the original owner has no followingInfo.
      */
-    override val isFavorite: Boolean
-        get() = originalPost.owner.followingInfo?.isFavorite ?: false
+    override fun isFavorite(): Boolean = originalPost.owner.followingInfo?.isFavorite ?: false
 
-    override val momentPreviewImage: ImageEntity? = null
+    override fun getMomentPreviewImage(): ImageEntity? = null
 
-    override val momentMiniatureImage: ImageEntity? = null
+    override fun getMomentMiniatureImage(): ImageEntity? = null
 
-    override val momentFullImageUrl: String? = null
+    override fun getMomentFullImageUrl(): String? = null
 
-    override val momentFullVideoUrl: String? = null
+    override fun getMomentFullVideoUrl(): String? = null
 
     override fun isSame(momentView: MomentView): Boolean {
         return false

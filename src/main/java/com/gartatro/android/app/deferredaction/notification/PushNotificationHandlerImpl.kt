@@ -177,5 +177,5 @@ class PushNotificationHandlerImpl(
      */
     private fun onShowTrendingStories(): Single<DeferredAction> = gartatroConfigProvider
             .loadConfig()
-            .map { config -> if (config.isStoriesSectionEnabled()) DeferredAction.ShowStories else DeferredAction.ShowExplore }
+            .map { config -> if (config.isStoriesSectionEnabled) DeferredAction.ShowStories else DeferredAction.ShowExplore }
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class SaveDeferredActionDataRepositoryImpl @Inject constructor(
     private val dao: DeferredActionsDao
-) : Repository<List<DeferredActionDataEntry>, Unit>(null), SaveDeferredActionDataRepository {
+) : Repository<List<DeferredActionDataEntry>, Unit, Unit>(null), SaveDeferredActionDataRepository {
     /**
      * The entry list doubles as the request key, so request(actions) ends up inserting exactly
      * these entries.

@@ -15,8 +15,7 @@ class HasNewPostsOrStoriesRepositoryImpl @Inject constructor(
      */
     override fun apiRequest(): Single<Response<HasNewPostsOrStoriesResponse>> = service.hasNewPostsOrMoments()
     /**
-     * Returns result unchanged. The return type is nullable, but this mapping never yields null
-     * because result is non-nullable.
+     * Returns result unchanged.
      */
-    override fun mapTransportToDomain(response: HasNewPostsOrStoriesResponse): Boolean? = response.result
+    override fun mapTransportToDomain(response: HasNewPostsOrStoriesResponse): Boolean = response.result
 }

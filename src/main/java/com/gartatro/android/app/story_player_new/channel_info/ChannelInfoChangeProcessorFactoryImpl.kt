@@ -8,7 +8,7 @@ import com.gartatro.android.app.features.story_player.story_player_source.Channe
 
 import javax.inject.Inject
 
-class ChannelInfoChangeProcessorFactoryImpl @Inject constructor(
+internal class ChannelInfoChangeProcessorFactoryImpl @Inject constructor(
     private val postsSourceFactory: PostsSourceFactory,
 ) : ChannelInfoChangeProcessorFactory {
     /**

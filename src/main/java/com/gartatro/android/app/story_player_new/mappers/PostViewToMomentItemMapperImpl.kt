@@ -96,8 +96,8 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
       likeCount = postView.counters.likes,
       viewCount = postView.counters.views,
       addedByUserInfo = MomentUserInfo(
-        userKey = postView.ownerId,
-        userName = postView.ownerUserName,
+        userKey = postView.getOwnerId(),
+        userName = postView.getOwnerUserName(),
         isFollowingUser = postView.owner().isFollowing,
         isFollowingRequested = postView.owner().isRequested,
         isFavorite = postView.owner().isFavorite,
@@ -107,7 +107,7 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
       ),
       momentGroupInfo = postView.group()?.toMomentGroupInfo(),
       isLiked = postView.isLiked,
-      isViewed = postView.isViewed
+      isViewed = postView.isViewed()
     )
   }
 
@@ -118,8 +118,8 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
       likeCount = postView.counters.likes,
       viewCount = postView.counters.views,
       addedByUserInfo = MomentUserInfo(
-        userKey = postView.ownerId,
-        userName = postView.ownerUserName,
+        userKey = postView.getOwnerId(),
+        userName = postView.getOwnerUserName(),
         isFollowingUser = postView.owner().isFollowing,
         isFollowingRequested = postView.owner().isRequested,
         isFavorite = postView.owner().isFavorite,
@@ -128,8 +128,8 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
         isPrivate = postView.owner().isPrivate
       ),
       momentGroupInfo = postView.group()?.toMomentGroupInfo(),
-      isLiked = postView.isLiked,
-      isViewed = postView.isViewed
+      isLiked = postView.isLiked(),
+      isViewed = postView.isViewed()
     )
   }
 
@@ -140,8 +140,8 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
       likeCount = postView.counters.likes,
       viewCount = postView.counters.views,
       addedByUserInfo = MomentUserInfo(
-        userKey = postView.ownerId,
-        userName = postView.ownerUserName,
+        userKey = postView.getOwnerId(),
+        userName = postView.getOwnerUserName(),
         isFollowingUser = postView.owner().isFollowing,
         isFollowingRequested = postView.owner().isRequested,
         isFavorite = postView.owner().isFavorite,
@@ -151,7 +151,7 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
       ),
       momentGroupInfo = postView.group()?.toMomentGroupInfo(),
       isLiked = postView.isLiked,
-      isViewed = postView.isViewed
+      isViewed = postView.isViewed()
     )
   }
 
@@ -177,7 +177,7 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
       groupName = this.name,
       isFollowingGroup = amIMember() || amIAdmin() || amIOwner() || relation.type == UserGroupViewV2.Relation.Type.FOLLOWER,
       amIAdmin = amIAdmin(),
-      isFavorite = isFavorite,
+      isFavorite = isFavorite == true,
       groupAvatarUrl = imageUrl,
       isPrivate = isPrivate
     )
@@ -255,7 +255,7 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
   private fun getImageMedia(media: Media): List<MomentMedia>? =
     (media.mediaData as? ImageMediaData)
       ?.files
-      ?.map { imageMediaFile -> imageMediaFile.toGartatroPostMedia(pathPrefix = (media.mediaData as ImageMediaData).pathPrefix) }
+      ?.map { imageMediaFile -> imageMediaFile.toGartatroPostMedia(fileUrlPrefix = (media.mediaData as ImageMediaData).pathPrefix) }
       ?.map { gartatroPostMedia ->
         MomentMedia(
           url = gartatroPostMedia.media.url,
@@ -269,7 +269,7 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
    */
   private fun getImageMedia(media: MediaViewV1): List<MomentMedia> {
     return media.mediaViewData.files
-      .map { imageMediaFile -> imageMediaFile.toGartatroPostMedia(pathPrefix = media.mediaViewData.location) }
+      .map { imageMediaFile -> imageMediaFile.toGartatroPostMedia(fileUrlPrefix = media.mediaViewData.location) }
       .map { gartatroPostMedia ->
         MomentMedia(
           url = gartatroPostMedia.media.url,
@@ -286,7 +286,7 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
   private fun getMomentMediaPreviews(postView: PostView): List<MomentMedia> = (postView.media.first().mediaData as? MediaDataPreview)
     ?.files
     ?.filter { mediaFile -> mediaFile.tags?.any { tag -> tag == MediaFileTag.IMAGE.tagName } ?: false }
-    ?.map { imageMediaFile -> imageMediaFile.toGartatroPostMedia(pathPrefix = (postView.media.first().mediaData as MediaDataPreview).pathPrefix) }
+    ?.map { imageMediaFile -> imageMediaFile.toGartatroPostMedia(fileUrlPrefix = (postView.media.first().mediaData as MediaDataPreview).pathPrefix) }
     ?.map { gartatroPostMedia ->
       MomentMedia(
         url = gartatroPostMedia.media.url,
@@ -302,7 +302,7 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
    */
   private fun getMomentMediaPreviews(postView: PostViewV2): List<MomentMedia> = postView.media.first().mediaViewData.files
     .filter { mediaFile -> mediaFile.tags?.any { tag -> tag == MediaFileTag.IMAGE.tagName } ?: false }
-    .map { imageMediaFile -> imageMediaFile.toGartatroPostMedia(pathPrefix = postView.media.first().mediaViewData.location) }
+    .map { imageMediaFile -> imageMediaFile.toGartatroPostMedia(fileUrlPrefix = postView.media.first().mediaViewData.location) }
     .map { gartatroPostMedia ->
       MomentMedia(
         url = gartatroPostMedia.media.url,
@@ -313,7 +313,7 @@ class PostViewToMomentItemMapperImpl @Inject constructor(
 
   private fun getMomentMediaPreviews(postView: PostViewV2PostLikedBy): List<MomentMedia> = postView.media.first().mediaViewData.files
     .filter { mediaFile -> mediaFile.tags?.any { tag -> tag == MediaFileTag.IMAGE.tagName } ?: false }
-    .map { imageMediaFile -> imageMediaFile.toGartatroPostMedia(pathPrefix = postView.media.first().mediaViewData.location) }
+    .map { imageMediaFile -> imageMediaFile.toGartatroPostMedia(fileUrlPrefix = postView.media.first().mediaViewData.location) }
     .map { gartatroPostMedia ->
       MomentMedia(
         url = gartatroPostMedia.media.url,

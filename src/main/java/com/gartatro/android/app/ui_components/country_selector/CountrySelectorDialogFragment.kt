@@ -6,7 +6,7 @@ import com.gartatro.android.app.ui_components.country_selector.impl.ui.view.Coun
  * Forwards dialog events to listeners that can be swapped at any time. If a listener is null, that
  * event is silently dropped.
  */
-class CountrySelectorDialogFragment : CountrySelectorDialogFragmentImpl() {
+internal class CountrySelectorDialogFragment : CountrySelectorDialogFragmentImpl() {
 
     var onExitListener: (() -> Unit)? = null
     var onCountrySelectedListener: ((CountryInfo) -> Unit)? = null

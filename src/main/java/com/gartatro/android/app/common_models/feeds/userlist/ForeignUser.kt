@@ -6,7 +6,7 @@ import com.gartatro.android.app.common_models.ChannelInfoFacade
  * Extends ChannelInfoFacade with follow, pending request and direct block flags.
  */
 interface ForeignUser : ChannelInfoFacade {
-    val multichannelKey: String
+    val multichannelKey: String?
     val isFollowing: Boolean
     val isRequested: Boolean
     val isDirectBlocking: Boolean

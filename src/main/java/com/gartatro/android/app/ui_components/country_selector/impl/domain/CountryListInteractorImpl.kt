@@ -15,17 +15,17 @@ internal class CountryListInteractorImpl @Inject constructor(
 
     override fun requestAllCountryList(): Single<List<CountryInfo>> =
         Single
-            .fromCallable { currentLocaleProvider.getCurrentLanguage() }
+            .fromCallable { currentLocaleProvider.currentLanguage }
             .flatMap(countryListRepository::requestAllLocalizedCountryList)
 
     override fun requestPopularCountryList(): Single<List<CountryInfo>> =
         Single
-            .fromCallable { currentLocaleProvider.getCurrentLanguage() }
+            .fromCallable { currentLocaleProvider.currentLanguage }
             .flatMap(countryListRepository::requestPopularLocalizedCountryList)
 
     override fun searchCountries(searchString: String): Single<List<CountryInfo>> =
         Single
-            .fromCallable { currentLocaleProvider.getCurrentLanguage() }
+            .fromCallable { currentLocaleProvider.currentLanguage }
             .flatMap(countryListRepository::requestAllLocalizedCountryList)
             .map {
                 // This is a case-insensitive substring match. For example, "ger" keeps Germany,

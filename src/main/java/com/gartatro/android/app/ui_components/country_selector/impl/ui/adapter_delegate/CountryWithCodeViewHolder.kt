@@ -10,7 +10,7 @@ import com.gartatro.android.app.ui_components.country_selector.databinding.Count
 import com.gartatro.android.common.recyclerview.GenericItemViewHolder
 import com.gartatro.android.common.utils.getColor
 
-class CountryWithCodeViewHolder(
+internal class CountryWithCodeViewHolder(
     private val binding: CountryListItemBinding,
     private val viewEventDelegate: ViewEventDelegate
 ) : GenericItemViewHolder<CountryWithCodeItem>(binding.root) {

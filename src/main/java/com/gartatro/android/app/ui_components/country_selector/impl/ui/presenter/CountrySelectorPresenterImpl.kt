@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
 
-class CountrySelectorPresenterImpl @Inject constructor(
+internal class CountrySelectorPresenterImpl @Inject constructor(
     private val countryListInteractor: CountryListInteractor
 ) : GenericPresenterImpl<CountrySelectorView>(), CountrySelectorPresenter {
 

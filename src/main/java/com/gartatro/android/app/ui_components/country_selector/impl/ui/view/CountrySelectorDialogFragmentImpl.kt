@@ -42,7 +42,7 @@ internal abstract class CountrySelectorDialogFragmentImpl :
         CountrySelectorComponent.build()
     }
     private val presenter: CountrySelectorPresenter by lazy {
-        countrySelectorComponent.countrySelectorPresenter
+        countrySelectorComponent.getCountrySelectorPresenter()
     }
 
     /**
@@ -56,7 +56,7 @@ internal abstract class CountrySelectorDialogFragmentImpl :
         // presenter is first used. If the context is null, it is not set.
         context
             ?.applicationContext
-            ?.let { countrySelectorComponent.contextProvider.setApplicationContext(it) }
+            ?.let { countrySelectorComponent.getContextProvider().applicationContext = it }
         super.onCreate(savedInstanceState)
         // Without this flag, onCreateOptionsMenu is never called and search is unavailable.
         setHasOptionsMenu(true)
