@@ -75,7 +75,7 @@ class PreloadModelMapperImpl : PreloadModelMapper {
                     it.toGartatroPostMedia(postViewItemModel.mediaPathPrefix).media
                 }
             PostMediaFileUtils.findSmallestImage(imageMediaFiles)?.let { image ->
-                PostMediaFileUtils.toImageEntity(image)?.let { add(it) }
+                with(PostMediaFileUtils) { image.toImageEntity() }?.let { add(it) }
             }
             this
         }

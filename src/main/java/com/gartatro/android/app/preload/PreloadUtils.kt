@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
+import com.gartatro.android.common.media.ImageModel
 import com.gartatro.android.common.recyclerview.preload.GenericItemProvider
 import com.gartatro.android.common.recyclerview.preload.ImageSizeProvider
 import com.gartatro.android.common.recyclerview.preload.PreloadModelMapper
@@ -78,7 +79,7 @@ private fun attachImagePreloader(view: View,
 
     // Requests are bound to the view, so Glide clears them with the lifecycle that owns it.
     val glideRequests = Glide.with(view)
-    val preloader: RecyclerViewPreloader<Any> = RecyclerViewPreloader(
+    val preloader: RecyclerViewPreloader<ImageModel> = RecyclerViewPreloader(
             glideRequests,
             PreloadModelProvider(
                     glideRequests,

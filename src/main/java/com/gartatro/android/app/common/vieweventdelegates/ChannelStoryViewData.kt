@@ -7,6 +7,6 @@ import com.gartatro.android.common_ui.transitions.RoundedImageViewData
  * Pairs the rounded image view data with its channel story context.
  */
 data class ChannelStoryViewData(
-    override val viewData: RoundedImageViewData,
-    override val contextData: ChannelStoryData
-) : ViewEventContext<RoundedImageViewData, ChannelStoryData>
+    val viewData: RoundedImageViewData,
+    val contextData: ChannelStoryData
+) : ViewEventContext

@@ -7,6 +7,6 @@ import com.gartatro.android.app.common.ViewEventContext
  * Context type is Unit; the image URL is a plain property instead.
  */
 data class ImageZoomData(
-    override val viewData: AppCompatImageView,
+    val viewData: AppCompatImageView,
     val imageUrl: String
-) : ViewEventContext<AppCompatImageView, Unit>
+) : ViewEventContext

@@ -7,6 +7,6 @@ import com.gartatro.android.common_ui.transitions.RoundedImageViewData
  * Pairs rounded image view data with the moment story context for one event.
  */
 data class MomentsStoryViewData(
-    override val viewData: RoundedImageViewData,
-    override val contextData: MomentsStoryData
-) : ViewEventContext<RoundedImageViewData, MomentsStoryData>
+    val viewData: RoundedImageViewData,
+    val contextData: MomentsStoryData
+) : ViewEventContext

@@ -1,6 +1,6 @@
 package com.gartatro.android.app.permissions.impl
 
-private data class PermissionRequest(
+internal data class PermissionRequest(
     val permissions: List<String>,
     val force: Boolean,
 ) {

@@ -15,21 +15,19 @@ class PermissionRequestAppManagerImpl @Inject constructor(
 
     private var currentActivityPermissionRequestManager: PermissionRequestManager? = null
 
-    override fun getPermissionRequestManagerProvider(): PermissionRequestManagerProvider {
-        return this
-    }
+    override val permissionRequestManagerProvider: PermissionRequestManagerProvider
+        get() = this
 
-    override fun getPermissionRequestManager(): PermissionRequestManager {
+    override val permissionRequestManager: PermissionRequestManager
         // Throws when no manager can be obtained.
-        return getPermissionRequestManagerOrNull() ?: throw IllegalStateException("The app seems to be in background!")
-    }
+        get() = permissionRequestManagerOrNull ?: throw IllegalStateException("The app seems to be in background!")
 
     /**
      * Returns the cached manager if one exists; otherwise the navigator is asked to create one for
      * an activity.
      */
-    override fun getPermissionRequestManagerOrNull(): PermissionRequestManager? =
-        currentActivityPermissionRequestManager ?: activityNavigator.runOnActivityFor { createPermissionRequestManager(it) }
+    override val permissionRequestManagerOrNull: PermissionRequestManager?
+        get() = currentActivityPermissionRequestManager ?: activityNavigator.runOnActivityFor { createPermissionRequestManager(it) }
 
     private fun createPermissionRequestManager(activity: FragmentActivity): PermissionRequestManager {
         val permissionRequestManager = PermissionRequestManagerImpl(activity)
@@ -37,7 +35,7 @@ class PermissionRequestAppManagerImpl @Inject constructor(
         activity.lifecycle.addObserver(permissionRequestManager)
         // Clearing the cache on dispose makes the next call build a manager for the current
         // activity.
-        permissionRequestManager.setOnDisposeCallback { currentActivityPermissionRequestManager = null }
+        permissionRequestManager.onDisposeCallback = { currentActivityPermissionRequestManager = null }
         currentActivityPermissionRequestManager = permissionRequestManager
         return permissionRequestManager
     }

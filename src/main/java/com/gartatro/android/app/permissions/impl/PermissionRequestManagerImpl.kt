@@ -43,9 +43,9 @@ class PermissionRequestManagerImpl : LifecycleObserver, PermissionRequestManager
     init {
         sequence.observe()
             .execute(
-                dispatcher = AndroidSchedulers.mainThread(),
-                observer = AndroidSchedulers.mainThread(),
-                disposable = disposable,
+                AndroidSchedulers.mainThread(),
+                AndroidSchedulers.mainThread(),
+                disposable,
                 onNext = permissionRequestsStatus::onNext,
                 onError = permissionRequestsStatus::onError)
     }
@@ -71,7 +71,7 @@ class PermissionRequestManagerImpl : LifecycleObserver, PermissionRequestManager
         sequence.add(requestPermissionsInternal(permissionRequest).toObservable())
     }
 
-    override fun requestPermissions(vararg permissions: String, force: Boolean): Maybe<Boolean> {
+    override fun requestPermissions(permissions: Array<String>, force: Boolean): Maybe<Boolean> {
         val request = PermissionRequest(permissions.asList(), force)
         // Nothing is queued until a subscriber arrives. Every caller listens on the shared subject
         // and takes its first result. A non-granted result becomes a PermissionNotGranted error,
@@ -188,7 +188,7 @@ class PermissionRequestManagerImpl : LifecycleObserver, PermissionRequestManager
     }
 
     override fun requestPermissions(force: Boolean, permissions: List<String>): Maybe<Boolean> {
-        return requestPermissions(*permissions.toTypedArray(), force = force)
+        return requestPermissions(permissions.toTypedArray(), force = force)
     }
 
     override fun isGranted(permission: String): Boolean {

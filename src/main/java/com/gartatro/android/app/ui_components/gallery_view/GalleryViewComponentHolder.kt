@@ -15,14 +15,14 @@ object GalleryViewComponentHolder : LazyComponentHolder<GalleryViewApi, GalleryV
      */
     private val componentHolderDelegate =
         LazyComponentHolderDelegate<GalleryViewApi, GalleryViewDependencies, GalleryViewComponent>(
-            createAction = { dependencies -> GalleryViewComponent.initAndGet(dependencies) },
+            { dependencies -> GalleryViewComponent.initAndGet(dependencies) },
         )
 
     /**
      * Reads and writes pass straight through, so the delegate stays the only holder of the
      * provider.
      */
-    override var dependencyProvider: (() -> GalleryViewDependencies)?
+    override var dependencyProvider: () -> GalleryViewDependencies
         get() = componentHolderDelegate.dependencyProvider
         set(value) {
             componentHolderDelegate.dependencyProvider = value

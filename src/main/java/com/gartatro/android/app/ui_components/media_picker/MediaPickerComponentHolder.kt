@@ -16,7 +16,7 @@ object MediaPickerComponentHolder : LazyComponentHolder<MediaPickerApi, MediaPic
             MediaPickerApi,
             MediaPickerDependencies,
             MediaPickerComponent>(
-        componentImplProvider = { MediaPickerComponent.initAndGet(it) }
+        { MediaPickerComponent.initAndGet(it) }
     )
 
     override fun get(): MediaPickerApi = componentHolderDelegate.get()

@@ -112,7 +112,7 @@ class FollowToggleButton @JvmOverloads constructor(
         binding.progressView.gone()
         binding.followStatusButton.isEnabled = true
         binding.followStatusButton.text = viewData.toggleParams.first
-        binding.followStatusButton.setTextColor(context.getColorRes(viewData.toggleParams.second))
+        binding.followStatusButton.setTextColor(getColorRes(context, viewData.toggleParams.second))
         binding.followStatusButton.setOnClickListener {
 
             // Showing progress and disabling the button blocks repeat taps until the next

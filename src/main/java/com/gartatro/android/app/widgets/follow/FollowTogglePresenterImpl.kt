@@ -30,7 +30,7 @@ class FollowTogglePresenterImpl(
     private val foreignProfileDataRepository: SimpleResponseRepository<String, ForeignProfileData>,
     private val groupProfileDataRepository: SimpleResponseRepository<String, UserGroupProfileData>,
     private val hashTagRepository: ResponseRepository<String, HashtagData, HashtagView>,
-    private val followUserStatusMapper: GenericMapper<UserFollowingInfo, FollowStatus>,
+    private val followUserStatusMapper: GenericMapper<UserFollowingInfo?, FollowStatus>,
     private val followGroupStatusMapper: GenericMapper<UserGroupView.Relation.Type, FollowStatus>,
     private val followToggleResourceManager: FollowToggleResourceManager,
     private val followProfileLauncher: FollowProfileLauncher
@@ -161,10 +161,10 @@ class FollowTogglePresenterImpl(
 
         view?.updateView(
             FollowToggleViewData(
-                title = title to color,
-                userKey = model.channelKey,
+                toggleParams = title to color,
+                channelKey = model.channelKey,
                 followStatus = model.followStatus,
-                userRole = model.channelType,
+                channelType = model.channelType,
                 channelName = model.channelName
             )
         )
@@ -231,7 +231,7 @@ class FollowTogglePresenterImpl(
     ) = action.request(
         key = userKey
     ).execute(
-        onComplete = {
+        onSuccess = {
             loadFollowStatus(userKey, channelType) {
                 view?.onFollowStatusChanged(it)
             }

@@ -54,29 +54,29 @@ abstract class GenericFollowToggle @JvmOverloads constructor(
     protected val presenter: FollowTogglePresenter by lazy {
         FollowTogglePresenterImpl(
             followUserRepository = FollowUserRepositoryImpl(userActionsAPI),
-            unfollowUpserRepostiroy = UnfollowUserRepositoryImpl(userActionsAPI),
-            cancelFollowRequestRepository = CancelFollowRequestRepositoryImpl(
+            unFollowUserRepository = UnfollowUserRepositoryImpl(userActionsAPI),
+            cancelFollowUserRepository = CancelFollowRequestRepositoryImpl(
                 userActionsAPI
             ),
             followGroupRepository = FollowGroupRepositoryImpl(groupActionsAPI),
-            unfollowGroupRepository = UnfollowGroupRepositoryImpl(groupActionsAPI),
-            followHashtagRepository = FollowHashtagRepositoryImpl(hashTagActionsAPI),
-            unfollowHashtagRepository = UnfollowHashtagRepositoryImpl(
+            unFollowGroupRepository = UnfollowGroupRepositoryImpl(groupActionsAPI),
+            followHashTagRepository = FollowHashtagRepositoryImpl(hashTagActionsAPI),
+            unFollowHashTagRepository = UnfollowHashtagRepositoryImpl(
                 hashTagActionsAPI
             ),
-            foreignUserRepository = ForeignProfileByIdRepositoryImpl(
+            foreignProfileDataRepository = ForeignProfileByIdRepositoryImpl(
                 UserAPI.instance()
             ),
-            groupProfileRepository = GroupProfileDataRepositoryImpl(
+            groupProfileDataRepository = GroupProfileDataRepositoryImpl(
                 groupActionsAPI
             ),
-            hashtagsRepository = HashtagRepositoryImpl(
+            hashTagRepository = HashtagRepositoryImpl(
                 HashtagsAPI.instance()
             ),
-            userStatusMapper = UserFollowStatusMapper(),
-            relationTypeMapper = GroupFollowStatusMapper(),
-            resourceManager = FollowToggleResourceManagerImpl(resources),
-            launcher = FollowProfileLauncherImpl(context)
+            followUserStatusMapper = UserFollowStatusMapper(),
+            followGroupStatusMapper = GroupFollowStatusMapper(),
+            followToggleResourceManager = FollowToggleResourceManagerImpl(resources),
+            followProfileLauncher = FollowProfileLauncherImpl(context)
         )
     }
 
@@ -99,7 +99,7 @@ abstract class GenericFollowToggle @JvmOverloads constructor(
         presenter.onViewUpdated()
     }
 
-    override fun setOnFollowCallback(callback: ((followStatus: FollowStatus) -> Unit)?) {
+    override fun setOnFollowCallback(callback: (followStatus: FollowStatus) -> Unit) {
         onFollowCallback = callback
     }
 

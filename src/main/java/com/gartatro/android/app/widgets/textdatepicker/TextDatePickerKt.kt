@@ -15,9 +15,9 @@ fun TextDatePicker.onImeAction(
     // which may be null.
     onEditorActionListener = TextView.OnEditorActionListener { _, actionId, _ ->
         when (actionId) {
-            EditorInfo.IME_ACTION_DONE -> onDoneAction(presenter.date)
-            EditorInfo.IME_ACTION_NEXT -> onNextAction(presenter.date)
-            EditorInfo.IME_ACTION_SEND -> onSendAction(presenter.date)
+            EditorInfo.IME_ACTION_DONE -> onDoneAction(presenter.getDate())
+            EditorInfo.IME_ACTION_NEXT -> onNextAction(presenter.getDate())
+            EditorInfo.IME_ACTION_SEND -> onSendAction(presenter.getDate())
             else -> false
         }
     }

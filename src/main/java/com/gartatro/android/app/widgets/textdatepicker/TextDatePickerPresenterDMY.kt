@@ -19,20 +19,20 @@ class TextDatePickerPresenterDMY: GenericPresenterImpl<TextPickerView>(),
         // gives 40 > 31, while "3" waits. Two digits finish the day and move to month.
         when {
             (dayValue?.length == 2) -> onDoneDay(true)
-            (dayValue?.length == 1 && (dayValue.toInt() * 10) > DAY_MAX) -> getView()?.completeDay(dayValue)
+            (dayValue?.length == 1 && (dayValue.toInt() * 10) > DAY_MAX) -> view?.completeDay(dayValue)
         }
-        getView()?.hideError()
-        textChangedListener(getView()?.getDayValue(), getView()?.getMonthValue(), getView()?.getYearValue())
+        view?.hideError()
+        textChangedListener(view?.dayValue, view?.monthValue, view?.yearValue)
     }
 
     override fun onChangeMonth(monthValue: String?) {
         // Same rule as days: "2" gives 20 > 12 and is completed, "1" waits for 10 to 12.
         when {
             (monthValue?.length == 2) -> onDoneMonth(true)
-            (monthValue?.length == 1 && (monthValue.toInt() * 10) > MONTH_MAX) -> getView()?.completeMonth(monthValue)
+            (monthValue?.length == 1 && (monthValue.toInt() * 10) > MONTH_MAX) -> view?.completeMonth(monthValue)
         }
-        getView()?.hideError()
-        textChangedListener(getView()?.getDayValue(), getView()?.getMonthValue(), getView()?.getYearValue())
+        view?.hideError()
+        textChangedListener(view?.dayValue, view?.monthValue, view?.yearValue)
     }
 
     override fun onChangeYear(yearValue: String?) {
@@ -43,29 +43,29 @@ class TextDatePickerPresenterDMY: GenericPresenterImpl<TextPickerView>(),
                 // 500, below YEAR_MIN, so the 2000 pattern. A century between the bounds is left
                 // as typed.
                 when {
-                    (yearValue.toInt() * 100) > YEAR_MAX -> getView()?.completeYear(R.string.widget_date_picker_completion_pattern_year_1900, yearValue)
-                    (yearValue.toInt() * 100) < YEAR_MIN -> getView()?.completeYear(R.string.widget_date_picker_completion_pattern_year_2000, yearValue)
+                    (yearValue.toInt() * 100) > YEAR_MAX -> view?.completeYear(R.string.widget_date_picker_completion_pattern_year_1900, yearValue)
+                    (yearValue.toInt() * 100) < YEAR_MIN -> view?.completeYear(R.string.widget_date_picker_completion_pattern_year_2000, yearValue)
                 }
             }
         }
-        getView()?.hideError()
-        textChangedListener(getView()?.getDayValue(), getView()?.getMonthValue(), getView()?.getYearValue())
+        view?.hideError()
+        textChangedListener(view?.dayValue, view?.monthValue, view?.yearValue)
     }
 
     private fun completeDay(dayValue: String) {
-        getView()?.setDayValue(dayValue)
+        view?.dayValue = dayValue
     }
 
     private fun completeMonth(monthValue: String) {
-        getView()?.setMonthValue(monthValue)
+        view?.monthValue = monthValue
     }
 
     override fun onDoneDay(goToNext: Boolean) {
-        getView()?.getDayValue()?.takeIf { it.length == 1 }?.let {
-            getView()?.completeDay(it)
+        view?.dayValue?.takeIf { it.length == 1 }?.let {
+            view?.completeDay(it)
         }
         if(goToNext) {
-            getView()?.editMonth()
+            view?.editMonth()
         }
     }
 
@@ -74,23 +74,23 @@ class TextDatePickerPresenterDMY: GenericPresenterImpl<TextPickerView>(),
 
     override fun onClearMonth() {
         // Clearing an already empty month steps focus back to day.
-        if(getView()?.getMonthValue()?.isEmpty() == true) {
-            getView()?.editDay()
+        if(view?.monthValue?.isEmpty() == true) {
+            view?.editDay()
         }
     }
 
     override fun onDoneMonth(goToNext: Boolean) {
-        getView()?.getMonthValue()?.takeIf { it.length == 1 }?.let {
-            getView()?.completeMonth(it)
+        view?.monthValue?.takeIf { it.length == 1 }?.let {
+            view?.completeMonth(it)
         }
         if(goToNext) {
-            getView()?.editYear()
+            view?.editYear()
         }
     }
 
     override fun onClearYear() {
-        if(getView()?.getYearValue()?.isEmpty() == true) {
-            getView()?.editMonth()
+        if(view?.yearValue?.isEmpty() == true) {
+            view?.editMonth()
         }
     }
 
@@ -104,25 +104,25 @@ class TextDatePickerPresenterDMY: GenericPresenterImpl<TextPickerView>(),
         // Invalid or incomplete input shows the error; dateListener only ever gets a parsed date.
         getDate()?.let {
             dateListener(it)
-        } ?: getView()?.showError()
+        } ?: view?.showError()
     }
 
-    override fun getDay(): String = getView()?.getDayValue() ?: ""
+    override fun getDay(): String = view?.dayValue ?: ""
 
-    override fun getMonth(): String = getView()?.getMonthValue() ?: ""
+    override fun getMonth(): String = view?.monthValue ?: ""
 
-    override fun getYear(): String = getView()?.getYearValue() ?: ""
+    override fun getYear(): String = view?.yearValue ?: ""
 
     override fun getDate(): Date? = dateValue()?.let { parseDate(it) }
 
     private fun dateValue(): String? {
-        return getView()?.run {
+        return view?.run {
             // Raw field texts fill DATE_PATTERN, e.g. "05", "03", "1990" gives "05.03.1990". Null
             // only without a view.
             DATE_PATTERN
-                .replace(DAY_PATTERN, getDayValue()!!)
-                .replace(MONTH_PATTERN, getMonthValue()!!)
-                .replace(YEAR_PATTERN, getYearValue()!!)
+                .replace(DAY_PATTERN, dayValue!!)
+                .replace(MONTH_PATTERN, monthValue!!)
+                .replace(YEAR_PATTERN, yearValue!!)
         }
     }
 

@@ -6,20 +6,15 @@ import com.gartatro.android.common.generic.GenericView
  * Holds the day, month and year fields and their focus, driven by a TextPickerPresenter.
  */
 interface TextPickerView : GenericView {
-    fun getPresenter(): TextPickerPresenter
-    fun setPresenter(presenter: TextPickerPresenter)
+    var presenter: TextPickerPresenter
     fun showKeyboard()
     fun editDay()
     fun editMonth()
     fun editYear()
-    fun setDayValue(dayValue: String)
-    fun getDayValue(): String?
-    fun setMonthValue(monthValue: String)
-    fun getMonthValue(): String?
-    fun setYearValue(yearValue: String)
-    fun getYearValue(): String?
-    fun setErrorText(errorValue: String)
-    fun getErrorText():String
+    var dayValue: String?
+    var monthValue: String?
+    var yearValue: String?
+    var errorText: String?
     fun hideError()
     fun completeDay(value: String)
     fun completeMonth(value: String)

@@ -24,7 +24,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface GalleryViewInternalModule {
+internal interface GalleryViewInternalModule {
 
   /**
    * Dagger ignores these method names; the parameter and return types alone define each binding.

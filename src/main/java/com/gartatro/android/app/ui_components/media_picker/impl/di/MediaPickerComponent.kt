@@ -25,7 +25,7 @@ import javax.inject.Singleton
  */
 @Component(modules = [MediaPickerInnerModule::class, MediaPickerModule::class], dependencies = [MediaPickerDependencies::class])
 @Singleton
-interface MediaPickerComponent : MediaPickerInnerApi, MediaPickerApi, Injector {
+internal interface MediaPickerComponent : MediaPickerInnerApi, MediaPickerApi, Injector {
     override val cameraGalleryBehaviourStrategyFactory: CameraGalleryBehaviourStrategyImpl.Factory
     override val cameraPresenterFactory: CameraPresenterImpl.Factory
     override val editorGalleryBehaviourStrategyFactory: EditorGalleryBehaviourStrategyImpl.Factory

@@ -7,7 +7,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface MediaPickerModule {
+internal interface MediaPickerModule {
     /**
      * Exposes MediaPickerProcessorFactoryImpl as the public MediaPickerProcessorFactory; Dagger
      * must be able to construct the Impl.

@@ -3,7 +3,7 @@ package com.gartatro.android.app.ui_components.gallery_view.impl.album_selector.
 import com.gartatro.android.app.ui_components.gallery_view.model.GalleryAlbumItemViewModel
 import com.gartatro.android.common.recyclerview.GenericItem
 
-internal interface AlbumSelectorContentBuilder {
+interface AlbumSelectorContentBuilder {
     /**
      * Turns album models into list items for the selector's adapter, one per album.
      */

@@ -6,18 +6,18 @@ import com.gartatro.android.common.recyclerview.GenericItem
 
 import javax.inject.Inject
 
-internal class AlbumSelectorContentBuilderImpl @Inject constructor() : AlbumSelectorContentBuilder {
+class AlbumSelectorContentBuilderImpl @Inject constructor() : AlbumSelectorContentBuilder {
 
     /**
      * Maps one item per album and keeps their order, so an empty list yields an empty list. The
-     * title becomes name and itemsCount becomes amountOfItems.
+     * itemsCount becomes numberOfItems.
      */
     override fun create(albums: List<GalleryAlbumItemViewModel>): List<GenericItem> {
         return albums.map { album ->
             AlbumSelectorItem(
-                name = album.title,
+                title = album.title,
                 thumbnail = album.thumbnail,
-                amountOfItems = album.itemsCount
+                numberOfItems = album.itemsCount
             )
         }
     }

@@ -18,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
  * The strategy is supplied per instance through the assisted factory. The content builder and the
  * schedulers come from the graph.
  */
-internal class AlbumSelectorPresenterImpl @AssistedInject constructor(
+class AlbumSelectorPresenterImpl @AssistedInject constructor(
     @Assisted private val mediaLibraryBehaviourStrategy: GalleryBehaviourStrategy,
     private val albumSelectorContentBuilder: AlbumSelectorContentBuilder,
     private val schedulersProvider: SchedulersProvider

@@ -19,7 +19,7 @@ import com.gartatro.android.app.ui_components.gallery_view.impl.gallery.GalleryV
 import com.gartatro.android.common.recyclerview.GenericItem
 import com.gartatro.android.common_ui.generic.GartatroViewBindingFragment
 
-internal class AlbumSelectorFragment :
+class AlbumSelectorFragment :
     GartatroViewBindingFragment<AlbumSelectorFragmentBinding>(),
     AlbumSelectorView,
     ViewEventDelegate {

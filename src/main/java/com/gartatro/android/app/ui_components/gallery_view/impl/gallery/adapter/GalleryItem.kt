@@ -13,7 +13,7 @@ data class GalleryItem(
   override fun isContentTheSame(other: GenericItem): Boolean {
     return if (other is GalleryItem) {
       other.galleryItemModel.source.uri == this.galleryItemModel.source.uri &&
-          other.inPreview == inPreview && other.isSelected() == isSelected()
+          other.inPreview == inPreview && other.isSelected == isSelected
     } else false
   }
 
@@ -28,11 +28,11 @@ data class GalleryItem(
    * Same uri and preview state leaves only selection able to differ; SelectedPayload carries this
    * item's selection, then the other's, so just the checkbox rebinds.
    */
-  override fun getChangePayload(other: GenericItem): GenericItemPayload? = when {
+  override fun getChangePayload(other: GenericItem): GenericItemPayload = when {
     other is GalleryItem -> {
       when {
         other.galleryItemModel.source.uri == this.galleryItemModel.source.uri && other.inPreview == inPreview -> {
-          SelectedPayload(this.isSelected(), other.isSelected())
+          SelectedPayload(this.isSelected, other.isSelected)
         }
         else -> super.getChangePayload(other)
       }

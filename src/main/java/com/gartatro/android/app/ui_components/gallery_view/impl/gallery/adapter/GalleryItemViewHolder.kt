@@ -25,7 +25,7 @@ class GalleryItemViewHolder(
     with(binding) {
       // Both helpers drive selectionOverlay, so the preview call runs second and inPreview decides
       // the final overlay visibility.
-      updateSelectorVisible(item.isSelected())
+      updateSelectorVisible(item.isSelected)
       updatePreviewOverlayVisible(item.inPreview)
       imageView.loadImage(
         when (val galleryItemModel = item.galleryItemModel.source) {

@@ -1,11 +1,11 @@
 package com.gartatro.android.app.ui_components.gallery_view.impl.gallery.presenter
 
-import com.gartatro.android.app.ui_components.gallery_view.impl.extensions.getUri
+import com.gartatro.android.app.ui_components.gallery_view.impl.extensions.uri
 import com.gartatro.android.app.ui_components.gallery_view.impl.gallery.adapter.GalleryItem
 import com.gartatro.android.common.recyclerview.GenericItem
 import javax.inject.Inject
 
-internal class GalleryContentBuilderImpl @Inject constructor() : GalleryContentBuilder {
+class GalleryContentBuilderImpl @Inject constructor() : GalleryContentBuilder {
 
     override fun create(data: GalleryContentBuilderData): List<GenericItem> {
         // Output keeps the order and size of media. Items are matched to the preview and to the
@@ -13,12 +13,12 @@ internal class GalleryContentBuilderImpl @Inject constructor() : GalleryContentB
         return data.media.map { galleryItemViewModel ->
             GalleryItem(
                 galleryItemViewModel,
-                galleryItemViewModel.source.getUri() == data.itemInPreview?.source?.getUri()
+                galleryItemViewModel.source.uri == data.itemInPreview?.source?.uri
             ).apply {
                 // A selected source that is not in media marks no item.
                 isSelected = data.selection
-                    .map { it.source.getUri() }
-                    .contains(galleryItemViewModel.source.getUri())
+                    .map { it.source.uri }
+                    .contains(galleryItemViewModel.source.uri)
             }
         }
     }

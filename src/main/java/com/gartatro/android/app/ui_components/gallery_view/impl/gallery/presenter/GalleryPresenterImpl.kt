@@ -21,7 +21,7 @@ class GalleryPresenterImpl @AssistedInject constructor(
 ) : GenericPresenterImpl<GalleryView>(), GalleryPresenter, RxContext {
 
     override val rxSchedulersProvider: SchedulersProvider = schedulersProvider
-    override val rxDisposables = getDisposables()
+    override val rxDisposables = disposables
 
     /**
      * Only the strategy is passed in at creation; the other dependencies come from injection.

@@ -65,7 +65,7 @@ class MediaGeomEditorPresenterImpl @AssistedInject constructor(
                         it.value
                     }
                     Optional.None -> {
-                        view {
+                        view?.run {
                             clearPreviewMedia()
                         }
                         null
@@ -83,7 +83,7 @@ class MediaGeomEditorPresenterImpl @AssistedInject constructor(
     }
 
     private fun showMediaToPreview(selectionItemViewModel: SelectionItemViewModel) {
-        view {
+        view?.run {
             // The scale strategy is applied before the media is shown, so the new media is laid
             // out with it.
             applyMediaScaleViewStrategy(
@@ -104,7 +104,7 @@ class MediaGeomEditorPresenterImpl @AssistedInject constructor(
     private fun handleVideoPlayerManagerDistinctState(viewPlayerManagerState: VideoPlayerManagerState) {
         // View calls run on the main thread, whatever thread the state stream emits on.
         launchOnMainThread {
-            view {
+            view?.run {
                 showBuffering(viewPlayerManagerState is VideoPlayerManagerState.Buffering)
                 // The play button shows only when paused. During buffering it is hidden while the
                 // indicator is shown.
@@ -117,17 +117,17 @@ class MediaGeomEditorPresenterImpl @AssistedInject constructor(
         }
     }
 
-    override fun onMediaSourceEffectsChanged(source: MediaSource, effectsList: List<MediaEffect>) {
+    override fun onMediaSourceEffectsChanged(source: MediaSource?, effectsList: List<MediaEffect>) {
         selectedMediaInPreview?.let {
             galleryBehaviourStrategy.updateMediaEffects(
-                mediaItemViewModel = it,
-                newMediaEffects = effectsList
+                item = it,
+                effects = effectsList
             )
         }
     }
 
     override fun onMediaPreviewClicked() {
-        view { togglePlaying() }
+        view?.run { togglePlaying() }
     }
 
     @AssistedFactory
@@ -137,9 +137,9 @@ class MediaGeomEditorPresenterImpl @AssistedInject constructor(
          * constructor's.
          */
         override fun create(
-            @Assisted galleryViewConfig: GalleryViewConfig,
-            @Assisted videoPlayerManager: VideoPlayerManagerMonitor,
-            @Assisted galleryBehaviourStrategy: GalleryBehaviourStrategy,
+            @Assisted galleryViewConfig: GalleryViewConfig?,
+            @Assisted videoPlayerManager: VideoPlayerManagerMonitor?,
+            @Assisted galleryBehaviourStrategy: GalleryBehaviourStrategy?,
         ): MediaGeomEditorPresenterImpl
     }
 }

@@ -179,7 +179,7 @@ class MediaScaleViewImpl @JvmOverloads constructor(
                 Size(0, 0)
             }
             is MediaScaleViewStrategy.CropLockedAspectRatio -> {
-                applyAspectRatioToView(strategy.viewAspectRatio)
+                applyAspectRatioToView(strategy.getViewAspectRatio())
             }
         }
 
@@ -256,11 +256,11 @@ class MediaScaleViewImpl @JvmOverloads constructor(
     private fun getEffects(mediaFrameMaxSize: Float): List<MediaEffect> = requireMediaViewRect { mediaRect, frameRect ->
         val correctedFrameRect = correctFrameRect(mediaRect, frameRect)
         viewToEffects(
-                maxFrameSize = mediaFrameMaxSize,
+                mediaFrameMaxSize = mediaFrameMaxSize,
                 mediaRect = mediaRect,
-                frameRect = correctFrameRect(mediaRect, frameRect),
-                postTranslateData = correctTranslate(mediaRect, correctedFrameRect),
-                mediaFramePadding = mediaFramePadding
+                bounds = correctFrameRect(mediaRect, frameRect),
+                viewTranslation = correctTranslate(mediaRect, correctedFrameRect),
+                padding = mediaFramePadding
         ).forEach {
             sourceEffects = mediaEffectsApplicator.apply(it, sourceEffects)
         }
@@ -309,7 +309,7 @@ class MediaScaleViewImpl @JvmOverloads constructor(
             sourceEffects = effects.toList()
 
             mediaViewAdapter.createView(source, this, context, binding.mediaViewContainer, sourceEffects)
-                    .execute(doOnSuccess = { view ->
+                    .execute(onSuccess = { view ->
                         binding.mediaViewContainer.addView(view)
                         view.apply {
                             // The view stays transparent until its stored effects are restored.
@@ -323,14 +323,14 @@ class MediaScaleViewImpl @JvmOverloads constructor(
                         play()
 
                         binding.progressView.gone()
-                    }, compositeDisposable = disposableContainer)
+                    }, disposables = disposableContainer)
 
             binding.trimInfoContainer.apply {
                 visibility = if (showTriminfo) View.VISIBLE else View.GONE
             }
             if (showTriminfo) {
                 trimInfoAdapter.getTrimInfo(source, sourceEffects)
-                        .execute(doOnSuccess = { trimInfo ->
+                        .execute(onSuccess = { trimInfo ->
                             if (trimInfo == TrimInfo.None) {
                                 binding.trimInfoContainer.gone()
                             } else if (trimInfo is TrimInfo.VideoTrimInfo) {
@@ -343,7 +343,7 @@ class MediaScaleViewImpl @JvmOverloads constructor(
                                     text = getFormattedDuration(trimInfo.duration)
                                 }
                             }
-                        }, compositeDisposable = disposableContainer)
+                        }, disposables = disposableContainer)
             }
         }
     }
@@ -438,7 +438,7 @@ class MediaScaleViewImpl @JvmOverloads constructor(
             // are added relative to that centred position.
             val deltaX = frameRect.centerX() - mediaRect.centerX()
             val deltaY = frameRect.centerY() - mediaRect.centerY()
-            if (translate(effects) != null || scale(effects) != null || rotate(effects) != null) {
+            if (effects.translate() != null || effects.scale() != null || effects.rotate() != null) {
                 // This is the share of the width taken by padding on both sides. For example,
                 // padding 20 on a width of 1000 gives 0.04. With zero padding it is 0 whatever the
                 // width.
@@ -453,7 +453,7 @@ class MediaScaleViewImpl @JvmOverloads constructor(
                 applyTransformation(scale, 0f, 0f, 0f)
 
                 val translate = effectsToViewTranslate(frameRect, sourceEffects)
-                val rotate = rotate(sourceEffects)?.angle ?: 0f
+                val rotate = sourceEffects.rotate()?.angle ?: 0f
 
                 applyTransformation(scale, deltaX + translate.deltaX, deltaY + translate.deltaY, rotate)
             } else {
@@ -514,7 +514,7 @@ class MediaScaleViewImpl @JvmOverloads constructor(
                 aspectRatioSelector.getNearestAspectRatio(mediaAspectRatio)
             }
             is MediaScaleViewStrategy.CropLockedAspectRatio -> {
-                strategy.viewAspectRatio
+                strategy.getViewAspectRatio()
             }
         }
         calculateScaleForViewAspectRatio(mediaRect, frameRect, aspectRatio, strategy)

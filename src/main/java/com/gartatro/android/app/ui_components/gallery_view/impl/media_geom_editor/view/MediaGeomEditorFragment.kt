@@ -35,13 +35,13 @@ class MediaGeomEditorFragment :
         MediaScaleViewFragmentBinding::inflate
 
     private val injector: Injector by lazy {
-        GalleryViewComponentHolder.getInjector()
+        GalleryViewComponentHolder.injector
     }
 
     @Inject
     lateinit var videoPlayerManager: VideoPlayerManager
     private val mediaViewAdapter by lazy {
-        injector.getMediaViewAdapterFactory().create(videoPlayerManager)
+        injector.mediaViewAdapterFactory.create(videoPlayerManager)
     }
 
     /**
@@ -60,7 +60,7 @@ class MediaGeomEditorFragment :
      * throws when presenter is first used.
      */
     private val presenter by lazy {
-        injector.getMediaGeomEditorPresenterFactory()
+        injector.mediaGeomEditorPresenterFactory
             .create(config, videoPlayerManager as VideoPlayerManagerMonitor, galleryBehaviourStrategy)
     }
 
@@ -74,12 +74,12 @@ class MediaGeomEditorFragment :
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding
             .mediaScaleView
-            .setMediaViewAdapter(mediaViewAdapter)
+            .mediaViewAdapter = mediaViewAdapter
         // Passes the longer side of the target frame, e.g. 1080x1920 gives 1920.
         binding
             .mediaScaleView
             .setEffectsListener(
-                max(config.targetFrameSize.width, config.targetFrameSize.height),
+                max(config.targetFrameSize.width, config.targetFrameSize.height).toFloat(),
                 presenter::onMediaSourceEffectsChanged
             )
         binding
@@ -89,7 +89,7 @@ class MediaGeomEditorFragment :
             }
         binding
             .mediaScaleView
-            .setMediaFramePadding(config.editorFramePadding)
+            .mediaFramePadding = config.editorFramePadding
         // The editor preview plays video muted.
         videoPlayerManager.setVolume(0f)
         // Attached last, so the adapter, listeners and padding are already set when the presenter

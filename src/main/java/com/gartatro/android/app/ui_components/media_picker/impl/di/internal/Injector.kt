@@ -11,7 +11,7 @@ import com.gartatro.android.app.ui_components.media_picker.impl.ui.media_picker_
  * constructor arguments. Dagger matches the exact parameter type, so each screen class needs its
  * own overload.
  */
-interface Injector {
+internal interface Injector {
     fun inject(cameraFragment: CameraFragment)
     fun inject(mediaPickerFragment: MediaPickerFragment)
     fun inject(mediaEditorFragment: MediaEditorFragment)

@@ -16,7 +16,7 @@ import com.gartatro.android.common.componentholder.LazyFeatureAPI
  * Internal accessors kept apart from the public MediaPickerApi, so feature code can reach
  * factories outside callers never see.
  */
-interface MediaPickerInnerApi : LazyFeatureAPI {
+internal interface MediaPickerInnerApi : LazyFeatureAPI {
     val mediaPickerProcessor: MediaPickerProcessor
     /**
      * There are two interactor factories. This one takes a ready GalleryBehaviourStrategy;

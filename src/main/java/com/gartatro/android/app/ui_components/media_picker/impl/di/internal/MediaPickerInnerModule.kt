@@ -23,7 +23,7 @@ import dagger.Provides
  * the graph fails to compile.
  */
 @Module
-interface MediaPickerInnerModule {
+internal interface MediaPickerInnerModule {
     @Binds
     fun provideMediaPickerProcessor(mediaPickerProcessor: MediaPickerProcessorImpl): MediaPickerProcessor
 

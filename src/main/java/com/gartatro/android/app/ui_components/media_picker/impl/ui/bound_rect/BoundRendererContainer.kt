@@ -61,7 +61,7 @@ internal class BoundRendererContainer @JvmOverloads constructor(
         // example, a 1080x1920 canvas with boundBorder 24 gives corners (24,24), (1056,24),
         // (1056,1896) and (24,1896).
         drawBounds(
-            contour = listOf(
+            polygon = listOf(
                 PointF(
                     boundBorder.toFloat(),
                     boundBorder.toFloat()
@@ -79,10 +79,10 @@ internal class BoundRendererContainer @JvmOverloads constructor(
                     canvas.height.toFloat() - boundBorder
                 )
             ),
-            viewWidth = 0,
-            viewHeight = 0,
+            borderWidthInPixels = 0,
+            borderColor = 0,
             fillColor = boundFillColor,
-            fillAlpha = boundAlpha,
+            alpha = boundAlpha,
             curvedSegmentPart = boundCurvedSegmentPart,
             canvas = canvas
         )

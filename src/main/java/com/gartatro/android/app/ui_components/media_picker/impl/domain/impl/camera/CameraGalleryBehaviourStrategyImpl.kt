@@ -99,7 +99,7 @@ class CameraGalleryBehaviourStrategyImpl @AssistedInject constructor(
 
     private fun createDefaultEffects(it: MediaSource): List<MediaEffect> {
         val frameSize = it.mediaFrameSize()
-        val mediaAspectRatio = aspectRatio(frameSize).toFloat()
+        val mediaAspectRatio = frameSize.aspectRatio().toFloat()
         val targetRatio = mediaPickerConfig.viewAspectRatio.aspectRatio.toFloat()
         // A zero ratio would make the division below give infinity or NaN, so no effects are
         // applied then.
@@ -124,6 +124,6 @@ class CameraGalleryBehaviourStrategyImpl @AssistedInject constructor(
      */
     @AssistedFactory
     interface Factory : CameraGalleryBehaviourStrategyFactory {
-        fun create(mediaPickerConfig: MediaPickerConfig.CameraConfig): CameraGalleryBehaviourStrategyImpl
+        override fun create(mediaPickerConfig: MediaPickerConfig.CameraConfig): CameraGalleryBehaviourStrategyImpl
     }
 }

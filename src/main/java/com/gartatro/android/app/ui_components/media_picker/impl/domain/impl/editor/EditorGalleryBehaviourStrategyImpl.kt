@@ -98,7 +98,7 @@ class EditorGalleryBehaviourStrategyImpl @AssistedInject constructor(
 
     private fun createDefaultEffects(it: MediaSource): List<MediaEffect> {
         val frameSize = it.mediaFrameSize()
-        val mediaAspectRatio = aspectRatio(frameSize).toFloat()
+        val mediaAspectRatio = frameSize.aspectRatio().toFloat()
         val targetRatio = mediaPickerConfig.viewAspectRatio.aspectRatio.toFloat()
         // Both ratios are divisors below, so a zero ratio returns no effects instead of infinity
         // or NaN.
@@ -123,6 +123,6 @@ class EditorGalleryBehaviourStrategyImpl @AssistedInject constructor(
      */
     @AssistedFactory
     interface Factory : EditorGalleryBehaviourStrategyFactory {
-        fun create(mediaPickerConfig: MediaPickerConfig.MediaEditorConfig): EditorGalleryBehaviourStrategyImpl
+        override fun create(mediaPickerConfig: MediaPickerConfig.MediaEditorConfig): EditorGalleryBehaviourStrategyImpl
     }
 }

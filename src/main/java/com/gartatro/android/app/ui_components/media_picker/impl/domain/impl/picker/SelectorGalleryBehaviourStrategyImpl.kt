@@ -204,7 +204,7 @@ internal class SelectorGalleryBehaviourStrategyImpl @AssistedInject constructor(
      * Returns an empty list when either ratio is zero, which avoids dividing by zero.
      */
     internal fun createDefaultEffects(source: MediaSource): List<MediaEffect> {
-        val mediaFrame = mediaFrameSize(source)
+        val mediaFrame = source.mediaFrameSize()
         val mediaRatio = mediaFrame.aspectRatio().toFloat()
 
         val viewAspectRatio = mediaPickerConfig.viewAspectRatio.aspectRatio.toFloat()
@@ -229,7 +229,7 @@ internal class SelectorGalleryBehaviourStrategyImpl @AssistedInject constructor(
                 limitMaxFrameSize
             ),
             MediaEffect.Scale(initScaleX),
-            MediaEffect.Translate(x = 0f, y = 0f)
+            MediaEffect.Translate(translateX = 0f, translateY = 0f)
         )
 
         return list

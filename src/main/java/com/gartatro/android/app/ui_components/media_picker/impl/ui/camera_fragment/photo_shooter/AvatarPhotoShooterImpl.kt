@@ -50,7 +50,7 @@ class AvatarPhotoShooterImpl @Inject constructor(
         // hardware setting.
         val isFlashOn = !cameraController.cameraConfig.isFlashOn
         cameraController.applyConfig(
-            cameraConfig = cameraController.cameraConfig.copy(isFlashOn = isFlashOn)
+            config = cameraController.cameraConfig.copy(isFlashOn = isFlashOn)
         )
         flashOnState.update {
             if (isFlashOn) FlashState.FLASH_ON else FlashState.FLASH_OFF
@@ -69,7 +69,7 @@ class AvatarPhotoShooterImpl @Inject constructor(
             CameraFacing.BACK -> cameraController.cameraConfig.isFlashOn
         }
         cameraController.applyConfig(
-            cameraConfig = cameraController.cameraConfig.copy(
+            config = cameraController.cameraConfig.copy(
                 facing = cameraFacing,
                 isFlashOn = isFlashOn
             )
@@ -109,7 +109,7 @@ class AvatarPhotoShooterImpl @Inject constructor(
                     // The shot's media source is passed through once this completes.
                     val cameraController = recorderProvider.provideCameraController()
                     cameraController.applyConfig(
-                        cameraConfig = cameraController.cameraConfig.copy(isFlashOn = false)
+                        config = cameraController.cameraConfig.copy(isFlashOn = false)
                     )
                     flashOnState.update { FlashState.FLASH_OFF }
                 }.toSingleDefault(mediaSource)

@@ -52,12 +52,11 @@ internal class CameraPresenterImpl @AssistedInject constructor(
 	override val rxDisposables: CompositeDisposable = disposables
 
 	override fun onAttached() {
-		launch(
-			observable = avatarPhotoShooter.observeFlashState(),
+		avatarPhotoShooter.observeFlashState().launch(
 			onNext = ::onFlashStateChanged
 		)
 
-		launch(observable = cameraViewMode.observe(), onNext = {
+		cameraViewMode.observe().launch(onNext = {
 			when (it) {
 				CAMERA -> view?.apply {
 					showCamera()
@@ -84,10 +83,10 @@ internal class CameraPresenterImpl @AssistedInject constructor(
 	override fun onCancelClicked() {
 		// take(1) reads the current mode once per click, so a later switch back to CAMERA after
 		// confirming does not also cancel the picker.
-		launch(observable = cameraViewMode.observe().take(1), onNext = {
+		cameraViewMode.observe().take(1).launch(onNext = {
 			when (it) {
 				CAMERA -> {
-					launch(completable = mediaPickerInteractor.cancel())
+					mediaPickerInteractor.cancel().launch()
 				}
 
 				EDIT -> {
@@ -99,9 +98,8 @@ internal class CameraPresenterImpl @AssistedInject constructor(
 
 	override fun onDoneClicked() {
 
-		launch(
-			completable = mediaPickerInteractor.strategy.observeSelection().take(1)
-				.flatMapCompletable { mediaPickerInteractor.reportSelection() })
+		mediaPickerInteractor.strategy.observeSelection().take(1)
+				.flatMapCompletable { mediaPickerInteractor.reportSelection() }.launch()
 	}
 
 	override fun onCancelConfirmedClicked() {
@@ -115,11 +113,10 @@ internal class CameraPresenterImpl @AssistedInject constructor(
 		}
 
 		// The same limit bounds both width and height of the shot.
-		launch(
-			single = avatarPhotoShooter.takePicture(
+		avatarPhotoShooter.takePicture(
 				config.targetMediaMaxFrameSize,
 				config.targetMediaMaxFrameSize
-			),
+			).launch(
 			onSuccess = {
 				mediaPickerInteractor.strategy.setSelection(listOf(it))
 
@@ -138,7 +135,7 @@ internal class CameraPresenterImpl @AssistedInject constructor(
 		// of closing the picker.
 		when (cameraViewMode.value()) {
 			CAMERA -> {
-				launch(completable = mediaPickerInteractor.cancel())
+				mediaPickerInteractor.cancel().launch()
 			}
 
 			EDIT -> {

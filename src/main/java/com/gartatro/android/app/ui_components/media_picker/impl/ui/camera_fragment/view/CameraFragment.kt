@@ -70,7 +70,7 @@ class CameraFragment : GartatroViewBindingFragment<FragmentCameraEditorBinding>(
         // it. Reading mediaPickerConfig here makes a missing config fail early.
         childFragmentManager.fragmentFactory = MediaEditorFragmentFactory(
                 MediaPickerConfig.MediaEditorConfig(
-                        videoUri = Uri.EMPTY,
+                        media = Uri.EMPTY,
                         viewAspectRatio = mediaPickerConfig.viewAspectRatio,
                         targetMediaMaxFrameSize = mediaPickerConfig.targetMediaMaxFrameSize
                 ),
@@ -96,9 +96,9 @@ class CameraFragment : GartatroViewBindingFragment<FragmentCameraEditorBinding>(
 
     override fun showCancelDialog() {
         activity?.showConfirmAlert(
-                positiveButtonTitle = R.string.general_action_close,
-                negativeButtonTitle = R.string.general_alert_button_cancel,
-                message = R.string.posting_media_preview_close_confirm_message,
+                positiveButtonLabelResId = R.string.general_action_close,
+                negativeButtonLabelResId = R.string.general_alert_button_cancel,
+                messageResId = R.string.posting_media_preview_close_confirm_message,
                 positiveAction = { presenter.onCancelConfirmedClicked() }
         )
     }

@@ -28,10 +28,9 @@ class MediaEditorContainerPresenterImpl @AssistedInject constructor(
     override fun onAttached() {
         // Uri.EMPTY means there is no initial media, so the current selection is left untouched.
         if (initialMedia != Uri.EMPTY) {
-            launch(
-                model = mediaSourceRepository.getMediaSourceByUri(initialMedia),
-                success = {
-                    mediaPickerInteractor.getStrategy().setSelection(listOf(it))
+            mediaSourceRepository.getMediaSourceByUri(initialMedia).launch(
+                onSuccess = {
+                    mediaPickerInteractor.strategy.setSelection(listOf(it))
                 }
             )
         }
@@ -39,33 +38,31 @@ class MediaEditorContainerPresenterImpl @AssistedInject constructor(
         // already present or set from initialMedia. take(1) keeps later edits from overwriting it;
         // if the selection never becomes non-empty, initialItem stays null.
         val observable = mediaPickerInteractor
-            .getStrategy()
+            .strategy
             .observeSelection()
             .filter { it.isNotEmpty() }
             .map { it.first() }
             .take(1)
 
-        launch(
-            model = observable,
-            success = { initialItem = it }
+        observable.launch(
+            onNext = { initialItem = it }
         )
     }
 
     override fun onCancelClicked() {
         // Ask for confirmation only if the selection differs from the one seen on attach
-        val observable = mediaPickerInteractor.getStrategy().observeSelection()
+        val observable = mediaPickerInteractor.strategy.observeSelection()
             .take(1)
             .map { initialItem != it.firstOrNull() }
 
         // With a null baseline and an empty selection both sides are null, so cancelling proceeds
         // without a dialog.
-        launch(
-            model = observable,
-            success = { selectionChanged ->
+        observable.launch(
+            onNext = { selectionChanged ->
                 if (selectionChanged == true) {
                     this.view?.showCancelDialog()
                 } else {
-                    launch(mediaPickerInteractor.cancel())
+                    mediaPickerInteractor.cancel().launch()
                 }
             }
         )
@@ -73,7 +70,7 @@ class MediaEditorContainerPresenterImpl @AssistedInject constructor(
 
     override fun onCancelConfirmedClicked() {
         // The user has already confirmed, so the selection is not compared again.
-        launch(mediaPickerInteractor.cancel())
+        mediaPickerInteractor.cancel().launch()
     }
 
     @AssistedFactory

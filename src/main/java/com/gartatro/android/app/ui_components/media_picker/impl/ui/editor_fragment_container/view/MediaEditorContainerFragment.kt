@@ -34,8 +34,8 @@ internal class MediaEditorContainerFragment :
 
     private val presenter by lazy {
         componentApi.mediaEditorContainerPresenterFactory.create(
-            interactor = mediaGalleryInteractor,
-            media = mediaPickerConfig.media
+            mediaPickerInteractor = mediaGalleryInteractor,
+            initialMedia = mediaPickerConfig.media
         )
     }
 
@@ -68,10 +68,10 @@ internal class MediaEditorContainerFragment :
 
     override fun showCancelDialog() {
         activity?.showConfirmAlert(
-            messageId = R.string.posting_media_preview_close_confirm_message,
-            okButtonId = R.string.general_action_close,
-            cancelButtonId = R.string.general_alert_button_cancel,
-            onOkClicked = { presenter.onCancelConfirmedClicked() }
+            messageResId = R.string.posting_media_preview_close_confirm_message,
+            positiveButtonLabelResId = R.string.general_action_close,
+            negativeButtonLabelResId = R.string.general_alert_button_cancel,
+            positiveAction = { presenter.onCancelConfirmedClicked() }
         )
     }
 

@@ -23,7 +23,7 @@ internal class MediaEditorFragmentFactory(
         if (className == MediaEditorFragment::class.java.name) {
             MediaEditorFragment.createInstance(
                 args = config,
-                interactor = interactor,
+                mediaGalleryInteractor = interactor,
             )
         } else {
             super.instantiate(classLoader, className)

@@ -29,16 +29,14 @@ internal class MediaEditorPresenterImpl @AssistedInject constructor(
      * to later changes. An empty selection cancels the picker instead of reporting nothing.
      */
     override fun onDoneClicked() {
-        launch(
-            mediaPickerInteractor
+        mediaPickerInteractor
                 .strategy
                 .observeSelection()
                 .take(1)
                 .flatMapCompletable { selection ->
                     if (selection.isNotEmpty()) mediaPickerInteractor.reportSelection()
                     else mediaPickerInteractor.cancel()
-                }
-        )
+                }.launch()
     }
 
     /**

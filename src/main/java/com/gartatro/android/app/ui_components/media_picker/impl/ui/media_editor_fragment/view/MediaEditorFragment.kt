@@ -7,7 +7,6 @@ import com.gartatro.android.app.ui_components.gallery_view.GalleryViewConfig
 import com.gartatro.android.app.ui_components.gallery_view.domain.GalleryFragmentCreator
 import com.gartatro.android.app.ui_components.media_picker.MediaPickerComponentHolder
 import com.gartatro.android.app.ui_components.media_picker.MediaPickerConfig
-import com.gartatro.android.app.ui_components.media_picker.MediaPickerConfig.Companion.deSerializeFromString
 import com.gartatro.android.app.ui_components.media_picker.databinding.FragmentMediaEditorBinding
 import com.gartatro.android.app.ui_components.media_picker.impl.domain.MediaPickerInteractor
 import com.gartatro.android.app.ui_components.media_picker.impl.ui.gallery_view_fragment_factory.GalleryViewFragmentFactory
@@ -46,7 +45,7 @@ internal class MediaEditorFragment :
      * Throws on first access, in onCreate, if the arguments are missing or cannot be parsed.
      */
     private val mediaPickerConfig: MediaPickerConfig.MediaEditorConfig by lazy {
-        arguments?.getString(KEY_PARAMETERS)?.deSerializeFromString<MediaPickerConfig.MediaEditorConfig>()
+        arguments?.getString(KEY_PARAMETERS)?.let { MediaPickerConfig.deSerializeFromString(it) as MediaPickerConfig.MediaEditorConfig }
             ?: throw IllegalStateException("${MediaEditorFragment::class.java.simpleName} should have config!")
     }
 
@@ -58,13 +57,13 @@ internal class MediaEditorFragment :
         // those restored gallery fragments must be built through it.
         childFragmentManager.fragmentFactory = GalleryViewFragmentFactory(
             GalleryViewConfig(
-                maxFrameSize = MediaEffect.FrameSize(
+                targetFrameSize = MediaEffect.FrameSize(
                     width = mediaPickerConfig.targetMediaMaxFrameSize,
                     height = mediaPickerConfig.targetMediaMaxFrameSize
                 ),
-                mediaCropOff = false,
-                viewportAspectRatio = mediaPickerConfig.viewAspectRatio.aspectRatio.toFloat(),
-                transparentRegionPaddingVertical = resources.getDimensionPixelSize(com.gartatro.android.app.ui_components.media_picker.R.dimen.editor_bound_border_padding)
+                shouldFitImageInPreview = false,
+                galleryAspectRatio = mediaPickerConfig.viewAspectRatio.aspectRatio.toFloat(),
+                editorFramePadding = resources.getDimensionPixelSize(com.gartatro.android.app.ui_components.media_picker.R.dimen.editor_bound_border_padding).toFloat()
             ),
             galleryBehaviourStrategy = mediaGalleryInteractor.strategy,
             galleryFragmentCreator = galleryFragmentCreator

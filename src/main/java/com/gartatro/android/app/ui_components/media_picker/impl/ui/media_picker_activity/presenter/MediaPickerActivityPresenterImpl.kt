@@ -27,9 +27,8 @@ class MediaPickerActivityPresenterImpl @Inject constructor(
     override fun attach(view: MediaPickerActivityView) {
         // Runs first so this.view is set before the result stream can emit.
         super.attach(view)
-        launch(
-            source = mediaPickerResultInteractor.observeMediaPickerResult(),
-            onSuccess = {
+        mediaPickerResultInteractor.observeMediaPickerResult().launch(
+            onNext = {
                 this.view?.close()
             },
         )

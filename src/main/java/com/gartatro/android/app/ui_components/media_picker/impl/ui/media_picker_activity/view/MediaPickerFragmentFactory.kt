@@ -21,13 +21,13 @@ internal class MediaPickerFragmentFactory(private val mediaPickerConfig: MediaPi
             // fragment class was requested; the when must cover every MediaPickerConfig subtype.
             className.shouldCreateBasedOnConfig() -> when (mediaPickerConfig) {
                 is MediaPickerConfig.GallerySelectorConfig -> MediaPickerFragment.createInstance(
-                    config = mediaPickerConfig,
+                    args = mediaPickerConfig,
                 )
                 is MediaPickerConfig.MediaEditorConfig -> MediaEditorContainerFragment.createInstance(
-                    config = mediaPickerConfig,
+                    args = mediaPickerConfig,
                 )
                 is MediaPickerConfig.CameraConfig -> CameraFragment.createInstance(
-                    config = mediaPickerConfig,
+                    args = mediaPickerConfig,
                 )
             }
             else -> super.instantiate(classLoader, className)

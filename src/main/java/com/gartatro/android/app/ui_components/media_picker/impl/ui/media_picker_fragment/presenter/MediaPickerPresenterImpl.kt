@@ -32,26 +32,24 @@ internal class MediaPickerPresenterImpl @AssistedInject constructor(
      * Each emission with no attached view is dropped, since view is nullable.
      */
     override fun onAttached() {
-        launch(
-                from = mediaPickerInteractor.strategy.observeSelectedAlbumName(),
+        mediaPickerInteractor.strategy.observeSelectedAlbumName().launch(
                 onNext = {
                     view?.showSelectedAlbum(it)
                     view?.hideAlbumSelector()
                 }
         )
 
-        launch(
-                from = mediaPickerInteractor.strategy.observeSelection(),
+        mediaPickerInteractor.strategy.observeSelection().launch(
                 onNext = ::onSelectionChanged
         )
     }
 
     override fun onCancelClicked() {
-        launch(mediaPickerInteractor.cancel())
+        mediaPickerInteractor.cancel().launch()
     }
 
     override fun onDoneClicked() {
-        launch(mediaPickerInteractor.reportSelection())
+        mediaPickerInteractor.reportSelection().launch()
     }
 
     override fun onCurrentAlbumClicked() {

@@ -69,9 +69,9 @@ class MediaPickerFragment : GartatroViewBindingFragment<FragmentMediaPickerBindi
                 ),
                 false,
                 mediaPickerConfig.viewAspectRatio.aspectRatio.toFloat(),
-                resources.getDimensionPixelSize(R.dimen.editor_bound_border_padding)
+                resources.getDimensionPixelSize(R.dimen.editor_bound_border_padding).toFloat()
             ),
-            mediaGalleryInteractor.getStrategy(),
+            mediaGalleryInteractor.strategy,
             galleryFragmentCreator
         )
         super.onCreate(savedInstanceState)

@@ -54,7 +54,7 @@ class MediaViewAdapterImpl @AssistedInject constructor(
         rxDisposables.clear()
         return when(source) {
             is MediaSource.SingleImageSource -> {
-                imageViewAdapter.createView(media = source, mediaControlMonitor = mediaControlMonitor, context = context, parent = parent, effects = effects)
+                imageViewAdapter.createView(mediaUri = source, mediaControlMonitor = mediaControlMonitor, context = context, parent = parent, effects = effects)
             }
 
             is MediaSource.SingleVideoSource -> {
@@ -117,7 +117,7 @@ class MediaViewAdapterImpl @AssistedInject constructor(
     }
 
 
-    private fun subscribeOnPlayerUpdates(view: PlayerAdapterView) = launch(videoPlayerManager.observeState(), onNext = {
+    private fun subscribeOnPlayerUpdates(view: PlayerAdapterView) = videoPlayerManager.observeState().launch(onNext = {
         when(it) {
             is VideoPlayerManagerState.Idle,
             is VideoPlayerManagerState.Preparing,
@@ -136,7 +136,7 @@ class MediaViewAdapterImpl @AssistedInject constructor(
 
     private fun subscribeOnMediaControlUpdates(
         mediaControlMonitor: MediaControlMonitor
-    ) = launch(mediaControlMonitor.observeMediaControlEvent(), onNext = {
+    ) = mediaControlMonitor.observeMediaControlEvent().launch(onNext = {
         when(it) {
             is MediaControlEvent.Volume -> {
                 videoPlayerManager.setVolume(it.volume)

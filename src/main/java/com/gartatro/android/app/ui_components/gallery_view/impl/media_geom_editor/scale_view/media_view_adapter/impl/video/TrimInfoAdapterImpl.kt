@@ -26,12 +26,12 @@ class TrimInfoAdapterImpl
 							val duration = mediaSource.metadata.duration ?: TrimInfo.VideoTrimInfo.NONE
 
 							TrimInfo.VideoTrimInfo(
-									trimEnabled = false,
+									isTrimmed = false,
 									duration = duration
 							)
 						} else {
 							TrimInfo.VideoTrimInfo(
-									trimEnabled = true,
+									isTrimmed = true,
 									duration = trimInSec
 							)
 						}

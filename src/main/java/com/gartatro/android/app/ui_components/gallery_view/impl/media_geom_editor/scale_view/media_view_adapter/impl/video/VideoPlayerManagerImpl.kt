@@ -210,9 +210,8 @@ class VideoPlayerManagerImpl
 				.filter { it > 0L }
 
 		// Ticks start on the single scheduler, but player reads happen on main after observeOn.
-		launch(
-				observable = sub,
-				subscribeOn = rxSchedulersProvider.single(),
+		sub.launch(
+				subscribeScheduler = rxSchedulersProvider.single(),
 				onNext = { playPositionMc ->
 					state.onNext(Playing(mediaUri, playPositionMc))
 				},

@@ -11,7 +11,7 @@ import io.reactivex.Completable
  * Extends SurfaceTextureListener so the implementation can react when the TextureView's surface
  * becomes available or is destroyed.
  */
-internal interface VideoPlayerManagerMutator : TextureView.SurfaceTextureListener {
+interface VideoPlayerManagerMutator : TextureView.SurfaceTextureListener {
     fun togglePlaying()
     fun play()
     fun pause()

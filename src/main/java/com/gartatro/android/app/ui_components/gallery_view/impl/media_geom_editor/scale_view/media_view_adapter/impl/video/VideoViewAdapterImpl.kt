@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 private const val MAX_VIDEO_PREVIEW_SIZE = 2048
 
-internal class VideoViewAdapterImpl @Inject constructor() : VideoViewAdapter {
+class VideoViewAdapterImpl @Inject constructor() : VideoViewAdapter {
     private val uiHandler = Handler(Looper.getMainLooper())
 
     override fun clear() {
