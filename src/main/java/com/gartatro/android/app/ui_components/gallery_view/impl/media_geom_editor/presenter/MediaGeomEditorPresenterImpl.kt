@@ -87,7 +87,7 @@ class MediaGeomEditorPresenterImpl @AssistedInject constructor(
             // The scale strategy is applied before the media is shown, so the new media is laid
             // out with it.
             applyMediaScaleViewStrategy(
-                strategy = if (galleryViewConfig.shouldFitImageInPreview)
+                scaleViewStrategy = if (galleryViewConfig.shouldFitImageInPreview)
                     MediaScaleViewStrategy.FitFreeAspectRatio
                 else
                     MediaScaleViewStrategy.CropLockedAspectRatio(

@@ -135,7 +135,7 @@ class MediaScaleViewImpl @JvmOverloads constructor(
         context.obtainStyledAttributes(attrs, R.styleable.RoundedView, defStyleAttr, 0).apply {
             try {
                 val cornerRadius = getDimensionPixelSize(R.styleable.RoundedView_corner_radius, 0)
-                binding.root.setCornerRadius(cornerRadius)
+                binding.root.setCornerRadius(cornerRadius.toFloat())
             } finally {
                 recycle()
             }
