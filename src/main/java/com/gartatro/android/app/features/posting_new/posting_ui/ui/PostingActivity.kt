@@ -95,7 +95,7 @@ class PostingActivity : GartatroViewBindingActivity<PostingActivityBinding>(), P
     }
 
     private val postingUiComponentInjector: PostingInjector by lazy {
-        PostingSubcomponentHolder.getInjector()
+        PostingSubcomponentHolder.injector
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -49,7 +49,7 @@ class EditVideoActivity : GartatroViewBindingActivity<EditVideoActivityBinding>(
     }
 
     private val postingUiComponentInjector: PostingInjector by lazy {
-        PostingSubcomponentHolder.getInjector()
+        PostingSubcomponentHolder.injector
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

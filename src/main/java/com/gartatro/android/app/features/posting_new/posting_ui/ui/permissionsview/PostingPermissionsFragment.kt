@@ -31,7 +31,7 @@ class PostingPermissionsFragment : GartatroViewBindingFragment<PostingPermission
 
     private val rxPermissions: RxPermissions by lazy { RxPermissions(this) }
 
-    private val postingUiComponentInjector: PostingInjector by lazy { PostingSubcomponentHolder.getInjector() }
+    private val postingUiComponentInjector: PostingInjector by lazy { PostingSubcomponentHolder.injector }
 
     /**
      * Throws IllegalArgumentException on first access if the required array was never put into the

@@ -11,6 +11,7 @@ import com.gartatro.android.app.common.ViewEventDelegate
 import com.gartatro.android.app.features.posting_new.posting_ui.R
 import com.gartatro.android.app.features.posting_new.posting_ui.databinding.PostMediaContentPreviewFragmentBinding
 import com.gartatro.android.app.features.posting_new.posting_ui.impl.di.posting_process.PostingInjector
+import com.gartatro.android.app.features.posting_new.posting_ui.impl.di.posting_process.createPostingUiComponentInjector
 import com.gartatro.android.app.features.posting_new.posting_ui.ui.editvideo.EditVideoActivity
 import com.gartatro.android.app.features.posting_new.posting_ui.ui.postmediapreview.adapter.PostMediaAddNewItemViewHolder
 import com.gartatro.android.app.features.posting_new.posting_ui.ui.postmediapreview.adapter.PostMediaContentPreviewViewHolder

@@ -15,6 +15,8 @@ import com.gartatro.android.app.common.ViewEventDelegate
 import com.gartatro.android.app.features.posting_new.posting_ui.R
 import com.gartatro.android.app.features.posting_new.posting_ui.databinding.StoryMediaContentPreviewFragmentBinding
 import com.gartatro.android.app.features.posting_new.posting_ui.impl.di.posting_process.PostingInjector
+import com.gartatro.android.app.features.posting_new.posting_ui.impl.di.posting_process.createPostingUiComponentInjector
+import com.gartatro.android.app.features.posting_new.posting_ui.impl.view.gesturescalingview.GestureScalingTextureViewAdapter
 import com.gartatro.android.app.features.posting_new.posting_ui.impl.view.storymediapreviewview.StoryMediaPreviewViewAdapter
 import com.gartatro.android.app.features.posting_new.posting_ui.ui.storymediapreview.adapter.StoryMediaContentPreviewViewHolder
 import com.gartatro.android.app.features.posting_new.posting_ui.ui.storymediapreview.adapter.StoryMediaItem
@@ -29,6 +31,7 @@ import com.gartatro.android.common.recyclerview.GenericItem
 import com.gartatro.android.common.recyclerview.createItemTouchHelperForItemsReordering
 import com.gartatro.android.common_ui.generic.GartatroViewBindingFragment
 import com.gartatro.android.common_ui.generic.showConfirmAlert
+import com.gartatro.android.domain.media_processor.domain.model.MediaEffect
 import com.gartatro.android.domain.media_processor.domain.model.MediaProcessorMedia
 import com.gartatro.android.domain.recorder.utils.getHeightWithAspectRatio
 import javax.inject.Inject
@@ -54,7 +57,7 @@ class StoryMediaContentPreviewFragment :
         StoryMediaContentPreviewFragmentBinding::inflate
 
     private val postingUiInjector: PostingInjector by lazy {
-        createPostingUiInjector()
+        createPostingUiComponentInjector()
     }
 
     /**
@@ -353,4 +356,40 @@ class StoryMediaContentPreviewFragment :
             return StoryMediaContentPreviewFragment()
         }
     }
+}
+
+/**
+ * Gesture effects of the preview go to the fragment's presenter.
+ */
+internal class EffectsListenerImpl(
+    private val fragment: StoryMediaContentPreviewFragment
+) : GestureScalingTextureViewAdapter.EffectsListener {
+    override fun onNewEffectList(effectsList: List<MediaEffect>) {
+        fragment.mediaPreviewPresenter.onNewGestureData(effectsList)
+    }
+}
+
+internal class TextureClickedListenerImpl(
+    private val fragment: StoryMediaContentPreviewFragment
+) : () -> Unit {
+    override fun invoke() {
+        fragment.mediaPreviewPresenter.onTextureClicked()
+    }
+}
+
+internal class IsPlayingListenerImpl(
+    private val fragment: StoryMediaContentPreviewFragment
+) : (Boolean) -> Unit {
+    override fun invoke(isPlaying: Boolean) {
+        fragment.mediaPreviewPresenter.onMediaPlayingStateChanged(isPlaying)
+    }
+}
+
+/**
+ * Selects the story item with [mediaId]; every other item is deselected.
+ */
+internal class MediaSelectedListenerImpl(
+    private val mediaId: Long
+) : (GenericItem) -> Boolean {
+    override fun invoke(item: GenericItem): Boolean = item is StoryMediaItem && item.id == mediaId
 }

@@ -78,7 +78,7 @@ class StoryPreviewFragment(
         { inflater -> StoryPreviewFragmentBinding.inflate(inflater) }
 
     private val postingUiComponentInjector: PostingInjector by lazy {
-        PostingSubcomponentHolder.getInjector()
+        PostingSubcomponentHolder.injector
     }
 
     companion object {

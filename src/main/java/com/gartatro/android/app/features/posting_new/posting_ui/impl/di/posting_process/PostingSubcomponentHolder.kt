@@ -11,11 +11,13 @@ import com.gartatro.android.common.componentholder.LazySubcomponentHolderDelegat
 object PostingSubcomponentHolder : LazySubcomponentHolder<PostingSubcomponent> {
 
     private val componentHolderDelegate = LazySubcomponentHolderDelegate {
-        PostingUiComponentHolder.getComponent().createPostingProcessSubComponent()
+        PostingUiComponentHolder.component.createPostingProcessSubComponent()
     }
 
     override fun get(): PostingSubcomponent = componentHolderDelegate.get()
 
-    fun getInjector(): PostingInjector = get()
-
+    val injector: PostingInjector
+        get() = get()
 }
+
+fun createPostingUiComponentInjector(): PostingInjector = PostingSubcomponentHolder.injector

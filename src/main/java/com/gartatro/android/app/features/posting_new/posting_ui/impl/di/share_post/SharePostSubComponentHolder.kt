@@ -11,11 +11,11 @@ import com.gartatro.android.common.componentholder.LazySubcomponentHolderDelegat
 object SharePostSubComponentHolder : LazySubcomponentHolder<SharePostSubComponent> {
 
     private val componentHolderDelegate = LazySubcomponentHolderDelegate {
-        PostingUiComponentHolder.getComponent().createSharePostSubComponent()
+        PostingUiComponentHolder.component.createSharePostSubComponent()
     }
 
     override fun get(): SharePostSubComponent = componentHolderDelegate.get()
 
-    fun getInjector(): SharePostInjector = get()
-
+    val injector: SharePostInjector
+        get() = get()
 }

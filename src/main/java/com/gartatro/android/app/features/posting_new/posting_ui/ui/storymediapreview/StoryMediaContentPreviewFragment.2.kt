@@ -1,1 +1,0 @@
-package com.gartatro.android.app.features.posting_new.posting_ui.ui.storymediapreview
