@@ -8,7 +8,6 @@ import com.gartatro.android.app.features.profile.followers.repository.GetFollowe
 import com.gartatro.android.app.features.profile.followers.repository.UserFollowersChannelListRepository
 import com.gartatro.android.app.features.search.SuggestionsQuery
 import com.gartatro.android.app.features.search.repository.SearchSuggestionsRepository
-
 import io.reactivex.Single
 
 class SuggestionsRepositoryImpl(
@@ -58,3 +57,8 @@ class SuggestionsRepositoryImpl(
             .map { response -> response.hashtags.map {  hashtag -> HashtagLocalModel(hashtag) } }
     }
 }
+
+/**
+ * Top-level so it can be read without an instance of the repository.
+ */
+const val SUGGESTIONS_SEARCH_LIMIT = 30

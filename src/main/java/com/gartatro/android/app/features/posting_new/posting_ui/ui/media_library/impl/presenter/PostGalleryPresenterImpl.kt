@@ -25,13 +25,10 @@ import com.gartatro.android.domain.media_processor.domain.model.MediaEffect
 import com.gartatro.android.domain.media_processor.domain.model.MediaProcessorMedia
 import com.gartatro.android.domain.media_processor.domain.model.MediaSource
 import com.gartatro.android.domain.media_processor.domain.model.frameSize
-
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-
 import io.reactivex.disposables.CompositeDisposable
-
 import java.util.HashMap
 
 class PostGalleryPresenterImpl @AssistedInject constructor(
@@ -280,3 +277,8 @@ class PostGalleryPresenterImpl @AssistedInject constructor(
         galleryPresenter.onResume()
     }
 }
+
+/**
+ * Top-level constant shared by presenters in this package; Float-typed.
+ */
+const val POST_MAX_FRAME_SIZE = 640f
