@@ -75,10 +75,11 @@ object AmazonS3Helper {
             .addFileToUpload(fileLocalPath, "file", fileName, contentType)
     }
 
+    /**
+     * The system property gartatro.s3.base_url, when set, points uploads at another S3-style server.
+     */
     private fun buildBaseUrl(uploadPolicy: UploadPolicy) =
-        Uri.Builder()
-            .scheme(SCHEME)
-            .authority(AMAZON_S3_DOMAIN)
+        Uri.parse(System.getProperty("gartatro.s3.base_url") ?: "$SCHEME://$AMAZON_S3_DOMAIN").buildUpon()
             .appendPath(uploadPolicy.bucket)
             .build()
             .toString()
