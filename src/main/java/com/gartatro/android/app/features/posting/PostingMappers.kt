@@ -27,18 +27,18 @@ private fun PostView.SharingAccess.toPostSharingAccess(): PostSharingAccess =
     }
 
 /**
- * Origin data is built only for shared posts, when sharedPost is non-null. Otherwise originPost is
+ * Origin data is built only for shared posts, when sharedPost is non-null. Otherwise originPostData is
  * null.
  */
 fun PostView.toEditPostData(): EditPostData =
     EditPostData(
-        postKey = key,
-        caption = caption,
+        postId = key(),
+        caption = caption().orEmpty(),
         location = place?.toPostLocation(),
-        disableCommenting = isCommentsDisabled,
+        disableComments = isCommentsDisabled,
         sharingAccess = sharingAccess.toPostSharingAccess(),
         medias = media.map { it.toEditPostMedia() },
-        originPost = if (sharedPost != null) toOriginPostData() else null
+        originPostData = if (sharedPost != null) toOriginPostData() else null
     )
 
 /**
@@ -47,12 +47,12 @@ fun PostView.toEditPostData(): EditPostData =
  */
 fun PostView.toOriginPostData(): OriginPostData =
     OriginPostData(
-        originPostKey = originalPost.key,
-        originPostOwnerUserName = originalPost.owner.name,
-        originPostUserGroupName = originalPost.group?.name,
-        originPostCaption = originalPost.caption,
-        originPostLocation = place?.toPostLocation(),
-        originPostDate = originalPost.createdAt,
+        postKey = originalPost.key,
+        ownerName = originalPost.owner.name,
+        groupName = originalPost.group?.name,
+        caption = originalPost.caption,
+        location = place?.toPostLocation(),
+        createdAt = originalPost.createdAt,
         medias = media.map { it.toEditPostMedia() }
     )
 
@@ -61,8 +61,8 @@ fun PostView.toOriginPostData(): OriginPostData =
  */
 fun Media.toEditPostMedia(): EditPostMedia =
     EditPostMedia(
-        mediaPreview = Uri.parse((mediaData as? MediaDataPreview)?.miniature?.url),
-        duration = (mediaData as? UploadedVideoData)?.duration
+        thumbUri = Uri.parse((mediaData as? MediaDataPreview)?.miniature?.url),
+        durationMs = (mediaData as? UploadedVideoData)?.duration
     )
 
 /**

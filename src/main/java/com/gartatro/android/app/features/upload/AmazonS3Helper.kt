@@ -30,16 +30,16 @@ object AmazonS3Helper {
         uploadPolicy: UploadPolicy
     ): MultipartUploadRequest {
         val fileLocalPath = mediaFile.absolutePath
-        val contentType = mediaFile.getContentType()
+        val contentType = getContentType(mediaFile)
         val fileName = mediaFile.name
 
         // S3 POST ignores form fields that come after the file, so addFileToUpload must stay last.
         // An empty acl falls back to public-read.
         return UploadServiceHelper
-            .buildMultipartUploadRequest(serverUrl = buildBaseUrl(uploadPolicy))
+            .buildMultipartUploadRequest(baseUrl = buildBaseUrl(uploadPolicy))
             .addParameter("key", "${uploadPolicy.prefix}${mediaFile.extension}")
             .addParameter("acl", uploadPolicy.acl.ifEmpty { AMAZON_S3_DEFAULT_ACL })
-            .addParameter("Content-Type", mediaFile.getContentType().toString())
+            .addParameter("Content-Type", getContentType(mediaFile).toString())
             .addParameter("Policy", uploadPolicy.policy)
             .addParameter("X-Amz-Credential", buildAmzCredentials(uploadPolicy))
             .addParameter("X-Amz-Algorithm", AMAZON_S3_ALGORITHM)
@@ -60,13 +60,13 @@ object AmazonS3Helper {
         uploadPolicy: UploadPolicy
     ): MultipartUploadRequest {
         val fileLocalPath = mediaFile.toString()
-        val contentType = fileExtension.getContentTypeByExtension().toString()
+        val contentType = getContentTypeByExtension(fileExtension).toString()
 
         return UploadServiceHelper
-            .buildMultipartUploadRequest(serverUrl = buildBaseUrl(uploadPolicy))
+            .buildMultipartUploadRequest(baseUrl = buildBaseUrl(uploadPolicy))
             .addParameter("key", "${uploadPolicy.prefix}${fileExtension}")
             .addParameter("acl", uploadPolicy.acl.ifEmpty { AMAZON_S3_DEFAULT_ACL })
-            .addParameter("Content-Type", fileExtension.getContentTypeByExtension().toString())
+            .addParameter("Content-Type", getContentTypeByExtension(fileExtension).toString())
             .addParameter("Policy", uploadPolicy.policy)
             .addParameter("X-Amz-Credential", buildAmzCredentials(uploadPolicy))
             .addParameter("X-Amz-Algorithm", AMAZON_S3_ALGORITHM)

@@ -187,8 +187,8 @@ class MediaUploadServiceImpl @Inject constructor(
 	private fun necessaryUploadPoliciesNumber(mediaUris: List<Uri>): Int =
 			mediaUris.map {
 				when {
-					it.isVideo() -> NUMBER_OF_UPLOAD_POLICIES_NECESSARY_TO_UPLOAD_VIDEO
-					it.isImage() -> NUMBER_OF_UPLOAD_POLICIES_NECESSARY_TO_UPLOAD_IMAGE
+					isVideo(it) -> NUMBER_OF_UPLOAD_POLICIES_NECESSARY_TO_UPLOAD_VIDEO
+					isImage(it) -> NUMBER_OF_UPLOAD_POLICIES_NECESSARY_TO_UPLOAD_IMAGE
 					else -> 0
 				}
 			}.sum()
@@ -200,7 +200,7 @@ class MediaUploadServiceImpl @Inject constructor(
 			when {
 				// If no thumbnail can be built, the video is dropped and takes no policies, so the
 				// following media still get policies in order.
-				uri.isVideo() -> buildThumbnailFrom(uri)?.let { thumbnailUri ->
+				isVideo(uri) -> buildThumbnailFrom(uri)?.let { thumbnailUri ->
 					VideoUploadRequestData(
 							uri.toString(),
 							thumbnailUri.toString(),
@@ -208,7 +208,7 @@ class MediaUploadServiceImpl @Inject constructor(
 							policiesIterator.next()
 					)
 				}
-				uri.isImage() -> ImageUploadRequestData(
+				isImage(uri) -> ImageUploadRequestData(
 						uri.toString(),
 						policiesIterator.next()
 				)
@@ -234,13 +234,13 @@ class MediaUploadServiceImpl @Inject constructor(
 			}
 
 	private fun buildImageUploadRequest(requestData: ImageUploadRequestData): List<MultipartUploadRequest> =
-			requestData.imageFileUri.getFile()?.let {
+			getFile(requestData.imageFileUri)?.let {
 				listOf(AmazonS3Helper.buildPresignedS3UploadRequest(it, requestData.uploadPolicy))
 			} ?: listOf()
 
 	private fun buildVideoUploadRequest(requestData: VideoUploadRequestData): List<MultipartUploadRequest> {
-		val videoFile = requestData.videoFileUri.getFile()
-		val videoThumbnail = requestData.thumbnailFileUri.getFile()
+		val videoFile = getFile(requestData.videoFileUri)
+		val videoThumbnail = getFile(requestData.thumbnailFileUri)
 		// The video and its thumbnail are uploaded together or not at all.
 		return if (videoFile != null && videoThumbnail != null) {
 			listOf(
@@ -263,11 +263,11 @@ class MediaUploadServiceImpl @Inject constructor(
 	private fun buildUploadedMediaContent(uploadRequestData: List<MediaUploadRequestData>): List<UploadedMediaContent> =
 			uploadRequestData.map {
 				when (it) {
-					is ImageUploadRequestData -> UploadedImageContent(AmazonS3Helper.buildS3Url(requireNotNull(it.imageFileUri.getFile()), it.uploadPolicy))
+					is ImageUploadRequestData -> UploadedImageContent(AmazonS3Helper.buildS3Url(requireNotNull(getFile(it.imageFileUri)), it.uploadPolicy))
 					is VideoUploadRequestData -> {
 						UploadedVideoContent(
-								AmazonS3Helper.buildS3Url(requireNotNull(it.videoFileUri.getFile()), it.videoUploadPolicy),
-								AmazonS3Helper.buildS3Url(requireNotNull(it.thumbnailFileUri.getFile()), it.thumbnailUploadPolicy)
+								AmazonS3Helper.buildS3Url(requireNotNull(getFile(it.videoFileUri)), it.videoUploadPolicy),
+								AmazonS3Helper.buildS3Url(requireNotNull(getFile(it.thumbnailFileUri)), it.thumbnailUploadPolicy)
 						)
 					}
 				}

@@ -10,7 +10,7 @@ import io.reactivex.Single
  * mapping.
  */
 class UploadPolicyRepository(private val service: UploadAPI) :
-    SimpleResponseRepository<List<UploadPolicy>, Int>() {
+    SimpleResponseRepository<Int, List<UploadPolicy>>() {
 
     override fun apiRequest(key: Int): Single<Response<List<UploadPolicy>>> {
         return service.uploadingPolicies(key)

@@ -56,9 +56,9 @@ class PostingUiUpdatePostRepositoryImpl(
     private fun UpdatePostState.toEditPostState(): EditPostState =
         EditPostState(
             caption = caption,
-            disableCommenting = disableComments,
+            isCommentsDisabled = disableComments,
             sharingAccess = sharingAccess?.toPostViewSharingAccess(),
-            location = location?.toPlace()
+            place = location?.toPlace()
         )
 
     /**
@@ -77,8 +77,8 @@ class PostingUiUpdatePostRepositoryImpl(
      */
     private fun PostLocation.toPlace(): Place =
         Place(
-            latitude = coordinates.latitude,
-            longitude = coordinates.longitude,
+            lat = coordinates.latitude,
+            lng = coordinates.longitude,
             name = name,
             terms = terms.map { it.termValue }
         )

@@ -32,7 +32,7 @@ class ChannelsForPostingDataPageRepository(
 
     /**
      * Members are counted by list size, but followers by the server's count. A missing favourite
-     * flag reads as false, and hasUpcomingEvent is filled from hasNewMoments.
+     * flag reads as false.
      */
     override fun mapTransportToDomain(response: UserGroupWithPostDatesMetaViewV1): ChannelPickerItemData {
         return ChannelPickerItemData(
@@ -43,7 +43,7 @@ class ChannelsForPostingDataPageRepository(
             membersCount = response.members.size,
             isFavorite = response.isFavorite ?: false,
             isPrivate = response.isPrivate,
-            hasUpcomingEvent = response.hasNewMoments,
+            hasNewMoments = response.hasNewMoments,
             hasNewPosts = response.hasNewPosts
         )
     }

@@ -197,7 +197,7 @@ class LocationSuggestionsRepositoryImpl(
             coordinates = Coordinates(center()?.latitude() ?: 0.0, center()?.longitude() ?: 0.0),
             name = text() ?: "",
             address = normalizedAddressString(),
-            pinImageUrls = listOf()
+            terms = listOf()
         )
 
     /**

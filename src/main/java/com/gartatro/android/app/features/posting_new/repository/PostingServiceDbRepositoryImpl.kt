@@ -54,7 +54,7 @@ class PostingServiceDbRepositoryImpl @Inject constructor(private val db: GartaTr
 	/**
 	 * Lazy, so the DAO is fetched from the database only on first use.
 	 */
-	private val postingDao by lazy { db.postingDao() }
+	internal val postingDao by lazy { db.postingDao() }
 
 
 	override fun requestPostsByReadinessType(readinessType: PostReadinessType): Single<List<String>> {
@@ -62,20 +62,7 @@ class PostingServiceDbRepositoryImpl @Inject constructor(private val db: GartaTr
 	}
 
 	override fun addMediaProcessorMedias(postId: String, mediaProcessorMedias: List<MediaProcessorMedia>): Completable {
-		return withTransactionCompletable {
-			// concatMapCompletable inserts the medias one at a time in list order. An empty list
-			// completes without writing anything.
-			Observable.fromIterable(mediaProcessorMedias).concatMapCompletable { mediaProcessorMedia ->
-				postingDao.insertMedia(
-					PostingPostMediaTable(
-						postId = postId,
-						mediaSource = mediaProcessorMedia.mediaSource.serializeToString()
-					)
-				).flatMapCompletable { mediaId ->
-					postingDao.insertMediaEffects(mediaProcessorMedia.mediaEffects.map { PostingPostMediaEffectTable(mediaId = mediaId, effectData = it.serializeToString()) })
-				}
-			}
-		}
+		return withTransactionCompletable(PostingServiceDbRepositoryImplAddMediaProcessorMedias(mediaProcessorMedias, this, postId))
 	}
 
 
@@ -352,11 +339,11 @@ class PostingServiceDbRepositoryImpl @Inject constructor(private val db: GartaTr
 		return postingDao.clearMediasUploadId(mediaIds).subscribeOn(schedulersProvider.dbScheduler())
 	}
 
-	override fun saveMediaUploadId(mediaId: Long, mediaUploadId: String?): Completable {
+	override fun saveMediaUploadId(mediaId: Long, mediaUploadId: String): Completable {
 		return postingDao.updateMediaUploadId(mediaId, mediaUploadId).subscribeOn(schedulersProvider.dbScheduler())
 	}
 
-	override fun requestExpirablePostIdsForAllMedia(postId: String): Single<List<String>> {
+	override fun requestExpirablePostIdsForAllMedia(postId: String): Single<List<String?>> {
 		return postingDao.requestExpirablePostIdsForAllMedia(postId).subscribeOn(schedulersProvider.dbScheduler())
 	}
 
@@ -505,7 +492,7 @@ class PostingServiceDbRepositoryImpl @Inject constructor(private val db: GartaTr
 				disableComments = postAdditionalData.settings?.disableComments,
 				sharingAccess = postAdditionalData.settings?.sharingAccess,
 				disableGeoLocation = postAdditionalData.settings?.disableGeoLocation,
-				tags = postAdditionalData.tags,
+				postTags = postAdditionalData.tags,
 				locationName = postAdditionalData.location?.name ?: "",
 				locationAddress = postAdditionalData.location?.address ?: "",
 				locationTerms = postAdditionalData.location?.terms ?: listOf(),
@@ -623,7 +610,7 @@ class PostingServiceDbRepositoryImpl @Inject constructor(private val db: GartaTr
 	}
 
 
-	override fun saveExpirablePostId(mediaId: Long, expirablePostId: String?): Completable {
+	override fun saveExpirablePostId(mediaId: Long, expirablePostId: String): Completable {
 		return postingDao.updateExpirablePostId(mediaId, expirablePostId).subscribeOn(schedulersProvider.dbScheduler())
 	}
 

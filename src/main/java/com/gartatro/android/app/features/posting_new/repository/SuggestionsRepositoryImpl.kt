@@ -27,7 +27,7 @@ class SuggestionsRepositoryImpl(
                 userUserFollowersRepository
                     .request(
                         GetFollowersChannelListQuery(
-                            channelKey = userInfoSharedPreferences.getUserKey() ?: throw IllegalStateException("User key can't be null"),
+                            channelKey = userInfoSharedPreferences.userKey ?: throw IllegalStateException("User key can't be null"),
                             withName = term,
                             limit = 30,
                         ),

@@ -29,8 +29,8 @@ class TagsUseCaseImpl(
                 userInfoRepository
                     .getUserByName(tagText)
                     .execute(
-                        disposableContainer = disposableContainer,
-                        onSuccess = profileNavigator::showUser
+                        subscriptionContainer = disposableContainer,
+                        onSuccess = { it?.let(profileNavigator::showUser) }
                     )
 
             }
@@ -38,7 +38,7 @@ class TagsUseCaseImpl(
             // Hashtags need no lookup, so navigation is immediate.
             TagClickType.Hashtag -> {
                 profileNavigator.showTag(
-                    tag = tagText
+                    hashTag = tagText
                 )
             }
 

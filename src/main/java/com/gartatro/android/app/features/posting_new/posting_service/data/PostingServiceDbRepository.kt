@@ -154,7 +154,7 @@ interface PostingServiceDbRepository {
     /**
      * Returns a list because ids can be saved per media and so may differ within one post.
      */
-    fun requestExpirablePostIdsForAllMedia(postId: String): Single<List<String>>
+    fun requestExpirablePostIdsForAllMedia(postId: String): Single<List<String?>>
 
     fun saveExpirablePostId(mediaId: Long, expirablePostId: String): Completable
 
@@ -162,7 +162,7 @@ interface PostingServiceDbRepository {
      * Writes the same expirable post id on every media of the post; saveExpirablePostId targets
      * one media.
      */
-    fun saveExpirablePostIdForAllMedia(postId: String, expirablePostId: String): Completable
+    fun saveExpirablePostIdForAllMedia(postId: String, expirablePostId: String?): Completable
 
     // endregion medias utils
 

@@ -7,7 +7,7 @@ interface PostingServiceInteractor {
      */
     fun obtainPostingSession(): PostingServiceSession
 
-    fun getDraftController(): PostingDraftController
+    val draftController: PostingDraftController
 
     fun enablePostingAnalytics(enable: Boolean)
 }

@@ -26,7 +26,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 @Module
-interface PostingServiceModule {
+internal interface PostingServiceModule {
 
     @Binds
     @Singleton

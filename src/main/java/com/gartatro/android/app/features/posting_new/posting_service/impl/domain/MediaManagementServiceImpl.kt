@@ -56,14 +56,14 @@ class MediaManagementServiceImpl @Inject constructor(
             Completable.defer {
                 dbRepository.addMediaProcessorMedias(
                     postId = postId,
-                    medias = medias
+                    mediaProcessorMedias = medias
                 )
             }.andThen(Completable.fromCallable {
                 getMediaProcessingServiceForPost(postId)?.addMedias(
                     medias = medias.map {
                         MediaProcessingServiceMedia(
-                            media = it,
-                            mediaResultFileProvider = createMediaResultFileProviderForPost(postId)
+                            mediaProcessorMedia = it,
+                            resultUriProvider = createMediaResultFileProviderForPost(postId)
                         )
                     }
                 )
@@ -171,7 +171,7 @@ class MediaManagementServiceImpl @Inject constructor(
                             .flatMapCompletable { oldMediaProcessorMediaBelongsToAnotherMedia ->
                                 dbRepository.applyMediaProcessorMedia(
                                     mediaId = mediaId,
-                                    newMedia = newMedia
+                                    mediaProcessorMedia = newMedia
                                 ).andThen(
                                     Completable.defer {
                                         if (!oldMediaProcessorMediaBelongsToAnotherMedia) {
@@ -185,8 +185,8 @@ class MediaManagementServiceImpl @Inject constructor(
                                         Completable.fromCallable {
                                             getMediaProcessingServiceForPost(postId)?.addMedia(
                                                 MediaProcessingServiceMedia(
-                                                    media = newMedia,
-                                                    mediaResultFileProvider = createMediaResultFileProviderForPost(postId)
+                                                    mediaProcessorMedia = newMedia,
+                                                    resultUriProvider = createMediaResultFileProviderForPost(postId)
                                                 )
                                             )
                                         }
@@ -296,8 +296,8 @@ class MediaManagementServiceImpl @Inject constructor(
                     medias = mediasWithNoResult
                         .map {
                             MediaProcessingServiceMedia(
-                                media = it.mediaProcessorMedia,
-                                mediaResultFileProvider = createMediaResultFileProviderForPost(postId)
+                                mediaProcessorMedia = it.mediaProcessorMedia,
+                                resultUriProvider = createMediaResultFileProviderForPost(postId)
                             )
                         }
                 )
@@ -348,13 +348,13 @@ class MediaManagementServiceImpl @Inject constructor(
                     dbRepository.applyMediaProcessingProgress(
                         postId = postId,
                         mediaProcessorMedia = mediaProcessorMedia,
-                        progress = mediaProcessStage.progress
+                        newProgress = mediaProcessStage.progress
                     ).andThen(
                         Completable.defer {
                             dbRepository.applyMediaProcessingError(
                                 postId = postId,
                                 mediaProcessorMedia = mediaProcessorMedia,
-                                error = MediaError.NO_ERROR
+                                newError = MediaError.NO_ERROR
                             )
                         }
                     )
@@ -363,13 +363,13 @@ class MediaManagementServiceImpl @Inject constructor(
                     dbRepository.applyMediaProcessingCompleted(
                         postId = postId,
                         mediaProcessorMedia = mediaProcessorMedia,
-                        result = mediaProcessStage.result
+                        mediaProcessResult = mediaProcessStage.result
                     ).andThen(
                         Completable.defer {
                             dbRepository.applyMediaProcessingError(
                                 postId = postId,
                                 mediaProcessorMedia = mediaProcessorMedia,
-                                error = MediaError.NO_ERROR
+                                newError = MediaError.NO_ERROR
                             )
                         }
                     )
@@ -378,7 +378,7 @@ class MediaManagementServiceImpl @Inject constructor(
                     dbRepository.applyMediaProcessingError(
                         postId = postId,
                         mediaProcessorMedia = mediaProcessorMedia,
-                        error = mediaProcessStage.mediaError
+                        newError = mediaProcessStage.mediaError
                     )
                 }
                 else -> {

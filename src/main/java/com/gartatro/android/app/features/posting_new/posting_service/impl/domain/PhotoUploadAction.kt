@@ -27,7 +27,7 @@ internal class PhotoUploadAction(
                         // progress first. A failed write skips the later ones.
                         service.dbRepository.applyMediaUploadProgress(
                                 mediaId = mediasWithStatus.mediaId,
-                                progress = 1f
+                                newProgress = 1f
                         )
                     }
             )

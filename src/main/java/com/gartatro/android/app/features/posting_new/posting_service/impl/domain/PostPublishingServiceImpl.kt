@@ -32,8 +32,8 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-open class PostPublishingServiceImpl @Inject constructor(
-    private val dbRepository: PostingServiceDbRepository,
+internal open class PostPublishingServiceImpl @Inject constructor(
+    internal val dbRepository: PostingServiceDbRepository,
     private val networkInteractor: PostingNetworkInteractor,
     private val mediaManagementService: MediaManagementService,
     private val mediaStorageRepository: PostingServiceMediaStorageRepository,
@@ -471,7 +471,7 @@ open class PostPublishingServiceImpl @Inject constructor(
      * missing expirable post ID, becomes UPLOAD_ERROR on the media, and a failure to save that
      * error is dropped, so this Completable never errors.
      */
-    private fun uploadPhoto(
+    internal fun uploadPhoto(
         postId: String,
         mediasWithStatus: MediaWithStatus,
         mediaUri: MediaUri
@@ -513,7 +513,7 @@ open class PostPublishingServiceImpl @Inject constructor(
     /**
      * Same steps and error handling as uploadPhoto, with a thumbnail sent along with the video.
      */
-    private fun uploadVideo(
+    internal fun uploadVideo(
         postId: String,
         mediasWithStatus: MediaWithStatus,
         mediaUri: MediaUri,
@@ -531,9 +531,9 @@ open class PostPublishingServiceImpl @Inject constructor(
         .flatMap { mediaUploadData ->
             networkInteractor
                 .uploadVideo(
-                    mediaUploadData = mediaUploadData,
-                    mediaUri = mediaUri,
-                    mediaThumbnailUri = mediaThumbnailUri
+                    videoUploadData = mediaUploadData,
+                    localMediaUri = mediaUri,
+                    localThumbnailUri = mediaThumbnailUri
                 )
                 .retryOnDisconnect(PUBLISH_RETRY_COUNT)
                 .toSingleDefault(mediaUploadData)
@@ -626,6 +626,7 @@ open class PostPublishingServiceImpl @Inject constructor(
                 when (mediaProcessingResult) {
                     is MediaProcessResult.SingleImageResult ->
                         mediaMetaDataUtils.writeLocation(mediaProcessingResult.media.uri, coordinates)
+                    else -> Unit
                 }
             }
             .subscribeOn(rxSchedulersProvider.io())
@@ -687,7 +688,7 @@ open class PostPublishingServiceImpl @Inject constructor(
     }
 
     @Synchronized
-    private fun removeMediaUploadDisposable(postId: String, mediaId: Long) {
+    internal fun removeMediaUploadDisposable(postId: String, mediaId: Long) {
         postIdToMediaIdToUploadDisposableMap[postId]?.remove(mediaId)
     }
 

@@ -50,6 +50,7 @@ class PostingAnalyticsManagerImpl @Inject constructor(
             val (postInProgressOptional, appIsForeground) = it
             when (postInProgressOptional) {
                 is Optional.Some -> onPostingStateChanged(postInProgressOptional.value, appIsForeground)
+                Optional.None -> Unit
             }
         })
 

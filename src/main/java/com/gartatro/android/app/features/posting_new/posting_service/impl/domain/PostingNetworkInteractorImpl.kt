@@ -177,13 +177,13 @@ internal class PostingNetworkInteractorImpl @Inject constructor(
         }.onErrorResumeNext { throwable ->
             postWithMediasWithStatusErrorParamsExtractor.extractMomentsErrorParams(
                 mediaWithStatus = mediaWithStatus,
-                postWithMediasWithStatus = post
+                post = post
             )
                 .flatMapCompletable { errorParams ->
                     postingErrorAnalyticsManager.logNetworkError(
                         PostingNetworkRepositoryError.PublishMomentError(
-                            errorParams = errorParams,
-                            throwable = throwable
+                            contextInfo = errorParams,
+                            cause = throwable
                         )
                     )
                 }.andThen(Completable.error(throwable))
@@ -211,8 +211,8 @@ internal class PostingNetworkInteractorImpl @Inject constructor(
                 .flatMapCompletable { errorParams ->
                     postingErrorAnalyticsManager.logNetworkError(
                         PostingNetworkRepositoryError.PublishRegularPostError(
-                            errorParams = errorParams,
-                            throwable = throwable
+                            contextInfo = errorParams,
+                            cause = throwable
                         )
                     )
                 }.andThen(Completable.error(throwable))

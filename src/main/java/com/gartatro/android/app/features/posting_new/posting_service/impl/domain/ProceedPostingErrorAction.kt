@@ -34,7 +34,7 @@ internal class ProceedPostingErrorAction(
                 }
                 .andThen(
                         Completable.defer {
-                            service.dbRepository.applyPostPublishingError(postId = postId, error = postPublishingError)
+                            service.dbRepository.applyPostPublishingError(postId = postId, newError = postPublishingError)
                         }
                 )
                 .andThen(

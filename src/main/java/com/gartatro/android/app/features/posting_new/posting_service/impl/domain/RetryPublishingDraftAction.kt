@@ -29,17 +29,17 @@ internal class RetryPublishingDraftAction(
                 }
                 .andThen(
                         Completable.defer {
-                            service.dbRepository.applyPostPublishingError(postId = postId, error = PostPublishingError.UNKNOWN)
+                            service.dbRepository.applyPostPublishingError(postId = postId, newError = PostPublishingError.UNKNOWN)
                         }
                 )
                 .andThen(Single.defer { service.dbRepository.requestMediaIds(postId) })
                 .flatMap { mediaIds ->
-                    service.dbRepository.clearMediasUploadId(mediaIds).toSingleDefault<List<String>>(mediaIds)
+                    service.dbRepository.clearMediasUploadId(mediaIds).toSingleDefault<List<Long>>(mediaIds)
                 }
                 .flatMap { mediaIds ->
                     // Medias are reset to PROCESSING_COMPLETED, the stage from which a post can be retried
                     service.dbRepository.setMediasStatusStage(mediaIds, MediaStatusStage.PROCESSING_COMPLETED)
-                            .toSingleDefault<List<String>>(mediaIds)
+                            .toSingleDefault<List<Long>>(mediaIds)
                 }
                 .flatMapCompletable { mediaIds ->
                     service.dbRepository.setMediasError(mediaIds, MediaError.NO_ERROR)

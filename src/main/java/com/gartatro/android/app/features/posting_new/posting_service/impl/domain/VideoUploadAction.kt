@@ -27,7 +27,7 @@ internal class VideoUploadAction(
                         // error stops the chain before completion is marked.
                         service.dbRepository.applyMediaUploadProgress(
                                 mediaId = mediasWithStatus.mediaId,
-                                progress = 1f
+                                newProgress = 1f
                         )
                     }
             )

@@ -124,7 +124,7 @@ class PostWithMediasWithStatusErrorParamsExtractorImpl @Inject constructor(
                 append(mediaObjectTitle)
                 append(" { ")
                 append("mediaUploadId : ${it.mediaUploadId}, ")
-                append("mediaEffect_frameSize : ${frameSize(it.mediaProcessorMedia.mediaEffects)}, ")
+                append("mediaEffect_frameSize : ${it.mediaProcessorMedia.mediaEffects.frameSize()}, ")
                 append("Original_media { ")
                 it.mediaProcessorMedia.mediaSource.apply {
                     // Only the image and video sources add dimensions; any other source leaves
@@ -139,6 +139,7 @@ class PostWithMediasWithStatusErrorParamsExtractorImpl @Inject constructor(
                             append("height : ${this.metadata.height} ")
                             append("duration : ${this.metadata.duration} ")
                         }
+                        else -> Unit
                     }
                 }
                 append(" }  ")
