@@ -24,7 +24,7 @@ interface PostingLauncher {
     /**
      * Each read method takes an Intent and returns a non-null String key.
      */
-    fun readSharedPostChannelKey(data: Intent): String
-    fun readEditedPostKey(data: Intent): String
-    fun readOriginPostKey(data: Intent): String
+    fun readSharedPostChannelKey(data: Intent?): String?
+    fun readEditedPostKey(data: Intent?): String?
+    fun readOriginPostKey(data: Intent?): String?
 }

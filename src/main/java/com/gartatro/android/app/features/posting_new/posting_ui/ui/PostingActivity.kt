@@ -127,21 +127,21 @@ class PostingActivity : GartatroViewBindingActivity<PostingActivityBinding>(), P
     override fun onAttachFragment(fragment: Fragment) {
         when (fragment) {
             is RecordFragment -> {
-                fragment.setRequestCloseListener(presenter::onCloseRequested)
-                fragment.setRequestPostRecordingCompleteListener(presenter::onPostRecordingComplete)
-                fragment.setRequestStoryMediaSelectionCompleteListener(presenter::onStoryMediaSelectionComplete)
-                fragment.setRequestPostSelectFromGalleryCompleteListener(presenter::onPostSelectFromGalleryComplete)
+                fragment.requestCloseListener = presenter::onCloseRequested
+                fragment.requestPostRecordingCompleteListener = presenter::onPostRecordingComplete
+                fragment.requestStoryMediaSelectionCompleteListener = presenter::onStoryMediaSelectionComplete
+                fragment.requestPostSelectFromGalleryCompleteListener = presenter::onPostSelectFromGalleryComplete
             }
 
             is PostMediaPreviewFragment -> {
-                fragment.setNextListener(presenter::onPostMediaPreviewComplete)
-                fragment.setAddNewItemListener(presenter::onAddNewItemRequested)
-                fragment.setCloseListener{presenter.onCloseFromMediaPreviewRequested(PostRoleType.POST)}
+                fragment.nextListener = presenter::onPostMediaPreviewComplete
+                fragment.addNewItemListener = presenter::onAddNewItemRequested
+                fragment.closeListener = {presenter.onCloseFromMediaPreviewRequested(PostRoleType.POST)}
             }
 
             is StoryMediaContentPreviewFragment -> {
-                fragment.setNextListener(presenter::onStoryMediaPreviewComplete)
-                fragment.setCloseListener{presenter.onCloseFromMediaPreviewRequested(PostRoleType.STORY)}
+                fragment.nextListener = presenter::onStoryMediaPreviewComplete
+                fragment.closeListener = {presenter.onCloseFromMediaPreviewRequested(PostRoleType.STORY)}
             }
 
             is PostPreviewFragment -> {
@@ -155,10 +155,10 @@ class PostingActivity : GartatroViewBindingActivity<PostingActivityBinding>(), P
             }
 
             is PostingPermissionsFragment -> {
-                fragment.setPermissionsGrantedListener(presenter::onRequiredPermissionsGranted)
+                fragment.permissionsGrantedListener = presenter::onRequiredPermissionsGranted
                 // The permissions screen comes before any role is chosen, so closing it reports
                 // UNKNOWN.
-                fragment.setCloseListener{presenter.onCloseRequested(PostRoleType.UNKNOWN)}
+                fragment.closeListener = {presenter.onCloseRequested(PostRoleType.UNKNOWN)}
             }
         }
         super.onAttachFragment(fragment)

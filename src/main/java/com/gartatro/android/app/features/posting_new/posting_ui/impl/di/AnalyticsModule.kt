@@ -10,7 +10,7 @@ import dagger.Module
  * Binds the posting analytics interface for PostingUiComponent.
  */
 @Module
-interface AnalyticsModule {
+internal interface AnalyticsModule {
 
     /**
      * Unscoped binding: each injection point may get its own PostingAnalyticsManagerImpl, which is

@@ -21,7 +21,7 @@ import dagger.Module
  * get a fresh instance.
  */
 @Module
-interface ContentBuildersModule {
+internal interface ContentBuildersModule {
 
     @Binds
     fun provideChannelPickerCarouselContentBuilder(

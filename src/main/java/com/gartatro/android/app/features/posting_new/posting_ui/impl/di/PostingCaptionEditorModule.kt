@@ -18,7 +18,7 @@ import dagger.Module
  * Caption editor bindings. Only the result bus is shared; the other bindings are unscoped.
  */
 @Module
-interface PostingCaptionEditorModule {
+internal interface PostingCaptionEditorModule {
 
     @Binds
     fun provideCaptionEditorLauncher(impl: CaptionEditorLauncherImpl): CaptionEditorLauncher

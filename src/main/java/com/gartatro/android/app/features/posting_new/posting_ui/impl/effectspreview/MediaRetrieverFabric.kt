@@ -33,7 +33,7 @@ internal class MediaRetrieverFabric(
 
     private fun create(uri: Uri): MediaMetadataRetriever {
         val mediaRetriever = MediaMetadataRetriever().apply {
-            setDataSource(uri.getFileDescriptor(contextProvider.getAppContext()))
+            setDataSource(uri.getFileDescriptor(contextProvider.appContext))
         }
         retrievers[uri] = mediaRetriever
         return mediaRetriever

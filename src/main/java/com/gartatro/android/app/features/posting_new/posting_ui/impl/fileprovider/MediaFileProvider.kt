@@ -5,7 +5,7 @@ import java.io.File
 /**
  * Supplies the files that captured photos and videos go to.
  */
-internal interface MediaFileProvider {
+interface MediaFileProvider {
 
     fun provideNewPhotoFile(): File
 

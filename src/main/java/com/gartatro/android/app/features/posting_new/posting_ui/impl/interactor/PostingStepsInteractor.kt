@@ -198,7 +198,7 @@ internal class PostingStepsInteractor(
      * distinctUntilChanged compares the selected Optional, so changes to other fields of the
      * additional data emit nothing.
      */
-    override fun <T> observeAdditionalDataChanges(changesFilter: (PostAdditionalData) -> T?): Observable<Optional<T>> {
+    override fun <T : Any> observeAdditionalDataChanges(changesFilter: (PostAdditionalData) -> T?): Observable<Optional<T>> {
         return observableOf { session ->
             session.observePostAdditionalData()
                 .map {
@@ -362,7 +362,7 @@ internal class PostingStepsInteractor(
                         ),
                         address = "",
                         name = "",
-                        userTags = emptyList()
+                        terms = emptyList()
                     )
                 )
 

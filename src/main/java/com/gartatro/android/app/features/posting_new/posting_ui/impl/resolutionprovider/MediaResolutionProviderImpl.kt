@@ -27,13 +27,13 @@ class MediaResolutionProviderImpl @Inject constructor(
      */
     override val momentVideoResolution: Size
         get() = MOMENT_VIDEO_WIDTH.let {
-            Size(it, it.getHeightWithAspectRatio(aspectRatioProvider.momentAspectRatio)
+            Size(it, getHeightWithAspectRatio(it, aspectRatioProvider.momentAspectRatio)
                 .makeEven())
         }
 
     override val momentPictureResolution: Size
         get() = MOMENT_PICTURE_WIDTH.let {
-            Size(it, it.getHeightWithAspectRatio(aspectRatioProvider.momentAspectRatio))
+            Size(it, getHeightWithAspectRatio(it, aspectRatioProvider.momentAspectRatio))
         }
 
     override val postAspectRatio: Float
@@ -41,13 +41,13 @@ class MediaResolutionProviderImpl @Inject constructor(
 
     override val postVideoResolution: Size
         get() = POST_VIDEO_WIDTH.let {
-            Size(it, it.getHeightWithAspectRatio(aspectRatioProvider.postDefaultAspectRatio)
+            Size(it, getHeightWithAspectRatio(it, aspectRatioProvider.postDefaultAspectRatio)
                 .makeEven())
         }
 
     override val postPictureResolution: Size
         get() = POST_PICTURE_WIDTH.let {
-            Size(it, it.getHeightWithAspectRatio(aspectRatioProvider.postDefaultAspectRatio))
+            Size(it, getHeightWithAspectRatio(it, aspectRatioProvider.postDefaultAspectRatio))
         }
 
     override val momentPictureQuality: Int

@@ -153,7 +153,7 @@ class PostingThumbnailDataManagerImpl @Inject constructor(
      * entries stay until clean() runs.
      */
     private fun key(mediaData: MediaData) =
-        "${mediaData.mediaId} - ${serializeToString(mediaData.mediaProcessorMedia)}"
+        "${mediaData.mediaId} - ${mediaData.mediaProcessorMedia.serializeToString()}"
 
     private fun createQuickList(mediaList: List<MediaData>): QuickListResult {
         // If two items share a media id, they collapse into one entry and the last one wins.

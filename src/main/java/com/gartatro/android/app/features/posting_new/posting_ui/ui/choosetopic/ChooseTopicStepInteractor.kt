@@ -16,7 +16,7 @@ interface ChooseTopicStepInteractor {
      */
     fun changeAdditionalData(changeBlock: PostAdditionalData.() -> PostAdditionalData): Completable
 
-    fun <T> observeAdditionalDataChanges(
-        changesFilter: PostAdditionalData.() -> T
+    fun <T : Any> observeAdditionalDataChanges(
+        changesFilter: PostAdditionalData.() -> T?
     ): Observable<Optional<T>>
 }

@@ -62,13 +62,13 @@ class EditVideoActivity : GartatroViewBindingActivity<EditVideoActivityBinding>(
     }
 
     override fun initContentView() {
-        binding.mediaPreviewView.setMediaViewAdapter(editVideoMediaViewAdapter)
+        binding.mediaPreviewView.mediaViewAdapter = editVideoMediaViewAdapter
         // Playback progress goes through the presenter, which decides whether to forward it to
         // setVideoPlayingProgress.
         editVideoMediaViewAdapter.setVideoPlayingProgressListener {
             presenter.onVideoPlayingProgress(it)
         }
-        binding.trimView.setAdapter(VideoTrimmerViewAdapterImpl(object : VideoTrimRangeListener {
+        binding.trimView.adapter = VideoTrimmerViewAdapterImpl(object : VideoTrimRangeListener {
             override fun onStartPositionSeek(timestamp: Long) {
                 presenter.onStartPositionSeek(timestamp)
             }
@@ -93,7 +93,7 @@ class EditVideoActivity : GartatroViewBindingActivity<EditVideoActivityBinding>(
                 presenter.onEndPositionSeekStop(timestamp)
             }
 
-        }))
+        })
 
         binding.mediaPreviewView.setOnTouchListener { _, _ ->
             presenter.onVideoViewTouch()
@@ -106,10 +106,10 @@ class EditVideoActivity : GartatroViewBindingActivity<EditVideoActivityBinding>(
             presenter.onPlayButtonClick()
         }
 
-        videoCoverViewAdapter.setListener {
+        videoCoverViewAdapter.listener = {
             presenter.onCoverPositionChanged(it)
         }
-        binding.videoCoverPanel.setAdapter(videoCoverViewAdapter)
+        binding.videoCoverPanel.adapter = videoCoverViewAdapter
 
         binding.closeButton.setOnClickListener {
             presenter.onCloseClick()
@@ -145,7 +145,7 @@ class EditVideoActivity : GartatroViewBindingActivity<EditVideoActivityBinding>(
     override fun setTrimMediaData(mediaSource: MediaSource, mediaEffects: List<MediaEffect>) {
         binding.mediaPreviewView.setMedia(mediaSource, mediaEffects)
         // set the same data for video trim view too
-        binding.trimView.getAdapter()?.setMedia(mediaSource, mediaEffects)
+        binding.trimView.adapter?.setMedia(mediaSource, mediaEffects)
     }
 
     override fun seekVideoToPosition(timestamp: Long) {
@@ -156,19 +156,19 @@ class EditVideoActivity : GartatroViewBindingActivity<EditVideoActivityBinding>(
         editVideoMediaViewAdapter.pause()
         // Progress is hidden on pause and shown again only by startPlay, so it tracks the playing
         // state.
-        binding.trimView.getAdapter()?.hideVideoPlayingProgress()
+        binding.trimView.adapter?.hideVideoPlayingProgress()
     }
 
     /**
      * Plays only the range between the two timestamps, unlike the no-argument overload.
      */
     override fun startPlay(startPosition: Long, endPosition: Long) {
-        binding.trimView.getAdapter()?.showVideoPlayingProgress()
+        binding.trimView.adapter?.showVideoPlayingProgress()
         editVideoMediaViewAdapter.startPlaying(startPosition, endPosition)
     }
 
     override fun startPlay() {
-        binding.trimView.getAdapter()?.showVideoPlayingProgress()
+        binding.trimView.adapter?.showVideoPlayingProgress()
         editVideoMediaViewAdapter.startPlaying()
     }
 
@@ -188,7 +188,7 @@ class EditVideoActivity : GartatroViewBindingActivity<EditVideoActivityBinding>(
     }
 
     override fun setVideoPlayingProgress(timestamp: Long) {
-        binding.trimView.getAdapter()?.setVideoPlayingProgress(timestamp)
+        binding.trimView.adapter?.setVideoPlayingProgress(timestamp)
     }
 
     override fun setCoverVideoData(
@@ -205,7 +205,7 @@ class EditVideoActivity : GartatroViewBindingActivity<EditVideoActivityBinding>(
     override fun setCoverPosition(timestamp: Long) {
         editVideoMediaViewAdapter.seekTo(
             timestamp,
-            videoCoverViewAdapter.thumbnailSize
+            videoCoverViewAdapter.getThumbnailSize()
         ) { preview: Bitmap ->
             presenter.onCoverPreview(preview)
         }

@@ -11,6 +11,6 @@ import io.reactivex.Observable
 interface ChannelPickerInteractor {
     fun observePostChannelDataChanges(): Observable<Optional<String>>
 
-    fun setPostChannel(channelKey: String): Completable
+    fun setPostChannel(channelKey: String?): Completable
 
 }

@@ -12,5 +12,5 @@ import io.reactivex.Observable
 interface LocationPickerInteractor {
     fun observePostLocationDataChanges(): Observable<Optional<PostLocation>>
 
-    fun setPostLocation(location: PostLocation): Completable
+    fun setPostLocation(location: PostLocation?): Completable
 }

@@ -157,7 +157,7 @@ class PostMediaPreviewFragment : GartatroViewBindingFragment<PostMediaContentPre
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        binding.mediaPreviewView.setMediaViewAdapter(mediaViewAdapter)
+        binding.mediaPreviewView.mediaViewAdapter = mediaViewAdapter
         binding.mediaList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.mediaList.adapter = postMediaPreviewAdapter
 

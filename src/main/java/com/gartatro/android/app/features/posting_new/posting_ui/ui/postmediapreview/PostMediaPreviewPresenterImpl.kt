@@ -47,7 +47,7 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
     private val muteEffect = ObservableAny(DEFAULT_MUTE)
 
     override val rxSchedulersProvider: SchedulersProvider = schedulersProvider
-    override val rxDisposables: CompositeDisposable = getDisposables()
+    override val rxDisposables: CompositeDisposable = disposables
 
     override fun attach(view: PostMediaContentPreviewView) {
         super.attach(view)

@@ -15,7 +15,7 @@ interface PostPreviewStepInteractor {
      * changesFilter selects the part of the data to observe. It may return null, and the stream
      * carries an Optional because RxJava 2 streams cannot hold null.
      */
-    fun <T> observeAdditionalDataChanges(changesFilter: (PostAdditionalData) -> T?): Observable<Optional<T>>
+    fun <T : Any> observeAdditionalDataChanges(changesFilter: (PostAdditionalData) -> T?): Observable<Optional<T>>
 
     /**
      * changeBlock receives the current data and returns its replacement. It does not mutate its

@@ -66,7 +66,7 @@ class RecordPresenterImpl @AssistedInject constructor(
     private var recordingWasStarted = false
 
     override val rxSchedulersProvider: SchedulersProvider = schedulersProvider
-    override val rxDisposables: CompositeDisposable = getDisposables()
+    override val rxDisposables: CompositeDisposable = disposables
     private val hintDisposables = CompositeDisposable()
 
     @AssistedFactory
@@ -176,7 +176,7 @@ class RecordPresenterImpl @AssistedInject constructor(
                 view?.requestPostRecordingComplete()
             } else {
                 // Confirmation is asked only when there are recorded clips to lose.
-                if (postCameraRecorder.getChunkMap().isNotEmpty()) {
+                if (postCameraRecorder.chunkMap.isNotEmpty()) {
                     view?.showCloseConfirmation()
                 } else {
                     view?.requestClose(PostRoleType.POST)
@@ -418,7 +418,7 @@ class RecordPresenterImpl @AssistedInject constructor(
             else -> {
                 // A photo is not allowed while recorded post clips exist. The hint is shown
                 // instead and hidden after 3 seconds.
-                if (postCameraRecorder.getChunkMap().isNotEmpty()) {
+                if (postCameraRecorder.chunkMap.isNotEmpty()) {
                     view?.showRecordingHint()
                     // The timer lives in hintDisposables so that onRootTouch can cancel it without
                     // touching the recording subscriptions in rxDisposables.
@@ -427,7 +427,7 @@ class RecordPresenterImpl @AssistedInject constructor(
                 } else {
                     // The resolution is read before capture, and the photo is stored with that
                     // same size.
-                    val resolution = postCameraRecorder.getPhotoResolution()
+                    val resolution = postCameraRecorder.photoResolution
                     postCameraRecorder.takePhoto().process(onSuccess = { bitmapUri ->
                         Timber.d("Post Bitmap Uri $bitmapUri")
                         interactor.putMediaList(listOf(MediaProcessorMedia(
@@ -483,7 +483,7 @@ class RecordPresenterImpl @AssistedInject constructor(
             Mode.POST -> {
                 // Resolution and duration are captured before the merge starts and are used for
                 // the merged video's metadata.
-                val videoResolution  = postCameraRecorder.getVideoResolution()
+                val videoResolution  = postCameraRecorder.videoResolution
                 val videoDuration = postCameraRecorder.getVideoDuration()
                 postCameraRecorder.getResultVideo()
                     .flatMap {

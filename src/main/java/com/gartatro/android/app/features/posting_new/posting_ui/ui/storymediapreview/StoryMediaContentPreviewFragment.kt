@@ -173,7 +173,7 @@ class StoryMediaContentPreviewFragment :
                 EffectsListenerImpl(this)
             )
 
-            binding.mediaPreviewView.setAdapter(storyMediaPreviewViewAdapter)
+            binding.mediaPreviewView.adapter = storyMediaPreviewViewAdapter
 
             binding.mediaPreviewView.setTextureClickedListener(
                 TextureClickedListenerImpl(this)

@@ -21,8 +21,8 @@ interface StoryPreviewStepInteractor {
      * The filter picks a value out of the data; Optional carries a null pick, since RxJava 2
      * streams cannot emit null.
      */
-    fun <T : Any?> observeAdditionalDataChanges(changesFilter: (PostAdditionalData) -> T?):
-            Observable<Optional<T?>>
+    fun <T : Any> observeAdditionalDataChanges(changesFilter: (PostAdditionalData) -> T?):
+            Observable<Optional<T>>
 
     /**
      * changeBlock returns the replacement data.

@@ -33,7 +33,7 @@ import com.gartatro.android.app.features.posting_new.posting_ui.ui.widgets.media
  * Extends the shared injectors, so the location picker and post settings screens get posting-flow
  * bindings, such as PostingLocationPickerLauncherImpl, when this component injects them.
  */
-interface PostingInjector : LocationPickerInjector, PostSettingsInjector {
+internal interface PostingInjector : LocationPickerInjector, PostSettingsInjector {
     /**
      * Each screen receives a presenter factory rather than a ready presenter, so presenter
      * creation is left to the screen.

@@ -38,7 +38,7 @@ import dagger.Provides
  * process share its state.
  */
 @Module
-interface PostingModule {
+internal interface PostingModule {
 
     @Binds
     fun provideLocationPickerInteractor(stepsInteractor: PostingStepsInteractor): LocationPickerInteractor

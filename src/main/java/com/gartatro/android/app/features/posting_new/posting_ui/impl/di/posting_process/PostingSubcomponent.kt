@@ -33,7 +33,7 @@ import dagger.Subcomponent
         PostingLocationPickerModule::class
     ]
 )
-interface PostingSubcomponent : PostingInjector {
+internal interface PostingSubcomponent : PostingInjector {
 
     /**
      * Most getters return factories rather than presenters, so callers create presenter instances

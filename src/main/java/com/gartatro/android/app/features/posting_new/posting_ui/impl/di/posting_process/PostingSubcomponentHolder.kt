@@ -8,7 +8,7 @@ import com.gartatro.android.common.componentholder.LazySubcomponentHolderDelegat
  * The lambda builds the subcomponent from the posting UI parent component; the delegate controls
  * when it runs.
  */
-object PostingSubcomponentHolder : LazySubcomponentHolder<PostingSubcomponent> {
+internal object PostingSubcomponentHolder : LazySubcomponentHolder<PostingSubcomponent> {
 
     private val componentHolderDelegate = LazySubcomponentHolderDelegate {
         PostingUiComponentHolder.component.createPostingProcessSubComponent()
@@ -20,4 +20,4 @@ object PostingSubcomponentHolder : LazySubcomponentHolder<PostingSubcomponent> {
         get() = get()
 }
 
-fun createPostingUiComponentInjector(): PostingInjector = PostingSubcomponentHolder.injector
+internal fun createPostingUiComponentInjector(): PostingInjector = PostingSubcomponentHolder.injector

@@ -16,7 +16,7 @@ import dagger.Module
  * error.
  */
 @Module
-interface SharePostModule {
+internal interface SharePostModule {
 
     @Binds
     fun provideEditCaptionInteractor(impl: SharePostEditCaptionInteractorImpl): EditCaptionInteractor

@@ -77,7 +77,7 @@ class GestureScalingTextureView @JvmOverloads constructor(
     }
 
     fun setVideoTrimTextureAdapter(videoViewAdapter: TrimPlayerTextureViewAdapter) {
-        binding.videoView.setAdapter(videoViewAdapter)
+        binding.videoView.adapter = videoViewAdapter
     }
 
     fun setImageBitmap(bitmap: Bitmap) = binding.imageView.setImageBitmap(bitmap)

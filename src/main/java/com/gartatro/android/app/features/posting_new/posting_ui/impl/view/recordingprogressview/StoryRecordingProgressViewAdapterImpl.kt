@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
 
 import timber.log.Timber
 
-class StoryRecordingProgressViewAdapterImpl : StoryRecordingProgressViewAdapter() {
+internal class StoryRecordingProgressViewAdapterImpl : StoryRecordingProgressViewAdapter() {
 
     private val disposables = CompositeDisposable()
     /**
@@ -64,8 +64,8 @@ class StoryRecordingProgressViewAdapterImpl : StoryRecordingProgressViewAdapter(
                     }
                 }
             }.execute(
-                scheduler = scheduler,
-                disposables = disposables,
+                subscribeScheduler = scheduler,
+                subscriptionContainer = disposables,
                 onSuccess = { result ->
                     if (result is ProgressProcessingResult.ResultNewBitmap) {
                         parentView.addProgressBitmap(result.bitmap, result.progress)

@@ -27,7 +27,7 @@ class StoryMediaPreviewView @JvmOverloads constructor(
     }
 
     fun setGestureScalingTextureViewAdapter(adapter: GestureScalingTextureViewAdapter) {
-        binding.gestureScalingView.setAdapter(adapter)
+        binding.gestureScalingView.adapter = adapter
     }
 
     /**

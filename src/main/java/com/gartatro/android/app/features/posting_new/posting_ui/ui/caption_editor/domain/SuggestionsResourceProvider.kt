@@ -4,6 +4,6 @@ package com.gartatro.android.app.features.posting_new.posting_ui.ui.caption_edit
  * One suffix string per suggestion kind.
  */
 interface SuggestionsResourceProvider {
-    val userNameSuffix: String
-    val hashtagSuffix: String
+    fun getUserNameSuffix(): String
+    fun getHashtagSuffix(): String
 }

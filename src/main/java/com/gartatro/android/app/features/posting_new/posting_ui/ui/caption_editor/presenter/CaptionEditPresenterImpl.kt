@@ -45,7 +45,7 @@ internal class CaptionEditPresenterImpl @AssistedInject constructor(
     TagsUseCase by tagsUseCase {
 
 
-    override val rxDisposables: CompositeDisposable = getDisposables()
+    override val rxDisposables: CompositeDisposable = disposables
 
     override val rxSchedulersProvider: SchedulersProvider = schedulersProvider
 

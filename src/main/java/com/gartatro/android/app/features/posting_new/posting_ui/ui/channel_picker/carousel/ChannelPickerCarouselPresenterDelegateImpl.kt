@@ -231,7 +231,7 @@ class ChannelPickerCarouselPresenterDelegateImpl @Inject constructor(
     private fun saveSelectedChannel(selectedChannelData: ChannelPickerItemData) {
         val selectedChannelKeyValue = getSelectedChannelKeyValue(selectedChannelData)
 
-        interactor.setPostChannel(channelKeyValue = selectedChannelKeyValue)
+        interactor.setPostChannel(channelKey = selectedChannelKeyValue)
             .launch()
     }
 

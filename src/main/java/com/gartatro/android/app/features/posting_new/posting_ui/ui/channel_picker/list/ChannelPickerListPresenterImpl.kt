@@ -30,7 +30,7 @@ class ChannelPickerListPresenterImpl @Inject constructor(
     private var channelPickerDataHolder: DataHolder<ChannelPickerData, ChannelPickerDataChange>? =
         null
 
-    override val rxDisposables: CompositeDisposable = getDisposables()
+    override val rxDisposables: CompositeDisposable = disposables
 
     override fun attach(view: ChannelPickerListView) {
         super.attach(view)

@@ -34,9 +34,9 @@ class ChooseLocationViewDelegateImpl : ChooseLocationViewDelegate {
         // Both fields are set before attaching, so any show call the presenter makes while
         // attaching finds chooseLocationLayout ready.
         presenter.attachChooseLocationView(this)
-        chooseLocationLayout.setSuggestionSelectedListener(presenter::onSuggestionSelected)
-        chooseLocationLayout.setClearLocationListener(presenter::onClearLocationClicked)
-        chooseLocationLayout.setPostLocationClickListener(presenter::onChooseLocationClick)
+        chooseLocationLayout.suggestionSelectedListener = presenter::onSuggestionSelected
+        chooseLocationLayout.clearLocationListener = presenter::onClearLocationClicked
+        chooseLocationLayout.postLocationClickListener = presenter::onChooseLocationClick
     }
 
     /**

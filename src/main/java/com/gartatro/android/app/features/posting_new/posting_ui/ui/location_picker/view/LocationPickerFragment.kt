@@ -332,7 +332,7 @@ class LocationPickerFragment : GartatroViewBindingDialogFragment<FragmentLocatio
         LocationSearchListDialogFragment
             .newInstance(Coordinates(currentCoordinates.latitude, currentCoordinates.longitude))
             .apply {
-                setOnPlaceSelectedListener {
+                onPlaceSelectedListener = {
                     locationPickerPresenter.onPlaceSelected()
                 }
             }

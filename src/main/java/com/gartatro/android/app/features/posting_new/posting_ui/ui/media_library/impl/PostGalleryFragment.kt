@@ -75,9 +75,9 @@ class PostGalleryFragment : GartatroViewBindingDialogFragment<FragmentPostGaller
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        binding.mediaScaleView.setMediaViewAdapter(mediaViewAdapter)
-        binding.galleryView.setViewEventDelegate(this)
-        binding.albumSelectorView.setViewEventDelegate(this)
+        binding.mediaScaleView.mediaViewAdapter = mediaViewAdapter
+        binding.galleryView.viewEventDelegate = this
+        binding.albumSelectorView.viewEventDelegate = this
         binding.closeButton.setOnClickListener { presenter.onCloseClicked() }
         binding.actionDone.setOnClickListener { presenter.onDoneClicked() }
         binding.mediaScaleView.setEffectsListener(640f, presenter::onMediaSourceEffectsChanged)
@@ -89,8 +89,8 @@ class PostGalleryFragment : GartatroViewBindingDialogFragment<FragmentPostGaller
         // Start with the album selector hidden; this also resumes the player and shows the Done
         // button.
         setAlbumSelectorVisible(false)
-        binding.emptyView.setViewEventDelegate(this)
-        binding.emptyProgressView.setViewEventDelegate(this)
+        binding.emptyView.viewEventDelegate = this
+        binding.emptyProgressView.viewEventDelegate = this
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

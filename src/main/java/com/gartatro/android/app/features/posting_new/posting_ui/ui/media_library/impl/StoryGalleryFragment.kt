@@ -79,8 +79,8 @@ internal class StoryGalleryFragment : GartatroViewBindingDialogFragment<Fragment
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        binding.galleryView.setViewEventDelegate(this)
-        binding.albumSelectorView.setViewEventDelegate(this)
+        binding.galleryView.viewEventDelegate = this
+        binding.albumSelectorView.viewEventDelegate = this
         binding.closeButton.setOnClickListener { presenter.onCloseClicked() }
         binding.doneButton.setOnClickListener { presenter.onDoneClicked() }
         binding.selectionItems.adapter = selectionAdapter
@@ -98,8 +98,8 @@ internal class StoryGalleryFragment : GartatroViewBindingDialogFragment<Fragment
         // button. Without them those buttons have no handler until the presenter toggles them.
         setAlbumSelectorVisible(false)
         setMultiMediaSelectionEnable(false)
-        binding.emptyView.setViewEventDelegate(this)
-        binding.progressView.setViewEventDelegate(this)
+        binding.emptyView.viewEventDelegate = this
+        binding.progressView.viewEventDelegate = this
     }
 
     override fun showProgress() {

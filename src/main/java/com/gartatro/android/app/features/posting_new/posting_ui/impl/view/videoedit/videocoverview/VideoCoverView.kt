@@ -77,13 +77,11 @@ class VideoCoverView @JvmOverloads constructor(
         binding.thumbnail.setImageBitmap(bitmap)
     }
 
-    fun getTileSize(): Int {
-        return binding.tilesContainer.height
-    }
+    val tileSize: Int
+        get() = binding.tilesContainer.height
 
-    fun getAvailableWidth(): Int {
-        return binding.tilesContainer.width
-    }
+    val availableWidth: Int
+        get() = binding.tilesContainer.width
 
     fun adjustTimeline(newWidth: Int) {
         binding.tilesContainer.updateLayoutParams {

@@ -7,9 +7,9 @@ import com.gartatro.android.domain.media_processor.domain.model.MediaSource
 
 interface VideoCoverViewAdapter {
     fun setVideoCoverData(mediaSource: MediaSource.SingleVideoSource, mediaEffects: List<MediaEffect>)
-    fun getThumbnailSize(): Size
+    fun getThumbnailSize(): Size?
     fun setCoverPreview(bitmap: Bitmap)
-    var listener: (timestamp: Long) -> Unit
+    var listener: ((timestamp: Long) -> Unit)?
     /**
      * VideoCoverView's adapter setter calls this before storing the adapter; setting the adapter
      * again calls it again.

@@ -47,7 +47,7 @@ class VideoCoverViewAdapterImpl @Inject constructor() :
     private var currentEndTrimPosition: Long = 0
 
     override fun attachToView(view: VideoCoverView) {
-        view.setThumbnailPositionChangeListener(this::handleThumbnailChangePosition)
+        view.thumbnailPositionChangeListener = this::handleThumbnailChangePosition
         viewWeakRef = WeakReference(view)
     }
 
@@ -63,8 +63,8 @@ class VideoCoverViewAdapterImpl @Inject constructor() :
                 val viewStateChangeListener = PublishSubject.create<VideoProcessingAction>()
 
                 viewStateChangeListener.execute(
-                    observeOn = rxSchedulersProvider.main(),
-                    rxDisposables = rxDisposables,
+                    observeScheduler = rxSchedulersProvider.main(),
+                    subscriptionContainer = rxDisposables,
                     onNext = {
                         when (it) {
                             is VideoProcessingAction.NewItemsAction -> {

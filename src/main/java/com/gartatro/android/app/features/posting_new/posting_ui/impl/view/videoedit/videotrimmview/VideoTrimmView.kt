@@ -63,13 +63,11 @@ class VideoTrimmView @JvmOverloads constructor(
         binding.tilesList.addOnScrollListener(listener)
     }
 
-    fun getTileSize(): Int {
-        return binding.tilesContainer.height
-    }
+    val tileSize: Int
+        get() = binding.tilesContainer.height
 
-    fun getAvailableWidth(): Int {
-        return binding.tilesContainer.width
-    }
+    val availableWidth: Int
+        get() = binding.tilesContainer.width
 
     fun setItems(items: List<GenericItem>) {
         (binding.tilesList.adapter as TilesAdapter).setItems(items)
@@ -107,9 +105,8 @@ class VideoTrimmView @JvmOverloads constructor(
         }, 0)
     }
 
-    fun getTilesListRecyclerView(): RecyclerView {
-        return binding.tilesList
-    }
+    val tilesListRecyclerView: RecyclerView
+        get() = binding.tilesList
 
     fun scrollTilesListTo(offset: Int){
         // Scrolls by a relative pixel offset, not to an absolute position.
@@ -145,7 +142,6 @@ class VideoTrimmView @JvmOverloads constructor(
         binding.videoPlayProgress.translationX = progress - binding.videoPlayProgress.width / 2
     }
 
-    fun getSeekBar(): CustomRangeSeekBar{
-        return binding.seekBar
-    }
+    val seekBar: CustomRangeSeekBar
+        get() = binding.seekBar
 }

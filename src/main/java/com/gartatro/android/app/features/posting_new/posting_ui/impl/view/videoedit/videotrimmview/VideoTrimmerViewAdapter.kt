@@ -9,10 +9,8 @@ import com.gartatro.android.domain.media_processor.domain.model.MediaSource
  */
 interface VideoTrimmerViewAdapter {
     fun setMedia(source: MediaSource, effects: List<MediaEffect>)
-    fun setMaxScreenDuration(duration: Int)
-    fun getMaxScreenDuration(): Int
-    fun setMinRangeDuration(duration: Int)
-    fun getMinRangeDuration(): Int
+    var maxScreenDuration: Int
+    var minRangeDuration: Int
     fun setVideoPlayingProgress(timestamp: Long)
     fun showVideoPlayingProgress()
     fun hideVideoPlayingProgress()

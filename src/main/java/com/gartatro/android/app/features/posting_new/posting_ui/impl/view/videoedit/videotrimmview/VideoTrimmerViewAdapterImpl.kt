@@ -73,9 +73,9 @@ class VideoTrimmerViewAdapterImpl(
                 val videoProcessingProgress = PublishSubject.create<VideoProcessingAction>()
                 videoProcessingProgress
                     .execute(
-                        observeOn = rxSchedulersProvider.main(),
-                        compositeDisposable = rxDisposables,
-                        onSuccess = { state ->
+                        observeScheduler = rxSchedulersProvider.main(),
+                        subscriptionContainer = rxDisposables,
+                        onNext = { state ->
                             when (state) {
                                 is VideoProcessingAction.NewItemsAction -> {
                                     parentView.setItems(state.items.toImmutableList())
@@ -233,10 +233,10 @@ class VideoTrimmerViewAdapterImpl(
                         for (index in 0 until fullTileCount) {
                             val timeStampUs = index * interval
                             mMetadataRetriever.getFrameAtPosition(
-                                timeStampUs = timeStampUs,
+                                timeStamp = timeStampUs,
                                 option = MediaMetadataRetriever.OPTION_CLOSEST_SYNC,
-                                desiredWidth = desiredWidth,
-                                desiredHeight = desiredHeight
+                                thumbWidth = desiredWidth,
+                                thumbHeight = desiredHeight
                             )?.let {
                                 items.add(TileItem(timeStampUs, PreviewData.BitmapPreviewData(it)))
                                 if (index != fullTileCount - 1) {

@@ -114,8 +114,10 @@ class LocationSearchListDialogFragment : GartatroViewBindingDialogFragment<Locat
     /**
      * Each query passes the same center the presenter was created with.
      */
-    private fun initSearchView() = binding.searchView.setOnQueryChangedListener { query ->
-        presenter.onSearchQueryChanged(searchCenter, query)
+    private fun initSearchView() {
+        binding.searchView.onQueryChangedListener = { query ->
+            presenter.onSearchQueryChanged(searchCenter, query)
+        }
     }
 
     private fun initListView() {

@@ -147,15 +147,15 @@ class PostSettingsFragment : GartatroViewBindingFragment<PostSettingsFragmentBin
     }
 
     override fun setCanShareEveryone() {
-        binding.postPreviewMoreOptionsWhoCanShareButton.setValueText(getString(com.gartatro.android.app.features.posting_new.posting_ui.R.string.settings_privacy_section_permissions_group_invites_everyone))
+        binding.postPreviewMoreOptionsWhoCanShareButton.valueText = getString(com.gartatro.android.app.features.posting_new.posting_ui.R.string.settings_privacy_section_permissions_group_invites_everyone)
     }
 
     override fun setCanShareMutualFollowers() {
-        binding.postPreviewMoreOptionsWhoCanShareButton.setValueText(getString(com.gartatro.android.app.features.posting_new.posting_ui.R.string.settings_privacy_section_permissions_group_invites_mutual_followers))
+        binding.postPreviewMoreOptionsWhoCanShareButton.valueText = getString(com.gartatro.android.app.features.posting_new.posting_ui.R.string.settings_privacy_section_permissions_group_invites_mutual_followers)
     }
 
     override fun setCanShareNoOne() {
-        binding.postPreviewMoreOptionsWhoCanShareButton.setValueText(getString(com.gartatro.android.app.features.posting_new.posting_ui.R.string.settings_privacy_section_permissions_group_invites_no_one))
+        binding.postPreviewMoreOptionsWhoCanShareButton.valueText = getString(com.gartatro.android.app.features.posting_new.posting_ui.R.string.settings_privacy_section_permissions_group_invites_no_one)
     }
 
     override fun whoCanShareViewVisible(isVisible: Boolean) {

@@ -7,6 +7,7 @@ import android.util.Size
 import com.gartatro.android.app.features.posting_new.posting_ui.impl.fileprovider.MediaFileProvider
 import com.gartatro.android.app.features.posting_new.posting_ui.impl.resolutionprovider.MediaResolutionProvider
 import com.gartatro.android.app.features.posting_new.posting_ui.impl.videocreator.VideoCreator
+import com.gartatro.android.app.features.posting_new.posting_ui.ui.recordscreen.recorder.post.PostCameraRecorder.RecordingSessionAction
 import com.gartatro.android.common.extensions.execute
 import com.gartatro.android.domain.recorder.MediaRecorder
 
@@ -88,8 +89,8 @@ class PostCameraRecorderImpl(private val mediaRecorder: MediaRecorder,
             }
         )
         .execute(
-            on = scheduler,
-            disposables = recordingDisposable,
+            subscribeScheduler = scheduler,
+            subscriptionContainer = recordingDisposable,
             onNext = {
               Timber.d(" Start recording started")
               progressPublisher.onNext(it)
@@ -154,17 +155,15 @@ class PostCameraRecorderImpl(private val mediaRecorder: MediaRecorder,
     recordingDisposable.clear()
   }
 
-  override fun getVideoResolution(): Size {
-    return mediaResolutionProvider.postVideoResolution
-  }
+  override val videoResolution: Size
+    get() = mediaResolutionProvider.postVideoResolution
 
   override fun getVideoDuration(): Long {
     return lastTimestamp
   }
 
-  override fun getPhotoResolution(): Size {
-    return mediaResolutionProvider.postPictureResolution
-  }
+  override val photoResolution: Size
+    get() = mediaResolutionProvider.postPictureResolution
 
   private fun startMediaRecording(viewPortAspectRatio: Float): Completable {
     return if (lastTimestamp >= POST_MAX_DURATION) {

@@ -8,6 +8,9 @@ import android.util.Size
 
 import com.gartatro.android.app.features.posting_new.posting_ui.impl.fileprovider.MediaFileProvider
 import com.gartatro.android.app.features.posting_new.posting_ui.impl.resolutionprovider.MediaResolutionProvider
+import com.gartatro.android.app.features.posting_new.posting_ui.ui.recordscreen.recorder.story.StoryCameraRecorder.MomentPhoto
+import com.gartatro.android.app.features.posting_new.posting_ui.ui.recordscreen.recorder.story.StoryCameraRecorder.MomentVideo
+import com.gartatro.android.app.features.posting_new.posting_ui.ui.recordscreen.recorder.story.StoryCameraRecorder.RecordingSessionAction
 import com.gartatro.android.common.contextprovider.AppContextProvider
 import com.gartatro.android.common.extensions.execute
 import com.gartatro.android.domain.recorder.MediaRecorder
@@ -58,7 +61,7 @@ class StoryCameraRecorderImpl(
             })
             .execute(
                 postingScheduler,
-                disposable = recordingDisposable,
+                subscriptionContainer = recordingDisposable,
                 onNext = {
                     Timber.d(" Start recording started")
                 },
@@ -84,14 +87,14 @@ class StoryCameraRecorderImpl(
 
     override fun takePhoto(viewPortAspectRatio: Float): Single<MomentPhoto> {
         return mediaRecorder
-            .takePicture(mediaResolutionProvider.getMomentPictureResolution().width,
-                mediaResolutionProvider.getMomentPictureResolution().height)
+            .takePicture(mediaResolutionProvider.momentPictureResolution.width,
+                mediaResolutionProvider.momentPictureResolution.height)
             .flatMap { bitmap ->
                 Single.fromCallable {
                     val file = mediaFileProvider.provideNewPhotoFile()
                     val out: OutputStream = FileOutputStream(file)
                     // The JPEG quality comes from the resolution provider.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, mediaResolutionProvider.getMomentPictureQuality(), out)
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, mediaResolutionProvider.momentPictureQuality, out)
                     out.flush()
                     out.close()
                     MomentPhoto(Uri.fromFile(file))
@@ -108,8 +111,8 @@ class StoryCameraRecorderImpl(
     private fun startMediaRecording(viewPortAspectRatio: Float): Completable {
         val filePath = mediaFileProvider.provideNewVideoFile().absolutePath
         return mediaRecorder.startRecording(filePath,
-            mediaResolutionProvider.getMomentVideoResolution().width,
-            mediaResolutionProvider.getMomentVideoResolution().height, true, viewPortAspectRatio)
+            mediaResolutionProvider.momentVideoResolution.width,
+            mediaResolutionProvider.momentVideoResolution.height, true, viewPortAspectRatio)
             .andThen(Completable.defer { Completable.fromAction { isRecorderBusy = false } })
     }
 
@@ -194,7 +197,7 @@ class StoryCameraRecorderImpl(
             is ProgressCheckResult.ResultTrackProgress -> {
                 Observable.fromCallable {
                     // If the recorder reports no current output path, the tick emits nothing.
-                    mediaRecorder.getCurrentOutputFilePath()?.let { filePath ->
+                    mediaRecorder.currentOutputFilePath?.let { filePath ->
                         val videoUri = Uri.fromFile(File(filePath))
                         progressPublisher.onNext(RecordingSessionAction.RecordingProgressAction(videoUri, result.progress))
                     }
@@ -203,7 +206,7 @@ class StoryCameraRecorderImpl(
             }
             is ProgressCheckResult.ResultRecordingStarted -> {
                 Observable.fromCallable {
-                    mediaRecorder.getCurrentOutputFilePath()?.let { filePath ->
+                    mediaRecorder.currentOutputFilePath?.let { filePath ->
                         val videoUri = Uri.fromFile(File(filePath))
                         progressPublisher.onNext(RecordingSessionAction.RecordingStartedAction(videoUri, result.progress))
                     }
@@ -222,9 +225,8 @@ class StoryCameraRecorderImpl(
         mediaRecorder.updateZoomLevel(level)
     }
 
-    override fun getMediaResolution(): Size {
-        return mediaResolutionProvider.getMomentVideoResolution()
-    }
+    override val mediaResolution: Size
+        get() = mediaResolutionProvider.momentVideoResolution
 
     private fun stopMediaRecording(): Single<List<MomentVideo>> {
         return mediaRecorder.stopRecording()

@@ -22,19 +22,17 @@ class ChannelPickerCarouselItemPersonalViewHolder(
      */
     override fun bind(item: ChannelPickerItem, savedItemViewState: Bundle) {
         binding.channelPickerView.apply {
-            setChannelAvatar(RegularChannelAvatarItem(item.data.channelKey, item.data.imageUrl))
-            setChannelName(binding.root.resources.getString(R.string.posting_channel_picker_my_channel_label))
+            channelAvatar = RegularChannelAvatarItem(item.data.channelKey, item.data.imageUrl)
+            channelName = binding.root.resources.getString(R.string.posting_channel_picker_my_channel_label)
 
-            setCounterLabel(
-                context.pluralStringFrom(
-                    R.plurals.general_followers_counter,
-                    item.data.followersCount.toInt()
-                )
+            counterLabel = context.pluralStringFrom(
+                R.plurals.general_followers_counter,
+                item.data.followersCount.toInt()
             )
 
-            setCounterValue(item.data.followersCount)
+            counterValue = item.data.followersCount
 
-            setPrivate(item.data.isPrivate)
+            isPrivate = item.data.isPrivate
 
             // Replaced on every bind, so a recycled holder reports the item it currently shows.
             setOnClickListener { viewEventDelegate.onViewEvent(ChannelPickerItemClickContext(item.data)) }
@@ -51,6 +49,6 @@ class ChannelPickerCarouselItemPersonalViewHolder(
     }
 
     private fun bindSelection(isItemSelected: Boolean) {
-        binding.channelPickerView.setChannelSelected(isItemSelected)
+        binding.channelPickerView.isChannelSelected = isItemSelected
     }
 }

@@ -21,9 +21,9 @@ class ChannelPickerCarouselItemViewHolder(
      */
     override fun bind(item: ChannelPickerItem, savedItemViewState: Bundle) {
         binding.channelPickerView.apply {
-            setChannelAvatar(RegularChannelAvatarItem(item.data.channelKey, item.data.imageUrl))
+            channelAvatar = RegularChannelAvatarItem(item.data.channelKey, item.data.imageUrl)
 
-            setChannelName(item.data.name)
+            channelName = item.data.name
 
             // Private channels count members and public channels count followers, each with its
             // matching plural label.
@@ -33,7 +33,7 @@ class ChannelPickerCarouselItemViewHolder(
                 bindCounter(R.plurals.general_followers_counter, item.data.followersCount)
             }
 
-            setPrivate(item.data.isPrivate)
+            isPrivate = item.data.isPrivate
 
             // The lambda captures item.data from this bind. Rebinding replaces it, so taps always
             // report the current item.
@@ -48,8 +48,8 @@ class ChannelPickerCarouselItemViewHolder(
      */
     private fun bindCounter(counterLabelPluralResId: Int, counterValueAsLong: Long) {
         binding.channelPickerView.apply {
-            setCounterLabel(context.pluralStringFrom(counterLabelPluralResId, counterValueAsLong.toInt()))
-            setCounterValue(counterValueAsLong)
+            counterLabel = context.pluralStringFrom(counterLabelPluralResId, counterValueAsLong.toInt())
+            counterValue = counterValueAsLong
         }
     }
 
@@ -62,6 +62,6 @@ class ChannelPickerCarouselItemViewHolder(
     }
 
     private fun bindSelection(isItemSelected: Boolean) {
-        binding.channelPickerView.setChannelSelected(isItemSelected)
+        binding.channelPickerView.isChannelSelected = isItemSelected
     }
 }

@@ -5,6 +5,6 @@ import io.reactivex.Observable
 /**
  * Source of the play, pause and volume commands a created view follows.
  */
-internal interface MediaControlMonitor {
+interface MediaControlMonitor {
     fun observeMediaControlEvent(): Observable<MediaControlEvent>
 }
