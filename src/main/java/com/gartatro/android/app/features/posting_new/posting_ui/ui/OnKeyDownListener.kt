@@ -6,5 +6,5 @@ interface OnKeyDownListener {
     /**
      * Follows Android's onKeyDown convention, where returning true marks the key event as handled.
      */
-    fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean
+    fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean
 }

@@ -150,8 +150,8 @@ class PostingActivity : GartatroViewBindingActivity<PostingActivityBinding>(), P
             }
 
             is StoryPreviewFragment -> {
-                fragment.setPostingStartedListener(presenter::onStoryPublishingStarted)
-                fragment.setBackListener(presenter::onStoryPreviewBackClicked)
+                fragment.postingStartedListener = presenter::onStoryPublishingStarted
+                fragment.backListener = presenter::onStoryPreviewBackClicked
             }
 
             is PostingPermissionsFragment -> {
@@ -189,6 +189,7 @@ class PostingActivity : GartatroViewBindingActivity<PostingActivityBinding>(), P
         if (fragment == null) {
 
             openFragment(
+                activity = this,
                 fragment = PostingPermissionsFragment.newInstance(
                     requiredPermissions = requiredPermissions,
                     optionalPermissions = optionalPermissions
@@ -210,6 +211,7 @@ class PostingActivity : GartatroViewBindingActivity<PostingActivityBinding>(), P
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
         openFragment(
+            activity = this,
             fragment = RecordFragment.newInstance(
                 mode = defaultPostRoleType.toRecordFragmentMode()
             ),
@@ -229,38 +231,44 @@ class PostingActivity : GartatroViewBindingActivity<PostingActivityBinding>(), P
 
     override fun showPostMediaPreviewFromGalleryScreen() {
         openFragment(
+            activity = this,
             fragment = PostMediaPreviewFragment.newFromGalleryInstance(),
         )
     }
 
     override fun showPostMediaPreviewFromRecorderScreen() {
         openFragment(
+            activity = this,
             fragment = PostMediaPreviewFragment.newFromRecorderInstance(),
         )
     }
 
     override fun showStoryMediaPreviewScreen() {
         openFragment(
+            activity = this,
             fragment = StoryMediaContentPreviewFragment.newInstance(),
         )
     }
 
     override fun showPostPreviewScreen() {
         openFragment(
+            activity = this,
             fragment = PostPreviewFragment.newInstance(),
         )
     }
 
     override fun showStoryPreviewScreen() {
         openFragment(
+            activity = this,
             fragment = StoryPreviewFragment.newInstance(),
         )
     }
 
     override fun showAddNewItemPostRecordScreen() {
         openFragment(
+            activity = this,
             fragment = RecordFragment.newAddNewItemPostInstance(),
-            addToBackStack = false,
+            useBackStack = false,
         )
     }
 

@@ -59,7 +59,7 @@ internal class PostingPresenterImpl @AssistedInject constructor(
         // when cleanup fails.
         interactor
             .cleanAndCancel()
-            .launch(onFinally = {
+            .launch(finally = {
                 view?.exit()
 
                 val postingType = when (postRoleType) {

@@ -149,7 +149,7 @@ class EditVideoPresenterImpl @AssistedInject constructor(
         // firstElement takes one value per resume, so later emissions are not applied.
         // currentMediaData is set here, and the cover and Done handlers read it, so they depend on
         // this having delivered.
-        launch(interactor.retrieveVideoDataForEdit(mediaId).firstElement(), onNext = {
+        interactor.retrieveVideoDataForEdit(mediaId).firstElement().launch(onNext = {
             Timber.d("Media data $it")
             currentMediaData = it
             when (val source = it.mediaProcessorMedia.mediaSource) {
@@ -226,7 +226,7 @@ class EditVideoPresenterImpl @AssistedInject constructor(
             mediaEffects
         )
         // The screen exits only after the update completes. On error it stays open.
-        launch(interactor.updateVideoData(mediaId, media), onComplete = {
+        interactor.updateVideoData(mediaId, media).launch(onComplete = {
             view?.exit()
         }, onError = {
             Timber.e(it, "Can not update video data")
@@ -236,7 +236,7 @@ class EditVideoPresenterImpl @AssistedInject constructor(
     override fun onAttached() {
         // Forwards only the last position after 30 ms without a new one, and only in COVER mode.
         // The subject does not replay, so ticks before attach are lost.
-        launch(coverPositionPublishSubject.debounce(COVER_DEBOUNCE, TimeUnit.MILLISECONDS), onNext = {
+        coverPositionPublishSubject.debounce(COVER_DEBOUNCE, TimeUnit.MILLISECONDS).launch(onNext = {
             if (currentMode == Mode.COVER) {
                 view?.setCoverPosition(it)
             }

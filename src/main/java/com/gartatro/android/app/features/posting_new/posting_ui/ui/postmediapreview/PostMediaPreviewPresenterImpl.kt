@@ -59,7 +59,7 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
             .observeState()
             .distinctUntilChanged()
             .doOnNext(::handleVideoPlayerManagerState)
-        launch(videoPlayerState)
+        videoPlayerState.launch()
     }
 
     private fun handleVideoPlayerManagerState(videoPlayerManagerState: VideoPlayerManagerState) = launchOnMainThread {
@@ -114,7 +114,7 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
 
         // Bound to effectsDisposable so that stopEffectsListening cuts updates for the old item
         // when the selection changes.
-        launch(updateStream, disposable = effectsDisposable, onNext = {
+        updateStream.launch(subscriptionContainer = effectsDisposable, onNext = {
             launch(interactor.updateVideoData(it.first, it.second))
         })
     }
@@ -135,10 +135,9 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
     }
 
     override fun onMediaItemClick(item: PostMediaItem) {
-        launch(
-            interactor.retrieveMediaData()
+        interactor.retrieveMediaData()
                 .map { it.filter { media -> media.mediaId == item.id } }
-                .take(1),
+                .take(1).launch(
             onNext = { list ->
                 list
                     .firstOrNull()
@@ -170,8 +169,7 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
                 clearSelectedItem()
             }
         }
-        launch(
-            interactor.removePostMedias(listOf(item.id)),
+        interactor.removePostMedias(listOf(item.id)).launch(
             onError = {
                 selectedItem.update { Optional.Some(item.toMediaData()) }
             }
@@ -235,7 +233,7 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
     override fun onMediaMoved(from: PostMediaItem, to: PostMediaItem) {
         // defer makes the interactor call at subscription time, not when this method runs.
         val movedElement = Completable.defer { interactor.changeMediaPosition(from.id, to.id) }
-        launch(movedElement)
+        movedElement.launch()
     }
 
     override fun onMediaPreviewClicked() {
@@ -243,7 +241,7 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
     }
 
     override fun onDeleteLastItemConfirmed(item: PostMediaItem) {
-        launch(interactor.removePostMedias(listOf(item.id)), onComplete = {
+        interactor.removePostMedias(listOf(item.id)).launch(onComplete = {
             view?.notifyCloseClicked()
         })
     }
@@ -272,11 +270,11 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
             .switchMap { contentBuilder.createContent(it, mode) }
             .doOnNext { list -> updateList(list) }
 
-        launch(contentStream, onNext = this::selectItemIfNeeded)
+        contentStream.launch(onNext = this::selectItemIfNeeded)
 
         // Every selection change stops the old effects listening first, so None also resets
         // geometry and mute to their defaults.
-        launch(selectedItem.observe(), onNext = {
+        selectedItem.observe().launch(onNext = {
             stopEffectsListening()
             when (it) {
                 is Optional.Some -> it.getOrNull()?.let { data ->

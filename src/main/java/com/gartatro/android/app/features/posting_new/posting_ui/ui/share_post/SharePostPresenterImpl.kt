@@ -43,15 +43,12 @@ class SharePostPresenterImpl @Inject constructor(
   }
 
   private fun onViewAttached() {
-    launch(
-      originPostDataRepository.observeOriginPostData(),
-      onNextOperation = ::setOriginPostData
+    originPostDataRepository.observeOriginPostData().launch(
+      onNext = ::setOriginPostData
     )
     // forceRefresh is true, so channel data reloads on every attach rather than reusing cached
     // state.
-    launch(
-      channelPickerDataStateManager.resume(forceRefresh = true)
-    )
+    channelPickerDataStateManager.resume(forceRefresh = true).launch()
   }
 
   /**
@@ -73,27 +70,25 @@ class SharePostPresenterImpl @Inject constructor(
    * emitting. The data is re-emitted after sharing so the exit can carry its keys.
    */
   override fun onShareClicked() {
-    launch(
-      single = sharePostDataRepository.observeSharePostData()
+    sharePostDataRepository.observeSharePostData()
         .firstOrError()
-        .flatMap { sharePostRepository.sharePost(it).toSingleDefault(it) },
-      doBeforeOperation = { launchOnMainThread { view?.showProgress() } },
-      onNextOperation = { view?.exitOnResult(it.sharePostGroupKey, it.originPostKey) },
-      doAfterOperation = { launchOnMainThread { view?.hideProgress() } }
+        .flatMap { sharePostRepository.sharePost(it).toSingleDefault(it) }.launch(
+      onSubscribe = { launchOnMainThread { view?.showProgress() } },
+      onNext = { view?.exitOnResult(it.sharePostGroupKey, it.originPostKey) },
+      finally = { launchOnMainThread { view?.hideProgress() } }
     )
   }
 
   override fun onCloseClicked() {
     // Ask for confirmation only when a caption has been entered, otherwise exit directly
-    launch(
-      maybe = sharePostDataRepository.observeSharePostData()
+    sharePostDataRepository.observeSharePostData()
         .firstElement()
         .map { it.sharePostCaption.orEmpty() }
-        .flatMap { if (it.isNeitherNullNorEmpty()) Maybe.just(Any()) else Maybe.empty<Any>() },
-      onNextOperation = {
+        .flatMap { if (it.isNeitherNullNorEmpty()) Maybe.just(Any()) else Maybe.empty<Any>() }.launch(
+      onNext = {
         view?.showConfirmExitDialog()
       },
-      onCompleteOperation = {
+      onComplete = {
         view?.exitOnCancel()
       }
     )

@@ -82,11 +82,11 @@ class StoryMediaPreviewPresenterImpl @AssistedInject constructor(
             .doOnNext { itemsCount = it.size }
             .switchMap { contentBuilder.createContent(it, selectedItem.value().getOrNull()?.mediaId.toOptional()) }
 
-        launch(contentStream, onNext = ::updateList)
+        contentStream.launch(onNext = ::updateList)
 
         // The previous item's effects subscription is disposed and the gesture and mute state
         // reset before the new item starts listening, so one item's edits never land on another.
-        launch(selectedItem.observe(), onNext = { it ->
+        selectedItem.observe().launch(onNext = { it ->
             stopEffectsListening()
             if (it is Optional.Some) {
                 val data = it.getOrNull()
@@ -201,7 +201,7 @@ class StoryMediaPreviewPresenterImpl @AssistedInject constructor(
             .observeOn(rxSchedulersProvider.main())
             .subscribeOn(rxSchedulersProvider.io())
             .subscribe({
-                launch(interactor.updateVideoData(it.mediaId, it.mediaProcessorMedia))
+                interactor.updateVideoData(it.mediaId, it.mediaProcessorMedia).launch()
             }, {}, {})
             .also { rxDisposables.add(it) }
     }
@@ -234,7 +234,7 @@ class StoryMediaPreviewPresenterImpl @AssistedInject constructor(
             .map { it.filter { it.mediaId == item.id } }
             .take(1)
 
-        launch(selectedItemStream, onNext = {
+        selectedItemStream.launch(onNext = {
 
             it.firstOrNull()?.let {
                 // The selection passes through None first, so the observer always stops effect
@@ -264,7 +264,7 @@ class StoryMediaPreviewPresenterImpl @AssistedInject constructor(
         }
 
         val removeIstStream = interactor.removeStoryMedias(listOf(item.id))
-        launch(removeIstStream, onComplete = { Timber.d("Item was removed $item") }, onError = { it ->
+        removeIstStream.launch(onComplete = { Timber.d("Item was removed $item") }, onError = { it ->
             Timber.e(it, "Can not remove item $item")
             selectedItem.update { item.toMediaData().toOptional() }
         })
@@ -273,7 +273,7 @@ class StoryMediaPreviewPresenterImpl @AssistedInject constructor(
     override fun onMediaMoved(from: StoryMediaItem, to: StoryMediaItem) {
         // defer calls changeMediaPosition only when the stream is subscribed.
         val changedIndexesStream = Completable.defer { interactor.changeMediaPosition(from.id, to.id) }
-        launch(changedIndexesStream)
+        changedIndexesStream.launch()
     }
 
     override fun onTextureClicked() {
@@ -326,7 +326,7 @@ class StoryMediaPreviewPresenterImpl @AssistedInject constructor(
 
     override fun onDeleteLatItemConfirmed(item: StoryMediaItem) {
         val removeItemStream = interactor.removeStoryMedias(listOf(item.id))
-        launch(removeItemStream, onComplete = {
+        removeItemStream.launch(onComplete = {
             Timber.d("Item was removed $item")
             view?.notifyCloseClicked()
         }, onError = { Timber.e(it, "Can not remove item $item")})

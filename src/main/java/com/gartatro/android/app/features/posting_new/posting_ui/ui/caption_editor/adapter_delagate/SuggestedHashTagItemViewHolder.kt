@@ -49,7 +49,7 @@ class SuggestedHashTagItemViewHolder constructor(
 
     private fun buildFollowersCountText(followersCount: Int): String {
         // The plural form is chosen from the exact count, not from the shortened text.
-        return followersCount.withSuffix() + " " + binding.root.resources
+        return followersCount.toLong().withSuffix() + " " + binding.root.resources
             .getQuantityString(R.plurals.general_followers_counter, followersCount)
     }
 

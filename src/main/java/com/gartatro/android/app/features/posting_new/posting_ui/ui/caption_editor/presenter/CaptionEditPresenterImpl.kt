@@ -123,9 +123,9 @@ internal class CaptionEditPresenterImpl @AssistedInject constructor(
         view?.showProgress()
         // substringAfter removes only the first occurrence of the prefix, which is the leading
         // one, leaving the search query.
-        launch(suggestionsRepository
+        suggestionsRepository
             .getUserSuggestions(lastWord.substringAfter(resourceProvider.getUserNameSuffix()))
-            .map { suggestionsContentBuilder.create(SuggestionsContentBuilderData.UsersList(it)) },
+            .map { suggestionsContentBuilder.create(SuggestionsContentBuilderData.UsersList(it)) }.launch(
             onNext = ::onSuggestions,
             onComplete = {
                 launchOnMainThread(
@@ -140,9 +140,9 @@ internal class CaptionEditPresenterImpl @AssistedInject constructor(
     private fun onHashTagEntered(lastWord: String) {
         disposablesSuggestions.clear()
         view?.showProgress()
-        launch(suggestionsRepository
+        suggestionsRepository
             .getHashTagSuggestions(lastWord.substringAfter(resourceProvider.getHashtagSuffix()))
-            .map { suggestionsContentBuilder.create(SuggestionsContentBuilderData.HashTagsList(it)) },
+            .map { suggestionsContentBuilder.create(SuggestionsContentBuilderData.HashTagsList(it)) }.launch(
             onNext = ::onSuggestions,
             onComplete = {
                 launchOnMainThread(
@@ -158,12 +158,12 @@ internal class CaptionEditPresenterImpl @AssistedInject constructor(
         // Trailing whitespace is dropped before validation, and the same trimmed string is
         // published.
         val cleanString = commentTextEditor.text.trimEnd().toString()
-        launch(captionContentValidator.validate(cleanString),
+        captionContentValidator.validate(cleanString).launch(
             onComplete = {
                 view?.close()
                 captionEditorResultBus.publishResult(CaptionEditorResult.Done(cleanString))
             },
-            onThrow = {
+            onError = {
                 when(it) {
                     is CaptionContentValidationError.OutOfRange -> {
                         view?.showTooMuchSymbolsEnteredMessage(it.maxSymbolsAllowed)

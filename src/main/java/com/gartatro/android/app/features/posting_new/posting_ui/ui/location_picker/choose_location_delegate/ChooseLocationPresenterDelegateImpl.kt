@@ -32,7 +32,7 @@ class ChooseLocationPresenterDelegateImpl @Inject constructor(
         // a LocationSuggestionsCarouselView.
         locationSuggestionsPresenterDelegate.attachLocationSuggestionView(view)
         // getOrNull turns an empty Optional into null, which leads to the no-location view.
-        launch(interactor.observeLocation(), onNext = { location -> onPostLocationChanged(location.getOrNull()) })
+        interactor.observeLocation().launch(onNext = { location -> onPostLocationChanged(location.getOrNull()) })
     }
 
     override fun detachChooseLocationView() {

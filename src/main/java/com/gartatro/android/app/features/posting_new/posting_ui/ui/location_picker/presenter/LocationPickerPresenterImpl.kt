@@ -80,7 +80,7 @@ class LocationPickerPresenterImpl @AssistedInject constructor(
     override fun onMapReadyToUse() {
         // A saved post location is shown without animation and its place name is looked up; with
         // no saved location, the current device location is requested instead.
-        launch(locationPickerInteractor.observePostLocationDataChanges(), onEvent = { location ->
+        locationPickerInteractor.observePostLocationDataChanges().launch(onEvent = { location ->
             location.getOrNull()?.let {
                 requestPlaceDescription(it.coordinates)
                 launchOnMainThread {
@@ -90,7 +90,7 @@ class LocationPickerPresenterImpl @AssistedInject constructor(
             } ?: requestCurrentLocation()
         }, onError = ::handleLocationRequestError)
 
-        launch(placeDescription.observe(), onEvent = {
+        placeDescription.observe().launch(onEvent = {
             it.getOrNull()?.let {
                 view?.showPlaceName(it)
             } ?: view?.hidePlaceName()
@@ -121,11 +121,11 @@ class LocationPickerPresenterImpl @AssistedInject constructor(
                 tags = emptyList()
             )
         }
-        launch(locationPickerInteractor.setPostLocation(location), onSuccess = { view?.close() })
+        locationPickerInteractor.setPostLocation(location).launch(onSuccess = { view?.close() })
     }
 
     override fun onClearBtnClicked() {
-        launch(locationPickerInteractor.setPostLocation(null), onSuccess = { view?.close() })
+        locationPickerInteractor.setPostLocation(null).launch(onSuccess = { view?.close() })
     }
 
     override fun onCloseBtnClicked() {
@@ -186,7 +186,7 @@ class LocationPickerPresenterImpl @AssistedInject constructor(
     }
 
     private fun requestPlaceDescription(coordinates: Coordinates) {
-        launch(placesInteractor.requestPlaceDescription2(coordinates), onSuccess = {
+        placesInteractor.requestPlaceDescription2(coordinates).launch(onSuccess = {
             placeDescription.update { Optional.Some(it) }
         }, onError = {
             handlePlaceDescriptionError(it, coordinates)

@@ -64,8 +64,7 @@ class PostGalleryPresenterImpl @AssistedInject constructor(
             .run {
                 disposables.add(this)
             }
-        launch(
-            albumSelectorPresenter.observeSelectedAlbum(),
+        albumSelectorPresenter.observeSelectedAlbum().launch(
             onNext = view::showSelectedAlbumName
         )
         galleryPresenter
@@ -78,8 +77,7 @@ class PostGalleryPresenterImpl @AssistedInject constructor(
     }
 
     private fun onAttach() {
-        launch(
-            observable = galleryPresenter
+        galleryPresenter
                 .observeSelection()
                 .distinctUntilChanged()
                 .doOnNext {
@@ -88,15 +86,13 @@ class PostGalleryPresenterImpl @AssistedInject constructor(
                     launchOnMainThread { onSelectionUpdated(it) }
                 }
                 .map { items -> items.filter { it.inPreview }.take(1).map { it.copy(inPreview = false, selected = false) } }
-                .distinctUntilChanged(),
+                .distinctUntilChanged().launch(
             onNext = { onSelectedItemChanged(it.lastOrNull()) }
         )
-        launch(
-            videoPlayerManager
+        videoPlayerManager
                 .observeState()
                 .distinctUntilChanged()
-                .doOnNext { handleVideoPlayerManagerDistinctState(it) }
-        )
+                .doOnNext { handleVideoPlayerManagerDistinctState(it) }.launch()
     }
 
     private fun handleVideoPlayerManagerDistinctState(viewPlayerManagerState: VideoPlayerManagerState) {
@@ -214,8 +210,7 @@ class PostGalleryPresenterImpl @AssistedInject constructor(
 
     override fun onDoneClicked() {
         // Takes the current selection once rather than following later changes.
-        launch(
-            galleryPresenter
+        galleryPresenter
                 .observeSelection()
                 .firstOrError()
                 .map { items ->
@@ -227,7 +222,7 @@ class PostGalleryPresenterImpl @AssistedInject constructor(
                                 resultMedia[it.source] ?: throw IllegalStateException()
                             )
                         }
-                },
+                }.launch(
             onSuccess = {
                 if (it.isEmpty()) {
                     // Every selected item was filtered out as invalid, so the screen stays open.
