@@ -54,7 +54,7 @@ sealed class ChannelPickerData {
          */
         internal fun buildFrom(
                 channelsForPosting: List<ChannelPickerItemData>,
-                preselectedChannelKey: String?): ChannelPickerData =
+                preselectedChannelKey: String? = null): ChannelPickerData =
             channelsForPosting
                     .distinctBy { it.channelKey }
                     .let { allChannelsData ->
@@ -94,7 +94,7 @@ sealed class ChannelPickerData {
                     channelKey = personalChannelKey,
                     name = personalProfileData.name,
                     imageUrl = personalProfileData.imageUrl,
-                    followersCount = personalProfileData.socialData.followers,
+                    followersCount = personalProfileData.socialData.followers.toLong(),
                     membersCount = 0,
                     isFavorite = false,
                     isPrivate = personalProfileData.isPrivate,
@@ -111,7 +111,7 @@ sealed class ChannelPickerData {
                     channelKey = channelData.group.channelKey,
                     name = channelData.group.name,
                     imageUrl = channelData.group.imageUrl,
-                    followersCount = channelData.group.stats.followers,
+                    followersCount = channelData.group.stats.followers.toLong(),
                     membersCount = channelData.group.members.size,
                     isFavorite = channelData.group.isFavorite,
                     isPrivate = channelData.group.isPrivate,

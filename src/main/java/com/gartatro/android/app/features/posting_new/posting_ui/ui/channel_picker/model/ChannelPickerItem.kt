@@ -25,7 +25,7 @@ sealed class ChannelPickerItem(val data: ChannelPickerItemData) : FlexGridItem()
     override fun isContentTheSame(other: GenericItem): Boolean {
         return other is ChannelPickerItem &&
                 this.data == other.data &&
-                this.isSelected() == other.isSelected()
+                this.isSelected == other.isSelected
     }
 
     /**
@@ -35,8 +35,8 @@ sealed class ChannelPickerItem(val data: ChannelPickerItemData) : FlexGridItem()
     override fun getChangePayload(other: GenericItem): GenericItemPayload {
         return if (other is ChannelPickerItem && this.data == other.data) {
             SelectedPayload(
-                    oldIsSelected = this.isSelected(),
-                    newIsSelected = other.isSelected())
+                    oldSelectedValue = this.isSelected,
+                    newSelectedValue = other.isSelected)
         } else {
             super.getChangePayload(other)
         }

@@ -28,7 +28,7 @@ internal class ChannelPickerCarouselContentBuilderImpl @Inject constructor() :
                     profile.channelKey,
                     profile.name,
                     profile.imageUrl,
-                    profile.socialData.followers,
+                    profile.socialData.followers.toLong(),
                     0,
                     false,
                     profile.isPrivate,

@@ -99,7 +99,7 @@ internal class ChannelPickerCarouselViewDelegateImpl : ChannelPickerCarouselView
         // Targets the first selected item; when none is selected, indexOfFirst gives -1 and no
         // scroll happens.
         val smoothScrollPosition =
-            channelPickerCarouselAdapter.items
+            channelPickerCarouselAdapter.items.orEmpty()
                 .indexOfFirst { item -> item.isSelected }
                 .takeIf { position -> position >= 0 }
 

@@ -88,7 +88,7 @@ internal class ChannelPickerListActivity : GartatroListActivity<GartatroListFrag
 
     override fun showError(message: String?) {
         // The passed message is not shown; a generic error string is always used.
-        toast(this, R.string.general_error_something_wrong, Toast.LENGTH_SHORT)
+        toast(R.string.general_error_something_wrong, Toast.LENGTH_SHORT)
         hideProgress()
     }
 
@@ -109,7 +109,7 @@ internal class ChannelPickerListActivity : GartatroListActivity<GartatroListFrag
 
     private fun scrollListToSelectedChannel() {
         // With nothing selected indexOfFirst gives -1, and the list does not scroll.
-        adapter.items
+        adapter.items.orEmpty()
             .indexOfFirst { it.isSelected }
             .takeIf { it >= 0 }
             ?.let { position ->

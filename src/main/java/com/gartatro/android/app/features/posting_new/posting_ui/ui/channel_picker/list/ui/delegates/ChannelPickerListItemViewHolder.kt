@@ -62,7 +62,7 @@ class ChannelPickerListItemViewHolder(
         avatarAdapter.setData(
             RegularChannelAvatarItem(
                 channelKey = data.channelKey,
-                avatar = data.imageUrl
+                imageUrl = data.imageUrl
             )
         )
 
@@ -91,12 +91,12 @@ class ChannelPickerListItemViewHolder(
         data: ChannelPickerItemData
     ) {
         // Counter
-        val counterValue = if (data.isPrivate) data.membersCount else data.followersCount
+        val counterValue = if (data.isPrivate) data.membersCount.toLong() else data.followersCount
         counterValueView.text = counterValue.withSuffix()
 
         // Counter label
         val counterPlural = if (data.isPrivate) R.plurals.general_members_counter else R.plurals.general_followers_counter
-        counterLabelView.text = pluralStringFrom(binding.root.context, counterPlural, counterValue.toInt())
+        counterLabelView.text = binding.root.context.pluralStringFrom(counterPlural, counterValue.toInt())
     }
 
     /**

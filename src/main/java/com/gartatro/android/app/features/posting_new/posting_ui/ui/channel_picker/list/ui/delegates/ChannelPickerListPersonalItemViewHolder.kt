@@ -58,7 +58,7 @@ class ChannelPickerListPersonalItemViewHolder(
         avatarAdapter.setData(
             RegularChannelAvatarItem(
                 channelKey = data.channelKey,
-                avatar = data.imageUrl
+                imageUrl = data.imageUrl
             )
         )
         // The frame is always the plain one here; the new-moments and new-posts flags are not read
@@ -91,7 +91,7 @@ class ChannelPickerListPersonalItemViewHolder(
 
         // Counter label
         val counterPlural = R.plurals.general_followers_counter
-        counterLabelView.text = pluralStringFrom(binding.root.context, counterPlural, counterValue.toInt())
+        counterLabelView.text = binding.root.context.pluralStringFrom(counterPlural, counterValue.toInt())
     }
 
     /**
