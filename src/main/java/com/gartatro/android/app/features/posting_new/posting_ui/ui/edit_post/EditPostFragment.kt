@@ -130,11 +130,11 @@ class EditPostFragment private constructor(
 
     override fun showExitConfirmation() {
         activity?.showConfirmAlert(
-            titleStringRes = CommonUiR.string.general_alert_title_confirm,
-            messageStringRes = CommonUiR.string.general_alert_message_discard_changes,
-            primaryButtonTitleStringRes = CommonUiR.string.general_alert_button_yes,
-            secondaryButtonTitleStringRes = CommonUiR.string.general_alert_button_no,
-            onPrimaryButtonClick = { presenter.onExitConfirmed() }
+            titleResId = CommonUiR.string.general_alert_title_confirm,
+            messageResId = CommonUiR.string.general_alert_message_discard_changes,
+            positiveButtonLabelResId = CommonUiR.string.general_alert_button_yes,
+            negativeButtonLabelResId = CommonUiR.string.general_alert_button_no,
+            positiveAction = { presenter.onExitConfirmed() }
         )
     }
 
@@ -152,6 +152,7 @@ class EditPostFragment private constructor(
 
     private fun initPostSettingsFragment() {
         openFragmentWithChildFragmentManager(
+            parentFragment = this,
             containerViewId = R.id.edit_post_more_options_fragment_container,
             fragment = PostSettingsFragment.newEditPostInstance(),
             animationMode = FragmentAnimationMode.ANIMATION_NONE

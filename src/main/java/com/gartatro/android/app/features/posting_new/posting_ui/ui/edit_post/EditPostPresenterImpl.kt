@@ -125,11 +125,11 @@ class EditPostPresenterImpl @Inject constructor(
             updatePostRepository.updatePost(
                 PostingUiUpdatePostData(
                     postId = postId,
-                    oldState = oldPostState,
-                    newState = newPostState
+                    oldUpdatePostState = oldPostState,
+                    newUpdatePostState = newPostState
                 )
             ).launch(
-                onSuccess = {
+                onComplete = {
                     view?.close(postId)
                 },
                 onError = {

@@ -199,9 +199,9 @@ class PostMediaPreviewFragment : GartatroViewBindingFragment<PostMediaContentPre
     override fun showCloseConfirmation() {
         activity?.showConfirmAlert(
             messageResId = R.string.posting_media_preview_close_confirm_message,
-            neutralButtonsResId = R.string.general_alert_button_cancel,
-            positiveButtonResId = R.string.general_action_close,
-            positiveButtonListener = {
+            negativeButtonLabelResId = R.string.general_alert_button_cancel,
+            positiveButtonLabelResId = R.string.general_action_close,
+            positiveAction = {
                 presenter.onCloseConfirmed()
             }
         )
@@ -252,9 +252,9 @@ class PostMediaPreviewFragment : GartatroViewBindingFragment<PostMediaContentPre
     override fun showDeleteLastItemConfirmation(item: PostMediaItem) {
         activity?.showConfirmAlert(
             messageResId = R.string.posting_media_preview_close_confirm_message,
-            neutralButtonsResId = R.string.general_alert_button_cancel,
-            positiveButtonResId = R.string.general_action_close,
-            positiveButtonListener = {
+            negativeButtonLabelResId = R.string.general_alert_button_cancel,
+            positiveButtonLabelResId = R.string.general_action_close,
+            positiveAction = {
                 presenter.onDeleteLastItemConfirmed(item)
             }
         )
@@ -264,9 +264,9 @@ class PostMediaPreviewFragment : GartatroViewBindingFragment<PostMediaContentPre
         activity?.showConfirmAlert(
             titleResId = R.string.general_alert_title_confirm,
             messageResId = R.string.posting_post_media_preview_remove_media_confirmation_text,
-            neutralButtonsResId = R.string.general_alert_button_cancel,
-            positiveButtonResId = R.string.general_action_remove,
-            positiveButtonListener = {
+            negativeButtonLabelResId = R.string.general_alert_button_cancel,
+            positiveButtonLabelResId = R.string.general_action_remove,
+            positiveAction = {
                 presenter.onDeleteMediaConfirmed(item)
             }
         )

@@ -81,8 +81,8 @@ class RecordFragment : GartatroViewBindingFragment<RecordFragmentBinding>(), Rec
                 binding.controlsLayer.paddingBottom
             )
             presenter.onTopAndBottomShift(
-                topInset = it.systemWindowInsetTop,
-                bottomInset = it.systemWindowInsetBottom
+                topShift = it.systemWindowInsetTop,
+                bottomShift = it.systemWindowInsetBottom
             )
         }
     }
@@ -112,19 +112,19 @@ class RecordFragment : GartatroViewBindingFragment<RecordFragmentBinding>(), Rec
         binding.recordButton.setActionListener(object : RecordingButton.ActionListener {
             override fun onStartRecord() {
                 presenter.onStartVideoRecordingRequested(
-                    videoAspectRatio = binding.recorderView.getAspectRatio()
+                    viewPortAspectRatio = binding.recorderView.getAspectRatio()
                 )
             }
 
             override fun onEndRecord() {
                 presenter.onStopVideoRecordingRequested(
-                    videoAspectRatio = binding.recorderView.getAspectRatio()
+                    viewPortAspectRatio = binding.recorderView.getAspectRatio()
                 )
             }
 
             override fun onSingleTap() {
                 presenter.onTakePhotoRequested(
-                    videoAspectRatio = binding.recorderView.getAspectRatio()
+                    viewPortAspectRatio = binding.recorderView.getAspectRatio()
                 )
             }
         })
@@ -135,8 +135,8 @@ class RecordFragment : GartatroViewBindingFragment<RecordFragmentBinding>(), Rec
             presenter.updateZoomLevel(
                 xToShow,
                 yToShow,
-                getScreenWidth(requireActivity()),
-                getScreenHeight(requireActivity()) - (getScreenHeight(requireActivity()) - binding.recordButton.top)
+                requireActivity().getScreenWidth(),
+                requireActivity().getScreenHeight() - (requireActivity().getScreenHeight() - binding.recordButton.top)
             )
         }
 
@@ -166,7 +166,7 @@ class RecordFragment : GartatroViewBindingFragment<RecordFragmentBinding>(), Rec
     override fun onPause() {
         // Recording is stopped before the renderer view pauses, so a running capture is ended
         // while the renderer is still active.
-        presenter.onStopVideoRecordingRequested(videoAspectRatio = binding.recorderView.getAspectRatio())
+        presenter.onStopVideoRecordingRequested(viewPortAspectRatio = binding.recorderView.getAspectRatio())
         binding.recorderView.onPause()
         super.onPause()
     }
@@ -188,7 +188,7 @@ class RecordFragment : GartatroViewBindingFragment<RecordFragmentBinding>(), Rec
         // Only the volume keys act as a shutter. Other keys return false so the host still handles
         // them, and volume keys are consumed so the system volume does not change.
         if (keyCode != KeyEvent.KEYCODE_VOLUME_UP && keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) return false
-        presenter.onKeyDown(videoAspectRatio = binding.recorderView.getAspectRatio())
+        presenter.onKeyDown(aspectRatio = binding.recorderView.getAspectRatio())
         return true
     }
 
@@ -216,8 +216,8 @@ class RecordFragment : GartatroViewBindingFragment<RecordFragmentBinding>(), Rec
         // The view has a real width and height only after layout; before that both are 0.
         binding.recorderView.onGlobalLayout {
             presenter.onRecordingViewSetUp(
-                recorderViewHeight = binding.recorderView.height,
-                recorderViewWidth = binding.recorderView.width
+                height = binding.recorderView.height,
+                width = binding.recorderView.width
             )
         }
     }
@@ -389,9 +389,9 @@ class RecordFragment : GartatroViewBindingFragment<RecordFragmentBinding>(), Rec
     override fun showDeleteLastClipAlert() {
         requireContext().showConfirmAlert(
             message = getString(R.string.posting_delete_last_clip_message),
-            positiveButtonText = getString(R.string.posting_delete_last_clip_delete_caption),
-            negativeButtonText = getString(R.string.posting_delete_last_clip_keep_caption),
-            onConfirm = {
+            positiveButtonLabel = getString(R.string.posting_delete_last_clip_delete_caption),
+            negativeButtonLabel = getString(R.string.posting_delete_last_clip_keep_caption),
+            positiveAction = {
                 presenter.onDeleteLastPostChunkConfirmed()
             }
         )
@@ -439,10 +439,10 @@ class RecordFragment : GartatroViewBindingFragment<RecordFragmentBinding>(), Rec
 
     override fun showCloseConfirmation() {
         requireContext().showConfirmAlert(
-            messageRes = R.string.posting_media_preview_close_confirm_message,
-            positiveButtonRes = R.string.general_action_close,
-            negativeButtonRes = R.string.general_alert_button_cancel,
-            onConfirm = {
+            messageResId = R.string.posting_media_preview_close_confirm_message,
+            positiveButtonLabelResId = R.string.general_action_close,
+            negativeButtonLabelResId = R.string.general_alert_button_cancel,
+            positiveAction = {
                 presenter.onCloseConfirmed()
             }
         )
@@ -463,8 +463,8 @@ class RecordFragment : GartatroViewBindingFragment<RecordFragmentBinding>(), Rec
         // The adapter is set in initView; if it is absent, progress is skipped but the button
         // still updates.
         binding.storyRecordingProgress.adapter?.trackProgress(
-            aspectRatio = binding.recorderView.getAspectRatio(),
-            mediaUri = uri,
+            viewPortAspectRatio = binding.recorderView.getAspectRatio(),
+            uri = uri,
             progress = progress
         )
         binding.recordButton.setCircleProgress(progress)

@@ -224,10 +224,10 @@ class StoryMediaContentPreviewFragment :
 
     override fun showCloseConfirmation() {
         activity?.showConfirmAlert(
-            message = R.string.posting_media_preview_close_confirm_message,
-            negativeButtonText = R.string.general_alert_button_cancel,
-            positiveButtonText = R.string.general_action_close,
-            onPositiveButtonClick = {
+            messageResId = R.string.posting_media_preview_close_confirm_message,
+            negativeButtonLabelResId = R.string.general_alert_button_cancel,
+            positiveButtonLabelResId = R.string.general_action_close,
+            positiveAction = {
                 mediaPreviewPresenter.onCloseConfirmed()
             }
 
@@ -248,10 +248,10 @@ class StoryMediaContentPreviewFragment :
 
     override fun showDeleteLastItemConfirmation(item: StoryMediaItem) {
         activity?.showConfirmAlert(
-            message = R.string.posting_media_preview_close_confirm_message,
-            negativeButtonText = R.string.general_alert_button_cancel,
-            positiveButtonText = R.string.general_action_close,
-            onPositiveButtonClick = {
+            messageResId = R.string.posting_media_preview_close_confirm_message,
+            negativeButtonLabelResId = R.string.general_alert_button_cancel,
+            positiveButtonLabelResId = R.string.general_action_close,
+            positiveAction = {
                 mediaPreviewPresenter.onDeleteLatItemConfirmed(item)
             }
         )
@@ -259,11 +259,11 @@ class StoryMediaContentPreviewFragment :
 
     override fun showDeleteMediaConfirmation(item: StoryMediaItem) {
         activity?.showConfirmAlert(
-            title = R.string.general_alert_title_confirm,
-            message = R.string.posting_story_media_preview_remove_media_confirmation_text,
-            negativeButtonText = R.string.general_alert_button_cancel,
-            positiveButtonText = R.string.general_action_remove,
-            onPositiveButtonClick = {
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.posting_story_media_preview_remove_media_confirmation_text,
+            negativeButtonLabelResId = R.string.general_alert_button_cancel,
+            positiveButtonLabelResId = R.string.general_action_remove,
+            positiveAction = {
                 mediaPreviewPresenter.onDeleteMediaConfirmed(item)
             }
         )

@@ -232,7 +232,7 @@ class TrimPlayerTextureViewAdapterImpl @Inject constructor(
         videoPlayingPublisher.onComplete()
         videoPlayingPublisher = startPlayingVideo(startPosition, endPosition)
         videoPlayingPublisher.launch(
-            observeOn = rxSchedulersProvider.main(),
+            observeScheduler = rxSchedulersProvider.main(),
             onSuccess = {
                 when (it) {
                     is VideoPlayingAction.Progress -> videoPlayingProgressListener?.invoke(it.timestamp)
@@ -291,7 +291,7 @@ class TrimPlayerTextureViewAdapterImpl @Inject constructor(
         // first position at or past endPosition emits EndPositionReached.
         Observable.interval(0, UPDATE_INTERVAL, TimeUnit.MILLISECONDS)
             .subscribeOn(rxSchedulersProvider.single())
-            .launch(subscribeOn = rxSchedulersProvider.single(),
+            .launch(subscribeScheduler = rxSchedulersProvider.single(),
                 onSuccess = {
                     val currentPosition = player.currentPosition
                     if (currentPosition >= endPosition) {

@@ -129,7 +129,7 @@ internal class CaptionEditPresenterImpl @AssistedInject constructor(
             onNext = ::onSuggestions,
             onComplete = {
                 launchOnMainThread(
-                    onComplete = {
+                    action = {
                         view?.hideProgress()
                     }
                 )
@@ -146,7 +146,7 @@ internal class CaptionEditPresenterImpl @AssistedInject constructor(
             onNext = ::onSuggestions,
             onComplete = {
                 launchOnMainThread(
-                    onComplete = {
+                    action = {
                         view?.hideProgress()
                     }
                 )

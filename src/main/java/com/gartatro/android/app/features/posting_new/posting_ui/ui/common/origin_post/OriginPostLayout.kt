@@ -36,14 +36,14 @@ class OriginPostLayout @JvmOverloads constructor(
 
     private val possibleSpans = listOf(
         SpannableTagProperty(
-            tagType = TagClickType.ChannelMention,
-            typeface = TYPE_FACE_SANS_SERIF_MEDIUM,
-            colorRes = R.color.dark_850,
+            spannableTag = TagClickType.ChannelMention,
+            typeFace = TYPE_FACE_SANS_SERIF_MEDIUM,
+            color = R.color.dark_850,
         ),
         SpannableTagProperty(
-            tagType = TagClickType.Hashtag,
-            typeface = TYPE_FACE_SANS_SERIF_MEDIUM,
-            colorRes = R.color.dark_850,
+            spannableTag = TagClickType.Hashtag,
+            typeFace = TYPE_FACE_SANS_SERIF_MEDIUM,
+            color = R.color.dark_850,
         ),
     )
 
@@ -67,8 +67,8 @@ class OriginPostLayout @JvmOverloads constructor(
             // carousel margin.
             carousel.addItemDecoration(
                 CarouselMarginItemDecoration(
-                    minHorizontalPadding = minHorizontalPadding,
-                    margins = CarouselMarginItemDecoration.EdgeMargins(
+                    betweenMargin = minHorizontalPadding,
+                    edgeMargins = CarouselMarginItemDecoration.EdgeMargins(
                         0,
                         endMargin,
                     ),
@@ -107,8 +107,8 @@ class OriginPostLayout @JvmOverloads constructor(
     private fun buildMediaCarouselItems(model: OriginPostData): List<PostPreviewMediaItem.PostPreviewMediaThumbnailItem> {
         return model.medias.map { media ->
             PostPreviewMediaItem.PostPreviewMediaThumbnailItem(
-                thumbnailPath = media.thumbUri,
-                duration = media.durationMs,
+                thumbUri = media.thumbUri,
+                durationMs = media.durationMs,
             )
         }
     }
@@ -117,8 +117,8 @@ class OriginPostLayout @JvmOverloads constructor(
         // Text is set even when it is blank, then the view is hidden below. This keeps the old
         // caption from lingering.
         binding.originPostCaption.setExpandableText(
-            content = applyTagsStyle(context, model.caption, possibleSpans),
-            fontRes = TYPE_FACE_SANS_SERIF_MEDIUM,
+            text = applyTagsStyle(context, model.caption, possibleSpans),
+            moreButtonTypeFace = TYPE_FACE_SANS_SERIF_MEDIUM,
         )
 
         binding.originPostCaption.setVisible(model.caption.isNotBlank())
@@ -163,6 +163,6 @@ class OriginPostLayout @JvmOverloads constructor(
     }
 
     private fun populateTimestampView(model: OriginPostData) {
-        binding.originPostTimestamp.text = context.getPostTimestampLabel(model.createdAt)
+        binding.originPostTimestamp.text = getPostTimestampLabel(context, model.createdAt)
     }
 }

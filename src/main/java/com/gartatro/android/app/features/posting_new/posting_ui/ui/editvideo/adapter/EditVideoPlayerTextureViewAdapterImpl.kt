@@ -113,12 +113,12 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
                 Single.fromCallable {
                     view.context.getVideoAspectRatio(uri)
                 }.launch(
-                    doOnSuccess = { aspectRatio ->
+                    onSuccess = { aspectRatio ->
                         Timber.d("Video aspect ratio $aspectRatio")
                         view.setAspectRatio(aspectRatio)
                         lastKnownVideoUri = uri
                     },
-                    doOnError = {
+                    onError = {
                         Timber.e(
                             it,
                             "Can not load video Uri"
@@ -171,7 +171,7 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
                                     else -> SeekPreviewResult.PreviewBitmap(bitmap)
                                 }
                             }.launch(
-                                doOnSuccess = {
+                                onSuccess = {
                                     sharedVideoPlayerProvider.removeEventListener(
                                         this
                                     )
@@ -179,7 +179,7 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
                                         action(it.bitmap)
                                     }
                                 },
-                                disposable = seekPreviewDisposables
+                                subscriptionContainer = seekPreviewDisposables
                             )
                         }
                     }
@@ -208,12 +208,12 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
                             else -> SeekPreviewResult.PreviewBitmap(bitmap)
                         }
                     }.launch(
-                        doOnSuccess = {
+                        onSuccess = {
                             if (it is SeekPreviewResult.PreviewBitmap) {
                                 action(it.bitmap)
                             }
                         },
-                        disposable = seekPreviewDisposables
+                        subscriptionContainer = seekPreviewDisposables
                     )
                 }
             }
@@ -256,8 +256,8 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
 
         videoPlayingPublisher = startPlayingVideo(startPosition, endPlayingPosition)
         videoPlayingPublisher.launch(
-            rxMain = rxSchedulersProvider.main(),
-            doOnNext = {
+            observeScheduler = rxSchedulersProvider.main(),
+            onNext = {
                 when (it) {
                     is VideoPlayingAction.EndPositionReached -> {
                         // Restart playback from the start position to loop the range
@@ -322,7 +322,7 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
             TimeUnit.MILLISECONDS
         ).subscribeOn(rxSchedulersProvider.single()).launch(
             rxBackground = rxSchedulersProvider.single(),
-            doOnNext = {
+            onNext = {
                 with(sharedVideoPlayerProvider.currentPlayerPosition) {
                     publisher.onNext(
                         when {
@@ -333,7 +333,7 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
                     )
                 }
             },
-            doOnError = {
+            onError = {
                 LogWrapper.e(
                     it,
                     "Error during start playing"

@@ -80,7 +80,7 @@ class LocationPickerPresenterImpl @AssistedInject constructor(
     override fun onMapReadyToUse() {
         // A saved post location is shown without animation and its place name is looked up; with
         // no saved location, the current device location is requested instead.
-        locationPickerInteractor.observePostLocationDataChanges().launch(onEvent = { location ->
+        locationPickerInteractor.observePostLocationDataChanges().launch(onNext = { location ->
             location.getOrNull()?.let {
                 requestPlaceDescription(it.coordinates)
                 launchOnMainThread {
@@ -90,7 +90,7 @@ class LocationPickerPresenterImpl @AssistedInject constructor(
             } ?: requestCurrentLocation()
         }, onError = ::handleLocationRequestError)
 
-        placeDescription.observe().launch(onEvent = {
+        placeDescription.observe().launch(onNext = {
             it.getOrNull()?.let {
                 view?.showPlaceName(it)
             } ?: view?.hidePlaceName()

@@ -47,7 +47,7 @@ class LocationSearchListPresenterImpl @AssistedInject constructor(
                 }
                 .doOnSubscribe { disposables.add(it) }
                 .launch(
-                        disposables = searchSubscriptionContainer,
+                        subscriptionContainer = searchSubscriptionContainer,
                         onNext = {
                             handleLocationSearchResult(it)
                         }

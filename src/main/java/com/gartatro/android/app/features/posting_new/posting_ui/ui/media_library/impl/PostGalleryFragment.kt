@@ -212,9 +212,9 @@ class PostGalleryFragment : GartatroViewBindingDialogFragment<FragmentPostGaller
 
     override fun showUnsupportedMediaWarning() {
         requireContext().toast(
-            text = R.string.gallery_new_posting_media_is_unsupported_post,
+            R.string.gallery_new_posting_media_is_unsupported_post,
             0,
-            type = ToastType.ERROR,
+            toastType = ToastType.ERROR,
         )
     }
 
@@ -244,7 +244,7 @@ class PostGalleryFragment : GartatroViewBindingDialogFragment<FragmentPostGaller
                 if (isTooLongVideo) R.drawable.posting_counter_rounded_red_bg
                 else R.drawable.posting_counter_rounded_black_bg,
             )
-            binding.videoDuration.text = duration.getFormattedDuration()
+            binding.videoDuration.text = getFormattedDuration(duration)
         }
 
     }

@@ -86,9 +86,9 @@ internal class StoryGalleryFragment : GartatroViewBindingDialogFragment<Fragment
         binding.selectionItems.adapter = selectionAdapter
         binding.selectionItems.addItemDecoration(
             ChannelBarMarginItemDecoration(
-                start = resources.getDimensionPixelSize(R.dimen.selection_grid_half_of_space),
-                end = resources.getDimensionPixelSize(R.dimen.selection_grid_half_of_space),
-                horizontal = resources.getDimensionPixelSize(R.dimen.selection_grid_start_space)
+                startMargin = resources.getDimensionPixelSize(R.dimen.selection_grid_half_of_space),
+                endMargin = resources.getDimensionPixelSize(R.dimen.selection_grid_half_of_space),
+                firstItemStartMargin = resources.getDimensionPixelSize(R.dimen.selection_grid_start_space)
             )
         )
         // The presenter is attached before the view is set to its closed-selector,
@@ -236,7 +236,7 @@ internal class StoryGalleryFragment : GartatroViewBindingDialogFragment<Fragment
         requireContext().toast(
             R.string.gallery_new_posting_media_is_unsupported_story,
             0,
-            type = ToastType.ERROR
+            toastType = ToastType.ERROR
         )
     }
 

@@ -7,7 +7,7 @@ import com.gartatro.android.domain.media_processor.domain.model.MediaEffect
 fun GallerySelectionViewModel.getTrimEffects(): List<MediaEffect> {
     return if (start != null && end != null) {
         // Trim length is end minus start, e.g. start 2000 and end 5000 give 3000.
-        listOf(MediaEffect.Trim(start = start, duration = end - start))
+        listOf(MediaEffect.Trim(start = start, length = end - start))
     } else {
         emptyList()
     }

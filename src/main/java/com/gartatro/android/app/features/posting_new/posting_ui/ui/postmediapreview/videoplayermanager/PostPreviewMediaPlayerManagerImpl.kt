@@ -228,7 +228,7 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
             .observeOn(rxSchedulersProvider.main())
             .launch(
                 executeOn = rxSchedulersProvider.single(),
-                doOnNext = {
+                onNext = {
                     if (sharedVideoPlayerProvider.playbackState == Player.STATE_READY &&
                         sharedVideoPlayerProvider.isPlaying
                     ) {
@@ -240,7 +240,7 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
                         )
                     }
                 },
-                doOnError = { Timber.e(it, "Error on progress listener") }
+                onError = { Timber.e(it, "Error on progress listener") }
             )
     }
 
@@ -267,9 +267,9 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
         )
         this.videoPlayingPublisher
             .launch(
-                observeOn = rxSchedulersProvider.main(),
+                observeScheduler = rxSchedulersProvider.main(),
                 closeOnError = videoPlayingDisposable,
-                doOnNext = {
+                onNext = {
                     when (it) {
                         is VideoPlayingAction.EndPositionReached -> {
                             videoPlayingDisposable.clear()
@@ -297,7 +297,7 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
             .launch(
                 executeOn = rxSchedulersProvider.single(),
                 closeOnError = videoPlayingDisposable,
-                doOnNext = {
+                onNext = {
                     val currentPosition = sharedVideoPlayerProvider.currentPlayerPosition
                     val action = if (currentPosition >= end) {
                         VideoPlayingAction.EndPositionReached(currentPosition)
@@ -306,7 +306,7 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
                     }
                     publisher.onNext(action)
                 },
-                doOnError = { LogWrapper.e(it, "Error during start playing") }
+                onError = { LogWrapper.e(it, "Error during start playing") }
             )
 
         return publisher

@@ -97,10 +97,10 @@ class SharePostFragment private constructor(
     override fun showConfirmExitDialog() {
         activity?.showConfirmAlert(
             titleResId = R.string.general_alert_title_confirm,
-            message = R.string.general_alert_message_discard_changes,
-            positiveButtonText = R.string.general_alert_button_yes,
-            negativeButtonText = R.string.general_alert_button_no,
-            positiveButtonClickListener = { presenter.onDiscardChangesConfirmed() },
+            messageResId = R.string.general_alert_message_discard_changes,
+            positiveButtonLabelResId = R.string.general_alert_button_yes,
+            negativeButtonLabelResId = R.string.general_alert_button_no,
+            positiveAction = { presenter.onDiscardChangesConfirmed() },
         )
     }
 

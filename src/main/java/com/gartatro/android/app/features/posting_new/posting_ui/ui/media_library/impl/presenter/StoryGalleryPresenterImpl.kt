@@ -63,7 +63,7 @@ class StoryGalleryPresenterImpl @Inject constructor(
 		disposables.add(albumSelectorPresenter.subscribe(ViewMediatorImpl(view)))
 
 		albumSelectorPresenter.observeSelectedAlbum()
-				.launch(onSuccess = {
+				.launch(onNext = {
 					view.showSelectedAlbumName(it)
 				})
 
@@ -74,7 +74,7 @@ class StoryGalleryPresenterImpl @Inject constructor(
 		// second result in single-select mode.
 		galleryPresenter.observeSelection()
 				.distinctUntilChanged()
-				.launch(onSuccess = this::onSelectionUpdated)
+				.launch(onNext = this::onSelectionUpdated)
 	}
 
 
@@ -90,8 +90,8 @@ class StoryGalleryPresenterImpl @Inject constructor(
 					.launch(onSuccess = {
 						galleryResultPublisher.publishResult(MediaLibraryResult.Done(it))
 						this.view?.close()
-					}, onAfter = {
-						launchOnMainThread(onSuccess = {
+					}, finally = {
+						launchOnMainThread(action = {
 							this.view?.hideProgress()
 						})
 					})
@@ -135,8 +135,8 @@ class StoryGalleryPresenterImpl @Inject constructor(
 				.launch(onSuccess = {
 					galleryResultPublisher.publishResult(MediaLibraryResult.Done(it))
 					this.view?.close()
-				}, onAfter = {
-					launchOnMainThread(onSuccess = {
+				}, finally = {
+					launchOnMainThread(action = {
 						this.view?.hideProgress()
 					})
 				})

@@ -328,7 +328,7 @@ class MediaScaleViewImpl @JvmOverloads constructor(
                         play()
                         progressView.gone()
                     },
-                    disposableContainer = disposableContainer
+                    subscriptionContainer = disposableContainer
                 )
 
             trimInfoContainer.visibility = if (showTriminfo) View.VISIBLE else View.GONE
@@ -348,7 +348,7 @@ class MediaScaleViewImpl @JvmOverloads constructor(
                             }
                         }
                     },
-                    disposableContainer = disposableContainer
+                    subscriptionContainer = disposableContainer
                 )
             }
         }

@@ -32,29 +32,29 @@ class GalleryContentBuilderImpl @Inject constructor(
                     // unselected, B selected] gives B index 1 and A null here, but A index 0 in
                     // PORTRAIT_MULTI_SELECT.
                     GalleryMode.QuadMultiSelect -> GalleryItem(
-                        galleryItemViewModel = it,
-                        itemIndex = data.selection.indexOfFirst { item ->
+                        galleryItemModel = it,
+                        selectionNumber = data.selection.indexOfFirst { item ->
                             item.source == it.source && item.selected
                         }.takeIf { index -> index != -1 },
                         inPreview = inPreview
                     )
                     is GalleryMode.PORTRAIT_SINGLE_SELECT -> PortraitGalleryItem(
-                        galleryItemViewModel = it,
-                        multipleSelection = false,
-                        shouldFillViewPort = scaleEffectCreator.shouldFillViewPort(
+                        galleryItemModel = it,
+                        showSelector = false,
+                        shouldFillView = scaleEffectCreator.shouldFillViewPort(
                             mediaAspectRatio = it.aspectRatio,
-                            requiredAspectRatio = mode.requiredAspectRatio
+                            viewPortAspectRatio = mode.requiredAspectRatio
                         ),
                         requiredAspectRatio = mode.requiredAspectRatio
 
                     )
                     is GalleryMode.PORTRAIT_MULTI_SELECT -> PortraitGalleryItem(
-                        galleryItemViewModel = it,
-                        itemIndex = itemIndex,
-                        multipleSelection = true,
-                        shouldFillViewPort = scaleEffectCreator.shouldFillViewPort(
+                        galleryItemModel = it,
+                        selectionNumber = itemIndex,
+                        showSelector = true,
+                        shouldFillView = scaleEffectCreator.shouldFillViewPort(
                             mediaAspectRatio = it.aspectRatio,
-                            requiredAspectRatio = mode.requiredAspectRatio
+                            viewPortAspectRatio = mode.requiredAspectRatio
                         ),
                         requiredAspectRatio = mode.requiredAspectRatio
 

@@ -80,7 +80,7 @@ class GalleryPresenterImpl @Inject constructor(
             selectFirstItemToPreviewFromMedia(media, mode)
         }
             .distinctUntilChanged()
-            .launch(onSuccess = this::updatePreviewItemInSelection)
+            .launch(onNext = this::updatePreviewItemInSelection)
 
         combineLatest(
             mode.observe(),
@@ -92,7 +92,7 @@ class GalleryPresenterImpl @Inject constructor(
             .doOnNext(::onData)
             .map(galleryContentBuilder::create)
             .launch(
-                onSuccess = { content ->
+                onNext = { content ->
                     runOnView {
                         // The progress indicator shown on subscribe stays up until the first
                         // content has been built.
@@ -119,7 +119,7 @@ class GalleryPresenterImpl @Inject constructor(
                     // Only the first part of a split video is added as the preview, unselected, so
                     // it does not count as a user choice.
                     mapGalleryItemViewModel2GallerySelectionViewModel(preview)
-                        .map { it.copy(preview = true, selected = false) }
+                        .map { it.copy(inPreview = true, selected = false) }
                         .firstOrNull()
                         .let { addNotNull(it) }
                 }
@@ -285,16 +285,16 @@ class GalleryPresenterImpl @Inject constructor(
         selectionList.updateList {
             if (mode.value() == GalleryMode.QuadMultiSelect) {
                 when {
-                    exist(galleryItem, previewExist = false, selectionExist = false) -> {
+                    exist(galleryItem, selected = false, inPreview = false) -> {
                         setSelection(thisItem, true)
                     }
-                    exist(galleryItem, previewExist = false, selectionExist = true) -> {
+                    exist(galleryItem, selected = true, inPreview = false) -> {
                         setSelection(thisItem, true)
                     }
-                    exist(galleryItem, previewExist = true, selectionExist = false) -> {
+                    exist(galleryItem, selected = false, inPreview = true) -> {
                         setPreview(thisItem)
                     }
-                    exist(galleryItem, previewExist = true, selectionExist = true) -> {
+                    exist(galleryItem, selected = true, inPreview = true) -> {
                         if (size > 1) {
                             removeAll(thisItem)
                             setPreviewIndexed { index, _ -> index == 0 }
@@ -323,7 +323,7 @@ class GalleryPresenterImpl @Inject constructor(
                             .asSequence()
                             .map {
                                 it.copy(
-                                    preview = true,
+                                    inPreview = true,
                                     selected = true,
                                 )
                             }

@@ -28,7 +28,7 @@ class GalleryItemViewHolder(
         if (metadata is MediaSourceMetadata.VideoMetadata) {
             binding.durationBg.visible()
             binding.duration.visible()
-            binding.duration.text = metadata.duration.getFormattedDuration()
+            binding.duration.text = getFormattedDuration(metadata.duration)
         } else {
             binding.durationBg.gone()
             binding.duration.gone()

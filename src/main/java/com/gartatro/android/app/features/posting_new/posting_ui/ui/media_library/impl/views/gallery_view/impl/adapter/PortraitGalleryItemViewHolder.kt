@@ -39,7 +39,7 @@ class PortraitGalleryItemViewHolder(
                         // from an earlier video.
                         durationBg.visible()
                         duration.visible()
-                        duration.text = it.duration.getFormattedDuration()
+                        duration.text = getFormattedDuration(it.duration)
                     }
                     else -> {
                         durationBg.gone()
@@ -76,7 +76,7 @@ class PortraitGalleryItemViewHolder(
             imageView.loadImage(getImageUri(item.galleryItemModel.source)) { bitmap ->
                 if (bitmap != null) {
                     createBackgroundForBitmap(bitmap, defaultColor).execute(
-                        disposableContainer = uiDisposableContainer,
+                        subscriptionContainer = uiDisposableContainer,
                         onSuccess = { background ->
                             if (!bgCalculated) {
                                 // Only the first computed background after a bind is applied.

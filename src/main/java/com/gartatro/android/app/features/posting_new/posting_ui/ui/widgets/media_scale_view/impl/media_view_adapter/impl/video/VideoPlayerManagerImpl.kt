@@ -161,7 +161,7 @@ class VideoPlayerManagerImpl @Inject constructor(
             }
             .filter { it > 0 }
             .launch(
-                subscribeOn = rxSchedulersProvider.single(),
+                subscribeScheduler = rxSchedulersProvider.single(),
                 onNext = {
                     state.onNext(VideoPlayerManagerState.Playing(mediaUri, it))
                 },
