@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.source.MediaSource
  * Calls that come before the first prepare of a new source do nothing, because no player exists
  * yet.
  */
-internal interface SharedVideoPlayerProvider {
+interface SharedVideoPlayerProvider {
 
     val playbackState: Int
 

@@ -204,7 +204,7 @@ class PostPreviewFragment private constructor(
             this,
             R.id.post_preview_more_options_fragment_container,
             PostSettingsFragment.newPostingProcessInstance(),
-            addToBackStack = false,
+            useBackStack = false,
             animationMode = FragmentAnimationMode.ANIMATION_NONE
         )
     }

@@ -98,9 +98,9 @@ class PostPreviewPresenterImpl @Inject constructor(
         if (newCategory == null) return
 
         categoriesRepository.requestLocalizedCategories(CATEGORIES_LOCALE, null).launch(
-            onStart = { view?.showTopicProgress() },
+            onSubscribe = { view?.showTopicProgress() },
             onSuccess = { updateTopicData(newCategory, it) },
-            onFinish = { view?.hideTopicProgress() }
+            finally = { view?.hideTopicProgress() }
         )
     }
 
@@ -146,10 +146,10 @@ class PostPreviewPresenterImpl @Inject constructor(
                 categoriesRepository.requestLocalizedCategories(CATEGORIES_LOCALE, null)
                     .map { categories -> selectedCategoryKey to categories }
             }.launch(
-            onStart = { launchOnMainThread { view?.showTopicProgress() } },
+            onSubscribe = { launchOnMainThread { view?.showTopicProgress() } },
             onSuccess = { (selectedCategory, categories) -> view?.showChooseTopicScreen(categories, selectedCategory.getOrNull()) },
             onError = { handleChooseCategoryError(it) },
-            onFinish = { launchOnMainThread { view?.hideTopicProgress() } }
+            finally = { launchOnMainThread { view?.hideTopicProgress() } }
         )
     }
 

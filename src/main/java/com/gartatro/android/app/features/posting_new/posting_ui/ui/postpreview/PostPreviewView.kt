@@ -23,7 +23,7 @@ interface PostPreviewView : ChannelPickerCarouselView,
     /**
      * categories may be null. selectedCategoryKey is always given.
      */
-    fun showChooseTopicScreen(categories: List<LocalizedCategory>?, selectedCategoryKey: String)
+    fun showChooseTopicScreen(categories: List<LocalizedCategory>, selectedCategoryKey: String?)
     fun prepareEditCaptionScreen()
     /**
      * isMore selects which kind of additional options is shown.

@@ -99,13 +99,13 @@ class StoryPreviewFragment(
         // Both delegates are initialised before the presenter is attached, so view calls made
         // during attach have bound views to act on.
         channelPickerCarouselViewDelegate.init(
-            channelPickerCarouselPresenter = storyPreviewPresenter,
-            chooseChannelSectionHeader = binding.storyPreviewChooseChannelSectionHeader,
-            chooseChannelCarousel = binding.storyPreviewChooseChannelCarousel,
-            topDelimiter = binding.storyPreviewChooseChannelTopDelimiter,
+            presenter = storyPreviewPresenter,
+            channelPickerCarouselHeader = binding.storyPreviewChooseChannelSectionHeader,
+            channelPickerCarouselView = binding.storyPreviewChooseChannelCarousel,
+            channelPickerDelimiter = binding.storyPreviewChooseChannelTopDelimiter,
         )
         chooseLocationViewDelegate.init(
-            chooseLocationPresenter = storyPreviewPresenter,
+            presenter = storyPreviewPresenter,
             chooseLocationLayout = binding.storyPreviewChooseLocationLayout
         )
         // Keep the content below the status bar
@@ -152,10 +152,11 @@ class StoryPreviewFragment(
 
     private fun initStorySettingsFragment() {
         openFragmentWithChildFragmentManager(
+            this,
             R.id.story_preview_more_options_fragment_container,
             StorySettingsFragment.newInstance(),
             animationMode = FragmentAnimationMode.ANIMATION_NONE,
-            allowOnlyOneChild = false
+            useBackStack = false
         )
     }
 

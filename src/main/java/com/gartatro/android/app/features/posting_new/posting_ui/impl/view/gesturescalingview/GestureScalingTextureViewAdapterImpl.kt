@@ -170,7 +170,7 @@ internal class GestureScalingTextureViewAdapterImpl @Inject constructor(
                             Timber.d("Video aspect ratio $aspectRatio")
                             mediaControlMonitor
                                 ?.observeMediaControlEvent()
-                                ?.launch(onEach = { mediaControlEvent ->
+                                ?.launch(onNext = { mediaControlEvent ->
                                     when (mediaControlEvent) {
                                         is MediaControlEvent.Volume -> {
                                             videoViewAdapter.setVolume(mediaControlEvent.volume)
@@ -186,14 +186,14 @@ internal class GestureScalingTextureViewAdapterImpl @Inject constructor(
                                 })
                             videoViewAdapter.loadVideo(mediaSource.uri.uri,
                                 videoAspectRatio = aspectRatio,
-                                playAtMs = media.mediaEffects.trim?.start ?: 0L)
-                            media.mediaEffects.trim?.let { mediaTrim ->
+                                startSeekToPosition = media.mediaEffects.trim()?.start ?: 0L)
+                            media.mediaEffects.trim()?.let { mediaTrim ->
                                 videoViewAdapter.startPlaying(mediaTrim.start,
                                     mediaTrim.start + mediaTrim.length)
 
                             } ?: videoViewAdapter.startPlaying()
 
-                            media.mediaEffects.soundVolume?.let { mediaSoundVolume ->
+                            media.mediaEffects.soundVolume()?.let { mediaSoundVolume ->
                                 videoViewAdapter.setVolume(if (mediaSoundVolume.mute) 0.0f else 1.0f)
                             }
 

@@ -14,9 +14,9 @@ interface TrimPlayerTextureViewAdapter {
      */
     data class BufferConfig(val minBuffTime: Int, val maxBuffTime: Int, val playbackBuffTime: Int)
 
-    var videoPlayingProgressListener: (position: Long) -> Unit
+    var videoPlayingProgressListener: ((position: Long) -> Unit)?
     var bufferingConfig: BufferConfig
-    fun loadVideo(uri: Uri?, videoAspectRatio: Float? = null, startSeekToPosition: Long = 0L)
+    fun loadVideo(uri: Uri, videoAspectRatio: Float? = null, startSeekToPosition: Long = 0L)
     fun setVolume(volume: Float)
     fun setIsPlayingListener(listener: (isVideoPlaying: Boolean) -> Unit)
     fun attachToView(view: TrimPlayerTextureView)

@@ -130,14 +130,14 @@ class TrimPlayerTextureViewAdapterImpl @Inject constructor(
                 }.launch(
                     onSuccess = { aspectRatio ->
                         Timber.d("Video aspect ratio $aspectRatio")
-                        parentView.setAspectRatio(aspectRatio)
+                        parentView.aspectRatio = aspectRatio
                         lastKnownVideoUri = uri
                     },
                     onError = { error -> Timber.e(error, "Can not load video Uri") }
                 )
 
             } else {
-                parentView.setAspectRatio(videoAspectRatio)
+                parentView.aspectRatio = videoAspectRatio
                 lastKnownVideoUri = uri
             }
         }
@@ -188,7 +188,7 @@ class TrimPlayerTextureViewAdapterImpl @Inject constructor(
                                 }
                             }
                                 .launch(
-                                    disposeOnNextLaunch = seekPreviewDisposables,
+                                    subscriptionContainer = seekPreviewDisposables,
                                     onSuccess = { result ->
                                         player.removeListener(this)
                                         if (result is SeekPreviewResult.PreviewBitmap) {
@@ -233,7 +233,7 @@ class TrimPlayerTextureViewAdapterImpl @Inject constructor(
         videoPlayingPublisher = startPlayingVideo(startPosition, endPosition)
         videoPlayingPublisher.launch(
             observeScheduler = rxSchedulersProvider.main(),
-            onSuccess = {
+            onNext = {
                 when (it) {
                     is VideoPlayingAction.Progress -> videoPlayingProgressListener?.invoke(it.timestamp)
                     is VideoPlayingAction.EndPositionReached -> {
@@ -292,7 +292,7 @@ class TrimPlayerTextureViewAdapterImpl @Inject constructor(
         Observable.interval(0, UPDATE_INTERVAL, TimeUnit.MILLISECONDS)
             .subscribeOn(rxSchedulersProvider.single())
             .launch(subscribeScheduler = rxSchedulersProvider.single(),
-                onSuccess = {
+                onNext = {
                     val currentPosition = player.currentPosition
                     if (currentPosition >= endPosition) {
                         publisher.onNext(VideoPlayingAction.EndPositionReached(currentPosition))

@@ -34,7 +34,7 @@ class EditVideoMediaViewAdapterImpl @Inject constructor(
     }
 
     override fun setVideoPlayingProgressListener(videoPlayingProgressListener: (Long) -> Unit) {
-        videoViewAdapter.setVideoPlayingProgressListener(videoPlayingProgressListener)
+        videoViewAdapter.videoPlayingProgressListener = videoPlayingProgressListener
     }
 
     override fun seekTo(timestamp: Long, preferredSize: Size?, frameAction: ((Bitmap) -> Unit)?) {
@@ -96,6 +96,6 @@ class EditVideoMediaViewAdapterImpl @Inject constructor(
         view.aspectRatio = aspectRatio
         view.adapter = videoViewAdapter
         videoViewAdapter.loadVideo(uri, aspectRatio, startPosition)
-        videoViewAdapter.volume = if (muteVideo) 0f else 1f
+        videoViewAdapter.setVolume(if (muteVideo) 0f else 1f)
     }
 }

@@ -115,7 +115,7 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
                 }.launch(
                     onSuccess = { aspectRatio ->
                         Timber.d("Video aspect ratio $aspectRatio")
-                        view.setAspectRatio(aspectRatio)
+                        view.aspectRatio = aspectRatio
                         lastKnownVideoUri = uri
                     },
                     onError = {
@@ -126,7 +126,7 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
                     }
                 )
             } else {
-                view.setAspectRatio(videoAspectRatio)
+                view.aspectRatio = videoAspectRatio
                 lastKnownVideoUri = uri
             }
         }
@@ -245,7 +245,7 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
         // When the known duration does not exceed endPosition, the loop stops 50 ms before the
         // real end: duration 10000 with endPosition 12000 gives 9950. C.TIME_UNSET is a large
         // negative value, so it needs its own check to fall back to endPosition.
-        val endPlayingPosition = sharedVideoPlayerProvider.videoDuration?.let { videoDuration ->
+        val endPlayingPosition = sharedVideoPlayerProvider.getVideoDuration()?.let { videoDuration ->
             // Stop slightly before the real end when the known duration is within the range
             if (videoDuration > endPosition || videoDuration == C.TIME_UNSET) {
                 endPosition
@@ -321,7 +321,7 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
             UPDATE_INTERVAL,
             TimeUnit.MILLISECONDS
         ).subscribeOn(rxSchedulersProvider.single()).launch(
-            rxBackground = rxSchedulersProvider.single(),
+            subscribeScheduler = rxSchedulersProvider.single(),
             onNext = {
                 with(sharedVideoPlayerProvider.currentPlayerPosition) {
                     publisher.onNext(

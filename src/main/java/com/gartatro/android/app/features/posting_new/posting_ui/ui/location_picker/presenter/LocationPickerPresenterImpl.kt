@@ -84,7 +84,7 @@ class LocationPickerPresenterImpl @AssistedInject constructor(
             location.getOrNull()?.let {
                 requestPlaceDescription(it.coordinates)
                 launchOnMainThread {
-                    view?.moveMapTo(it.coordinates, withAnimation = false)
+                    view?.moveMapTo(it.coordinates, animated = false)
                     view?.showLocationOnMap(it.coordinates)
                 }
             } ?: requestCurrentLocation()
@@ -118,22 +118,22 @@ class LocationPickerPresenterImpl @AssistedInject constructor(
                 coordinates = Coordinates(latitude = it.latLng.latitude, longitude = it.latLng.longitude),
                 name = it.name.orEmpty(),
                 address = it.address.orEmpty(),
-                tags = emptyList()
+                terms = emptyList()
             )
         }
-        locationPickerInteractor.setPostLocation(location).launch(onSuccess = { view?.close() })
+        locationPickerInteractor.setPostLocation(location).launch(onComplete = { view?.close() })
     }
 
     override fun onClearBtnClicked() {
-        locationPickerInteractor.setPostLocation(null).launch(onSuccess = { view?.close() })
+        locationPickerInteractor.setPostLocation(null).launch(onComplete = { view?.close() })
     }
 
     override fun onCloseBtnClicked() {
         view?.close()
     }
 
-    override fun onMapClicked(coordinates: Coordinates) {
-        processLocationSelected(coordinates)
+    override fun onMapClicked(coordinates: Coordinates?) {
+        coordinates?.let { processLocationSelected(it) }
     }
 
     override fun onCameraMoveStarted(reason: MapCameraMovementReason) {
@@ -186,8 +186,8 @@ class LocationPickerPresenterImpl @AssistedInject constructor(
     }
 
     private fun requestPlaceDescription(coordinates: Coordinates) {
-        placesInteractor.requestPlaceDescription2(coordinates).launch(onSuccess = {
-            placeDescription.update { Optional.Some(it) }
+        placesInteractor.requestPlaceDescription2(coordinates).launch(onSuccess = { description ->
+            placeDescription.update { Optional.Some(description) }
         }, onError = {
             handlePlaceDescriptionError(it, coordinates)
         })
@@ -208,8 +208,7 @@ class LocationPickerPresenterImpl @AssistedInject constructor(
     }
 
     private fun requestCurrentLocation() {
-        launch(
-            request = Single.defer {
+        Single.defer {
                 permissionRequestManager.requestPermissions(permissions = listOf(LOCATION_PERMISSION))
                     .toSingle(false)
                     .doOnSuccess { permissionGranted ->
@@ -225,7 +224,7 @@ class LocationPickerPresenterImpl @AssistedInject constructor(
                     // handleLocationRequestError, not the permission popup branch.
                     Single.error(RuntimeException("Permission is not granted"))
                 }
-            },
+            }.launch(
             onSuccess = ::processRequestLastLocation,
             onError = ::handleLocationRequestError
         )
@@ -255,7 +254,7 @@ class LocationPickerPresenterImpl @AssistedInject constructor(
             is LastLocationResult.Ok -> {
                 view?.run {
                     indicateCurrentLocation()
-                    moveMapTo(lastLocationResult.coordinates, withAnimation = true)
+                    moveMapTo(lastLocationResult.coordinates, animated = true)
                 }
                 // The indicator is set after the programmatic camera move, which does not count as
                 // a gesture reset.
@@ -264,7 +263,7 @@ class LocationPickerPresenterImpl @AssistedInject constructor(
             is LastLocationResult.MissingPermission -> {
                 // Unhandled (cause permissions are already granted)
             }
-            is LastLocationResult.LocationSettingIsTurnedOff -> view?.requestTurnOnLocationSettings(lastLocationResult.resolvableApiException)
+            is LastLocationResult.LocationSettingIsTurnedOff -> lastLocationResult.resolvableApiException?.let { view?.requestTurnOnLocationSettings(it) }
             is LastLocationResult.GeneralError -> {
 
             }

@@ -107,7 +107,7 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
     }
 
     override fun togglePlaying() {
-        if (sharedVideoPlayerProvider.isPlaying) pause() else play()
+        if (sharedVideoPlayerProvider.isPlaying()) pause() else play()
     }
 
     override fun setVolume(volume: Float) {
@@ -126,7 +126,7 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
 
     override fun onPause() {
         // Records whether playback was running, so onResume can resume only in that case.
-        sharedVideoPlayerPlayingStateOnPause = sharedVideoPlayerProvider.isPlaying
+        sharedVideoPlayerPlayingStateOnPause = sharedVideoPlayerProvider.isPlaying()
         pause()
     }
 
@@ -227,10 +227,10 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
         Observable.interval(0L, UPDATE_INTERVAL, TimeUnit.MILLISECONDS)
             .observeOn(rxSchedulersProvider.main())
             .launch(
-                executeOn = rxSchedulersProvider.single(),
+                subscribeScheduler = rxSchedulersProvider.single(),
                 onNext = {
                     if (sharedVideoPlayerProvider.playbackState == Player.STATE_READY &&
-                        sharedVideoPlayerProvider.isPlaying
+                        sharedVideoPlayerProvider.isPlaying()
                     ) {
                         state.onNext(
                             VideoPlayerManagerState.Playing(
@@ -253,7 +253,7 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
         // Completes the previous pass's publisher before it is replaced, so only the newest pass
         // drives playback.
         this.videoPlayingPublisher.onComplete()
-        val videoDuration = sharedVideoPlayerProvider.videoDuration?.toLong()
+        val videoDuration = sharedVideoPlayerProvider.getVideoDuration()?.toLong()
         val correctEnd = if (videoDuration != null &&
             videoDuration <= end &&
             videoDuration != C.TIME_UNSET // an unset duration is ignored
@@ -268,7 +268,7 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
         this.videoPlayingPublisher
             .launch(
                 observeScheduler = rxSchedulersProvider.main(),
-                closeOnError = videoPlayingDisposable,
+                subscriptionContainer = videoPlayingDisposable,
                 onNext = {
                     when (it) {
                         is VideoPlayingAction.EndPositionReached -> {
@@ -295,8 +295,8 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
         Observable.interval(0, UPDATE_INTERVAL, TimeUnit.MILLISECONDS)
             .subscribeOn(rxSchedulersProvider.single())
             .launch(
-                executeOn = rxSchedulersProvider.single(),
-                closeOnError = videoPlayingDisposable,
+                subscribeScheduler = rxSchedulersProvider.single(),
+                subscriptionContainer = videoPlayingDisposable,
                 onNext = {
                     val currentPosition = sharedVideoPlayerProvider.currentPlayerPosition
                     val action = if (currentPosition >= end) {

@@ -149,7 +149,7 @@ class MediaScaleViewImpl @JvmOverloads constructor(
 
                 context.obtainStyledAttributes(attrs, R.styleable.RoundedView, defStyleAttr, 0).apply {
                     try {
-                        binding.root.setCornerRadius(getDimensionPixelSize(R.styleable.RoundedView_corner_radius, 0))
+                        binding.root.setCornerRadius(getDimensionPixelSize(R.styleable.RoundedView_corner_radius, 0).toFloat())
                     } finally {
                         recycle()
                     }
@@ -312,7 +312,7 @@ class MediaScaleViewImpl @JvmOverloads constructor(
             mediaViewAdapter
                 .createView(source, this, context, binding.mediaViewContainer, sourceEffects)
                 .execute(
-                    result = {
+                    onSuccess = {
                         binding.mediaViewContainer.addView(it)
                         it.alpha = .0f
 
@@ -335,7 +335,7 @@ class MediaScaleViewImpl @JvmOverloads constructor(
 
             if (showTriminfo) {
                 trimInfoAdapter.getTrimInfo(source, sourceEffects).execute(
-                    result = {
+                    onSuccess = {
                         when (it) {
                             TrimInfo.None -> trimInfoContainer.gone()
                             is TrimInfo.VideoTrimInfo -> {
@@ -344,7 +344,7 @@ class MediaScaleViewImpl @JvmOverloads constructor(
                                 // A zero duration hides the duration label, but its text is still
                                 // set.
                                 binding.duration.visibility = if (it.duration != 0L) View.VISIBLE else View.GONE
-                                binding.duration.text = it.duration.getFormattedDuration()
+                                binding.duration.text = getFormattedDuration(it.duration)
                             }
                         }
                     },
@@ -443,7 +443,7 @@ class MediaScaleViewImpl @JvmOverloads constructor(
         requireMediaViewRect { mediaRect, frameRect ->
             val defaultScale = calculateDefaultScale()
 
-            gestureDetector.minimalScale = defaultScale
+            gestureDetector.setMinimalScale(defaultScale)
             gestureDetector.setCurrentScale(defaultScale)
             gestureDetector.clear()
 
@@ -593,7 +593,7 @@ class MediaScaleViewImpl @JvmOverloads constructor(
      * The most recently added child is treated as the media view.
      */
     private fun getMediaView(): View? = if (binding.mediaViewContainer.childCount == 0) null else binding.mediaViewContainer.getChildAt(binding.mediaViewContainer.childCount - 1)
-    private fun getMediaRect() = getMediaView()?.calculateViewBoundRect()
+    private fun getMediaRect() = getMediaView()?.let { calculateViewBoundRect(it) }
 
     override fun observeMediaControlEvent(): Observable<MediaControlEvent> = mediaControlManager.observeMediaControlEvent()
 

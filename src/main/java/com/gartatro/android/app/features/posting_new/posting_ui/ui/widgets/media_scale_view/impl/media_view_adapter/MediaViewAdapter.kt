@@ -9,7 +9,7 @@ import com.gartatro.android.domain.media_processor.domain.model.MediaSource
 
 import io.reactivex.Single
 
-internal interface MediaViewAdapter  {
+interface MediaViewAdapter  {
     /**
      * Builds a view for the source; the Single emits once that view is ready.
      */
