@@ -72,7 +72,7 @@ class RecordPresenterImpl @AssistedInject constructor(
     @AssistedFactory
     interface Factory : RecordPresenterFactory {
 
-        fun create(mode: Mode,
+        override fun create(mode: Mode,
                    addMoreMediaMode: Boolean,
                    mediaLibraryLauncher: MediaLibraryLauncher): RecordPresenterImpl
     }
@@ -132,7 +132,7 @@ class RecordPresenterImpl @AssistedInject constructor(
         }
 
         val storyOutputHeight = getHeightWithAspectRatio(
-            screenWidth = width,
+            width = width,
             aspectRatio = mediaResolutionProvider.momentAspectRatio
         )
         // Rows left over below the story output, clamped at 0. Example: height 2000 with output
@@ -140,14 +140,14 @@ class RecordPresenterImpl @AssistedInject constructor(
         storyRecordingAreaDiff = (height - storyOutputHeight).takeIf { it > 0 } ?: 0
 
         val postFieldHeight = getHeightWithAspectRatio(
-            screenWidth = width,
+            width = width,
             aspectRatio = mediaResolutionProvider.postAspectRatio
         )
         postRecordingAreaDiff = (height - postFieldHeight).takeIf { it > 0 } ?: 0
 
         view?.setUpUiPositions(
-            postRecordingAreaDiff = postRecordingAreaDiff,
-            storyRecordingAreaDiff = storyRecordingAreaDiff,
+            postsDimHeight = postRecordingAreaDiff,
+            storyDimHeight = storyRecordingAreaDiff,
             topShift = topShift,
             bottomShift = bottomShift
         )
@@ -535,7 +535,7 @@ class RecordPresenterImpl @AssistedInject constructor(
         // Only the first library result is used. A stream that completes without emitting ends in
         // an error, which is shown through showError.
         mediaLibraryLauncher
-            .openMediaLibrary(mediaLibraryConfig = mediaLibraryConfig)
+            .openMediaLibrary(config = mediaLibraryConfig)
             .firstOrError()
             .process(onSuccess = ::processMediaLibraryResult)
     }

@@ -61,7 +61,7 @@ class StoryMediaPreviewPresenterImpl @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory : StoryMediaContentPreviewPresenterFactory {
-        fun create(mediaControlManager: MediaControlManager): StoryMediaPreviewPresenterImpl
+        override fun create(mediaControlManager: MediaControlManager): StoryMediaPreviewPresenterImpl
     }
 
     private var itemsCount: Int = -1

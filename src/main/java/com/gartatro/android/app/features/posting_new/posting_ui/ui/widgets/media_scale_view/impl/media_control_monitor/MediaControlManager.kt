@@ -6,7 +6,7 @@ import com.gartatro.android.app.features.posting_new.posting_ui.ui.widgets.media
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
-internal class MediaControlManager : MediaControl {
+class MediaControlManager : MediaControl {
     /**
      * BehaviorSubject replays only the latest event to each new subscriber, so a view created
      * later still gets the last command; after setVolume then pause, it sees just the pause.
