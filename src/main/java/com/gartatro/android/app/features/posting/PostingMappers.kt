@@ -62,7 +62,7 @@ fun PostView.toOriginPostData(): OriginPostData =
 fun Media.toEditPostMedia(): EditPostMedia =
     EditPostMedia(
         thumbUri = Uri.parse((mediaData as? MediaDataPreview)?.miniature?.url),
-        durationMs = (mediaData as? UploadedVideoData)?.duration
+        durationMs = (mediaData as? UploadedVideoData)?.duration?.toLong()
     )
 
 /**

@@ -22,7 +22,7 @@ class PostingProcessServiceAnalyticManagerImpl @Inject constructor(
      * Falls back to "NO_KEY" when no user key is stored, so events always carry a non-null user
      * id.
      */
-    private fun getUserKey(): String = userInfoSharedPreferences.getUserKey() ?: "NO_KEY"
+    private fun getUserKey(): String = userInfoSharedPreferences.userKey ?: "NO_KEY"
 
     override fun logNetworkError(error: PostingNetworkRepositoryError): Completable {
         // fromAction runs track only at subscription time, and an exception thrown by track

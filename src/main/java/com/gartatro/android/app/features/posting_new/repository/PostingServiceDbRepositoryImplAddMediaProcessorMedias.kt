@@ -10,12 +10,11 @@ import com.gartatro.android.domain.media_processor.domain.model.serializeToStrin
 import io.reactivex.Completable
 import io.reactivex.Observable
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds the Completable only when invoked. An empty list completes without writing anything.
  */
-internal class PostingServiceDbRepositoryImplAddMediaProcessorMedias(private val mediaProcessorMedias: List<MediaProcessorMedia>, private val repository: PostingServiceDbRepositoryImpl, private val postId: String) : Function0<Completable> {
+internal class PostingServiceDbRepositoryImplAddMediaProcessorMedias(private val mediaProcessorMedias: List<MediaProcessorMedia>, private val repository: PostingServiceDbRepositoryImpl, private val postId: String) : () -> Completable {
     override fun invoke(): Completable {
         // Each media is appended after the current highest order, then its effects are stored.
         return Observable.fromIterable(mediaProcessorMedias)

@@ -22,14 +22,14 @@ internal class ProcessMediaForPostAction(
                 service.uploadPhoto(
                         postId = postId,
                         mediasWithStatus = mediaWithStatus,
-                        preparedMedia = mediaProcessingResult.media)
+                        mediaUri = mediaProcessingResult.media)
             }
             is MediaProcessResult.SingleVideoResult -> {
                 service.uploadVideo(
                         postId = postId,
                         mediasWithStatus = mediaWithStatus,
-                        preparedMedia = mediaProcessingResult.media,
-                        preparedThumb = mediaProcessingResult.thumbnail)
+                        mediaUri = mediaProcessingResult.media,
+                        mediaThumbnailUri = mediaProcessingResult.thumbnail)
             }
             // Media without a processing result has nothing to upload. It completes at once and
             // still reaches doFinally.

@@ -151,7 +151,7 @@ internal class EffectsPreviewExtractorImpl @Inject constructor(
         spentTime.start()
         mediaProcessor.processMedia(
             media = mediaWithoutTrimming,
-            outputFileProvider = resultFileProvider
+            resultFileProvider = resultFileProvider
         ).launch(
             onNext = {
                 when (it) {

@@ -30,11 +30,11 @@ class SharePostDataRepositoryImpl @Inject constructor() : SharePostDataRepositor
 
     override fun setSharePostCaption(caption: String?) {
         // Does nothing while no share data is held.
-        sharePostDataField?.let { sharePostDataField = it.copy(caption = caption) }
+        sharePostDataField?.let { sharePostDataField = it.copy(sharePostCaption = caption) }
     }
 
     override fun setSharePostGroupKey(groupKey: String?) {
-        sharePostDataField?.let { sharePostDataField = it.copy(groupKey = groupKey) }
+        sharePostDataField?.let { sharePostDataField = it.copy(sharePostGroupKey = groupKey) }
     }
 
     override fun clear() {

@@ -113,7 +113,7 @@ internal class ChooseTopicFragment : GartatroViewBindingBottomSheedDialogFragmen
 
     override fun showGeneralError() {
         // Shows nothing when the fragment has no activity.
-        activity?.let{ it.toast(R.string.general_error_something_wrong, gravity = Gravity.BOTTOM, type = ToastType.ERROR) }
+        activity?.let{ it.toast(R.string.general_error_something_wrong, gravity = Gravity.BOTTOM, toastType = ToastType.ERROR) }
     }
 
     // Stretches the dialog content to the visible window height below the status bar.

@@ -13,10 +13,10 @@ import com.gartatro.android.core_new.domain.location.model.PlaceDescription
 interface LocationPickerView : GenericView {
     fun setMyLocationButtonType(indicator: MyLocationIndicatorType)
     fun moveMapTo(location: Coordinates, animated: Boolean)
-    fun showLocationOnMap(coordinates: Coordinates?)
+    fun showLocationOnMap(coordinates: Coordinates)
     fun indicateCurrentLocation()
     fun hideAllMarkers()
-    fun requestTurnOnLocationSettings(resolvableApiException: ResolvableApiException)
+    fun requestTurnOnLocationSettings(resolvableApiException: ResolvableApiException?)
     fun showPlaceName(placeDescription: PlaceDescription)
     fun hidePlaceName()
     fun showGrantPermissionsInPlacePopup()

@@ -170,7 +170,7 @@ class PostMediaPreviewFragment : GartatroViewBindingFragment<PostMediaContentPre
         binding.closeButton.setOnClickListener {
             presenter.onCloseClick()
         }
-        binding.mediaPreviewView.setEffectsListener(640f, presenter::onEffectsChanged)
+        binding.mediaPreviewView.setEffectsListener(640f, presenter::onMediaSourceEffectsChanged)
         binding.mediaPreviewView.setOnMediaClickListener {
             presenter.onMediaPreviewClicked()
         }
@@ -332,7 +332,7 @@ class PostMediaPreviewFragment : GartatroViewBindingFragment<PostMediaContentPre
 
     override fun setSelectedItem(itemId: Long) {
         (binding.mediaList.adapter as PostMediaPreviewAdapter).let { adapter ->
-            adapter.setSelected { item -> item.id == itemId }
+            adapter.setSelected { item -> item is PostMediaItem && item.id == itemId }
         }
     }
 

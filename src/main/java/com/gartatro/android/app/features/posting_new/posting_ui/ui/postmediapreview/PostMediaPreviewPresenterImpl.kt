@@ -115,7 +115,7 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
         // Bound to effectsDisposable so that stopEffectsListening cuts updates for the old item
         // when the selection changes.
         updateStream.launch(subscriptionContainer = effectsDisposable, onNext = {
-            launch(interactor.updateVideoData(it.first, it.second))
+            interactor.updateVideoData(it.first, it.second).launch()
         })
     }
 
@@ -141,11 +141,11 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
             onNext = { list ->
                 list
                     .firstOrNull()
-                    ?.let {
+                    ?.let { data ->
                         // Passing through None first stops the old listening before the new item
                         // starts, even when the same item is clicked again.
                         clearSelectedItem()
-                        selectedItem.update { Optional.Some(it) }
+                        selectedItem.update { Optional.Some(data) }
                     }
             }
         )
@@ -256,7 +256,7 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
     override fun onMuteBtnClicked() {
         // The toggled value reaches updateVideoData through the combined effects stream.
         muteEffect.update {
-            copy(mute = !mute)
+            it.copy(mute = !it.mute)
         }
     }
 
@@ -281,6 +281,7 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
                     updateSelectedItem(data)
                     startEffectsListening(data)
                 }
+                Optional.None -> Unit
             }
         })
     }
@@ -292,8 +293,8 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
             .forEach { it.isSelected = selectedItem != null && it.id == selectedItem.mediaId }
 
         view?.showDataList(
-            items = list,
-            scrollToTop = mode == Mode.RECORDER
+            mediaItemList = list,
+            scrollToEnd = mode == Mode.RECORDER
         )
     }
 
@@ -334,8 +335,8 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
             .filterIsInstance<PostMediaItem>()
             .find { it.id == selected.mediaId }
             ?.takeIf { isDiff(selected.mediaProcessorMedia, it.mediaProcessorMedia) }
-            ?.let {
-                selectedItem.update { Optional.Some(it.toMediaData()) }
+            ?.let { item ->
+                selectedItem.update { Optional.Some(item.toMediaData()) }
             }
     }
 

@@ -48,7 +48,7 @@ class SharePostPresenterImpl @Inject constructor(
     )
     // forceRefresh is true, so channel data reloads on every attach rather than reusing cached
     // state.
-    channelPickerDataStateManager.resume(forceRefresh = true).launch()
+    channelPickerDataStateManager.resume(resetState = true).launch()
   }
 
   /**
@@ -74,7 +74,7 @@ class SharePostPresenterImpl @Inject constructor(
         .firstOrError()
         .flatMap { sharePostRepository.sharePost(it).toSingleDefault(it) }.launch(
       onSubscribe = { launchOnMainThread { view?.showProgress() } },
-      onNext = { view?.exitOnResult(it.sharePostGroupKey, it.originPostKey) },
+      onSuccess = { view?.exitOnResult(it.sharePostGroupKey, it.originPostKey) },
       finally = { launchOnMainThread { view?.hideProgress() } }
     )
   }
@@ -85,7 +85,7 @@ class SharePostPresenterImpl @Inject constructor(
         .firstElement()
         .map { it.sharePostCaption.orEmpty() }
         .flatMap { if (it.isNeitherNullNorEmpty()) Maybe.just(Any()) else Maybe.empty<Any>() }.launch(
-      onNext = {
+      onSuccess = {
         view?.showConfirmExitDialog()
       },
       onComplete = {

@@ -19,6 +19,6 @@ interface SharePostView : GenericView, EditCaptionView, ChannelPickerCarouselVie
   /**
    * Both keys may be null; the presenter passes the share group key as the first.
    */
-  fun exitOnResult(sharedToChannelKey: String?, originPostKey: String?)
+  fun exitOnResult(sharedToChannelKey: String?, originPostKey: String)
 
 }

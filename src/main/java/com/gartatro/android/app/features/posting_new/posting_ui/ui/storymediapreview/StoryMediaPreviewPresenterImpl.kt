@@ -226,7 +226,7 @@ class StoryMediaPreviewPresenterImpl @AssistedInject constructor(
     }
 
     override fun onMuteBtnClicked() {
-        muteEffect.update { copy(mute = !mute) }
+        muteEffect.update { it.copy(mute = !it.mute) }
     }
 
     override fun onMediaItemClick(item: StoryMediaItem) {
@@ -236,12 +236,12 @@ class StoryMediaPreviewPresenterImpl @AssistedInject constructor(
 
         selectedItemStream.launch(onNext = {
 
-            it.firstOrNull()?.let {
+            it.firstOrNull()?.let { data ->
                 // The selection passes through None first, so the observer always stops effect
                 // listening before the tapped item is set again, even when it was already
                 // selected.
                 clearSelectedItem()
-                selectedItem.update { it.toOptional() }
+                selectedItem.update { data.toOptional() }
             }
         })
     }

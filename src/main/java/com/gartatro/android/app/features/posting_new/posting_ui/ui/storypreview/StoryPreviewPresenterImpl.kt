@@ -67,7 +67,7 @@ class StoryPreviewPresenterImpl @Inject constructor(
         view?.notifyBackClicked()
     }
 
-    override fun attachChannelPickerCarouselView(view: ChannelPickerCarouselView?) {
+    override fun attachChannelPickerCarouselView(view: ChannelPickerCarouselView) {
         channelPickerCarouselPresenterDelegate.attachChannelPickerCarouselView(view)
     }
 

@@ -133,9 +133,9 @@ class ChannelPickerCarouselPresenterDelegateImpl @Inject constructor(
 
     private fun initChannelPickerDataHolder(): DataHolder<ChannelPickerData, ChannelPickerDataChange> {
         val holder = DataHolderFactory.createDataHolder(
-            reducer = dataReducer,
-            mediator = dataMediator,
-            stateMonitor = dataStateMonitor
+            dataReducer = dataReducer,
+            dataMediator = dataMediator,
+            dataStateMonitor = dataStateMonitor
         )
 
         // Identical consecutive states are dropped so the carousel is not rebuilt with the same
@@ -202,7 +202,7 @@ class ChannelPickerCarouselPresenterDelegateImpl @Inject constructor(
             }
             is ChannelPickerData.Regular -> {
                 ChannelPickerViewData.Regular(
-                    selectedChannel = data.selectedChannelData?.channelKey,
+                    selectedChannelKey = data.selectedChannelData?.channelKey,
                     channels = data.recentlyUsedChannels
                 )
             }

@@ -5,7 +5,7 @@ import com.gartatro.android.app.common_models.ChannelKey
 /**
  * One picker screen state; Regular holds the channels and an optional selected key.
  */
-internal sealed class ChannelPickerViewData {
+sealed class ChannelPickerViewData {
 
     data class Regular(
         val selectedChannelKey: ChannelKey?,

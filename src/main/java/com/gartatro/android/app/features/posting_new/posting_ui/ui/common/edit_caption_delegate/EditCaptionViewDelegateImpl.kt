@@ -31,8 +31,8 @@ class EditCaptionViewDelegateImpl() : EditCaptionViewDelegate {
             presenter.onCaptionButtonClicked()
         }
         editCaptionTextView.setupAsContainingTags(
-                compositeDisposable = uiDisposableContainer,
-                tagDataInjectProperties = listOf(defaultHashtagSpannableTagProperty, defaultMentionSpannableTagProperty)
+                disposable = uiDisposableContainer,
+                possibleSpans = listOf(defaultHashtagSpannableTagProperty, defaultMentionSpannableTagProperty)
         )
     }
 

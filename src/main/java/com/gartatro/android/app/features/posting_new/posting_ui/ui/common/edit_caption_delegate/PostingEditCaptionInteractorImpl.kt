@@ -9,14 +9,14 @@ import io.reactivex.Single
 
 import javax.inject.Inject
 
-class PostingEditCaptionInteractorImpl @Inject constructor(
+internal class PostingEditCaptionInteractorImpl @Inject constructor(
     private val interactor: PostingStepsInteractor
 ) : EditCaptionInteractor {
 
     override fun observeCaption(): Observable<String> {
         return Observable.defer {
             // The caption is kept in the title field.
-            interactor.observeAdditionalDataChanges { title }
+            interactor.observeAdditionalDataChanges { it.title }
         }
             .map { it.get() }
     }
@@ -28,6 +28,6 @@ class PostingEditCaptionInteractorImpl @Inject constructor(
 
     override fun setCaption(newCaption: String): Completable {
         // Writes the caption as title; copy carries over every other field.
-        return interactor.changeAdditionalData { copy(title = newCaption) }
+        return interactor.changeAdditionalData { it.copy(title = newCaption) }
     }
 }

@@ -263,7 +263,7 @@ class LocationPickerPresenterImpl @AssistedInject constructor(
             is LastLocationResult.MissingPermission -> {
                 // Unhandled (cause permissions are already granted)
             }
-            is LastLocationResult.LocationSettingIsTurnedOff -> lastLocationResult.resolvableApiException?.let { view?.requestTurnOnLocationSettings(it) }
+            is LastLocationResult.LocationSettingIsTurnedOff -> view?.requestTurnOnLocationSettings(lastLocationResult.resolvableApiException)
             is LastLocationResult.GeneralError -> {
 
             }

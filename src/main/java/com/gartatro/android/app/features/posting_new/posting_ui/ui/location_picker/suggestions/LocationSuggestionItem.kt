@@ -22,13 +22,13 @@ data class LocationSuggestionItem(
 		return other == this
 	}
 
-	override fun getChangePayload(other: GenericItem): GenericItemPayload? {
+	override fun getChangePayload(other: GenericItem): GenericItemPayload {
 		if (other !is LocationSuggestionItem) return super.getChangePayload(other)
 
 		// Same location with only the selection flag flipped gives a SelectedPayload (this item's
 		// state first, then other's), so the row can update just its selection.
-		return if (other.data == data && other.isSelected() != isSelected()) {
-			SelectedPayload(isSelected(), other.isSelected())
+		return if (other.data == data && other.isSelected != isSelected) {
+			SelectedPayload(isSelected, other.isSelected)
 		} else {
 			super.getChangePayload(other)
 		}

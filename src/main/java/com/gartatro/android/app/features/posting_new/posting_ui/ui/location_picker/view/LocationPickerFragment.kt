@@ -196,7 +196,7 @@ class LocationPickerFragment : GartatroViewBindingDialogFragment<FragmentLocatio
     }
 
     override fun showGeneralError() {
-        activity?.toast(R.string.general_error_something_wrong, gravity = Gravity.BOTTOM, type = ToastType.ERROR)
+        activity?.toast(R.string.general_error_something_wrong, gravity = Gravity.BOTTOM, toastType = ToastType.ERROR)
     }
 
     private fun mapStyleBuilder(): Style.Builder = Style.Builder().fromUri(mapBoxConfig.mapBoxStyleUrl)
@@ -361,11 +361,11 @@ class LocationPickerFragment : GartatroViewBindingDialogFragment<FragmentLocatio
     }
 
     private fun initLocationComponent(style: Style) {
-        activity?.let { map.activateLocationComponent(it, style, locationEngine.locationEngine) }
+        activity?.let { map.activateLocationComponent(it, style, locationEngine.getLocationEngine()) }
     }
 
     private fun initMapStyle(mapStyle: Style) {
-        context?.let { mapStyle.addImage(Keys.ICON_ID_USER_LOCATION, it.getBitmap(pinIconResId)) }
+        context?.let { mapStyle.addImage(Keys.ICON_ID_USER_LOCATION, getBitmap(it, pinIconResId)) }
     }
 
     /**

@@ -100,11 +100,11 @@ class ChooseLocationLayout @JvmOverloads constructor(
         val markPosition = createMarkPosition(latLng)
         // The bottom padding is given in dp and converted to pixels for the screen density. At
         // density 2, the 28 dp become about 56 px.
-        val padding = CameraPadding(bottom = dpToPx(context, 28f))
+        val padding = CameraPadding(bottom = dpToPx(context, 28f).toDouble())
         val cameraOptions = CameraOptions.CenterOnTarget(latLng, padding)
         val renderingOptions = RenderingOptions(
                 listOf(markPosition),
-                mapCameraOptions = cameraOptions
+                cameraOptions = cameraOptions
         )
         binding.chooseLocationMapView?.populate(renderingOptions)
     }

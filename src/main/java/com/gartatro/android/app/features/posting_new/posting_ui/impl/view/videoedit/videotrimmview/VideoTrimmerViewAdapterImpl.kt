@@ -477,4 +477,4 @@ class VideoTrimmerViewAdapterImpl(
         private const val DEFAULT_MAX_SCREEN_DURATION = 60_000
         private const val DEFAULT_MIN_RANGE_DURATION = 1_000
     }
-)
+}

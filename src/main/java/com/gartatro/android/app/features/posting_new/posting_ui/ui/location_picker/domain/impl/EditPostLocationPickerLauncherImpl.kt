@@ -14,7 +14,7 @@ class EditPostLocationPickerLauncherImpl @Inject constructor(
         // provides, tagged with the class simple name.
         activityNavigator.runOnActivity {
             LocationPickerFragment.newEditPostPostLocationPicker().show(
-                supportFragmentManager, LocationPickerFragment::class.java.simpleName
+                it.supportFragmentManager, LocationPickerFragment::class.java.simpleName
             )
         }
     }
@@ -26,7 +26,7 @@ class EditPostLocationPickerLauncherImpl @Inject constructor(
         activityNavigator.runOnActivity {
             LocationPickerFragment.newEditPostPostLocationPicker()
                 .show(
-                    supportFragmentManager,
+                    it.supportFragmentManager,
                     LocationPickerFragment::class.java.simpleName
                 )
         }

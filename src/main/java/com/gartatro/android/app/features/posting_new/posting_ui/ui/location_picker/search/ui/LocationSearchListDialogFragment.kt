@@ -57,7 +57,7 @@ class LocationSearchListDialogFragment : GartatroViewBindingDialogFragment<Locat
      * Not saved in arguments, so an instance recreated by the system starts with null and drops
      * selections until it is set again.
      */
-    var onPlaceSelectedListener: ((PostLocation) -> Unit)? = null
+    var onPlaceSelectedListener: ((PostLocation?) -> Unit)? = null
 
     /**
      * Falls back to (0.0, 0.0) when arguments are absent; a missing key also reads as 0.0, since
@@ -154,7 +154,7 @@ class LocationSearchListDialogFragment : GartatroViewBindingDialogFragment<Locat
         }
     }
 
-    override fun setSelectedLocation(selectedLocation: PostLocation) {
+    override fun setSelectedLocation(selectedLocation: PostLocation?) {
         onPlaceSelectedListener?.invoke(selectedLocation)
     }
 
@@ -164,13 +164,13 @@ class LocationSearchListDialogFragment : GartatroViewBindingDialogFragment<Locat
 
     override fun showNoConnectionError() {
         // Skipped when the fragment is no longer attached to an activity.
-        activity?.let { activity -> showNoConnectionAlert(activity) }
+        activity?.let { activity -> activity.showNoConnectionAlert() }
     }
 
     override fun showGeneralError() {
         activity?.toast(
-            stringRes = R.string.general_error_something_wrong,
-            type = ToastType.ERROR,
+            R.string.general_error_something_wrong,
+            toastType = ToastType.ERROR,
             gravity = Gravity.BOTTOM
         )
     }

@@ -93,7 +93,7 @@ class LocationSuggestionsCarouselLayout @JvmOverloads constructor(
     private fun scrollCarouselToSelectedLocation() {
         // Falls back to the first item when nothing is selected
         val selectedItemPosition =
-            carouselAdapter.items.indexOfFirst { it.isSelected }.takeIf { it >= 0 } ?: 0
+            carouselAdapter.items.orEmpty().indexOfFirst { it.isSelected }.takeIf { it >= 0 } ?: 0
         // The position is read now and only the scroll is deferred, so it targets the selection as
         // it was at call time.
         runDelayed {

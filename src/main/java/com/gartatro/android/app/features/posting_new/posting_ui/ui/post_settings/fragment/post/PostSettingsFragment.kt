@@ -139,11 +139,11 @@ class PostSettingsFragment : GartatroViewBindingFragment<PostSettingsFragmentBin
     }
 
     override fun setAllowCommenting(allowCommenting: Boolean) {
-        binding.postPreviewMoreOptionsAllowCommentingSwitch.setChecked(allowCommenting)
+        binding.postPreviewMoreOptionsAllowCommentingSwitch.isChecked = allowCommenting
     }
 
     override fun setSaveOnDevice(save: Boolean) {
-        binding.postPreviewMoreOptionsSaveOnDeviceSwitch.setChecked(save)
+        binding.postPreviewMoreOptionsSaveOnDeviceSwitch.isChecked = save
     }
 
     override fun setCanShareEveryone() {

@@ -95,7 +95,7 @@ class PostSettingsPresenterImpl @Inject constructor(
         }.launch()
     }
 
-    override fun onCommand(command: Command<WhoCanShareCommandContract>) {
+    override fun onCommand(command: Command<out WhoCanShareCommandContract>) {
         command
             .asSingle()
             .launch(onSuccess = { handleCommandResult(it) })

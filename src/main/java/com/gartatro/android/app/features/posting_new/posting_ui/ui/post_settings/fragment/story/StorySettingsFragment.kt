@@ -51,6 +51,6 @@ class StorySettingsFragment :
     }
 
     override fun setSaveOnDevice(save: Boolean) {
-        binding.postPreviewMoreOptionsSaveOnDeviceSwitch.setChecked(save)
+        binding.postPreviewMoreOptionsSaveOnDeviceSwitch.isChecked = save
     }
 }

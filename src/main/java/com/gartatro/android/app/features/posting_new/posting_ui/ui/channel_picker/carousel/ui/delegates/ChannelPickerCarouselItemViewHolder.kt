@@ -28,7 +28,7 @@ class ChannelPickerCarouselItemViewHolder(
             // Private channels count members and public channels count followers, each with its
             // matching plural label.
             if (item.data.isPrivate) {
-                bindCounter(R.plurals.general_members_counter, item.data.membersCount)
+                bindCounter(R.plurals.general_members_counter, item.data.membersCount.toLong())
             } else {
                 bindCounter(R.plurals.general_followers_counter, item.data.followersCount)
             }

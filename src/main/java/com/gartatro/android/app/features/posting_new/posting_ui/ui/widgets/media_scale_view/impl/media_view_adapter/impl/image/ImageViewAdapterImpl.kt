@@ -86,7 +86,7 @@ class ImageViewAdapterImpl @Inject constructor() : ImageViewAdapter {
      * The ratio is set before the bitmap, so the view measures with its final proportions.
      */
     private fun initView(view: ImageViewFixedAspectRatio, bitmap: Bitmap) {
-        view.aspectRatio = bitmap.aspectRatio()
+        view.aspectRatio = bitmap.aspectRatio().toFloat()
         view.setImageBitmap(bitmap)
     }
 }
