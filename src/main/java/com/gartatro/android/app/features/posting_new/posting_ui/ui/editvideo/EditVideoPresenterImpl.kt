@@ -149,14 +149,14 @@ class EditVideoPresenterImpl @AssistedInject constructor(
         // firstElement takes one value per resume, so later emissions are not applied.
         // currentMediaData is set here, and the cover and Done handlers read it, so they depend on
         // this having delivered.
-        interactor.retrieveVideoDataForEdit(mediaId).firstElement().launch(onNext = {
+        interactor.retrieveVideoDataForEdit(mediaId).firstElement().launch(onSuccess = {
             Timber.d("Media data $it")
             currentMediaData = it
             when (val source = it.mediaProcessorMedia.mediaSource) {
                 is MediaSource.SingleVideoSource -> {
                     // A frame size from the effects locks the crop aspect ratio. Without one, the
                     // ratio is free.
-                    frameSize(it.mediaProcessorMedia.mediaEffects)?.also { size ->
+                    it.mediaProcessorMedia.mediaEffects.frameSize()?.also { size ->
                         view?.setCropLockedAspectRatioStrategy(size)
                     } ?: run {
                         view?.setFitFreeAspectRatioStrategy()

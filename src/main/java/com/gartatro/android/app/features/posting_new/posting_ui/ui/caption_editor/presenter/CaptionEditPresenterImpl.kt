@@ -126,8 +126,8 @@ internal class CaptionEditPresenterImpl @AssistedInject constructor(
         suggestionsRepository
             .getUserSuggestions(lastWord.substringAfter(resourceProvider.getUserNameSuffix()))
             .map { suggestionsContentBuilder.create(SuggestionsContentBuilderData.UsersList(it)) }.launch(
-            onNext = ::onSuggestions,
-            onComplete = {
+            onSuccess = ::onSuggestions,
+            finally = {
                 launchOnMainThread(
                     action = {
                         view?.hideProgress()
@@ -143,8 +143,8 @@ internal class CaptionEditPresenterImpl @AssistedInject constructor(
         suggestionsRepository
             .getHashTagSuggestions(lastWord.substringAfter(resourceProvider.getHashtagSuffix()))
             .map { suggestionsContentBuilder.create(SuggestionsContentBuilderData.HashTagsList(it)) }.launch(
-            onNext = ::onSuggestions,
-            onComplete = {
+            onSuccess = ::onSuggestions,
+            finally = {
                 launchOnMainThread(
                     action = {
                         view?.hideProgress()

@@ -191,7 +191,7 @@ class PostCameraRecorderImpl(private val mediaRecorder: MediaRecorder,
     if (lastTimestamp >= POST_MAX_DURATION && lastTimestamp != 0L) {
       return stopMediaRecording()
           .toObservable()
-          .map {
+          .map<RecordingSessionAction> {
             // Notify about max amount reached
             RecordingSessionAction.RecordingCapacityExceededAction(lastTimestamp,
                 lastTimestamp.toFloat() / POST_MAX_DURATION,

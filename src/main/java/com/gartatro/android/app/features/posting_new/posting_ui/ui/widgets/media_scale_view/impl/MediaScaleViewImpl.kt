@@ -322,7 +322,7 @@ class MediaScaleViewImpl @JvmOverloads constructor(
                             // rect is valid for computing the transform.
                             restoreViewEffects(it, sourceEffects)
 
-                            it.fadeOutAnimated(duration = 250L)
+                            it.fadeOutAnimated(animationDuration = 250L)
                         }
 
                         play()
