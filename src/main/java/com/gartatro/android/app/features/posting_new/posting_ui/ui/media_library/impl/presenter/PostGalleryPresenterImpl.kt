@@ -25,13 +25,10 @@ import com.gartatro.android.domain.media_processor.domain.model.MediaEffect
 import com.gartatro.android.domain.media_processor.domain.model.MediaProcessorMedia
 import com.gartatro.android.domain.media_processor.domain.model.MediaSource
 import com.gartatro.android.domain.media_processor.domain.model.frameSize
-
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-
 import io.reactivex.disposables.CompositeDisposable
-
 import java.util.HashMap
 
 class PostGalleryPresenterImpl @AssistedInject constructor(
@@ -67,8 +64,7 @@ class PostGalleryPresenterImpl @AssistedInject constructor(
             .run {
                 disposables.add(this)
             }
-        launch(
-            albumSelectorPresenter.observeSelectedAlbum(),
+        albumSelectorPresenter.observeSelectedAlbum().launch(
             onNext = view::showSelectedAlbumName
         )
         galleryPresenter
@@ -81,8 +77,7 @@ class PostGalleryPresenterImpl @AssistedInject constructor(
     }
 
     private fun onAttach() {
-        launch(
-            observable = galleryPresenter
+        galleryPresenter
                 .observeSelection()
                 .distinctUntilChanged()
                 .doOnNext {
@@ -91,15 +86,13 @@ class PostGalleryPresenterImpl @AssistedInject constructor(
                     launchOnMainThread { onSelectionUpdated(it) }
                 }
                 .map { items -> items.filter { it.inPreview }.take(1).map { it.copy(inPreview = false, selected = false) } }
-                .distinctUntilChanged(),
+                .distinctUntilChanged().launch(
             onNext = { onSelectedItemChanged(it.lastOrNull()) }
         )
-        launch(
-            videoPlayerManager
+        videoPlayerManager
                 .observeState()
                 .distinctUntilChanged()
-                .doOnNext { handleVideoPlayerManagerDistinctState(it) }
-        )
+                .doOnNext { handleVideoPlayerManagerDistinctState(it) }.launch()
     }
 
     private fun handleVideoPlayerManagerDistinctState(viewPlayerManagerState: VideoPlayerManagerState) {
@@ -217,8 +210,7 @@ class PostGalleryPresenterImpl @AssistedInject constructor(
 
     override fun onDoneClicked() {
         // Takes the current selection once rather than following later changes.
-        launch(
-            galleryPresenter
+        galleryPresenter
                 .observeSelection()
                 .firstOrError()
                 .map { items ->
@@ -230,7 +222,7 @@ class PostGalleryPresenterImpl @AssistedInject constructor(
                                 resultMedia[it.source] ?: throw IllegalStateException()
                             )
                         }
-                },
+                }.launch(
             onSuccess = {
                 if (it.isEmpty()) {
                     // Every selected item was filtered out as invalid, so the screen stays open.
@@ -280,3 +272,8 @@ class PostGalleryPresenterImpl @AssistedInject constructor(
         galleryPresenter.onResume()
     }
 }
+
+/**
+ * Top-level constant shared by presenters in this package; Float-typed.
+ */
+const val POST_MAX_FRAME_SIZE = 640f
