@@ -20,3 +20,8 @@ class PersonalProfileActionsBuilder : GenericActionsBuilder<PersonalProfileActio
         return emptyList()
     }
 }
+
+/**
+ * The user whose own profile the actions are built for.
+ */
+data class PersonalProfileActionsBuilderModel(val key: String)
