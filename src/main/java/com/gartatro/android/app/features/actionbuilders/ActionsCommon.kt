@@ -16,8 +16,8 @@ fun dotsOptionsActionsMenu(
     @LayoutRes actionLayoutRes: Int = R.layout.action_option_dot_button
 ) =
     LocalAction(
-        action = CommonActions.OPEN_OPTIONS,
-        argument = data,
+        actionId = CommonActions.OPEN_OPTIONS,
+        param = data,
         "",
-        actionLayoutRes = actionLayoutRes
+        layoutResId = actionLayoutRes
     )

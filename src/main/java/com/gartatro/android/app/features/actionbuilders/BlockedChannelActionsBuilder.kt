@@ -23,8 +23,8 @@ class BlockedChannelActionsBuilder : GenericActionsBuilder<BlockedChannelActions
         )
         primaryActions.add(optionsActionsMenu(
             ChannelBottomSheetAction(
-                actions = allActions,
-                channelInfoFacade = item)))
+                action = allActions,
+                channelInfo = item)))
         return primaryActions
     }
 

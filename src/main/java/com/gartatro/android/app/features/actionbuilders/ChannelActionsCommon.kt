@@ -25,14 +25,14 @@ fun optionsActionsMenu(
     data: ChannelBottomSheetAction<List<GenericAction<*>>>,
     layoutResId: Int = R.layout.action_option_button_menu
 ): GenericAction<*> = LocalAction(
-    id = ChannelActionId.OPEN_OPTIONS_DIALOG,
-    data = data,
-    displayText = R.string.general_open_options.stringFromWithAppContext(),
+    actionId = ChannelActionId.OPEN_OPTIONS_DIALOG,
+    param = data,
+    title = stringFromWithAppContext(R.string.general_open_options),
     layoutResId = layoutResId
 )
 
 fun followeeActionsMenu(vararg actions: GenericAction<*>): GenericAction<*> = compoundActionsMenu(
-    R.string.general_action_following.stringFromWithAppContext(),
+    stringFromWithAppContext(R.string.general_action_following),
     *actions
 )
 
@@ -40,7 +40,7 @@ fun followeeActionsMenuWithChannelData(
     channelInfo: ChannelInfoFacade,
     vararg actions: GenericAction<*>
 ): GenericAction<*> = compoundActionsMenuWithChannelData(
-    R.string.general_action_following.stringFromWithAppContext(),
+    stringFromWithAppContext(R.string.general_action_following),
     channelInfo,
     *actions
 )
@@ -53,9 +53,9 @@ fun compoundActionsMenu(
     title: String,
     vararg actions: GenericAction<*>
 ): GenericAction<*> = LocalAction(
-    id = ChannelActionId.OPEN_FOLLOWEE_DIALOG,
-    data = actions.filterNotNull(),
-    displayText = title, layoutResId = R.layout.action_option_button
+    actionId = ChannelActionId.OPEN_FOLLOWEE_DIALOG,
+    param = actions.filterNotNull(),
+    title = title, layoutResId = R.layout.action_option_button
 )
 
 /**
@@ -67,9 +67,9 @@ fun compoundActionsMenuWithChannelData(
     channelInfo: ChannelInfoFacade,
     vararg actions: GenericAction<*>
 ): GenericAction<*> = LocalAction(
-    id = ChannelActionId.OPEN_FOLLOWEE_DIALOG,
-    data = ChannelBottomSheetAction(actions.filterNotNull(), channelInfo),
-    displayText = title, layoutResId = R.layout.action_option_button
+    actionId = ChannelActionId.OPEN_FOLLOWEE_DIALOG,
+    param = ChannelBottomSheetAction(actions.filterNotNull(), channelInfo),
+    title = title, layoutResId = R.layout.action_option_button
 )
 
 /**
@@ -77,19 +77,19 @@ fun compoundActionsMenuWithChannelData(
  * ChannelKey overload below always builds the action.
  */
 fun shareAction(channelInfo: ChannelInfoFacade): GenericAction<*>? =
-    if (channelInfo.isPrivate()) null
+    if (channelInfo.isPrivate) null
     else LocalAction(
-        id = ChannelActionId.SHARE,
-        data = channelInfo.getChannelKey(),
-        displayText = R.string.general_action_share_via.stringFromWithAppContext(),
-        iconId = R.drawable.ic_share_post_24
+        actionId = ChannelActionId.SHARE,
+        param = channelInfo.channelKey,
+        title = stringFromWithAppContext(R.string.general_action_share_via),
+        drawableResId = R.drawable.ic_share_post_24
     )
 
 fun shareAction(channelKey: ChannelKey): GenericAction<*> = LocalAction(
-    id = ChannelActionId.SHARE,
-    data = channelKey,
-    displayText = R.string.general_action_share_via.stringFromWithAppContext(),
-    iconId = R.drawable.ic_share_post_24
+    actionId = ChannelActionId.SHARE,
+    param = channelKey,
+    title = stringFromWithAppContext(R.string.general_action_share_via),
+    drawableResId = R.drawable.ic_share_post_24
 )
 
 /**
@@ -97,11 +97,11 @@ fun shareAction(channelKey: ChannelKey): GenericAction<*> = LocalAction(
  * available to whoever handles CONFIRM_BLOCK.
  */
 fun confirmBlockAction(channelKey: String) = LocalAction(
-    id = ChannelActionId.CONFIRM_BLOCK,
-    data = blockAction(channelKey),
-    displayText = R.string.general_action_block_channel.stringFromWithAppContext(),
+    actionId = ChannelActionId.CONFIRM_BLOCK,
+    param = blockAction(channelKey),
+    title = stringFromWithAppContext(R.string.general_action_block_channel),
     actionType = ActionType.NEGATIVE,
-    iconId = R.drawable.ic_action_block
+    drawableResId = R.drawable.ic_action_block
 )
 
 /**
@@ -109,28 +109,28 @@ fun confirmBlockAction(channelKey: String) = LocalAction(
  * unblockAction.
  */
 fun confirmUnblockAction(channelKey: String) = LocalAction(
-    id = ChannelActionId.CONFIRM_UNBLOCK,
-    data = unblockAction(channelKey),
-    displayText = R.string.general_action_unblock_channel.stringFromWithAppContext(),
+    actionId = ChannelActionId.CONFIRM_UNBLOCK,
+    param = unblockAction(channelKey),
+    title = stringFromWithAppContext(R.string.general_action_unblock_channel),
     layoutResId = R.layout.action_unblock,
-    iconId = R.drawable.ic_unblock_24
+    drawableResId = R.drawable.ic_unblock_24
 )
 
 fun blockAction(channelKey: String): GenericAction<*> = RemoteAction(
-    id = ChannelActionId.BLOCK_USER,
-    data = channelKey,
-    displayText = R.string.general_action_block_channel.stringFromWithAppContext(),
+    actionId = ChannelActionId.BLOCK_USER,
+    actionParam = channelKey,
+    title = stringFromWithAppContext(R.string.general_action_block_channel),
     actionType = ActionType.NEGATIVE,
-    iconId = R.drawable.ic_action_block
+    drawableResId = R.drawable.ic_action_block
 )
 
 fun unblockAction(channelKey: String): GenericAction<*> = RemoteAction(
-    id = ChannelActionId.UNBLOCK_USER,
-    data = channelKey,
-    displayText = R.string.general_action_unblock_channel.stringFromWithAppContext(),
+    actionId = ChannelActionId.UNBLOCK_USER,
+    actionParam = channelKey,
+    title = stringFromWithAppContext(R.string.general_action_unblock_channel),
     actionType = ActionType.REGULAR,
     layoutResId = R.layout.action_unblock,
-    iconId = R.drawable.ic_unblock_24
+    drawableResId = R.drawable.ic_unblock_24
 )
 
 /**
@@ -141,60 +141,60 @@ fun complainChannelAction(
     item: ChannelInfoFacade,
     @StringRes titleRes: Int = R.string.general_action_report
 ) = LocalAction(
-    id = ChannelActionId.SELECT_COMPLAIN_REASON,
-    data = ChannelBottomSheetAction(
+    actionId = ChannelActionId.SELECT_COMPLAIN_REASON,
+    param = ChannelBottomSheetAction(
         userChannelComplaints.map { complaint ->
             ComplainAction(
-                item.getChannelKey().value,
+                item.channelKey.value,
                 complaint,
                 ChannelActionId.COMPLAIN
             )
         },
         item
     ),
-    displayText = titleRes.stringFromWithAppContext(),
+    title = stringFromWithAppContext(titleRes),
     actionType = ActionType.NEGATIVE,
-    iconId = R.drawable.ic_report_24
+    drawableResId = R.drawable.ic_report_24
 )
 
 fun unfollowChannelFollowingMenuAction(channelKey: String) = RemoteAction(
-    id = ChannelActionId.UNFOLLOW_USER,
-    data = channelKey,
-    displayText = R.string.general_action_unfollow.stringFromWithAppContext(),
+    actionId = ChannelActionId.UNFOLLOW_USER,
+    actionParam = channelKey,
+    title = stringFromWithAppContext(R.string.general_action_unfollow),
     actionType = ActionType.NEGATIVE,
     layoutResId = R.layout.channel_action_follow_remove,
-    iconId = R.drawable.ic_action_unfollow
+    drawableResId = R.drawable.ic_action_unfollow
 )
 
 fun removeChannelFromFavoriteAction(channelKey: String) = RemoteAction(
-    id = ChannelActionId.REMOVE_USER_FROM_FAVORITE,
-    data = channelKey,
-    displayText = R.string.general_action_remove_from_favorites.stringFromWithAppContext(),
-    iconId = R.drawable.ic_remove_from_favorites_24
+    actionId = ChannelActionId.REMOVE_USER_FROM_FAVORITE,
+    actionParam = channelKey,
+    title = stringFromWithAppContext(R.string.general_action_remove_from_favorites),
+    drawableResId = R.drawable.ic_remove_from_favorites_24
 )
 
 fun addChannelToFavoriteAction(channelKey: String) = RemoteAction(
-    id = ChannelActionId.ADD_USER_TO_FAVORITE,
-    data = channelKey,
-    displayText = R.string.general_action_add_to_favorites.stringFromWithAppContext(),
-    iconId = R.drawable.ic_favorites_24
+    actionId = ChannelActionId.ADD_USER_TO_FAVORITE,
+    actionParam = channelKey,
+    title = stringFromWithAppContext(R.string.general_action_add_to_favorites),
+    drawableResId = R.drawable.ic_favorites_24
 )
 
 fun cancelFollowRequestAction(channelKey: String, layoutResId: Int = R.layout.action_follow_request_cancel) = RemoteAction(
-    id = ChannelActionId.CANCEL_FOLLOW_USER_REQUEST,
-    data = channelKey,
-    displayText = R.string.general_action_follow_request_cancel.stringFromWithAppContext(),
+    actionId = ChannelActionId.CANCEL_FOLLOW_USER_REQUEST,
+    actionParam = channelKey,
+    title = stringFromWithAppContext(R.string.general_action_follow_request_cancel),
     actionType = ActionType.NEGATIVE,
     layoutResId = layoutResId,
-    iconId = R.drawable.ic_action_unfollow
+    drawableResId = R.drawable.ic_action_unfollow
 )
 
 fun followAction(channelKey: String, layoutResId: Int = R.layout.action_follow_add) = RemoteAction(
-    id = ChannelActionId.FOLLOW_USER,
-    data = channelKey,
-    displayText = R.string.general_action_follow.stringFromWithAppContext(),
+    actionId = ChannelActionId.FOLLOW_USER,
+    actionParam = channelKey,
+    title = stringFromWithAppContext(R.string.general_action_follow),
     layoutResId = layoutResId,
-    iconId = R.drawable.ic_follow_24
+    drawableResId = R.drawable.ic_follow_24
 )
 
 /**
@@ -203,38 +203,38 @@ fun followAction(channelKey: String, layoutResId: Int = R.layout.action_follow_a
  */
 fun requestFollowAction(channelKey: String, layoutResId: Int = R.layout.action_follow_add) =
     RemoteAction(
-        id = ChannelActionId.FOLLOW_USER,
-        data = channelKey,
-        displayText = R.string.general_action_follow_request.stringFromWithAppContext(),
+        actionId = ChannelActionId.FOLLOW_USER,
+        actionParam = channelKey,
+        title = stringFromWithAppContext(R.string.general_action_follow_request),
         layoutResId = layoutResId,
-        iconId = R.drawable.ic_follow_24
+        drawableResId = R.drawable.ic_follow_24
     )
 
 fun followChannelAction(channelKey: String) = RemoteAction(
-    id = ChannelActionId.FOLLOW_USER,
-    data = channelKey,
-    displayText = R.string.general_action_follow_channel.stringFromWithAppContext(),
-    iconId = R.drawable.ic_follow_24
+    actionId = ChannelActionId.FOLLOW_USER,
+    actionParam = channelKey,
+    title = stringFromWithAppContext(R.string.general_action_follow_channel),
+    drawableResId = R.drawable.ic_follow_24
 )
 
 fun unfollowChannelAction(channelKey: String) = RemoteAction(
-    id = ChannelActionId.UNFOLLOW_USER,
-    data = channelKey,
-    displayText = R.string.general_action_unfollow_channel.stringFromWithAppContext(),
+    actionId = ChannelActionId.UNFOLLOW_USER,
+    actionParam = channelKey,
+    title = stringFromWithAppContext(R.string.general_action_unfollow_channel),
     actionType = ActionType.NEGATIVE,
-    iconId = R.drawable.ic_action_unfollow
+    drawableResId = R.drawable.ic_action_unfollow
 )
 
 /**
  * With a null layoutResId, the RemoteAction gets no layout from this call.
  */
 fun unfollowAction(channelKey: String, layoutResId: Int? = null) = RemoteAction(
-    id = ChannelActionId.UNFOLLOW_USER,
-    data = channelKey,
-    displayText = R.string.general_action_unfollow.stringFromWithAppContext(),
+    actionId = ChannelActionId.UNFOLLOW_USER,
+    actionParam = channelKey,
+    title = stringFromWithAppContext(R.string.general_action_unfollow),
     actionType = ActionType.NEGATIVE,
     layoutResId = layoutResId,
-    iconId = R.drawable.ic_action_unfollow
+    drawableResId = R.drawable.ic_action_unfollow
 )
 
 /**
@@ -253,44 +253,44 @@ fun getFollowChannelAction(channelKey: String, isPrivate: Boolean): GenericActio
     else followChannelAction(channelKey)
 
 fun collectChannelAction(channelInfo: ChannelInfoFacade) = LocalAction(
-    id = ChannelActionId.COLLECT_CHANNEL,
-    data = channelInfo,
-    displayText = R.string.general_action_collect.stringFromWithAppContext(),
-    iconId = R.drawable.ic_add_to_collection_24
+    actionId = ChannelActionId.COLLECT_CHANNEL,
+    param = channelInfo,
+    title = stringFromWithAppContext(R.string.general_action_collect),
+    drawableResId = R.drawable.ic_add_to_collection_24
 )
 
 /**
  * A single channel is sent as a one-element list in the multichannel delete request.
  */
 fun unCollectChannelAction(channelKey: String, multiChannelKey: String) = RemoteAction(
-    id = ChannelActionId.UNCOLLECT_CHANNEL,
-    data = DeleteChannelsFromMultichannelRequest(
+    actionId = ChannelActionId.UNCOLLECT_CHANNEL,
+    actionParam = DeleteChannelsFromMultichannelRequest(
         listOf(UserChannelKey(channelKey)),
         multiChannelKey
     ),
-    displayText = R.string.general_action_uncollect.stringFromWithAppContext(),
+    title = stringFromWithAppContext(R.string.general_action_uncollect),
     actionType = ActionType.NEGATIVE,
-    iconId = R.drawable.ic_remove_from_collection_24
+    drawableResId = R.drawable.ic_remove_from_collection_24
 )
 
 fun savePostAction(postKey: String) = RemoteAction(
-    id = PostActionId.SAVE_POST,
-    data = postKey,
-    displayText = R.string.general_action_save_post.stringFromWithAppContext(),
-    iconId = R.drawable.ic_save_add_24
+    actionId = PostActionId.SAVE_POST,
+    actionParam = postKey,
+    title = stringFromWithAppContext(R.string.general_action_save_post),
+    drawableResId = R.drawable.ic_save_add_24
 )
 
 fun removePostFromSavedAction(postKey: String) = RemoteAction(
-    id = PostActionId.REMOVE_POST_FROM_SAVED,
-    data = postKey,
-    displayText = R.string.general_action_remove_post_from_saved.stringFromWithAppContext(),
-    iconId = R.drawable.ic_save_remove_24
+    actionId = PostActionId.REMOVE_POST_FROM_SAVED,
+    actionParam = postKey,
+    title = stringFromWithAppContext(R.string.general_action_remove_post_from_saved),
+    drawableResId = R.drawable.ic_save_remove_24
 )
 
 fun inviteFriendsAction(channelKey: ChannelKey) = LocalAction(
-    id = ChannelActionId.INVITE_FRIENDS,
-    data = channelKey,
-    displayText = R.string.general_action_invite_friends.stringFromWithAppContext(),
+    actionId = ChannelActionId.INVITE_FRIENDS,
+    param = channelKey,
+    title = stringFromWithAppContext(R.string.general_action_invite_friends),
     layoutResId = R.layout.channel_action_invite
 )
 
@@ -299,9 +299,9 @@ fun inviteFriendsAction(channelKey: ChannelKey) = LocalAction(
  * channel.
  */
 fun followingChannelOptionsAction(item: ChannelInfoFacade): GenericAction<*> = LocalAction(
-    id = ChannelActionId.OPEN_FOLLOWEE_DIALOG,
-    data = ChannelBottomSheetAction(listOf(unfollowChannelFollowingMenuAction(item.getChannelKey().value)), item),
-    displayText = R.string.general_action_following.stringFromWithAppContext(),
+    actionId = ChannelActionId.OPEN_FOLLOWEE_DIALOG,
+    param = ChannelBottomSheetAction(listOf(unfollowChannelFollowingMenuAction(item.channelKey.value)), item),
+    title = stringFromWithAppContext(R.string.general_action_following),
     layoutResId = R.layout.action_option_button
 )
 
@@ -311,6 +311,6 @@ fun followingChannelOptionsAction(item: ChannelInfoFacade): GenericAction<*> = L
  * The result always holds exactly one action.
  */
 fun followChannelToggleAction(foreignProfileData: ForeignUser): List<GenericAction<*>> =
-    if (foreignProfileData.isFollowing()) listOf(followingChannelOptionsAction(foreignProfileData))
-    else if (foreignProfileData.isRequested()) listOf(cancelFollowRequestAction(foreignProfileData.getChannelKey().value, R.layout.action_follow_request_cancel))
-    else listOf(getFollowAction(foreignProfileData.getChannelKey().value, foreignProfileData.isPrivate()))
+    if (foreignProfileData.isFollowing) listOf(followingChannelOptionsAction(foreignProfileData))
+    else if (foreignProfileData.isRequested) listOf(cancelFollowRequestAction(foreignProfileData.channelKey.value, R.layout.action_follow_request_cancel))
+    else listOf(getFollowAction(foreignProfileData.channelKey.value, foreignProfileData.isPrivate))

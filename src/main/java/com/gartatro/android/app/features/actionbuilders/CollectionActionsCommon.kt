@@ -28,7 +28,7 @@ internal fun removeFromFavoriteCollectionAction(
             multichannelViewKey
         ),
         stringFromWithAppContext(R.string.general_action_remove_from_favorites),
-        iconRes = R.drawable.ic_remove_from_favorites_24
+        drawableResId = R.drawable.ic_remove_from_favorites_24
     )
 }
 
@@ -47,7 +47,7 @@ internal fun addToFavoriteCollectionAction(
             multichannelViewKey
         ),
         stringFromWithAppContext(R.string.general_action_add_to_favorites),
-        iconRes = R.drawable.ic_favorites_24
+        drawableResId = R.drawable.ic_favorites_24
     )
 }
 
@@ -66,7 +66,7 @@ internal fun editChannelInCollectionAction(data: ChannelsInCollectionData): Gene
         ChannelActionId.EDIT_CHANNELS_IN_COLLECTION,
         data,
         stringFromWithAppContext(R.string.general_action_edit_channels_in_collection),
-        iconRes = R.drawable.ic_edit_collection_channels_24
+        drawableResId = R.drawable.ic_edit_collection_channels_24
     )
 
 internal fun editCollectionNameAction(multichannelView: MultichannelView): GenericAction<*> =
@@ -74,7 +74,7 @@ internal fun editCollectionNameAction(multichannelView: MultichannelView): Gener
         ChannelActionId.EDIT_COLLECTION_NAME,
         multichannelView,
         stringFromWithAppContext(R.string.general_action_edit_collection_name),
-        iconRes = R.drawable.ic_edit_name_24
+        drawableResId = R.drawable.ic_edit_name_24
     )
 
 /**

@@ -38,7 +38,7 @@ fun requestGroupMembershipAction(groupKey: String): RemoteAction<String> =
         stringFromWithAppContext(
             R.string.feed_action_group_request_membership,
         ),
-        icon = R.drawable.ic_invite_friends_24
+        drawableResId = R.drawable.ic_invite_friends_24
     )
 
 fun cancelGroupMembershipRequestAction(groupKey: String): RemoteAction<String> =
@@ -48,7 +48,7 @@ fun cancelGroupMembershipRequestAction(groupKey: String): RemoteAction<String> =
         stringFromWithAppContext(
             R.string.feed_action_group_cancel_membership_request,
         ),
-        icon = R.drawable.ic_remove_channel_24
+        drawableResId = R.drawable.ic_remove_channel_24
     )
 
 /**
@@ -70,7 +70,7 @@ fun removeGroupFromFavoriteAction(groupKey: String): RemoteAction<String> =
         stringFromWithAppContext(
             R.string.general_action_remove_from_favorites
         ),
-        icon = R.drawable.ic_remove_from_favorites_24
+        drawableResId = R.drawable.ic_remove_from_favorites_24
     )
 
 fun addGroupToFavoriteAction(groupKey: String): RemoteAction<String> =
@@ -80,7 +80,7 @@ fun addGroupToFavoriteAction(groupKey: String): RemoteAction<String> =
         stringFromWithAppContext(
             R.string.general_action_add_to_favorites
         ),
-        icon = R.drawable.ic_favorites_24
+        drawableResId = R.drawable.ic_favorites_24
     )
 
 /**
@@ -91,8 +91,8 @@ fun editGroupAction(channel: ChannelInfoFacade): GenericAction<*> =
         GroupActionId.EDIT_GROUP,
         channel as UserGroupView,
         stringFromWithAppContext(R.string.edit_group_title),
-        customLayoutLocalAction = R.layout.action_edit,
-        icon = R.drawable.ic_edit_name_24
+        layoutResId = R.layout.action_edit,
+        drawableResId = R.drawable.ic_edit_name_24
     )
 
 fun editGroupMembersAction(channel: ChannelInfoFacade): GenericAction<*> =
@@ -100,8 +100,8 @@ fun editGroupMembersAction(channel: ChannelInfoFacade): GenericAction<*> =
         GroupActionId.EDIT_GROUP_MEMBERS,
         channel as UserGroupView,
         stringFromWithAppContext(R.string.edit_group_members_action),
-        customLayoutLocalAction = R.layout.action_edit,
-        icon = R.drawable.ic_edit_group_members_24
+        layoutResId = R.layout.action_edit,
+        drawableResId = R.drawable.ic_edit_group_members_24
     )
 
 /**
@@ -114,8 +114,8 @@ fun deleteGroupAction(groupKey: String): GenericAction<*> =
         RemoteAction(GroupActionId.DELETE_GROUP, groupKey, stringFromWithAppContext(R.string.feed_action_remove_group)),
         stringFromWithAppContext(R.string.feed_action_remove_group),
         ActionType.NEGATIVE,
-        customLayoutLocalAction = R.layout.action_edit,
-        icon = R.drawable.ic_action_delete
+        layoutResId = R.layout.action_edit,
+        drawableResId = R.drawable.ic_action_delete
     )
 
 /**
@@ -132,8 +132,8 @@ fun collectGroupToggleAction(item: ChannelInfoFacade): GenericAction<*> {
                 ChannelActionId.COLLECT_CHANNEL,
                 item,
                 stringFromWithAppContext(R.string.general_action_collect),
-                customLayoutLocalAction = R.layout.channel_action_collect_add,
-                icon = R.drawable.ic_add_to_collection_24
+                layoutResId = R.layout.channel_action_collect_add,
+                drawableResId = R.drawable.ic_add_to_collection_24
             )
         }
         false -> {
@@ -142,7 +142,7 @@ fun collectGroupToggleAction(item: ChannelInfoFacade): GenericAction<*> {
             val channelKeys = listOf(GroupChannelKey(group.key))
             val requestModel =
                 DeleteChannelsFromMultichannelRequest(
-                    channelKeys = channelKeys,
+                    removedChannelsList = channelKeys,
                     multichannelKey = group.multichannelKey!!
                 )
             RemoteAction(
@@ -150,8 +150,8 @@ fun collectGroupToggleAction(item: ChannelInfoFacade): GenericAction<*> {
                 requestModel,
                 stringFromWithAppContext(R.string.general_action_uncollect),
                 ActionType.NEGATIVE,
-                customLayoutLocalAction = R.layout.channel_action_collect_remove,
-                icon = R.drawable.ic_remove_from_collection_24
+                layoutResId = R.layout.channel_action_collect_remove,
+                drawableResId = R.drawable.ic_remove_from_collection_24
             )
         }
     }
@@ -166,8 +166,8 @@ fun unfollowGroupAction(userGroupViewKey: String): GenericAction<*> =
         userGroupViewKey,
         stringFromWithAppContext(R.string.general_action_unfollow),
         ActionType.NEGATIVE,
-        customLayoutLocalAction = R.layout.channel_action_follow_remove,
-        icon = R.drawable.ic_action_unfollow
+        layoutResId = R.layout.channel_action_follow_remove,
+        drawableResId = R.drawable.ic_action_unfollow
     )
 
 fun followGroupAction(userGroupViewKey: String): RemoteAction<String> =
@@ -175,7 +175,7 @@ fun followGroupAction(userGroupViewKey: String): RemoteAction<String> =
         GroupActionId.FOLLOW_GROUP,
         userGroupViewKey,
         stringFromWithAppContext(R.string.general_action_follow),
-        customLayoutLocalAction = R.layout.action_follow_add,
+        layoutResId = R.layout.action_follow_add,
     )
 
 /**
@@ -187,7 +187,7 @@ fun leaveGroupAction(groupKey: String): GenericAction<*> =
         groupKey,
         stringFromWithAppContext(R.string.general_action_leave_group),
         ActionType.NEGATIVE,
-        icon = R.drawable.ic_action_unfollow
+        drawableResId = R.drawable.ic_action_unfollow
     )
 
 // Options dialogs
@@ -202,7 +202,7 @@ fun memberOptionsAction(item: UserGroupView) =
             item
         ),
         stringFromWithAppContext(R.string.general_action_member),
-        customLayoutLocalAction = R.layout.action_option_button
+        layoutResId = R.layout.action_option_button
     )
 
 /**
@@ -221,7 +221,7 @@ fun adminOptionsAction(item: UserGroupView) =
             item
         ),
         stringFromWithAppContext(R.string.general_action_admin),
-        customLayoutLocalAction = R.layout.action_option_button
+        layoutResId = R.layout.action_option_button
     )
 
 /**
@@ -235,5 +235,5 @@ fun followingOptionsAction(item: UserGroupView) =
             item as ChannelInfoFacade
         ),
         stringFromWithAppContext(R.string.general_action_following),
-        customLayoutLocalAction = R.layout.action_option_button
+        layoutResId = R.layout.action_option_button
     )

@@ -20,8 +20,8 @@ fun unfollowHashtagAction(key: String): RemoteAction<String> =
         key,
         stringFromWithAppContext(R.string.general_action_unfollow),
         ActionType.NEGATIVE,
-        customLayoutLocalAction = R.layout.channel_action_follow_remove,
-        icon = R.drawable.ic_action_unfollow
+        layoutResId = R.layout.channel_action_follow_remove,
+        drawableResId = R.drawable.ic_action_unfollow
     )
 
 // Following hashtag options dialog
@@ -33,7 +33,7 @@ fun unfollowHashtagAction(item: ChannelInfoFacade) =
             item
         ),
         stringFromWithAppContext(R.string.general_action_following),
-        customLayoutLocalAction = R.layout.action_option_button
+        layoutResId = R.layout.action_option_button
     )
 
 
@@ -49,7 +49,7 @@ fun followingHashtagActionMenu(item: ChannelInfoFacade) =
             item
         ),
         stringFromWithAppContext(R.string.general_action_following),
-        customLayoutLocalAction = R.layout.action_option_button
+        layoutResId = R.layout.action_option_button
     )
 
 /**
@@ -62,8 +62,8 @@ fun unfollowHashtagOptionAction(hashtag: String): GenericAction<*> =
         hashtag,
         stringFromWithAppContext(R.string.general_action_unfollow),
         ActionType.NEGATIVE,
-        customLayoutLocalAction = R.layout.channel_action_follow_remove,
-        icon = R.drawable.ic_action_unfollow
+        layoutResId = R.layout.channel_action_follow_remove,
+        drawableResId = R.drawable.ic_action_unfollow
     )
 
 fun followHashtagAction(key: String): RemoteAction<String> =
@@ -71,5 +71,5 @@ fun followHashtagAction(key: String): RemoteAction<String> =
         ChannelActionId.FOLLOW_HASHTAG,
         key,
         stringFromWithAppContext(R.string.general_action_follow),
-        customLayoutLocalAction = R.layout.action_follow_add,
+        layoutResId = R.layout.action_follow_add,
     )

@@ -17,7 +17,7 @@ fun editLocationAction(locationChannelView: LocationChannelView): GenericAction<
         ChannelActionId.EDIT_LOCATION,
         locationChannelView,
         stringFromWithAppContext(R.string.general_action_edit),
-        icon = R.drawable.ic_edit_hotspot
+        drawableResId = R.drawable.ic_edit_hotspot
     )
 
 fun viewLocationOnMap(locationChannelView: LocationChannelView): GenericAction<*> =
@@ -25,7 +25,7 @@ fun viewLocationOnMap(locationChannelView: LocationChannelView): GenericAction<*
         ChannelActionId.VIEW_LOCATION,
         locationChannelView,
         stringFromWithAppContext(R.string.map_hotspot_action_view_on_map),
-        icon = R.drawable.ic_location_pin
+        drawableResId = R.drawable.ic_location_pin
     )
 
 /**
@@ -37,7 +37,7 @@ fun removeLocationAction(locationChannelView: LocationChannelView): GenericActio
         locationChannelView,
         stringFromWithAppContext(R.string.general_action_remove),
         ActionType.NEGATIVE,
-        icon = R.drawable.ic_action_delete
+        drawableResId = R.drawable.ic_action_delete
     )
 
 //Options actions
@@ -47,8 +47,8 @@ fun unfollowLocationChannelLocalAction(locationChannelViewKey: String): GenericA
         unfollowLocationChannelToggleAction(locationChannelViewKey),
         stringFromWithAppContext(R.string.general_action_unfollow),
         ActionType.NEGATIVE,
-        customLayoutLocalAction = R.layout.channel_action_follow_remove,
-        icon = R.drawable.ic_action_unfollow
+        layoutResId = R.layout.channel_action_follow_remove,
+        drawableResId = R.drawable.ic_action_unfollow
     )
 
 /**
@@ -60,7 +60,7 @@ fun unfollowLocationChannelToggleAction(locationChannelViewKey: String): Generic
         ChannelActionId.UNFOLLOW_LOCATION,
         locationChannelViewKey,
         stringFromWithAppContext(R.string.general_action_unfollow),
-        customLayoutLocalAction = R.layout.channel_action_follow_remove
+        layoutResId = R.layout.channel_action_follow_remove
     )
 
 /**
@@ -71,7 +71,7 @@ fun followLocationChannelAction(locationChannelView: LocationChannelView): Gener
         ChannelActionId.FOLLOW_LOCATION,
         locationChannelView,
         stringFromWithAppContext(R.string.general_action_follow),
-        customLayoutLocalAction = R.layout.action_follow_add
+        layoutResId = R.layout.action_follow_add
     )
 
 /**
@@ -82,7 +82,7 @@ internal fun removeLocationChannelFromFavorite(locationChannelView: LocationChan
         ChannelActionId.REMOVE_LOCATION_CHANNEL_FROM_FAVORITE,
         locationChannelView,
         stringFromWithAppContext(R.string.general_action_remove_from_favorites),
-        icon = R.drawable.ic_remove_from_favorites_24
+        drawableResId = R.drawable.ic_remove_from_favorites_24
     )
 
 internal fun addLocationChannelToFavorite(locationChannelView: LocationChannelView): RemoteAction<LocationChannelView> =
@@ -90,7 +90,7 @@ internal fun addLocationChannelToFavorite(locationChannelView: LocationChannelVi
         ChannelActionId.ADD_LOCATION_CHANNEL_TO_FAVORITE,
         locationChannelView,
         stringFromWithAppContext(R.string.general_action_add_to_favorites),
-        icon = R.drawable.ic_favorites_24
+        drawableResId = R.drawable.ic_favorites_24
     )
 
 /**

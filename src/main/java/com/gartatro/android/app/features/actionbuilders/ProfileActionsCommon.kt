@@ -66,17 +66,17 @@ fun followUserToggleActionWithUserData(foreignProfileData: ForeignUser): List<Ge
 fun editProfileAction(key: String): LocalAction<String> {
     return LocalAction(
         actionId = ChannelActionId.EDIT_CHANNEL,
-        data = key,
-        name = stringFromWithAppContext(R.string.general_action_edit_profile),
-        iconLayout = R.layout.action_edit
+        param = key,
+        title = stringFromWithAppContext(R.string.general_action_edit_profile),
+        layoutResId = R.layout.action_edit
     )
 }
 
 fun editSettingsAction(key: String): LocalAction<String> {
     return LocalAction(
         actionId = ChannelActionId.EDIT_SETTINGS,
-        data = key,
-        name = stringFromWithAppContext(R.string.general_settings),
-        iconLayout = R.layout.action_settings
+        param = key,
+        title = stringFromWithAppContext(R.string.general_settings),
+        layoutResId = R.layout.action_settings
     )
 }

@@ -47,7 +47,7 @@ class HomePresenterImpl @Inject constructor(
         // never being set up.
         configProvider.loadConfig()
             .subscribeOn(rxSchedulersProvider.io())
-            .map { it.isStoriesSectionEnabled() }
+            .map { it.isStoriesSectionEnabled }
             .doOnError {
 
             }

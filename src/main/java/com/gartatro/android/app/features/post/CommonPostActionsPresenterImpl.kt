@@ -50,7 +50,7 @@ class CommonPostActionsPresenterImpl @Inject constructor(
         // from any publisher, this presenter's own refreshPost and deletePost included, reach the
         // list only through onPostUpdated.
         postsUpdateBus.observePostsUpdate()
-            .execute(disposables = disposables, onNext = ::onPostUpdated)
+            .execute(subscriptionContainer = disposables, onNext = ::onPostUpdated)
     }
 
     private fun onPostUpdated(updateModel: PostUpdateModel) {
@@ -86,7 +86,7 @@ class CommonPostActionsPresenterImpl @Inject constructor(
         }
 
         request.execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onSubscribe = { setSavedState(postKey, isSaved) },
             onComplete = {
                 refreshPost(postKey)
@@ -107,7 +107,7 @@ class CommonPostActionsPresenterImpl @Inject constructor(
         }
 
         request.execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onSubscribe = { setLikeState(postKey, isLiked) },
             onComplete = {
                 refreshPost(postKey)
@@ -125,7 +125,7 @@ class CommonPostActionsPresenterImpl @Inject constructor(
         // the stored copy.
         getPostRepository.invalidateCache(postKey)
         getPostRepository.request(postKey).execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onNext = { newPost ->
                 postsUpdateBus.publishPostUpdate(PostUpdateModel.Update(newPost))
             }
@@ -137,7 +137,7 @@ class CommonPostActionsPresenterImpl @Inject constructor(
         // only logged and the list stays as it was.
         deletePostRepository.request(postKey, true)
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onComplete = {
                     postsUpdateBus.publishPostUpdate(PostUpdateModel.Remove(postKey))
                 },

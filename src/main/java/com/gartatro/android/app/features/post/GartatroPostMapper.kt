@@ -54,23 +54,23 @@ fun PostView.toGartatroPost(): GartatroPost {
         shareData = getShareData(),
         preview = findPreview(),
         medias = media.mapNotNull { it.toGartatroPostMedia() },
-        likesCount = counters.likes,
-        sharesCount = counters.shares,
-        commentsCount = counters.comments,
-        likedBy = likedBy?.map { it.profileImage?.imageUrl.orEmpty() }.orEmpty(),
-        areCommentsEnabled = isCommentsDisabled?.not() ?: true,
+        likeCount = counters.likes,
+        shareCount = counters.shares,
+        commentCount = counters.comments,
+        likedByAvatarsUrls = likedBy?.map { it.profileImage?.imageUrl.orEmpty() }.orEmpty(),
+        isCommentingEnabled = isCommentsDisabled?.not() ?: true,
         isSharingEnabled = isSharingEnabled(),
         sharingAccess = sharingAccess.toPostSharingAccess(),
         isSaved = isSaved,
         isLiked = isLiked,
-        originalAuthorFollowUserStatus = originalPost.owner.getFollowUserStatus(),
-        isOriginalAuthorBlocked = originalPost.owner.isDirectBlocking,
-        hasFollowedGroup = originalPost.group?.isFollowingGroup() ?: false,
-        originalAuthor = originalPost.owner.toGartatroPostUser(),
-        originalAuthorProfilePictureUrl = originalPost.owner.imageUrl,
-        originGroup = originalPost.group?.toGartatroPostGroup(),
+        followUserStatus = originalPost.owner.getFollowUserStatus(),
+        isBlockingUser = originalPost.owner.isDirectBlocking,
+        isFollowingGroup = originalPost.group?.isFollowingGroup() ?: false,
+        user = originalPost.owner.toGartatroPostUser(),
+        userAvatarUrl = originalPost.owner.imageUrl,
+        group = originalPost.group?.toGartatroPostGroup(),
         location = place?.toGartatroPostLocation(),
-        createdAt = originalPost.createdAt,
+        timestamp = originalPost.createdAt,
         caption = originalPost.caption
     )
 }
@@ -86,23 +86,23 @@ fun PostViewV2PostLikedBy.toGartatroPost(): GartatroPost {
         shareData = getShareData(),
         preview = findPreview(),
         medias = media.mapNotNull { it.toGartatroPostMedia() },
-        likesCount = counters.likes,
-        sharesCount = counters.shares,
-        commentsCount = counters.comments,
-        likedBy = likedBy?.map { it.profileImage?.imageUrl.orEmpty() }.orEmpty(),
-        areCommentsEnabled = isCommentsDisabled?.not() ?: true,
+        likeCount = counters.likes,
+        shareCount = counters.shares,
+        commentCount = counters.comments,
+        likedByAvatarsUrls = likedBy?.map { it.profileImage?.imageUrl.orEmpty() }.orEmpty(),
+        isCommentingEnabled = isCommentsDisabled?.not() ?: true,
         isSharingEnabled = isSharingEnabled(),
         sharingAccess = sharingAccess.toPostSharingAccess(),
         isSaved = isSaved,
         isLiked = isLiked,
-        originalAuthorFollowUserStatus = originalPost.owner.getFollowUserStatus(),
-        isOriginalAuthorBlocked = originalPost.owner.isDirectBlocking,
-        hasFollowedGroup = originalPost.group?.isFollowingGroup() ?: false,
-        originalAuthor = originalPost.owner.toGartatroPostUser(),
-        originalAuthorProfilePictureUrl = originalPost.owner.imageUrl,
-        originGroup = originalPost.group?.toGartatroPostGroup(),
+        followUserStatus = originalPost.owner.getFollowUserStatus(),
+        isBlockingUser = originalPost.owner.isDirectBlocking,
+        isFollowingGroup = originalPost.group?.isFollowingGroup() ?: false,
+        user = originalPost.owner.toGartatroPostUser(),
+        userAvatarUrl = originalPost.owner.imageUrl,
+        group = originalPost.group?.toGartatroPostGroup(),
         location = place?.toGartatroPostLocation(),
-        createdAt = originalPost.createdAt,
+        timestamp = originalPost.createdAt,
         caption = originalPost.caption
     )
 }
@@ -117,23 +117,23 @@ fun PostViewV2.toGartatroPost(): GartatroPost {
         shareData = getShareData(),
         preview = findPreview(),
         medias = media.mapNotNull { it.toGartatroPostMedia() },
-        likesCount = counters.likes,
-        sharesCount = counters.shares,
-        commentsCount = counters.comments,
-        likedBy = emptyList(),
-        areCommentsEnabled = isCommentsDisabled?.not() ?: true,
+        likeCount = counters.likes,
+        shareCount = counters.shares,
+        commentCount = counters.comments,
+        likedByAvatarsUrls = emptyList(),
+        isCommentingEnabled = isCommentsDisabled?.not() ?: true,
         isSharingEnabled = isSharingEnabled(),
         sharingAccess = sharingAccess.toPostSharingAccess(),
-        isSaved = isSaved,
-        isLiked = isLiked,
-        originalAuthorFollowUserStatus = originalPost.owner.getFollowUserStatus(),
-        isOriginalAuthorBlocked = originalPost.owner.isDirectBlocking,
-        hasFollowedGroup = originalPost.group?.isFollowingGroup() ?: false,
-        originalAuthor = originalPost.owner.toGartatroPostUser(),
-        originalAuthorProfilePictureUrl = originalPost.owner.imageUrl,
-        originGroup = originalPost.group?.toGartatroPostGroup(),
+        isSaved = isSaved(),
+        isLiked = isLiked(),
+        followUserStatus = originalPost.owner.getFollowUserStatus(),
+        isBlockingUser = originalPost.owner.isDirectBlocking,
+        isFollowingGroup = originalPost.group?.isFollowingGroup() ?: false,
+        user = originalPost.owner.toGartatroPostUser(),
+        userAvatarUrl = originalPost.owner.imageUrl,
+        group = originalPost.group?.toGartatroPostGroup(),
         location = place?.toGartatroPostLocation(),
-        createdAt = originalPost.createdAt,
+        timestamp = originalPost.createdAt,
         caption = originalPost.caption
     )
 }
@@ -144,7 +144,7 @@ fun PostViewV2.toGartatroPost(): GartatroPost {
 fun Place.toGartatroPostLocation(): GartatroPostLocation {
     return GartatroPostLocation(
         coordinates = Coordinates(latitude = lat, longitude = lng),
-        locationString = name
+        name = name
     )
 }
 
@@ -345,7 +345,7 @@ private fun PostMediaFile.toVideoModel(pathPrefix: String) = VideoModel(
     url = "$pathPrefix/$name",
     width = dimensions!!.width,
     height = dimensions!!.height,
-    durationMillis = durationInMillis!!
+    durationMs = durationInMillis!!
 )
 
 /**
@@ -364,18 +364,18 @@ private fun PostView.getShareData(): GartatroPostShare? {
     return sharedPost?.let {
         GartatroPostShare(
             caption = it.caption,
-            originalAuthor = GartatroPostUser(
-                channelKey = GartatroChannelKey.UserKey(id = it.owner.key ),
-                username = it.owner.username,
+            user = GartatroPostUser(
+                userKey = GartatroChannelKey.UserKey(value = it.owner.key ),
+                userName = it.owner.username,
                 isPrivate = it.owner.isPrivate,
                 isFavorite = it.owner.isFavorite
             ),
-            originalAuthorProfilePictureUrl = it.owner.imageUrl,
-            isOriginalAuthorBlocked = it.owner.isDirectBlocking,
-            originGroup = it.group?.toGartatroPostGroup(),
-            originalAuthorFollowUserStatus = it.owner.getFollowUserStatus(),
-            hasFollowedGroup = it.group?.isFollowingGroup() ?: false,
-            sharedPostCreatedAt = it.createdAt
+            userAvatarUrl = it.owner.imageUrl,
+            isBlockingUser = it.owner.isDirectBlocking,
+            group = it.group?.toGartatroPostGroup(),
+            followUserStatus = it.owner.getFollowUserStatus(),
+            isFollowingGroup = it.group?.isFollowingGroup() ?: false,
+            timestamp = it.createdAt
         )
     }
 }
@@ -384,13 +384,13 @@ private fun PostViewV2PostLikedBy.getShareData(): GartatroPostShare? {
     return sharedPost?.let {
         GartatroPostShare(
             caption = it.caption,
-            originalAuthor = it.owner.toGartatroPostUser(),
-            originalAuthorProfilePictureUrl = it.owner.imageUrl,
-            isOriginalAuthorBlocked = it.owner.isDirectBlocking,
-            originGroup = it.group?.toGartatroPostGroup(),
-            originalAuthorFollowUserStatus = it.owner.getFollowUserStatus(),
-            hasFollowedGroup = it.group?.isFollowingGroup() ?: false,
-            sharedPostCreatedAt = it.createdAt
+            user = it.owner.toGartatroPostUser(),
+            userAvatarUrl = it.owner.imageUrl,
+            isBlockingUser = it.owner.isDirectBlocking,
+            group = it.group?.toGartatroPostGroup(),
+            followUserStatus = it.owner.getFollowUserStatus(),
+            isFollowingGroup = it.group?.isFollowingGroup() ?: false,
+            timestamp = it.createdAt
         )
     }
 }
@@ -399,21 +399,21 @@ private fun PostViewV2.getShareData(): GartatroPostShare? {
     return sharedPost?.let {
         GartatroPostShare(
             caption = it.caption,
-            originalAuthor = it.owner.toGartatroPostUser(),
-            originalAuthorProfilePictureUrl = it.owner.imageUrl,
-            isOriginalAuthorBlocked = it.owner.isDirectBlocking,
-            originGroup = it.group?.toGartatroPostGroup(),
-            originalAuthorFollowUserStatus = it.owner.getFollowUserStatus(),
-            hasFollowedGroup = it.group?.isFollowingGroup() ?: false,
-            sharedPostCreatedAt = it.createdAt
+            user = it.owner.toGartatroPostUser(),
+            userAvatarUrl = it.owner.imageUrl,
+            isBlockingUser = it.owner.isDirectBlocking,
+            group = it.group?.toGartatroPostGroup(),
+            followUserStatus = it.owner.getFollowUserStatus(),
+            isFollowingGroup = it.group?.isFollowingGroup() ?: false,
+            timestamp = it.createdAt
         )
     }
 }
 
 fun UserGroupView.toGartatroPostGroup(): GartatroPostGroup {
     return GartatroPostGroup(
-        channelKey = GartatroChannelKey.GroupKey(key),
-        name = name,
+        groupKey = GartatroChannelKey.GroupKey(key),
+        groupName = name,
         amIAdmin = amIAdmin(),
         isFavorite = isFavorite
     )
@@ -421,17 +421,17 @@ fun UserGroupView.toGartatroPostGroup(): GartatroPostGroup {
 
 fun UserGroupViewV2.toGartatroPostGroup(): GartatroPostGroup {
     return GartatroPostGroup(
-        channelKey = GartatroChannelKey.GroupKey(key),
-        name = name,
+        groupKey = GartatroChannelKey.GroupKey(key),
+        groupName = name,
         amIAdmin = amIAdmin(),
-        isFavorite = isFavorite
+        isFavorite = isFavorite == true
     )
 }
 
 fun UserView.toGartatroPostUser(): GartatroPostUser {
     return GartatroPostUser(
-        channelKey = GartatroChannelKey.UserKey(id = key),
-        username = name,
+        userKey = GartatroChannelKey.UserKey(value = key),
+        userName = name,
         isPrivate = isPrivate,
         isFavorite = isFavorite
     )
@@ -439,8 +439,8 @@ fun UserView.toGartatroPostUser(): GartatroPostUser {
 
 fun UserViewV2.toGartatroPostUser(): GartatroPostUser {
     return GartatroPostUser(
-        channelKey = GartatroChannelKey.UserKey(id = key),
-        username = name,
+        userKey = GartatroChannelKey.UserKey(value = key),
+        userName = name,
         isPrivate = isPrivate,
         isFavorite = isFavorite
     )
@@ -506,9 +506,9 @@ fun GartatroPost.toPostCarouselPost(): PostViewCarouselModel {
     val imageModel = PostViewCarouselModel(
         postKey = postKey,
         mediaCount = medias.size,
-        containsVideos = medias.first() is GartatroPostMedia.Video,
-        imageUrl = previewUrl ?: preview.mediaVariants.first(),
-        thumbnailUrl = MediaModelUtils.findSmallestImage(preview.mediaVariants)
+        showVideoBadge = medias.first() is GartatroPostMedia.Video,
+        imagePreview = previewUrl ?: preview.mediaVariants.first(),
+        imageThumbnail = MediaModelUtils.findSmallestImage(preview.mediaVariants)
     )
 
     return imageModel

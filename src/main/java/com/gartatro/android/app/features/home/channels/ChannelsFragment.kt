@@ -247,10 +247,9 @@ class ChannelsFragment private constructor(
     private var videoPlayer: VideoPlayer<AutoFitTextureView>? = null
     private var videoItemVisibilityHandler: RecyclerViewVideoItemVisibilityHandler? = null
     /**
-     * This anonymous object overrides nothing, so it relies entirely on the interface's default
-     * members.
+     * The share and edit request codes this screen's results come back with.
      */
-    private val requestCodeProvider = object : GartatroPostFeedItemViewDelegate.RequestCodeProvider {}
+    private val requestCodeProvider = ChannelsFragmentRequestCodeProvider()
 
     private var homeTabview: HomeTabView? = null
     /**
@@ -290,22 +289,22 @@ class ChannelsFragment private constructor(
      */
     private val disposables = CompositeDisposable()
 
-    private val postingUiApi: PostingUiApi by lazy { PostingUiComponentHolder.get().postingApi }
+    private val postingUiApi: PostingUiApi by lazy { ChannelsFragmentPostingUiApiProvider() }
     private val postingLauncher: PostingLauncher by lazy { postingUiApi.launcher }
-    private val storyPlayerApi: StoryPlayerUiApi by lazy { StoryPlayerUiComponentHolder.get().storyPlayerApi }
-    private val coreApi: CoreApi by lazy { CoreComponentHolder.get().coreApi }
-    internal val appComponentApi: AppComponentApi by lazy { App.get().appComponent }
-    private val analyticsApi: AnalyticsApi by lazy { AnalyticsComponentHolder.get().analyticsApi }
+    private val storyPlayerApi: StoryPlayerUiApi by lazy { ChannelsFragmentStoryPlayerApiProvider() }
+    private val coreApi: CoreApi by lazy { ChannelsFragmentCoreApiProvider() }
+    internal val appComponentApi: AppComponentApi by lazy { ChannelsFragmentAppComponentApiProvider() }
+    private val analyticsApi: AnalyticsApi by lazy { ChannelsFragmentAnalyticsApiProvider() }
     private val locationChannelApi: LocationChannelApi by lazy {
-        LocationChannelComponentHolder.get().locationChannelApi
+        ChannelsFragmentLocationChannelApiProvider()
     }
-    private val postCommentsApi: PostCommentsApi by lazy { PostCommentsComponentHolder.get().postCommentsApi }
+    private val postCommentsApi: PostCommentsApi by lazy { ChannelsFragmentPostCommentsApiProvider() }
 
-    private val postingServiceApi: PostingServiceApi by lazy { PostingServiceComponentHolder.get().postingServiceApi }
+    private val postingServiceApi: PostingServiceApi by lazy { ChannelsFragmentPostingServiceApiProvider() }
     private val hotspotEditorLauncher: HotspotEditorLauncher by lazy {
-        MapUiComponentHolder.get().hotspotEditorLauncher
+        ChannelsFragmentHotspotEditorLauncherProvider()
     }
-    private val videoPlayerApi: VideoPlayerApi by lazy { VideoPlayerComponentHolder.get().videoPlayerApi }
+    private val videoPlayerApi: VideoPlayerApi by lazy { ChannelsFragmentVideoPlayerApiProvider() }
 
     private val networkDownloadHelper: NetworkDownloadHelper by lazy { videoPlayerApi.networkDownloadHelper }
 

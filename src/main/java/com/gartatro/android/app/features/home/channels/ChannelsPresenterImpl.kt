@@ -188,13 +188,13 @@ class ChannelsPresenterImpl(
                 }
                 .delay(3, TimeUnit.SECONDS)
                 .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onSuccess = { refreshCurrentChannelFeed() }
                 )
 
         homeFragmentsMonitor.observeSelectedPage()
                 .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onSuccess = ::onHomePageSelected
                 )
     }
@@ -324,7 +324,7 @@ class ChannelsPresenterImpl(
     override fun onShowChannelProfile(channelKey: ChannelKey) {
         channelDetailsRouter
                 .openChannelDetails(channelKey)
-                .execute(disposables = disposables)
+                .execute(subscriptionContainer = disposables)
     }
 
     override fun onShowPostComments(eventContext: PostCommentsViewData) {
@@ -334,7 +334,7 @@ class ChannelsPresenterImpl(
     override fun loadChannels() {
         channelsFilterInteractor.observeChannelTypeFilter()
                 .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onSuccess = {
                             selectedFilter = it
                             updateFilterMenuIcon()
@@ -343,7 +343,7 @@ class ChannelsPresenterImpl(
 
         selectedChannelInteractor.observeSelectedChannel()
                 .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onSuccess = ::onSelectedChannelChanged
                 )
 
@@ -356,13 +356,13 @@ class ChannelsPresenterImpl(
                 }
                 .distinctUntilChanged()
                 .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onSuccess = ::showChannelsViewModel
                 )
 
         channelsInteractor.observeHasNewPostsOrStories()
                 .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onSuccess = { hasNew ->
                             if (hasNew) {
                                 view?.notifyHasNewPostsOrStories()
@@ -374,7 +374,7 @@ class ChannelsPresenterImpl(
 
         viewedContentMonitor.observeViewedContent()
                 .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onSuccess = { viewedContent ->
                             if (viewedContent.type == ViewedContent.ContentType.POST) {
                                 val channel = channelsViewModel.channelBarItems
@@ -790,7 +790,7 @@ class ChannelsPresenterImpl(
         locationChannelCreateController
                 .startLocationChannelCreator()
                 .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onSuccess = {
                             if (it is LocationChannelResult.Done) {
                                 broadcastPublisher.publish(BroadcastAction(

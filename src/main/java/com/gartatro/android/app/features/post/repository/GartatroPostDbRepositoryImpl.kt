@@ -4,8 +4,8 @@ import com.gartatro.android.app.application.GartatroApplicationMobileSchedulersP
 import com.gartatro.android.app.database.GartaTroPostsDataBase
 import com.gartatro.android.app.features.post.GartatroPostDbRepository
 import com.gartatro.android.app.features.post.database.posts.DbPostMediaType
-import com.gartatro.android.app.features.post.database.posts.MediaToPostTable
 import com.gartatro.android.app.features.post.database.posts.PostAllData
+import com.gartatro.android.app.features.post.database.posts.PostContentMediaTable
 import com.gartatro.android.app.features.post.database.posts.PostLikedByTable
 import com.gartatro.android.app.features.post.database.posts.PostMediaAllData
 import com.gartatro.android.app.features.post.database.posts.PostMediaTable
@@ -40,7 +40,7 @@ class GartatroPostDbRepositoryImpl @Inject constructor(
         private val schedulersProvider: GartatroApplicationMobileSchedulersProvider,
 ) : GartatroPostDbRepository {
 
-    private val dao: PostsDao by lazy { db.postsDao() }
+    internal val dao: PostsDao by lazy { db.postsDao() }
 
     /**
      * Wrapping a single post in a list keeps one insert path for both entry points.
@@ -258,7 +258,7 @@ class GartatroPostDbRepositoryImpl @Inject constructor(
     /**
      * An empty likedByAvatarsUrls list passes an empty list to the DAO.
      */
-    private fun insertLikedBy(post: GartatroPost): Completable = checkTransaction {
+    internal fun insertLikedBy(post: GartatroPost): Completable = checkTransaction {
         Completable.defer {
             dao.insertLikedBy(post.likedByAvatarsUrls.map { avatarUrl ->
                 PostLikedByTable(
@@ -273,7 +273,7 @@ class GartatroPostDbRepositoryImpl @Inject constructor(
      * The preview is always stored as IMAGE with no video preview fields. This is what lets
      * toGartatroPost cast the preview back to GartatroPostMedia.Image.
      */
-    private fun insertPreviewMedia(post: GartatroPost): Completable = checkTransaction {
+    internal fun insertPreviewMedia(post: GartatroPost): Completable = checkTransaction {
         Single.defer {
             // The insert returns a row id; the media id used by the link and variant rows is
             // looked up from it.
@@ -302,22 +302,20 @@ class GartatroPostDbRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Each media item is linked with sortOrder equal to its list index, starting at 0. The fold
-     * chains the inserts one after another, so they run in list order. Empty content yields
-     * Completable.complete().
+     * Each media item gets a link row; the fold chains the inserts one after another, so the link
+     * ids keep the list order. Empty content yields Completable.complete().
      */
-    private fun insertContentMedias(post: GartatroPost): Completable = checkTransaction {
-        post.content.mapIndexed { index, media ->
+    internal fun insertContentMedias(post: GartatroPost): Completable = checkTransaction {
+        post.medias.map { media ->
             Single.defer {
                 dao.insertPostMedia(media.toPostMediaTable())
             }.flatMap { rowId ->
                 dao.requestMediaIdByRowId(rowId)
             }.flatMap { mediaId ->
-                dao.insertMediaToPost(
-                        MediaToPostTable(
+                dao.insertContentMedia(
+                        PostContentMediaTable(
                                 postKey = post.postKey,
-                                mediaId = mediaId,
-                                sortOrder = index
+                                mediaId = mediaId
                         )
                 ).toSingleDefault(mediaId)
             }.flatMapCompletable { mediaId ->
@@ -335,7 +333,7 @@ class GartatroPostDbRepositoryImpl @Inject constructor(
             originalPostKey = post.originalPostKey,
             shareData = getGartatroPostShare(),
             preview = previewMedia.media.toGartatroPostMedia() as GartatroPostMedia.Image,
-            content = contentMedias.map { it.media.toGartatroPostMedia() },
+            medias = contentMedias.map { it.media.toGartatroPostMedia() },
             likeCount = post.likeCount,
             shareCount = post.shareCount,
             commentCount = post.commentCount,
@@ -428,7 +426,7 @@ class GartatroPostDbRepositoryImpl @Inject constructor(
             durationMs = this.durationMs ?: throw IllegalArgumentException("Wrong video model: $this")
     )
 
-    private fun GartatroPostMedia.toPostMediaTable(): PostMediaTable {
+    internal fun GartatroPostMedia.toPostMediaTable(): PostMediaTable {
         return when (this) {
             is GartatroPostMedia.Image -> PostMediaTable(
                     mediaType = DbPostMediaType.IMAGE,
@@ -510,7 +508,7 @@ class GartatroPostDbRepositoryImpl @Inject constructor(
      * null, which the readers above turn back into null. Dates are stored as epoch milliseconds
      * from Date.time.
      */
-    private fun GartatroPost.getPostTableData(): PostTable {
+    internal fun GartatroPost.getPostTableData(): PostTable {
         return PostTable(
                 postKey = postKey,
                 originalPostKey = originalPostKey,
@@ -567,7 +565,7 @@ class GartatroPostDbRepositoryImpl @Inject constructor(
         )
     }
 
-    private fun GartatroPostMedia.getPostContentMediaVariants(mediaId: Long): List<PostMediaVariantTable> {
+    internal fun GartatroPostMedia.getPostContentMediaVariants(mediaId: Long): List<PostMediaVariantTable> {
         return when (this) {
             is GartatroPostMedia.Image -> this.mediaVariants.map {
                 PostMediaVariantTable(

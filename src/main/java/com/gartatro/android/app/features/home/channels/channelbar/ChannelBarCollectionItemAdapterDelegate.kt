@@ -17,6 +17,6 @@ class ChannelBarCollectionItemAdapterDelegate(private val viewEventDelegate: Vie
     }
 
     override fun isForViewType(item: FlexGridItem, items: List<FlexGridItem>, position: Int): Boolean {
-        return item is ChannelBarItem && item.channel.channelKey.type == ChannelKey.Type.COLLECTION && !item.channel.channelKey.isFake
+        return item is ChannelBarItem && item.channel.channelKey.type == ChannelKey.Type.COLLECTION && !item.channel.channelKey.isFake()
     }
 }

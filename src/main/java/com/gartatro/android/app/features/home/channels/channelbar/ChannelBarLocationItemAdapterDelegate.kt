@@ -33,5 +33,5 @@ class ChannelBarLocationItemAdapterDelegate(
     ): Boolean =
         item is ChannelBarItem &&
                 item.channel.channelKey.type == ChannelKey.Type.LOCATION &&
-                !item.channel.channelKey.isFake
+                !item.channel.channelKey.isFake()
 }

@@ -362,7 +362,7 @@ class ChannelFeedPresenterImpl(
         refreshInfo()
 
         locationChannelByKeyRepository.request(locationChannelKey.value, true).execute(
-            disposables = getDisposables(),
+            subscriptionContainer = getDisposables(),
             onSuccess = { channelsPresenter.onChannelNameChanged(locationChannelKey, it.name) }
         )
     }
@@ -532,7 +532,7 @@ class ChannelFeedPresenterImpl(
                 throw RuntimeException("No repositories found for this action")
             }
         }.request(remoteAction.actionParam, true).execute(
-            disposables = getDisposables(),
+            subscriptionContainer = getDisposables(),
             onSuccess = {
                 if (remoteAction.actionId is PostActionId) {
                     onRemotePostActionSuccess(remoteAction)

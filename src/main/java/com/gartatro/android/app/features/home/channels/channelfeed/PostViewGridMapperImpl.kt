@@ -30,7 +30,7 @@ internal class PostViewGridMapperImpl @Inject constructor(
             previewDuration = getPreviewDuration(from),
             videoPreviewUrl = findPreview(from),
             mediaImageModel = findThumbnail(from),
-            isGif = from.isFirstMediaGif
+            isGif = from.isFirstMediaGif()
         )
     }
 }

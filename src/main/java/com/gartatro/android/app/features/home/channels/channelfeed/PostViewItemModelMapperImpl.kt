@@ -13,7 +13,7 @@ import com.gartatro.android.app.features.feeds.channelfeed.PostViewItemModel
 import com.gartatro.android.app.features.feeds.channelfeed.PostViewMapper
 import com.gartatro.android.utils.findDimensionWithMaxHeight
 import com.gartatro.android.utils.getAllPreviews
-import com.gartatro.android.utils.mediaPathPrefix
+import com.gartatro.android.utils.getMediaPathPrefix
 
 import javax.inject.Inject
 
@@ -35,24 +35,24 @@ internal class PostViewItemModelMapperImpl @Inject constructor(
         // mediaVideoPreview null. mediaPreviews holds every preview, and the counters are copied
         // as they are.
         return PostViewItemModel(
-            key = from.key(), postInfo = getPostFeedInfo(from),
-            mediaCount = from.media.size, previewDuration = getPreviewDuration(from),
-            mediaPreviews = getAllPreviews(from),
-            mediaVideoPreview = from.mediaDataPreview()?.miniature,
-            isFirstMediaGif = from.isFirstMediaGif, likesCount = from.counters.likes,
-            sharesCount = from.counters.shares, commentsCount = from.counters.comments,
-            isCommentsDisabled = from.isCommentsDisabled, isSaved = from.isSaved,
-            isLiked = from.isLiked,
-            isPersonalPost = from.ownerId.isPersonal(),
+            postKey = from.key(), postInfo = getPostFeedInfo(from),
+            mediaItemsNumber = from.media.size, previewDuration = getPreviewDuration(from),
+            previews = from.getAllPreviews(),
+            thumbnail = from.mediaDataPreview()?.miniature,
+            isGif = from.isFirstMediaGif(), likes = from.counters.likes,
+            shares = from.counters.shares, comments = from.counters.comments,
+            isCommentsDisabled = from.isCommentsDisabled, postIsSaved = from.isSaved,
+            postIsLiked = from.isLiked,
+            isPersonal = isPersonal(from.getOwnerId()),
             originalPostViewInfo = from.originalPost,
-            place = from.place,
+            location = from.place,
             followingInfo = from.owner().followingInfo,
-            isShared = from.sharedPost != null,
-            sharedOwnerView = from.originalPost.owner,
-            sharedFromGroupView = from.group(),
-            mediaType = from.mediaType(),
-            maxMediaSize = from.findDimensionWithMaxHeight(),
-            mediaPathPrefix = from.mediaPathPrefix.orEmpty(),
+            isSharedPost = from.sharedPost != null,
+            originalPostOwner = from.originalPost.owner,
+            groupInfo = from.group(),
+            previewMediaType = from.mediaType(),
+            maxHeightDimension = findDimensionWithMaxHeight(from),
+            mediaPathPrefix = from.getMediaPathPrefix().orEmpty(),
             likedBy = from.likedBy
         )
     }

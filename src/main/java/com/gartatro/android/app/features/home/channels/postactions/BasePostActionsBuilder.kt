@@ -40,7 +40,7 @@ abstract class BasePostActionsBuilder : GenericActionsBuilder<PostView> {
         return listOf<GenericAction<*>>(
             LocalAction(
                 PostActionId.SHARE_COPY_LINK,
-                PostShareLinkItem(item.key, createShareableLinkForThePost(item)),
+                PostShareLinkItem(item.key(), createShareableLinkForThePost(item)),
                 stringFromWithAppContext(R.string.main_channel_post_share_action_copy_link)
             ),
             LocalAction(
@@ -50,7 +50,7 @@ abstract class BasePostActionsBuilder : GenericActionsBuilder<PostView> {
             ),
             LocalAction(
                 PostActionId.SHARE_LINK_VIA,
-                PostShareLinkItem(item.key, createShareableLinkForThePost(item)),
+                PostShareLinkItem(item.key(), createShareableLinkForThePost(item)),
                 stringFromWithAppContext(R.string.main_channel_post_share_action_via)
             )
         )
@@ -61,22 +61,22 @@ abstract class BasePostActionsBuilder : GenericActionsBuilder<PostView> {
      * Own posts then skip the owner-privacy and sharingAccess checks.
      */
     private fun canBeShared(postView: PostView): Boolean {
-        if (postView.originalPost.group?.isPrivate() == true) {
+        if (postView.originalPost.group?.isPrivate == true) {
             return false
         }
 
-        if (isPersonal(postView.ownerId)) {
+        if (isPersonal(postView.getOwnerId())) {
             return true
         }
 
-        if (postView.originalPost.owner.isPrivate()) {
+        if (postView.originalPost.owner.isPrivate) {
             return false
         }
 
         return when (postView.sharingAccess) {
             PostView.SharingAccess.NONE -> false
             // This needs a mutual follow, so a null followingInfo makes the post not shareable.
-            PostView.SharingAccess.FOLLOWERS -> postView.owner.followingInfo?.isMutual() == true
+            PostView.SharingAccess.FOLLOWERS -> postView.owner().followingInfo?.isMutual == true
             PostView.SharingAccess.EVERYONE -> true
         }
     }
@@ -88,7 +88,7 @@ abstract class BasePostActionsBuilder : GenericActionsBuilder<PostView> {
         return stringFromWithAppContext(
             R.string.share_post_message,
             "https://app.example/posts",
-            item.key
+            item.key()
         )
     }
 }

@@ -13,8 +13,8 @@ import com.gartatro.android.common.generic.RemoteAction
 fun buildSavePostAction(item: PostView): RemoteAction<*> {
     val isSaved = item.isSaved
     return if (isSaved) {
-        removePostFromSavedAction(item.key)
+        removePostFromSavedAction(item.key())
     } else {
-        savePostAction(item.key)
+        savePostAction(item.key())
     }
 }

@@ -13,7 +13,7 @@ class ForeignOriginPostActionsBuilder : BasePostActionsBuilder() {
    */
   override fun buildSecondaryActions(item: PostView): List<GenericAction<*>> {
     return listOf<GenericAction<*>>(
-        buildFollowAction(item.owner as ForeignUser),
+        buildFollowAction(item.owner() as ForeignUser),
         buildSavePostAction(item),
         buildReportPostAction(item),
         buildReportChannelAction(item),

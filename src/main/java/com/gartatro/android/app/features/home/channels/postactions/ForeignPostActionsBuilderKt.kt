@@ -31,12 +31,12 @@ internal fun buildReportPostAction(item: PostView): LocalAction<*> {
       ChannelBottomSheetAction(
           getRegularPostComplaints().map {
             ComplainAction(
-                postKey = item.key,
+                postKey = item.key(),
                 complaintId = it,
                 commandId = PostActionId.COMPLAIN_POST
             )
           },
-          item.owner as ChannelInfoFacade
+          item.owner() as ChannelInfoFacade
       ),
       stringFromWithAppContext(R.string.main_channel_post_action_report_post),
       ActionType.NEGATIVE,
@@ -54,12 +54,12 @@ internal fun buildReportChannelAction(item: PostView): LocalAction<*> {
       ChannelBottomSheetAction(
           getUserChannelComplaints().map {
             ComplainAction(
-                postKey = item.owner.key,
+                postKey = item.owner().key,
                 complaintId = it,
                 commandId = ChannelActionId.COMPLAIN
             )
           },
-          item.owner as ChannelInfoFacade
+          item.owner() as ChannelInfoFacade
       ),
       title = stringFromWithAppContext(R.string.general_action_report_channel),
       type = ActionType.NEGATIVE,
@@ -72,10 +72,10 @@ internal fun buildReportChannelAction(item: PostView): LocalAction<*> {
  * confirmation.
  */
 internal fun buildBlockAction(item: PostView): LocalAction<*> {
-  return if (item.owner.isDirectBlocking) {
-    confirmUnblockAction(channelKey = item.owner.key)
+  return if (item.owner().isDirectBlocking) {
+    confirmUnblockAction(channelKey = item.owner().key)
   } else {
-    confirmBlockAction(channelKey = item.owner.key)
+    confirmBlockAction(channelKey = item.owner().key)
   }
 }
 

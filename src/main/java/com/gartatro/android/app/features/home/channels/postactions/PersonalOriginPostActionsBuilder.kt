@@ -30,21 +30,21 @@ class PersonalOriginPostActionsBuilder : BasePostActionsBuilder() {
           // through to the enable action.
           RemoteAction(
               PostActionId.DISABLE_COMMENTING,
-              generateUpdatePostData(item.key, true),
+              generateUpdatePostData(item.key(), true),
               stringFromWithAppContext(R.string.main_channel_post_action_disable_commenting),
               icon = R.drawable.ic_disable_comment_24
           )
         } else {
           RemoteAction(
               PostActionId.ENABLE_COMMENTING,
-              generateUpdatePostData(item.key, false),
+              generateUpdatePostData(item.key(), false),
               stringFromWithAppContext(R.string.posting_post_preview_advanced_settings_checkbox_enable_commenting),
               icon = R.drawable.ic_enable_comment_24
           )
         },
         LocalAction(
             PostActionId.DELETE_POST,
-            item.key,
+            item.key(),
             stringFromWithAppContext(R.string.main_channel_post_action_delete_post),
             ActionType.NEGATIVE,
             icon = R.drawable.ic_post_delete_24

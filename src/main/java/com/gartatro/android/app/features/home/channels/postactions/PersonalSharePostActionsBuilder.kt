@@ -33,12 +33,12 @@ class PersonalSharePostActionsBuilder : BasePostActionsBuilder() {
                   // Adds one complaint entry per regular post complaint, each keyed by this post's
                   // key and sent with the post complain command.
                   ComplainAction(
-                      postKey = item.key,
+                      postKey = item.key(),
                       complaintId = it,
                       commandId = PostActionId.COMPLAIN_POST
                   )
                 },
-                item.owner as ChannelInfoFacade
+                item.owner() as ChannelInfoFacade
             ),
             stringFromWithAppContext(R.string.main_channel_post_action_report_post),
             ActionType.NEGATIVE,
@@ -46,7 +46,7 @@ class PersonalSharePostActionsBuilder : BasePostActionsBuilder() {
         ),
         LocalAction(
             PostActionId.DELETE_POST,
-            item.key,
+            item.key(),
             stringFromWithAppContext(R.string.main_channel_post_action_delete_post),
             ActionType.NEGATIVE,
             icon = R.drawable.ic_post_delete_24

@@ -15,4 +15,4 @@ class ComplainAction(
     actionId: Enum<*>) : RemoteAction<ComplaintRequestBody>(
     actionId,
     ComplaintRequestBody(key, complaint.complaintReason),
-    complaint.title.stringFromWithAppContext())
+    stringFromWithAppContext(complaint.title))

@@ -49,14 +49,14 @@ class ChannelDataSourceImpl @AssistedInject constructor(
     /**
      * Fake channel keys get an empty source, so no posts are ever requested for them.
      */
-    private val postsSource: PostsSource = if (channelKey.isFake) EmptyPostsSource() else
+    private val postsSource: PostsSource = if (channelKey.isFake()) EmptyPostsSource() else
         postsSourceFactory.create(PostsSourceFactoryRequest.PostsForChannel(channelKey))
 
     /**
      * Collection keys ask for collection stories; location, user and group keys ask for channel
      * stories; any other key type has no stories.
      */
-    private val storiesSource: StoriesSource = if (channelKey.isFake) EmptyStoriesSource() else when (channelKey) {
+    private val storiesSource: StoriesSource = if (channelKey.isFake()) EmptyStoriesSource() else when (channelKey) {
         is CollectionChannelKey ->
             storiesSourceFactory.create(StoriesRequest.Collection(channelKey))
         is LocationChannelKey, is UserChannelKey, is GroupChannelKey ->

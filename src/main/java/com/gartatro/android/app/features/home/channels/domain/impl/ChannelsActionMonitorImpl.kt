@@ -40,7 +40,7 @@ class ChannelsActionMonitorImpl @Inject constructor(
         // The receiver subscription goes into the shared disposables, so dispose() ends it along
         // with other work.
         registerRxBroadcastReceiver(context = appContextProvider.appContext, intentFilter = intentFilter)
-            .execute(disposables = disposables, onNext = ::publishAction)
+            .execute(subscriptionContainer = disposables, onNext = ::publishAction)
 
         // PublishSubject keeps nothing: actions broadcast before a subscriber attaches are lost to
         // it.

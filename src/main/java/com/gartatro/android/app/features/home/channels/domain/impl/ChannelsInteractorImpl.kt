@@ -81,11 +81,11 @@ class ChannelsInteractorImpl(
     init {
         channelsActionMonitor.observeChannelsAction()
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onNextAction = ::onChannelAction
             )
         channelsFilterMonitor.observeChannelTypeFilter()
-            .execute(disposables = disposables, onNextAction = { setChannelFilter(it) })
+            .execute(subscriptionContainer = disposables, onNextAction = { setChannelFilter(it) })
     }
 
     /**
@@ -445,7 +445,7 @@ class ChannelsInteractorImpl(
                 )
             }
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccessAction = { publishChannelItemsInfo(it) },
                 onErrorAction = { channelItemsBus.onNext(ChannelResultError(it)) }
             )
@@ -557,7 +557,7 @@ class ChannelsInteractorImpl(
     private fun updatePostsAndStoriesState() {
         hasNewPostsOrStoriesRepository.request(invalidateCache = true)
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccessAction = {
                     hasNewPostsOrStoriesSubject.onNext(it)
                 }

@@ -51,18 +51,18 @@ class SelectedChannelInteractorImpl @Inject constructor(
     private fun markChannelFeedAsViewed(channel: ChannelFeedModel) {
         if (channel.hasNewPosts) {
             markFeedAsViewedRepository.request(channel.channelKey)
-                .execute(disposables = disposables)
+                .execute(subscriptionContainer = disposables)
         }
         viewedContentMonitor.channelPostsViewed(channel.channelKey)
     }
 
     private fun unpinChannel(channel: ChannelFeedModel) {
         // isPinned is nullable; null counts as not pinned, so no unpin request is sent.
-        if (channel.isPinned == true) {
+        if (channel.isPinned() == true) {
             val unpinChannelRequest = UnpinChannelRequest(channelKey = channel.channelKey)
 
             unpinChannelRepository.request(unpinChannelRequest)
-                .execute(disposables = disposables)
+                .execute(subscriptionContainer = disposables)
         }
     }
 }
