@@ -65,7 +65,7 @@ class PostsPresenterImpl @AssistedInject constructor(
         gartatroPostFeedItemPresenterDelegate.setAnalyticsOrigin(config.analyticsOrigin)
 
         // Screens narrower than 9:16 get the span helper
-        if (isSpannable && screenParamsProvider.getScreenAspectRatio() < 9f/16) {
+        if (isSpannable && screenParamsProvider.screenAspectRatio < 9f/16) {
             // 9f/16 is 0.5625, and the comparison is done in Float.
             view?.attachSpanHelper()
         }

@@ -53,7 +53,7 @@ class SpotlightPresenterImpl @Inject constructor(
 
     private val postsSource = postsSourceFactory.create(PostsSourceFactoryRequest.Spotlight())
 
-    override val rxDisposables = getDisposables()
+    override val rxDisposables = disposables
     override val rxSchedulersProvider = schedulersProvider
 
     init {

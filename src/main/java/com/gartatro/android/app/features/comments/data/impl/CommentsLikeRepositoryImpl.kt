@@ -53,7 +53,7 @@ class CommentsLikeRepositoryImpl(
         return likesRepository.request(commentId).map {
             PostLikesModel(
                 commentId = commentId,
-                isLiked = it.any { it.key == (userInfoSharedPreferences.getUserKey() ?: "") },
+                isLiked = it.any { it.key == (userInfoSharedPreferences.userKey ?: "") },
                 likesCount = it.size
             )
         }

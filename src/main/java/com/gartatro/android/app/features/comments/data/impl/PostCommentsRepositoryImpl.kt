@@ -86,7 +86,7 @@ class PostCommentsRepositoryImpl(
                 owner = it.originalPost.owner,
                 commentsCount = it.counters.comments,
                 userGroupView = it.originalPost.group,
-                isPersonalPost = it.originalPost.owner.key == sharedPreferences.getUserKey(),
+                isPersonalPost = it.originalPost.owner.key == sharedPreferences.userKey,
                 isCommentingDisabled = !gartatroPost.isCommentingEnabled,
                 originalPostInfo = OriginalPostInfo(
                     originalPostUserName = gartatroPost.user.userName,

@@ -99,7 +99,7 @@ class ChannelFeedPresenterImpl(
 
     override val rxSchedulersProvider: SchedulersProvider = schedulersProvider
 
-    override val rxDisposables: CompositeDisposable = getDisposables()
+    override val rxDisposables: CompositeDisposable = disposables
 
     /**
      * Disposables for the data loading operations; they are not cleared when a view is attached.
@@ -137,8 +137,7 @@ class ChannelFeedPresenterImpl(
     // These subscriptions use loadingDisposable, so they survive detach/attach and keep the
     // subject current while no view is attached.
     init {
-        launch(
-            channelFeedDataSource.observePostsDataHolderState()
+        channelFeedDataSource.observePostsDataHolderState()
                 .filter { it is DataHolderState.Pushed }
                 .map { it as DataHolderState.Pushed }
                 .map { it.change }
@@ -151,25 +150,25 @@ class ChannelFeedPresenterImpl(
                             it is GartatroPostDataChange.UnFollow ||
                             it is GartatroPostDataChange.FollowGroup ||
                             it is GartatroPostDataChange.CancelFollowRequest
-                }, disposable = loadingDisposable,
-            onHandleItems = { refreshInfo() }
+                }.launch(
+            subscriptionContainer = loadingDisposable,
+            onNext = { refreshInfo() }
         )
 
         // Empty Optionals are dropped, so the previous content stays on screen.
         // selectedChannelInfo is assigned before the feed is built, so action dialogs opened
         // afterwards see the latest details.
-        launch(
-            channelFeedDataSource.observe()
+        channelFeedDataSource.observe()
                 .filter { it is Optional.Some }
-                .map { it.get() },
-            disposable = loadingDisposable,
-            onHandleItems = { data ->
+                .map { it.get() }.launch(
+            subscriptionContainer = loadingDisposable,
+            onNext = { data ->
                 selectedChannelInfo = data.channelDetails
 
                 val nonOptionalData = buildFeedContent(data)
                 viewModelSubject.onNext(nonOptionalData)
             },
-            onHandleError = this::showErrorContent
+            onError = this::showErrorContent
         )
     }
 
@@ -177,23 +176,20 @@ class ChannelFeedPresenterImpl(
         super.attach(view)
         // Runs after super.attach and drops subscriptions left from the previous attach, so
         // re-attaching never doubles the handlers registered below.
-        getDisposables().clear()
+        disposables.clear()
 
         collectionEditNameResultDelegatePresenter.attach(view)
 
-        launch(
-            channelsActionMonitor.observeChannelsAction(),
-            onHandleItems = { onChannelAction(it) }
+        channelsActionMonitor.observeChannelsAction().launch(
+            onNext = { onChannelAction(it) }
         )
 
-        launch(
-            refreshEventMonitor.observeRefreshEvents(),
-            onHandleItems = { onRefreshRequired() }
+        refreshEventMonitor.observeRefreshEvents().launch(
+            onNext = { onRefreshRequired() }
         )
 
-        launch(
-            channelsUpdateMonitor.observeChannelsUpdate(),
-            onHandleItems = {
+        channelsUpdateMonitor.observeChannelsUpdate().launch(
+            onNext = {
                 if (it is ChannelUpdateModel.Update) {
                     // Only updates for this feed's channel are handled. Location channels also
                     // need their name re-fetched, so they take a separate path.
@@ -229,9 +225,8 @@ class ChannelFeedPresenterImpl(
                 }
             }.distinctUntilChanged()
 
-        launch(
-            observable = observable,
-            onHandleItems = {
+        observable.launch(
+            onNext = {
                 postsContentData = it
                 showFeedContent()
             }
@@ -261,9 +256,8 @@ class ChannelFeedPresenterImpl(
 
     // Uses loadingDisposable so the page request keeps running across detach.
     override fun onLoadNextPage() {
-        launch(
-            channelFeedDataSource.requestMorePosts(),
-            disposable = loadingDisposable
+        channelFeedDataSource.requestMorePosts().launch(
+            subscriptionContainer = loadingDisposable
         )
     }
 
@@ -290,8 +284,8 @@ class ChannelFeedPresenterImpl(
     // The origin is keyed by this feed's channel key, so cancelAllForOrigin only affects this
     // feed's pending tracking.
     private fun createAnalyticsOrigin() = PostAnalyticsOrigin(
-        originType = PostAnalyticsOriginType.FEED,
-        originId = channelKey.value
+        type = PostAnalyticsOriginType.FEED,
+        id = channelKey.value
     )
 
     // Re-applies the visibility of the last visible post when the feed is selected or deselected.
@@ -335,6 +329,7 @@ class ChannelFeedPresenterImpl(
 
                 updateCollectionStories(channelKey)
             }
+            else -> {}
         }
     }
 
@@ -362,14 +357,14 @@ class ChannelFeedPresenterImpl(
         refreshInfo()
 
         locationChannelByKeyRepository.request(locationChannelKey.value, true).execute(
-            subscriptionContainer = getDisposables(),
+            subscriptionContainer = disposables,
             onSuccess = { channelsPresenter.onChannelNameChanged(locationChannelKey, it.name) }
         )
     }
 
     private fun onChannelFollowStatusChanged(channelFollowStatus: ChannelFollowStatus) {
         // Refreshes only for this channel, and never for keys where isPersonal() is true.
-        if (channelKey.value == channelFollowStatus.channelKey && !channelKey.value.isPersonal()) {
+        if (channelKey.value == channelFollowStatus.channelKey && !isPersonal(channelKey.value)) {
             refreshFeed()
         }
     }
@@ -377,49 +372,47 @@ class ChannelFeedPresenterImpl(
     private fun refreshAll(nextAction: (() -> Unit)? = null) {
         isRefreshRequested = true
 
-        launch(
-            channelFeedDataSource.refreshAll(),
-            disposable = loadingDisposable,
-            onAfter = { nextAction?.invoke() }
+        channelFeedDataSource.refreshAll().launch(
+            subscriptionContainer = loadingDisposable,
+            finally = { nextAction?.invoke() }
         )
     }
 
     // Refreshes only the channel info, not the posts.
     private fun refreshInfo(nextAction: (() -> Unit)? = null) {
-        launch(
-            channelFeedDataSource.refreshInfo(),
-            disposable = loadingDisposable,
-            onAfter = { nextAction?.invoke() }
+        channelFeedDataSource.refreshInfo().launch(
+            subscriptionContainer = loadingDisposable,
+            finally = { nextAction?.invoke() }
         )
     }
 
     override fun updateCollectionStories(channelKey: ChannelKey) {
-        launch(channelFeedDataSource.refreshStories())
+        channelFeedDataSource.refreshStories().launch()
     }
 
     override fun onShowMoreCollectionStories() {
-        launch(channelFeedDataSource.requestMoreStories())
+        channelFeedDataSource.requestMoreStories().launch()
     }
 
     // A missing user key is passed on as an empty string.
     private fun buildFeedContent(viewData: ChannelFeedDataSourceViewData): List<FlexGridItem> {
-        val currentUserKey = userInfoSharedPreferences.getUserKey().orEmpty()
+        val currentUserKey = userInfoSharedPreferences.userKey.orEmpty()
         val feedContentData = ChannelFeedContentData(
             channelKey = channelKey,
             channelDetails = viewData.channelDetails,
-            feedFollowersCount = viewData.followersCount,
-            feedFollowingCount = viewData.followingCount,
+            followersCount = viewData.followersCount,
+            followingCount = viewData.followingCount,
             fullName = viewData.fullName,
             channelGeoDescription = viewData.channelGeoDescription,
-            userStoriesView = viewData.collectionStories,
-            postViews = viewData.posts,
-            storyView = viewData.storyView,
-            currentUserKey = currentUserKey,
-            postActionHandler = this,
+            collectionStories = viewData.collectionStories,
+            posts = viewData.posts,
+            activeStory = viewData.storyView,
+            personalUserKey = currentUserKey,
+            channelBottomSheetActionPresenter = this,
             hasMoreCollectionStories = viewData.collectionStoriesLoadMore,
-            action = if (viewData.loadMore) ({ }) else null,
-            onLocationChannelClick = this::onLocationChannelMapClicked,
-            hideBottomTabs = { view?.showBottomTab() }
+            loadMore = if (viewData.loadMore) ({ }) else null,
+            showMap = this::onLocationChannelMapClicked,
+            onTabsAnchorItemBindAction = { view?.showBottomTab() }
         )
 
         val nonOptionalData = channelFeedContentManager.create(feedContentData)
@@ -477,9 +470,9 @@ class ChannelFeedPresenterImpl(
             view.showActionOptionsDialog(
                 listBottomSheetDialogMapper.map(
                     ListBottomSheetDialogData(
-                        actionOptions = actionOptions,
+                        actions = actionOptions,
                         channelInfo = selectedChannelInfo,
-                        actionHandler = this::executeAction
+                        onActionSelected = this::executeAction
                     )
                 )
             )
@@ -494,9 +487,9 @@ class ChannelFeedPresenterImpl(
             view.showActionOptionsDialog(
                 listBottomSheetDialogMapper.map(
                     ListBottomSheetDialogData(
-                        actionOptions = actionOptions,
+                        actions = actionOptions,
                         channelInfo = channelInfo,
-                        actionHandler = this::executeAction
+                        onActionSelected = this::executeAction
                     )
                 )
             )
@@ -506,10 +499,10 @@ class ChannelFeedPresenterImpl(
     override fun executeAction(action: GenericAction<*>) {
         when (action) {
             is RemoteAction<*> -> {
-                executeRemoteAction(action)
+                executeRemoteAction(action as RemoteAction<Any>)
             }
             is LocalAction<*> -> {
-                executeLocalAction(action)
+                executeLocalAction(action as LocalAction<Any>)
             }
         }
     }
@@ -532,7 +525,7 @@ class ChannelFeedPresenterImpl(
                 throw RuntimeException("No repositories found for this action")
             }
         }.request(remoteAction.actionParam, true).execute(
-            subscriptionContainer = getDisposables(),
+            subscriptionContainer = disposables,
             onSuccess = {
                 if (remoteAction.actionId is PostActionId) {
                     onRemotePostActionSuccess(remoteAction)
@@ -562,8 +555,8 @@ class ChannelFeedPresenterImpl(
             ChannelActionId.COMPLAIN -> {
                 view?.hideProgressDialog()
                 view?.showAlert(
-                    title = channelResourceManager.getChannelReportedTitle(),
-                    message = channelResourceManager.getChannelReportedMessage()
+                    alertTitle = channelResourceManager.channelReportedTitle,
+                    alertMessage = channelResourceManager.channelReportedMessage
                 )
                 refreshInfo()
             }
@@ -720,7 +713,7 @@ class ChannelFeedPresenterImpl(
             PostActionId.REPORT_POST,
             ChannelActionId.SELECT_COMPLAIN_REASON
             -> {
-                (localAction.actionParam as? ChannelBottomSheetAction)?.let {
+                (localAction.actionParam as? ChannelBottomSheetAction<List<GenericAction<*>>>)?.let {
                     showActionOptions(
                         it.action,
                         it.channelInfo
@@ -833,7 +826,7 @@ class ChannelFeedPresenterImpl(
         if (postKey != originalPostKey) {
             postViewedAnalyticsManager.requestTrackPostViewed(
                 postKey = originalPostKey,
-                analyticsOrigin = createAnalyticsOrigin()
+                origin = createAnalyticsOrigin()
             )
         }
 
@@ -846,7 +839,7 @@ class ChannelFeedPresenterImpl(
 
         postViewedAnalyticsManager.requestTrackPostViewed(
             postKey = postKey,
-            analyticsOrigin = createAnalyticsOrigin()
+            origin = createAnalyticsOrigin()
         )
     }
 
@@ -859,12 +852,12 @@ class ChannelFeedPresenterImpl(
 
         postViewedAnalyticsManager.cancelTrackPostViewed(
             postKey = postKey,
-            analyticsOrigin = createAnalyticsOrigin()
+            origin = createAnalyticsOrigin()
         )
         if (postKey != originalPostKey) {
             postViewedAnalyticsManager.cancelTrackPostViewed(
                 postKey = originalPostKey,
-                analyticsOrigin = createAnalyticsOrigin()
+                origin = createAnalyticsOrigin()
             )
         }
 

@@ -1,7 +1,7 @@
 package com.gartatro.android.app.features.home.channels.postactions
 
-import com.gartatro.android.actions.complaints.getRegularPostComplaints
-import com.gartatro.android.actions.complaints.getUserChannelComplaints
+import com.gartatro.android.actions.complaints.regularPostComplaints
+import com.gartatro.android.actions.complaints.userChannelComplaints
 import com.gartatro.android.app.R
 import com.gartatro.android.app.common_models.ChannelInfoFacade
 import com.gartatro.android.app.common_models.feeds.userlist.ForeignUser
@@ -29,7 +29,7 @@ internal fun buildReportPostAction(item: PostView): LocalAction<*> {
   return LocalAction(
       PostActionId.REPORT_POST,
       ChannelBottomSheetAction(
-          getRegularPostComplaints().map {
+          regularPostComplaints.map {
             ComplainAction(
                 postKey = item.key(),
                 complaintId = it,
@@ -52,7 +52,7 @@ internal fun buildReportChannelAction(item: PostView): LocalAction<*> {
   return LocalAction(
       ChannelActionId.SELECT_COMPLAIN_REASON,
       ChannelBottomSheetAction(
-          getUserChannelComplaints().map {
+          userChannelComplaints.map {
             ComplainAction(
                 postKey = item.owner().key,
                 complaintId = it,

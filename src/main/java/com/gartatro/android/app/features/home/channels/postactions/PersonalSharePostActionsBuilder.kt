@@ -1,6 +1,6 @@
 package com.gartatro.android.app.features.home.channels.postactions
 
-import com.gartatro.android.actions.complaints.getRegularPostComplaints
+import com.gartatro.android.actions.complaints.regularPostComplaints
 import com.gartatro.android.app.R
 import com.gartatro.android.app.common_models.ChannelInfoFacade
 import com.gartatro.android.app.common_models.posts.PostView
@@ -29,7 +29,7 @@ class PersonalSharePostActionsBuilder : BasePostActionsBuilder() {
         LocalAction(
             PostActionId.REPORT_POST,
             ChannelBottomSheetAction(
-                getRegularPostComplaints().map {
+                regularPostComplaints.map {
                   // Adds one complaint entry per regular post complaint, each keyed by this post's
                   // key and sent with the post complain command.
                   ComplainAction(

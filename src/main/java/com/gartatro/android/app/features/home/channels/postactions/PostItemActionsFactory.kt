@@ -19,9 +19,9 @@ class PostItemActionsFactory(
      */
     override fun create(data: PostView): GenericActionsBuilder<PostView> = when {
         // foreign share post action
-        data.sharedPost != null && !data.owner().key.isPersonal() -> foreignSharePostActionsBuilder
+        data.sharedPost != null && !isPersonal(data.owner().key) -> foreignSharePostActionsBuilder
         // foreign user post action
-        !data.owner().key.isPersonal() -> foreignOriginPostActionsBuilder
+        !isPersonal(data.owner().key) -> foreignOriginPostActionsBuilder
         // personal share post action
         data.sharedPost != null -> personalSharePostActionsBuilder
         // personal original source post (creator)

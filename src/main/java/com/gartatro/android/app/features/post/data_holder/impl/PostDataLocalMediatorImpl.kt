@@ -103,13 +103,13 @@ class PostDataLocalMediatorImpl @Inject constructor(
                                         post.likedByAvatarsUrls.toMutableList().apply {
                                             // The current user's avatar is added only when a link
                                             // is present.
-                                            addNotNull(userInfoSharedPreferences.getUserImageLink())
+                                            addNotNull(userInfoSharedPreferences.userImageLink)
                                         }
                                     } else {
                                         post.likedByAvatarsUrls.toMutableList().apply {
                                             // Every entry equal to the current user's avatar link
                                             // is removed, not just the first.
-                                            removeAll { url -> url == userInfoSharedPreferences.getUserImageLink() }
+                                            removeAll { url -> url == userInfoSharedPreferences.userImageLink }
                                         }
                                     },
                                 ),

@@ -107,10 +107,10 @@ class SinglePostDataReducerImpl @Inject constructor(
         val newLikeCount = if(liked) likeCount+1 else likeCount-1
         val newLikedByAvatarUrls = if(liked){
             // The current user's image link is appended through addNotNull.
-            likedByAvatarsUrls.toMutableList().apply { addNotNull(userInfoSharedPreferences.getUserImageLink()) }
+            likedByAvatarsUrls.toMutableList().apply { addNotNull(userInfoSharedPreferences.userImageLink) }
         }else{
             // Removes every entry equal to the current user's image link.
-            likedByAvatarsUrls.toMutableList().apply { removeAll { it == userInfoSharedPreferences.getUserImageLink() } }
+            likedByAvatarsUrls.toMutableList().apply { removeAll { it == userInfoSharedPreferences.userImageLink } }
         }
         return copy(likeCount = newLikeCount, likedByAvatarsUrls = newLikedByAvatarUrls, isLiked = liked)
     }

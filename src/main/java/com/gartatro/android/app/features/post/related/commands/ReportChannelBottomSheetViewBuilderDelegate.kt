@@ -38,14 +38,14 @@ class ReportChannelBottomSheetViewBuilderDelegate : CommandViewBuilderDelegate {
         // missing id throws here.
         view.findViewById<TextView>(R.id.itemText).apply {
             setText(R.string.general_action_report_channel)
-            setTextColor(context.getColorRes(R.color.action_destructive_500))
+            setTextColor(getColorRes(context, R.color.action_destructive_500))
         }
 
         view.findViewById<ImageView>(R.id.itemIcon).apply {
             setImageResource(R.drawable.ic_icon_report_24)
             // The icon is tinted with the same destructive colour as the text, so the drawable's
             // own colour never shows.
-            imageTintList = ColorStateList.valueOf(context.getColorRes(R.color.action_destructive_500))
+            imageTintList = ColorStateList.valueOf(getColorRes(context, R.color.action_destructive_500))
         }
 
         return object : CommandView<CONTRACT> {

@@ -21,7 +21,7 @@ abstract class UsersRelatedToPostListContentBuilderImpl :
      * follow or unfollow yourself.
      */
     override fun userItemContent(channelData: UserRelatedToPostLocalView): UserChannelListItem2<UsersRelatedToPostDataChange> {
-        val userKey = userInfoSharedPreferences.getUserKey()
+        val userKey = userInfoSharedPreferences.userKey
         // Compares against the key stored in shared preferences, so a missing stored key marks no
         // row as yours.
         val isYou = channelData.channelKey.value == userKey

@@ -76,7 +76,7 @@ class ChannelInfoDataSourceImpl @Inject constructor(
         }
 
     private fun userChannelDetailsRequest(userChannelKey: ChannelKey): Single<out ChannelInfoFacade> =
-        if (userChannelKey.value.isPersonal(userInfoSharedPreferences))
+        if (isPersonal(userChannelKey.value, userInfoSharedPreferences))
             personalProfileRepository.request(true)
         else
             foreignProfileRepository.request(userId = userChannelKey.value, initial = true)

@@ -52,7 +52,7 @@ class ChannelFeedViewHolder(
 
         // Registers only if a handler exists under this key. onRecycle removes the listener under
         // the same key.
-        mediaConnector.getVideoItemVisibilityHandlers()["ChannelsFragmentId"]?.run {
+        mediaConnector.videoItemVisibilityHandlers["ChannelsFragmentId"]?.run {
             positionHandler?.addOnStateChangeListener(this@ChannelFeedViewHolder)
         }
 
@@ -75,7 +75,7 @@ class ChannelFeedViewHolder(
 
     override fun onRecycle() {
         item?.let { recycleChannelFeedView(it) }
-        mediaConnector.getVideoItemVisibilityHandlers()["ChannelsFragmentId"]?.run {
+        mediaConnector.videoItemVisibilityHandlers["ChannelsFragmentId"]?.run {
             positionHandler?.removeOnStateChangeListener(this@ChannelFeedViewHolder)
         }
         // Called after this holder's own cleanup, once the interactor and listener are released.

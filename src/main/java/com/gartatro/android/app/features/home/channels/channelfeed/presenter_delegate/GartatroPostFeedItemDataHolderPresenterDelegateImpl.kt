@@ -237,7 +237,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
         view?.dismissOptionsCommands()
         // The sheet is dismissed before the command is handled, so every branch below runs with
         // the sheet already closed.
-        when (val contract = command.getContract()) {
+        when (val contract = command.contract) {
             is GartatroPostFeedItemCommandContract.FollowUser -> {
                 dataHolderChangeProcessor?.commit(GartatroPostDataChange.Follow(contract.userKey))
             }

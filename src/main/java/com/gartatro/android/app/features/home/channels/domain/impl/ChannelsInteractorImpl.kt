@@ -305,7 +305,7 @@ class ChannelsInteractorImpl(
      */
     private fun feedRegularQuery(): GetFeedRegularParams {
         return GetFeedRegularParams(
-            userKey = userInfoSharedPreferences.getUserKey() ?: "",
+            userKey = userInfoSharedPreferences.userKey ?: "",
             limit = 15,
             channelType = when (channelFilter) {
                     ChannelsFilter.COLLECTIONS -> ChannelKey.Type.COLLECTION
@@ -547,7 +547,7 @@ class ChannelsInteractorImpl(
      * the key stored at call time.
      */
     private fun removeUserChannel(items: List<ChannelFeedModel>): MutableList<ChannelFeedModel> {
-        return items.toMutableList().apply { removeAll { it.channelKey.value == userInfoSharedPreferences.getUserKey() } }
+        return items.toMutableList().apply { removeAll { it.channelKey.value == userInfoSharedPreferences.userKey } }
     }
 
     /**
