@@ -383,7 +383,7 @@ class HomeFragment :
             menu,
             channelsFilterCommandsViewBuilder,
             tabMenuDelegate::onMenuItemClicked,
-            onCloseClickListener = tabMenuDelegate::onMenuClosed,
+            onDismissAction = tabMenuDelegate::onMenuClosed,
         ).apply {
             show()
         }
@@ -396,7 +396,7 @@ class HomeFragment :
                 menu,
                 addCommandsViewBuilder,
                 tabMenuDelegate::onAddItemClicked,
-                onCloseClickListener = tabMenuDelegate::onAddClosed,
+                onDismissAction = tabMenuDelegate::onAddClosed,
             ).apply {
                 show()
             }

@@ -155,9 +155,9 @@ class CommonPostActionsPresenterImpl @Inject constructor(
         postsContentData = postFeedContentManager.updatePostItem(
             data = PostFeedContentManagerUpdateDataImpl(
                 feedContent = postsContentData,
-                newItem = postView,
+                newPostView = postView,
                 postActionPresenter = this,
-                channelActionPresenter = channelActionPresenter
+                channelBottomSheetActionPresenter = channelActionPresenter
             )
         )
 

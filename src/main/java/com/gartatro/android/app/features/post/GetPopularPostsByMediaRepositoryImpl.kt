@@ -22,7 +22,7 @@ class GetPopularPostsByMediaRepositoryImpl(
         key: Key, cursor: Cursor?
     ): Single<Response<DataPage<PopularPostV1>>> = service.getPopular(
         request = GetPopularRequest(
-            mediaType = key.mediaType,
+            media_type = key.mediaType,
             limit = key.limit,
             cursor = cursor
         )

@@ -50,9 +50,9 @@ class SinglePostActivity : GartatroActivity() {
             } ?: openFragment(
             this@SinglePostActivity,
             fragment = SinglePostFragment.newInstance(postKey, postOpeningSource),
-            fragmentTagResId = POST_FRAGMENT_TAG,
-            fragmentAnimMode = FragmentAnimationMode.ANIMATION_NONE,
-            addToBackStack = false
+            tag = POST_FRAGMENT_TAG,
+            animationMode = FragmentAnimationMode.ANIMATION_NONE,
+            useBackStack = false
         )
     }
 

@@ -270,8 +270,8 @@ class SinglePostFragment private constructor(
     override fun openStoryPlayerScreen(data: ChannelStoryViewData) {
         // A missing corner radius falls back to 0f, meaning square corners.
         val storyTransitionData = StoryTransitionDataImpl(
-            storyKey = data.contextData.channelKey.value,
-            imagePreview = data.viewData.imagePreview,
+            transitionName = data.contextData.channelKey.value,
+            imageEntity = data.viewData.imagePreview,
             cornerRadius = data.viewData.cornerRadius ?: 0f
         )
         // The preview view gets the same transition name as the transition data, so the two can be

@@ -162,9 +162,9 @@ class SinglePostPresenterImpl @AssistedInject constructor(
         singlePostScreenAnalyticsManager.trackPostViewed(
             SinglePostScreenAnalyticsManager.PostViewedData(
                 postKey = gartatroPost.postKey,
-                userKey = gartatroPost.owner().userKey.value,
+                ownerKey = gartatroPost.owner().userKey.value,
                 groupKey = gartatroPost.group()?.groupKey?.value,
-                postOpeningSource = postOpeningSource,
+                source = postOpeningSource,
             )
         )
     }

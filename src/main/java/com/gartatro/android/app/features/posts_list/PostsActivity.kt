@@ -96,7 +96,7 @@ class PostsActivity : GartatroActivity() {
             openFragment(
                 activity = this,
                 fragment = PostsFragment.newInstance(
-                    request = request,
+                    postsSourceFactoryRequest = request,
                     postKey = postKey,
                     ownerName = ownerName,
                     isSnappable = isSnappable,
@@ -107,7 +107,7 @@ class PostsActivity : GartatroActivity() {
                 ),
                 tag = POSTS_FRAGMENT_TAG,
                 animationMode = FragmentAnimationMode.ANIMATION_NONE,
-                addToBackStack = false
+                useBackStack = false
             )
         })
     }

@@ -127,9 +127,9 @@ class PostsPresenterImpl @AssistedInject constructor(
                 val content = contentBuilder.create(
                     data = PostsContentData(
                         posts = posts,
-                        shouldShowLoadingIndicator = pagerState == DataPagerState.LoadingPage,
-                        isFooterVisible = !isPopularPostsList,
-                        shouldShowOptions = !isPopularPostsList
+                        isPageLoading = pagerState == DataPagerState.LoadingPage,
+                        showGroupName = !isPopularPostsList,
+                        showFollowButton = !isPopularPostsList
                     )
                 )
                 updateFollowingState(posts)

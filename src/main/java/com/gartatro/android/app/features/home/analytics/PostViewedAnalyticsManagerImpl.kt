@@ -140,7 +140,7 @@ class PostViewedAnalyticsManagerImpl @Inject constructor(private val analyticsMa
         // The monitor is told right away, with no delay, and also when a timer for this post is
         // already pending and the call above kept it.
         viewedContentMonitor.postViewed(
-                postKey = request.postKey,
+                postId = request.postKey,
                 channelKey = UserChannelKey(request.origin.id)
         )
     }

@@ -37,8 +37,8 @@ internal class ChannelsFeedAnalyticsManagerImpl @Inject constructor(
         analyticsManager.track(
             UserActionEvents.feedChannelOpenedEvent(
                 channelKey = channelKey,
-                channelType = getChannelType(channelType),
-                gestureAction = action
+                type = getChannelType(channelType),
+                action = action
             )
         )
     }

@@ -866,7 +866,7 @@ class ChannelsFragment private constructor(
         val storyChannelKeyValue = contextData.storyChannelKey?.value ?: return
         val transitionData = StoryTransitionDataImpl(
                 storyChannelKeyValue,
-                imagePreview = viewData.imagePreview,
+                imageEntity = viewData.imagePreview,
                 cornerRadius = viewData.cornerRadius ?: 0f
         )
         viewData.imageView.transitionName = transitionData.transitionName
@@ -888,7 +888,7 @@ class ChannelsFragment private constructor(
         val contextData: ChannelStoryData = data.contextData
         val transitionData = StoryTransitionDataImpl(
                 contextData.channelKey.value,
-                imagePreview = viewData.imagePreview,
+                imageEntity = viewData.imagePreview,
                 cornerRadius = viewData.cornerRadius ?: 0f
         )
         viewData.imageView.transitionName = transitionData.transitionName
@@ -973,7 +973,7 @@ class ChannelsFragment private constructor(
             view.showSnackBar(
                     activity,
                     eventContext.message,
-                    actionListener = { eventContext.action() },
+                    buttonAction = { eventContext.action() },
                     gravity = eventContext.gravity
             )
         }
@@ -1043,23 +1043,23 @@ class ChannelsFragment private constructor(
         val channelActionRepositoryFactory = ChannelActionRepositoryFactoryImpl(
             followUserRepository = followUserRepository,
             unfollowUserRepository = unfollowUserRepository,
-            cancelFollowRequestRepository = cancelFollowRequestRepository,
+            cancelFollowUserRepository = cancelFollowRequestRepository,
             addFavoriteUserRepository = addFavoriteUserRepository,
             removeFavoriteUserRepository = removeFavoriteUserRepository,
             blockUserRepository = blockUserRepository,
-            complaintRepository = complaintRepository,
+            complainRepository = complaintRepository,
             followHashtagRepository = followHashtagRepository,
             unfollowHashtagRepository = unfollowHashtagRepository,
             updateMultichannelRepository = updateMultichannelRepository,
-            deleteChannelsFromMultichannelRepository =
+            deleteChannelsFromMultichannel =
             deleteChannelsFromMultichannelRepository,
             followLocationChannelRepository = followLocationChannelRepository,
             unfollowLocationChannelRepository = unfollowLocationChannelRepository,
-            addToFavoritesLocationChannelRepository =
+            addToFavoriteLocationChannelRepository =
             addToFavoritesLocationChannelRepository,
-            removeFromFavoritesLocationChannelRepository =
+            removeFromFavoriteLocationChannelRepository =
             removeFromFavoritesLocationChannelRepository,
-            deleteMultichannelRepository = deleteMultichannelRepository
+            deleteCollectionRepository = deleteMultichannelRepository
         )
 
         val followGroupRepository = FollowGroupRepositoryImpl(groupChannelActionsApi)
@@ -1080,8 +1080,8 @@ class ChannelsFragment private constructor(
             addFavoriteGroupRepository = addFavoriteGroupRepository,
             removeFavoriteGroupRepository = removeFavoriteGroupRepository,
             leaveGroupRepository = leaveGroupRepository,
-            complaintRepository = complaintRepository,
-            deleteChannelsFromMultichannelRepository =
+            complainRepository = complaintRepository,
+            deleteChannelsFromMultichannel =
             deleteChannelsFromMultichannelRepository,
             blockUserRepository = blockUserRepository,
             deleteGroupRepository = deleteGroupRepository,
@@ -1090,21 +1090,21 @@ class ChannelsFragment private constructor(
         )
 
         val channelActionFactory = ChannelActionFactoryImpl(
-            hashtagFeedActionBuilder = HashtagFeedActionsBuilder(),
-            collectionFeedActionBuilder = CollectionFeedActionBuilder(),
-            pulsingUserFeedActionBuilder = PersonalUserFeedActionsBuilder(),
-            foreignUserFeedActionBuilder = ForeignChannelActionsBuilder(),
-            groupActionBuilder = DefaultGroupActionsBuilder(),
-            memberGroupActionBuilder = MemberGroupActionsBuilder(),
-            ownerGroupActionBuilder = OwnerGroupActionsBuilder(),
+            hashtagFeedActionsBuilder = HashtagFeedActionsBuilder(),
+            collectionFeedActionsBuilder = CollectionFeedActionBuilder(),
+            personalUserFeedActionsBuilder = PersonalUserFeedActionsBuilder(),
+            foreignUserFeedActionsBuilder = ForeignChannelActionsBuilder(),
+            defaultGroupFeedActionsBuilder = DefaultGroupActionsBuilder(),
+            memberGroupFeedActionsBuilder = MemberGroupActionsBuilder(),
+            ownerGroupFeedActionsBuilder = OwnerGroupActionsBuilder(),
             userInfoSharedPreferences = userInfoSharedPreferences,
-            locationFeedActionBuilder = LocationFeedActionBuilder()
+            locationFeedActionsBuilder = LocationFeedActionBuilder()
         )
 
         val channelFeedContentManager = ChannelFeedContentManagerImpl(
-            channelActionBuilder = channelActionFactory,
+            channelActionFactory = channelActionFactory,
             collectionStoriesBuilder = CollectionStoriesBuilder(),
-            channelFeedPostContentBuilder = appComponentApi.postFeedContentBuilder,
+            postFeedContentBuilder = appComponentApi.postFeedContentBuilder,
             userInfoSharedPreferences = userInfoSharedPreferences
         )
 

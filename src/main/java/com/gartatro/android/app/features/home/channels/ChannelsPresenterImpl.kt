@@ -212,7 +212,7 @@ class ChannelsPresenterImpl(
         channelsFeedAnalyticsManager.trackFeedChannelOpenedEvent(
                 channelKey = channelFeedModel.channelKey.value,
                 channelType = channelFeedModel.channelKey.type,
-                openType = 0
+                actionIndex = 0
         )
         setSelectedChannel(channelFeedModel)
     }
@@ -221,7 +221,7 @@ class ChannelsPresenterImpl(
         channelsFeedAnalyticsManager.trackFeedChannelOpenedEvent(
                 channelKey = channelFeedModel.channelKey.value,
                 channelType = channelFeedModel.channelKey.type,
-                openType = 1
+                actionIndex = 1
         )
         setSelectedChannel(channelFeedModel)
     }
@@ -277,7 +277,7 @@ class ChannelsPresenterImpl(
     private fun createChannelFeedPresenter(channelKey: ChannelKey): ChannelFeedPresenter =
             ChannelFeedPresenterImpl(
                     channelKey = channelKey,
-                    view = this,
+                    channelsPresenter = this,
                     userInfoSharedPreferences = userInfoSharedPreferences,
                     channelActionRepositoryFactory = channelActionRepositoryFactory,
                     channelResourceManager = channelResourceManager,
@@ -287,7 +287,7 @@ class ChannelsPresenterImpl(
                     broadcastPublisher = broadcastPublisher,
                     locationChannelByKeyRepository = locationChannelByKeyRepository,
                     listBottomSheetDialogMapper = listBottomSheetDialogMapper,
-                    refreshManager = refreshManager,
+                    refreshEventMonitor = refreshManager,
                     channelsUpdateMonitor = channelsUpdateMonitor,
                     channelsInteractor = channelsInteractor,
                     collectionEditNameResultDelegatePresenter = appComponentApi.collectionEditNameResultDelegatePresenter,
@@ -574,8 +574,8 @@ class ChannelsPresenterImpl(
                 followedChannels = followedChannels,
                 suggestedChannels = suggestedChannels,
                 selectedChannelKey = selectedChannel?.channelKey,
-                filter = channelItemsInfo.channelTypeFilter,
-                loadMoreChannelsFunction = loadMoreFunction
+                channelTypeFilter = channelItemsInfo.channelTypeFilter,
+                loadMore = loadMoreFunction
         )
 
         return channelBarContentBuilder.create(contentBarData)

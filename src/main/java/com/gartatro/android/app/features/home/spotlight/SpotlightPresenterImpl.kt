@@ -166,8 +166,8 @@ class SpotlightPresenterImpl @Inject constructor(
         return spotlightContentBuilder.create(
             SpotlightContentData(
                 posts = posts,
-                onLoadingRequiredItemConsumer = {}.takeIf { pagerState == DataPagerState.LoadingPage },
-                onSpanHelperAttached = { view?.showBottomTab() }
+                loadMore = {}.takeIf { pagerState == DataPagerState.LoadingPage },
+                onTabsAnchorItemBindAction = { view?.showBottomTab() }
             )
         )
     }

@@ -24,7 +24,7 @@ class MoreFromCarouselContentBuilder :
         if (posts.isNotEmpty()) {
             if (data.shouldAddDivider) {
                 contentItems += DividerItem(
-                    layoutRes = R.layout.post_carousel_vertical_divider,
+                    layoutResId = R.layout.post_carousel_vertical_divider,
                     orientation = Orientation.VERTICAL
                 )
             }

@@ -32,8 +32,8 @@ class StoryCarouselItemViewHolder(private val binding: MoreFromStoryCarouselItem
             setOnClickListener {
                 viewEventDelegate.onViewEvent(
                     ChannelStoryViewData(
-                        imageView = this.imageViewData,
-                        channelStoryData = ChannelStoryData(item.storyItem.channelKey)
+                        viewData = this.imageViewData,
+                        contextData = ChannelStoryData(item.storyItem.channelKey)
                     )
                 )
             }

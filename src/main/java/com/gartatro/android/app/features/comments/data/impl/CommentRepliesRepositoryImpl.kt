@@ -21,8 +21,8 @@ class CommentRepliesRepositoryImpl(
     override fun nextPageRequest(key: ReplySearchQuery, cursor: Cursor?): Single<Response<DataPage<CommentView>>> {
         return apiService.comments(
             PostCommentsRequest(
-                channelKey = key.postId,
-                commentKey = key.commentId,
+                postKey = key.postId,
+                parentCommentKey = key.commentId,
                 withStats = key.withStats,
                 limit = key.limit,
                 cursor = cursor

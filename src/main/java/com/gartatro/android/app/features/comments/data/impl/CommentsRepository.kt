@@ -21,8 +21,8 @@ class CommentsRepository(
     override fun nextPageRequest(key: CommentsSearchQuery, cursor: Cursor?): Single<Response<DataPage<CommentView>>> {
         return apiService.comments(
             PostCommentsRequest(
-                channelKey = key.postId,
-                commentKey = key.commentId,
+                postKey = key.postId,
+                parentCommentKey = key.commentId,
                 withStats = key.withStats,
                 limit = key.limit,
                 cursor = cursor

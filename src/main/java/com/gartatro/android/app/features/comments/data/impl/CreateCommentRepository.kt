@@ -20,10 +20,10 @@ class CreateCommentRepository(
      */
     override fun apiRequest(key: CreateCommentQuery): Single<Response<String?>> {
         return apiService.creteComment(
-            channelKey = key.postId,
+            postId = key.postId,
             createPostCommentRequest = CreatePostCommentRequest(
                 text = key.text,
-                replyCommentKey = key.replyCommentId
+                replyTargetKey = key.replyCommentId
             )
         )
     }

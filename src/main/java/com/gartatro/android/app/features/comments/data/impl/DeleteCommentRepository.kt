@@ -11,6 +11,6 @@ import io.reactivex.Single
 class DeleteCommentRepository(private val apiService: CommentsAPI) : ActionRepository<String>() {
 
     override fun apiRequest(key: String): Single<Response<Unit>> {
-        return apiService.deleteComment(commentKey = key)
+        return apiService.deleteComment(commentId = key)
     }
 }

@@ -19,7 +19,7 @@ class GetCommentLikesRepository(
     override fun nextPageRequest(commentId: String, cursor: Cursor?): Single<Response<DataPage<UserView>>> {
         return service.getLikesForComment(
             GetCommentLikesRequest(
-                commentKey = commentId,
+                key = commentId,
                 limit = 100,
                 cursor = cursor
             )

@@ -19,7 +19,7 @@ class MyFollowersRepository(
         cursor: String?
     ): Single<Response<UserViewSet>> {
         return service.personalFollowers(
-            after = cursor,
+            cursor = cursor,
             limit = key.limit
         )
     }
@@ -30,8 +30,8 @@ class MyFollowersRepository(
      */
     override fun emptyPage(key: MyFollowersQuery): UserViewSet {
         return UserViewSet(
-            users = emptyList(),
-            totalCount = 0
+            data = emptyList(),
+            size = 0
         )
     }
 }

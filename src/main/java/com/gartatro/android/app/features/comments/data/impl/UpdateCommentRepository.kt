@@ -18,7 +18,7 @@ class UpdateCommentRepository(
     override fun apiRequest(key: UpdateCommentQuery): Single<Response<Unit>> {
         return apiService.updateComment(
             commentId = key.commentId,
-            body = UpdateCommentRequest(comment = key.text)
+            updateCommentRequest = UpdateCommentRequest(comment = key.text)
         )
     }
 }

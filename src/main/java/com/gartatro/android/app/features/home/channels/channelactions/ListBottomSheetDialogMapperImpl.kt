@@ -20,7 +20,7 @@ class ListBottomSheetDialogMapperImpl @Inject constructor(
             RegularBottomSheetItem(
                 from.actions.map { action ->
                     BottomSheetDialogItem(
-                        drawableResId = action.drawableResId,
+                        drawableId = action.drawableResId,
                         title = action.title,
                         actionType = action.actionType
                     ) {

@@ -29,9 +29,9 @@ class ChannelBarContentBuilder(private val channelAvatarItemMapper: GenericMappe
     private fun getChannelAvatarItem(channelFeedModel: ChannelFeedModel): ChannelAvatarItem {
         return channelAvatarItemMapper.map(
             ChannelAvatarItemContentData(
-                key = channelFeedModel.channelKey,
-                name = channelFeedModel.name,
-                imageUrl = channelFeedModel.imageUrl,
+                channelKey = channelFeedModel.channelKey,
+                channelName = channelFeedModel.name,
+                channelAvatarLink = channelFeedModel.imageUrl,
                 channelsInMultichannelSize = channelFeedModel.channelsInMultichannelSize,
                 lastChannels = channelFeedModel.lastChannels
             )

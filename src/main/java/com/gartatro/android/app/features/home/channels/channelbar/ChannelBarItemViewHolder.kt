@@ -34,7 +34,7 @@ open class ChannelBarItemViewHolder(
             bindSelectedPayload(
                 item,
                 savedItemViewState,
-                SelectedPayload(selectedValue = oldItemData.isSelected, newSelectedValue = newItemData.isSelected)
+                SelectedPayload(oldSelectedValue = oldItemData.isSelected, newSelectedValue = newItemData.isSelected)
             )
         }
     }
@@ -126,7 +126,7 @@ open class ChannelBarItemViewHolder(
         if (item.isSelected) {
             viewEventDelegate.onViewEvent(ViewChannelProfile(channelKey = item.channel.channelKey))
         } else {
-            viewEventDelegate.onViewEvent(SelectChannel(channelName = item.channel))
+            viewEventDelegate.onViewEvent(SelectChannel(channel = item.channel))
         }
     }
 }

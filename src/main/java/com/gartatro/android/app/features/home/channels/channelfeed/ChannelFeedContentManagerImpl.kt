@@ -78,17 +78,17 @@ class ChannelFeedContentManagerImpl(
     val badge = (data.channelDetails as? LocationChannelView)?.badge
     val permissions = (data.channelDetails as? LocationChannelView)?.permissions
     return ChannelDetailsItem(
-        channel = data.channelDetails,
+        channelDetails = data.channelDetails,
         followersCount = data.followersCount,
         followingCount = data.followingCount,
-        channelsCount = membersCount,
-        membersCount = groupMembersCount,
+        collectionChannelsCount = membersCount,
+        groupMembersCount = groupMembersCount,
         fullName = data.fullName,
-        action1 = action1,
-        action2 = action2,
-        channelBottomSheetActionPresenter = data.channelBottomSheetActionPresenter,
-        channelsIconPreviewList = channelsIconPreviewList,
-        isPersonalChanel = data.channelDetails.channelKey.value == data.personalUserKey,
+        primaryActions = action1,
+        secondaryActions = action2,
+        actionPresenter = data.channelBottomSheetActionPresenter,
+        stories = channelsIconPreviewList,
+        isPersonal = data.channelDetails.channelKey.value == data.personalUserKey,
         badge = badge,
         permissions = permissions
     )
@@ -105,10 +105,10 @@ class ChannelFeedContentManagerImpl(
   private fun createStaticMapItem(data: ChannelFeedContentData): StaticMapItem {
     return StaticMapItem(
         channelKey = data.channelKey,
-        polygonCoordinates = data.channelGeoDescription.polygon,
-        geoPosts = data.channelGeoDescription.channelGeoPosts,
+        bounds = data.channelGeoDescription.polygon,
+        posts = data.channelGeoDescription.channelGeoPosts,
         mapRenderer = coreApi.mapRenderer,
-        showMap = data.showMap
+        onClick = data.showMap
     )
   }
   //endregion
@@ -117,7 +117,7 @@ class ChannelFeedContentManagerImpl(
   private fun createCollectionStoryItems(data: ChannelFeedContentData): List<FlexGridItem> {
     val collectionStoriesItems = ArrayList<FlexGridItem>()
     val builderData = CollectionStoriesBuilderData(
-        collectionStories = data.collectionStories,
+        moments = data.collectionStories,
         channelKey = data.channelKey,
         hasMoreCollectionStories = data.hasMoreCollectionStories
     )
@@ -207,8 +207,8 @@ class ChannelFeedContentManagerImpl(
   //region Bottom tab panel placeholder
   private fun createBottomTabsBarPlaceholder(data: ChannelFeedContentData): DividerItem =
       DividerItem(
-          layout = R.layout.bottom_tab_placeholder,
-          itemKey = "MAIN_TABS_PANEL_ANCHOR_KEY",
+          layoutResId = R.layout.bottom_tab_placeholder,
+          id = "MAIN_TABS_PANEL_ANCHOR_KEY",
           onBindAction = data.onTabsAnchorItemBindAction
       )
   //endregion

@@ -22,7 +22,7 @@ class PostFeedContentManagerImpl @Inject constructor(
         (oldPostItem as? PostFeedItem) ?: return data.feedContent
         val newPostItem = postFeedItemMapper.map(
           PostFeedItemMapperData(
-            postActionPresenter = data.postActionPresenter,
+            actionPresenter = data.postActionPresenter,
             channelBottomSheetActionPresenter = data.channelBottomSheetActionPresenter,
             postView = data.newPostView,
             showGroupName = oldPostItem.showGroupName

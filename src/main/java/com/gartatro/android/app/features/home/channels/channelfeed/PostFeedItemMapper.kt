@@ -26,12 +26,12 @@ internal class PostFeedItemMapper(
         // The presenters and showGroupName are passed through from the input unchanged. Only the
         // post and its actions are derived here.
         return PostFeedItem(
-            post = postItemModelMapper.map(postView),
+            postViewItemModel = postItemModelMapper.map(postView),
             postActions = PostActions(
-                postActionPresenter = from.actionPresenter,
-                bottomSheetActionPresenter = from.channelBottomSheetActionPresenter,
-                primaryActions = actionsBuilder.buildPrimaryActions(postView),
-                secondaryActions = actionsBuilder.buildSecondaryActions(postView)
+                actionPresenter = from.actionPresenter,
+                channelBottomSheetActionPresenter = from.channelBottomSheetActionPresenter,
+                actionPrimaryOptions = actionsBuilder.buildPrimaryActions(postView),
+                actionSecondaryOptions = actionsBuilder.buildSecondaryActions(postView)
             ),
             showGroupName = from.showGroupName
         )

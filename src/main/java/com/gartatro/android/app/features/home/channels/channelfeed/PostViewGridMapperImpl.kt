@@ -24,12 +24,12 @@ internal class PostViewGridMapperImpl @Inject constructor(
      */
     override fun map(from: PostView): PostViewGridModel {
         return PostViewGridModel(
-            key = from.key(),
+            postKey = from.key(),
             postInfo = getPostFeedInfo(from),
-            mediaCount = from.media.size,
+            mediaItemsNumber = from.media.size,
             previewDuration = getPreviewDuration(from),
-            videoPreviewUrl = findPreview(from),
-            mediaImageModel = findThumbnail(from),
+            preview = findPreview(from),
+            thumbnail = findThumbnail(from),
             isGif = from.isFirstMediaGif()
         )
     }

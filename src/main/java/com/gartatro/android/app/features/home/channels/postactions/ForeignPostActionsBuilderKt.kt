@@ -31,9 +31,9 @@ internal fun buildReportPostAction(item: PostView): LocalAction<*> {
       ChannelBottomSheetAction(
           regularPostComplaints.map {
             ComplainAction(
-                postKey = item.key(),
-                complaintId = it,
-                commandId = PostActionId.COMPLAIN_POST
+                key = item.key(),
+                complaint = it,
+                actionId = PostActionId.COMPLAIN_POST
             )
           },
           item.owner() as ChannelInfoFacade
@@ -54,9 +54,9 @@ internal fun buildReportChannelAction(item: PostView): LocalAction<*> {
       ChannelBottomSheetAction(
           userChannelComplaints.map {
             ComplainAction(
-                postKey = item.owner().key,
-                complaintId = it,
-                commandId = ChannelActionId.COMPLAIN
+                key = item.owner().key,
+                complaint = it,
+                actionId = ChannelActionId.COMPLAIN
             )
           },
           item.owner() as ChannelInfoFacade

@@ -60,7 +60,7 @@ class PersonalOriginPostActionsBuilder : BasePostActionsBuilder() {
     return UpdatePostData(
         postKey = key,
         oldState = EditPostState(),
-        newState = EditPostState(disableComments = disableComments)
+        newState = EditPostState(isCommentsDisabled = disableComments)
     )
   }
 }

@@ -33,9 +33,9 @@ class PersonalSharePostActionsBuilder : BasePostActionsBuilder() {
                   // Adds one complaint entry per regular post complaint, each keyed by this post's
                   // key and sent with the post complain command.
                   ComplainAction(
-                      postKey = item.key(),
-                      complaintId = it,
-                      commandId = PostActionId.COMPLAIN_POST
+                      key = item.key(),
+                      complaint = it,
+                      actionId = PostActionId.COMPLAIN_POST
                   )
                 },
                 item.owner() as ChannelInfoFacade

@@ -28,7 +28,7 @@ class SpotlightContentBuilderImpl @Inject constructor() : SpotlightContentBuilde
         // The bottom tab anchor is only appended once no more pages are to be loaded
         list.addNotNull(
             DividerItem(
-                layoutRes = R.layout.bottom_tab_placeholder,
+                layoutResId = R.layout.bottom_tab_placeholder,
                 id = "MAIN_TABS_PANEL_ANCHOR_KEY",
                 onBindAction = data.onTabsAnchorItemBindAction
             ).takeIf { data.loadMore == null }

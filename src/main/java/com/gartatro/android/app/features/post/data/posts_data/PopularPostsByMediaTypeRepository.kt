@@ -34,7 +34,7 @@ internal class PopularPostsByMediaTypeRepository @Inject constructor(
         // mapping.
         return service.getPopularV2(
             GetPopularRequest(
-                mediaType = request.mediaType,
+                media_type = request.mediaType,
                 cursor = cursor,
                 limit = request.limit
             )

@@ -65,15 +65,15 @@ class PostDataRemoteMediatorImpl @Inject constructor(
             is GartatroPostDataChange.EnableCommenting -> updatePostRepository.updatePost(
                 UpdatePostData(
                     postKey = change.postKey,
-                    imagePost = EditPostState(),
-                    videoPost = EditPostState(disableComments = false)
+                    oldState = EditPostState(),
+                    newState = EditPostState(isCommentsDisabled = false)
                 )
             )
             is GartatroPostDataChange.DisableCommenting -> updatePostRepository.updatePost(
                 UpdatePostData(
                     postKey = change.postKey,
-                    imagePost = EditPostState(),
-                    videoPost = EditPostState(disableComments = true)
+                    oldState = EditPostState(),
+                    newState = EditPostState(isCommentsDisabled = true)
                 )
             )
         }

@@ -64,7 +64,7 @@ class ChannelGeoDescriptionDataSourceImpl @Inject constructor(
                         ), true
                     ).map { geoInfo ->
                         ChannelGeoDescription(
-                            polygon = channel.polygon, markersInfo = geoInfo.postGeoInfos
+                            polygon = channel.polygon, channelGeoPosts = geoInfo.postGeoInfos
                         )
                     }
                 }

@@ -292,22 +292,22 @@ class ChannelDetailsViewHolder(
                     // Collection channels open a moments story aimed at the chosen story's own
                     // channel value. Other channels open the story of this channel key.
                     val storyViewData = MomentsStoryViewData(
-                        imageViewData = storyThumbnail.imageViewData,
-                        storyData = MomentsStoryData(
-                            channelName = "",
-                            channelValue = stories[storyPosition].storyData.channelKey.value,
-                            targetChannelKey = channelKey,
-                            contentUrls = emptyList(),
-                            momentsStoryFeedType = ForeignChannelStoryType.FOLLOWING,
-                            topMarginPx = null,
+                        viewData = storyThumbnail.imageViewData,
+                        contextData = MomentsStoryData(
+                            momentId = "",
+                            storyId = stories[storyPosition].storyData.channelKey.value,
+                            storyChannelKey = channelKey,
+                            momentChannelKeys = emptyList(),
+                            foreignChannelStoryType = ForeignChannelStoryType.FOLLOWING,
+                            mapBounds = null,
                         )
                     )
                     viewDelegate.onViewEvent(storyViewData)
                 }
                 else -> {
                     val storyViewData = ChannelStoryViewData(
-                        imageViewData = storyThumbnail.imageViewData,
-                        storyData = ChannelStoryData(channelKey)
+                        viewData = storyThumbnail.imageViewData,
+                        contextData = ChannelStoryData(channelKey)
                     )
                     viewDelegate.onViewEvent(storyViewData)
                 }

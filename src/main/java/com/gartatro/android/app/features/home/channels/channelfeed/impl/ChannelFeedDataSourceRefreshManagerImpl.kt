@@ -24,9 +24,9 @@ class ChannelFeedDataSourceRefreshManagerImpl @Inject constructor(
     private val items: MutableList<ChannelKey> = mutableListOf()
 
     private val runner = PriorityCompletableRunner<ChannelKey>(
-        scheduler = schedulersProvider.io(),
-        unsubscribeScheduler = schedulersProvider.main(),
-        disposable = rxDisposables
+        taskSubscribeScheduler = schedulersProvider.io(),
+        taskObserveScheduler = schedulersProvider.main(),
+        subscriptionContainer = rxDisposables
     )
 
     override fun onShown(channelKey: ChannelKey) {

@@ -305,22 +305,22 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
         // A null caption becomes "", and commenting state is inverted into isCommentsDisabled.
         // Origin data is attached only when the post is a share.
         view?.openEditPost(EditPostData(
-            postKey = post.postKey,
+            postId = post.postKey,
             caption = post.caption ?: "",
-            oldLocationData = post.location?.let { postLocation ->
+            location = post.location?.let { postLocation ->
                 PostLocation(
                     coordinates = postLocation.coordinates,
                     name = postLocation.name ?: "",
                     address = "",
-                    photos = emptyList()
+                    terms = emptyList()
                 )
             },
-            isCommentsDisabled = !post.isCommentingEnabled,
+            disableComments = !post.isCommentingEnabled,
             sharingAccess = post.sharingAccess,
-            oldContent = post.medias.map { postMedia ->
+            medias = post.medias.map { postMedia ->
                 toEditPostMedia(postMedia)
             },
-            shareData = if (post.shareData != null) getOriginPostData(post) else null
+            originPostData = if (post.shareData != null) getOriginPostData(post) else null
         ))
     }
 

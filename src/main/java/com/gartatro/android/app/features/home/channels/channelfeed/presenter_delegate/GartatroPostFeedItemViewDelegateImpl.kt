@@ -239,7 +239,7 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
         rootView.showSnackBar(
            ctx,
            message,
-           _OnActionClickListener = {
+           buttonAction = {
                presenter.onOpenUserProfile(userKey)
            },
            gravity = Gravity.TOP
@@ -257,7 +257,7 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
         rootView.showSnackBar(
             ctx,
             message,
-            _OnActionClickListener = action,
+            buttonAction = action,
             gravity = Gravity.TOP
         )
     }
@@ -319,11 +319,11 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
         optionsBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands,
             postCommandsViewBuilder,
-            onCommandInvokedListener = { presenter.onOptionsCommand(it) },
+            commandClickListener = { presenter.onOptionsCommand(it) },
             bottomSheetChannelInfo = BottomSheetChannelInfo(
                 RegularChannelAvatarItemNoKey(
-                    avatarUrl = avatarUrl,
-                    channelType = ChannelKey.Type.USER
+                    imageUrl = avatarUrl,
+                    type = ChannelKey.Type.USER
                 ),
                 channelName
             )
@@ -344,11 +344,11 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
         // The block only reaches the presenter through the confirm button. With no context,
         // nothing is shown.
         fragment.context?.showConfirmAlert(
-            titleId = R.string.main_channel_block_channel_confirmation_title,
-            messageId = R.string.main_channel_block_channel_confirmation_message,
-            positiveTextId = R.string.general_action_block,
-            negativeTextId = R.string.general_action_cancel,
-            onConfirmedListener = {
+            titleResId = R.string.main_channel_block_channel_confirmation_title,
+            messageResId = R.string.main_channel_block_channel_confirmation_message,
+            positiveButtonLabelResId = R.string.general_action_block,
+            negativeButtonLabelResId = R.string.general_action_cancel,
+            positiveAction = {
                 presenter.onBlockConfirmed(userKey)
             }
         )
@@ -364,11 +364,11 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
         complaintUserBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands,
             complaintCommandViewBuilder,
-            onCommandInvokedListener = { presenter.onComplaintUserCommand(it) },
+            commandClickListener = { presenter.onComplaintUserCommand(it) },
             bottomSheetChannelInfo = BottomSheetChannelInfo(
                 RegularChannelAvatarItemNoKey(
-                    avatarUrl = avatarUrl,
-                    channelType = ChannelKey.Type.USER
+                    imageUrl = avatarUrl,
+                    type = ChannelKey.Type.USER
                 ),
                 channelName
             )
@@ -392,11 +392,11 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
         complaintPostBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands,
             complaintCommandViewBuilder,
-            onCommandInvokedListener = { presenter.onComplaintPostCommand(it) },
+            commandClickListener = { presenter.onComplaintPostCommand(it) },
             bottomSheetChannelInfo = BottomSheetChannelInfo(
                 RegularChannelAvatarItemNoKey(
-                    avatarUrl = avatarUrl,
-                    channelType = ChannelKey.Type.USER
+                    imageUrl = avatarUrl,
+                    type = ChannelKey.Type.USER
                 ),
                 channelName
             )
@@ -415,11 +415,11 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
         sharePostBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands,
             postCommandsViewBuilder,
-            onCommandInvokedListener = { presenter.onShareCommand(it) },
+            commandClickListener = { presenter.onShareCommand(it) },
             bottomSheetChannelInfo = BottomSheetChannelInfo(
                 RegularChannelAvatarItemNoKey(
-                    avatarUrl = avatarUrl,
-                    channelType = ChannelKey.Type.USER
+                    imageUrl = avatarUrl,
+                    type = ChannelKey.Type.USER
                 ),
                 channelName
             )
@@ -485,8 +485,8 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
         // onPostDeleteConfirmed is never called.
         fragment.context?.showConfirmAlert(
             message = fragment.context?.getString(R.string.posting_confirmation_message_delete_post),
-            positiveText =  fragment.context?.getString(R.string.general_action_delete),
-            onConfirmedListener = {
+            positiveButtonLabel =  fragment.context?.getString(R.string.general_action_delete),
+            positiveAction = {
                 presenter.onPostDeleteConfirmed(postKey)
             }
         )

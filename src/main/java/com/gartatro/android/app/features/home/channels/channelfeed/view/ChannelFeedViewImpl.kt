@@ -191,7 +191,7 @@ class ChannelFeedViewImpl @JvmOverloads constructor(
     val mediaConnector = this.mediaConnector
     check(mediaConnector != null) { "Media connector is not set" }
     feedAdapter = ChannelFeedContentAdapter(
-      viewEventDelegate = this, decoration, mediaConnector
+      viewDelegate = this, decoration, mediaConnector
     )
     with(binding.channelFeedView) {
       adapter = feedAdapter
@@ -219,7 +219,7 @@ class ChannelFeedViewImpl @JvmOverloads constructor(
         override fun onLoadNextPage() {
           presenter?.onLoadNextPage()
         }
-      }, threshold = 30
+      }, pageSize = 30
     ).also {
       this@ChannelFeedViewImpl.dataPagerUICallback = it
     }
@@ -231,8 +231,8 @@ class ChannelFeedViewImpl @JvmOverloads constructor(
         viewEventDelegate?.onViewEvent(
           ChannelFeedScrollEventData(
             channelKey = channelKey,
-            xFraction = dx,
-            yFraction = dy,
+            dx = dx,
+            dy = dy,
             scrollAnchorPosition = getScrollAnchorPosition(
               ViewPosition(0, Int.MIN_VALUE, 0, Int.MIN_VALUE, Float.MIN_VALUE, 0f, 0f),
               ViewPosition(0, Int.MAX_VALUE, 0, Int.MAX_VALUE, Float.MAX_VALUE, 0f, 0f)
@@ -287,9 +287,9 @@ class ChannelFeedViewImpl @JvmOverloads constructor(
 
   override fun showGoToSettingsForPermissionsDialog() {
     context?.showConfirmAlert(
-      titleRes = R.string.general_permissions_go_to_the_settings_title,
-      messageRes = R.string.general_permissions_go_to_the_settings_message_posting,
-      positiveActionTitle = R.string.general_permissions_go_to_the_settings_button_title,
+      titleResId = R.string.general_permissions_go_to_the_settings_title,
+      messageResId = R.string.general_permissions_go_to_the_settings_message_posting,
+      positiveButtonLabelResId = R.string.general_permissions_go_to_the_settings_button_title,
       positiveAction = { this@ChannelFeedViewImpl.context?.openAppSettings() })
   }
 
@@ -392,10 +392,10 @@ class ChannelFeedViewImpl @JvmOverloads constructor(
 
   override fun openCollectChannelScreen(channelFacade: ChannelInfoFacade) {
     val data = CollectionChannelLocalView(
-      key = channelFacade.channelKey,
+      channelKey = channelFacade.channelKey,
       name = channelFacade.name.toString(),
       imageUrl = channelFacade.imageUrl,
-      isChannelVerified = channelFacade.isOnline
+      isOnline = channelFacade.isOnline
     )
     CollectChannelActivity.start(context, data)
   }
@@ -403,9 +403,9 @@ class ChannelFeedViewImpl @JvmOverloads constructor(
   override fun openRemoveLocationConfirmationScreen(locationChannelView: LocationChannelView) {
     context.showConfirmAlert(
       title = context.getString(R.string.map_hotspots_delete_confirmation_title, locationChannelView.name),
-      messageRes = R.string.map_hotspots_delete_confirmation_message,
-      positiveActionTitle = R.string.general_action_remove,
-      negativeActionTitle = R.string.general_action_cancel,
+      messageResId = R.string.map_hotspots_delete_confirmation_message,
+      positiveButtonLabelResId = R.string.general_action_remove,
+      negativeButtonLabelResId = R.string.general_action_cancel,
       positiveAction = {
         presenter?.onRemoveLocationConfirmed(locationChannelView.key)
       }
@@ -472,10 +472,10 @@ class ChannelFeedViewImpl @JvmOverloads constructor(
 
   override fun showDeletePostConfirmDialog(postKey: String) {
     context.showConfirmAlert(
-      titleRes = R.string.general_alert_title_confirm,
-      messageRes = R.string.main_channel_post_action_delete_confirmation_message,
-      positiveActionTitle = R.string.general_action_delete,
-      negativeActionTitle = R.string.general_action_cancel,
+      titleResId = R.string.general_alert_title_confirm,
+      messageResId = R.string.main_channel_post_action_delete_confirmation_message,
+      positiveButtonLabelResId = R.string.general_action_delete,
+      negativeButtonLabelResId = R.string.general_action_cancel,
       positiveAction = {
         presenter?.onDeletePostConfirmed(postKey)
       })
@@ -483,10 +483,10 @@ class ChannelFeedViewImpl @JvmOverloads constructor(
 
   override fun showDeleteGroupConfirmDialog(remoteAction: RemoteAction<*>) {
     context.showConfirmAlert(
-      titleRes = R.string.general_alert_title_confirm,
-      messageRes = R.string.edit_group_delete_confirmation_message,
-      positiveActionTitle = R.string.general_action_remove,
-      negativeActionTitle = R.string.general_action_cancel,
+      titleResId = R.string.general_alert_title_confirm,
+      messageResId = R.string.edit_group_delete_confirmation_message,
+      positiveButtonLabelResId = R.string.general_action_remove,
+      negativeButtonLabelResId = R.string.general_action_cancel,
       positiveAction = {
         presenter?.executeAction(
           action = remoteAction
@@ -496,10 +496,10 @@ class ChannelFeedViewImpl @JvmOverloads constructor(
 
   override fun showDeleteCollectionConfirmDialog(remoteAction: RemoteAction<*>) {
     context.showConfirmAlert(
-      titleRes = R.string.general_alert_title_confirm,
-      messageRes = R.string.main_collection_edit_collection_delete_confirmation,
-      positiveActionTitle = R.string.general_action_delete,
-      negativeActionTitle = R.string.general_action_cancel,
+      titleResId = R.string.general_alert_title_confirm,
+      messageResId = R.string.main_collection_edit_collection_delete_confirmation,
+      positiveButtonLabelResId = R.string.general_action_delete,
+      negativeButtonLabelResId = R.string.general_action_cancel,
       positiveAction = {
         presenter?.executeAction(
           action = remoteAction
@@ -560,14 +560,14 @@ class ChannelFeedViewImpl @JvmOverloads constructor(
 
   override fun showActionOptionsDialog(bottomSheetItems: List<BottomSheetItem>) {
     dialogFactory.buildChannelBottomSheet(
-      items = bottomSheetItems
+      bottomSheetItems = bottomSheetItems
     ).show()
   }
 
   override fun openConfirmBlockDialog(blockAction: GenericAction<*>) {
     dialogFactory.showConfirmBlockDialog(
       blockAction = blockAction,
-      listener = {
+      doBlock = {
         presenter?.executeAction(action = it)
       }
     )
@@ -575,8 +575,8 @@ class ChannelFeedViewImpl @JvmOverloads constructor(
 
   override fun openConfirmUnblockDialog(blockAction: GenericAction<*>) {
     dialogFactory.showConfirmUnblockDialog(
-      blockAction = blockAction,
-      listener = {
+      unblockAction = blockAction,
+      doUnblock = {
         presenter?.executeAction(action = it)
       }
     )
@@ -585,7 +585,7 @@ class ChannelFeedViewImpl @JvmOverloads constructor(
   override fun openConfirmUnfollowLocationChannelDialog(blockAction: GenericAction<*>) {
     dialogFactory.showConfirmUnfollowLocationChannelDialog(
       blockAction = blockAction,
-      listener = {
+      doBlock = {
         presenter?.executeAction(action = it)
       }
     )

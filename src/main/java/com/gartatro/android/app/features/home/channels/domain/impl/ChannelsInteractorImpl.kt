@@ -338,7 +338,7 @@ class ChannelsInteractorImpl(
      */
     private fun feedSuggestedQuery(selectedFilter: ChannelsFilter): GetSuggestedChannelsParams {
         return GetSuggestedChannelsParams(
-            recordsPerPage = 30,
+            limit = 30,
             channelType = feedSuggestedQueryChannelType(selectedFilter = selectedFilter)
         )
     }

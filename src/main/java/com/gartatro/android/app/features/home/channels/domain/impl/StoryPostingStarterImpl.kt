@@ -21,8 +21,8 @@ class StoryPostingStarterImpl @Inject constructor(
         activityNavigator.runOnActivityFor { activity ->
             postingLauncher.launchPosting(
                 activity = activity,
-                channelKey = postToChannel,
-                postingRole = PostRoleType.STORY,
+                postToChannel = postToChannel,
+                preselectedPostRoleType = PostRoleType.STORY,
             )
         }
     }

@@ -19,8 +19,8 @@ class AddToFavoritesLocationChannelRepository(private val api: LocationChannelRP
         // along with the flag.
         return UpdateLocationChannelRequest(
                 name = key .name,
-                favorite = true,
-                key = key.key
+                isFavorite = true,
+                locationChannelKey = key.key
 
             ).run {
                 api.updateLocationChannel(this)

@@ -16,8 +16,8 @@ class RemoveFromFavoritesLocationChannelRepository(private val api: LocationChan
     override fun apiRequest(key: LocationChannelView): Single<Response<Unit>> {
         return UpdateLocationChannelRequest(
                 name = key .name,
-                favorite = false,
-                key = key.key
+                isFavorite = false,
+                locationChannelKey = key.key
 
             ).run {
                 api.updateLocationChannel(this)

@@ -38,7 +38,7 @@ class SuggestedUsersRepositoryImpl @Inject constructor(
         cursor: Cursor?
     ): Single<Response<DataPage<UserWithPostDatesMetaViewV1>>> {
         return service.getSuggestedUsers(
-            GetSuggestedUsersRequest(cursor = cursor, pageSize = key)
+            GetSuggestedUsersRequest(cursor = cursor, limit = key)
         )
     }
 }

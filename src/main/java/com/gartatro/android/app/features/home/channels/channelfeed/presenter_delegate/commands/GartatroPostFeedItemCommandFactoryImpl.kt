@@ -198,14 +198,14 @@ class GartatroPostFeedItemCommandFactoryImpl @Inject constructor(
 
             FOLLOWING -> {
                 UnfollowUserCommand(
-                    contract = UnFollowUser(channelKey = UserChannelKey(userKey)),
+                    contract = UnFollowUser(userKey = UserChannelKey(userKey)),
                     unfollowUserRepository = unfollowUserRepository
                 )
             }
 
             REQUESTED -> {
                 CancelFollowRequestCommand(
-                    contract = CancelFollowUserRequest(channelKey = UserChannelKey(userKey)),
+                    contract = CancelFollowUserRequest(userKey = UserChannelKey(userKey)),
                     cancelFollowRequestRepository = cancelFollowRequestRepository
                 )
             }
@@ -223,7 +223,7 @@ class GartatroPostFeedItemCommandFactoryImpl @Inject constructor(
             true -> {
                 UnSavePostCommand(
                     contract = UnSavePost(postKey = postKey),
-                    removeSavedPostRepository = removeFromSavePostRepository
+                    removeFromSavePostRepository = removeFromSavePostRepository
                 )
             }
 
@@ -254,7 +254,7 @@ class GartatroPostFeedItemCommandFactoryImpl @Inject constructor(
                         userName = userName,
                         userAvatarUrl = userAvatarUrl
                     ),
-                    unBlockUserRepository = unblockUserRepository
+                    unblockUserRepository = unblockUserRepository
                 )
             }
 
