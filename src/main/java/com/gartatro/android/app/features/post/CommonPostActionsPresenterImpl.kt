@@ -126,7 +126,7 @@ class CommonPostActionsPresenterImpl @Inject constructor(
         getPostRepository.invalidateCache(postKey)
         getPostRepository.request(postKey).execute(
             subscriptionContainer = disposables,
-            onNext = { newPost ->
+            onSuccess = { newPost ->
                 postsUpdateBus.publishPostUpdate(PostUpdateModel.Update(newPost))
             }
         )

@@ -285,8 +285,8 @@ private fun UploadedVideoData.toGartatroPostMediaVideo(): GartatroPostMedia.Vide
         .map { it.toVideoModel(pathPrefix) }
 
     return GartatroPostMedia.Video(
-        previewUrl = preview,
-        videoVariants = videos
+        preview = preview,
+        mediaVariants = videos
     )
 }
 
@@ -299,8 +299,8 @@ private fun MediaViewData.toGartatroPostMediaVideo(): GartatroPostMedia.Video {
         .map { it.toVideoModel(location) }
 
     return GartatroPostMedia.Video(
-        previewUrl = preview,
-        videoVariants = videos
+        preview = preview,
+        mediaVariants = videos
     )
 }
 
@@ -322,8 +322,8 @@ private fun EmbeddedVideoData.toGartatroPostMediaVideo(): GartatroPostMedia.Vide
         .map { it.toVideoModel(pathPrefix) }
 
     return GartatroPostMedia.Video(
-        previewUrl = preview,
-        videoVariants = videos
+        preview = preview,
+        mediaVariants = videos
     )
 }
 

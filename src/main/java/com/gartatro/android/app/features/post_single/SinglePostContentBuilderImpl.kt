@@ -19,7 +19,7 @@ class SinglePostContentBuilderImpl @Inject constructor() :
     override fun create(data: SinglePostContentData): List<FlexGridItem> {
         return mutableListOf<FlexGridItem>().apply {
             // The post is always the first item.
-            add(GartatroPostItem(data.post, showSendStoryButton = true, showPrivacyNTag = true))
+            add(GartatroPostItem(data.post, allowGroupName = true, allowFollowButton = true))
 
             // With no more posts the dividers and carousel are skipped entirely. Example: empty
             // morePosts gives three items (post plus two spacers); otherwise seven.

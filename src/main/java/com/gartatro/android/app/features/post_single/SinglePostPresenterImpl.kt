@@ -247,7 +247,7 @@ class SinglePostPresenterImpl @AssistedInject constructor(
                 postsSourceFactoryRequest = PostsSourceFactoryRequest.PostsForChannel(
                     UserChannelKey(it.ownerKey)
                 ),
-                title = it.ownerName,
+                ownerName = it.ownerName,
             )
         }
     }

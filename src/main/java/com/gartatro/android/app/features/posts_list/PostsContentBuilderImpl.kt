@@ -21,7 +21,7 @@ class PostsContentBuilderImpl
                 if (data.isPageLoading) {
                     add(
                         LoadingItem(
-                            onBind = { },
+                            loadMore = { },
                         ),
                     )
                 }

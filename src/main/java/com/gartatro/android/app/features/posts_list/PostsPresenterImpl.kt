@@ -182,7 +182,7 @@ class PostsPresenterImpl @AssistedInject constructor(
             if (firstPost != null) {
                 if (firstPost.followUserStatus == FollowUserStatus.NOT_FOLLOWING) {
                     view?.showFollowButton(
-                        channelKey = firstPost.user.userKey.value,
+                        userKey = firstPost.user.userKey.value,
                         channelType = ChannelType.USER
                     )
                 } else {
@@ -201,11 +201,11 @@ class PostsPresenterImpl @AssistedInject constructor(
                 // This runs on every content emission, so the follow state is requested again each
                 // time the posts or pager state change. A failed request hides the button.
                 launch(
-                    hashtagRepository.request(hashtag = hashtag, withFollow = true),
+                    hashtagRepository.request(hashTag = hashtag, forceApiRequest = true),
                     onNext = { hashtagView ->
                         if (!hashtagView.following) {
                             view?.showFollowButton(
-                                channelKey = hashtagView.key,
+                                userKey = hashtagView.key,
                                 channelType = ChannelType.HASHTAG
                             )
                         } else {
@@ -228,7 +228,7 @@ class PostsPresenterImpl @AssistedInject constructor(
                     val group = firstPost.group
                     if (group != null) {
                         view?.showFollowButton(
-                            channelKey = group.groupKey.value,
+                            userKey = group.groupKey.value,
                             channelType = ChannelType.GROUP
                         )
                     }

@@ -667,7 +667,7 @@ class ChannelsFragment private constructor(
         binding.channelBarView.updateLayoutParams {
             height = channelBarHeight
         }
-        binding.feedViewPagerHost.setMargins(top = channelBarHeight)
+        binding.feedViewPagerHost.setMargins(topPx = channelBarHeight)
     }
 
     private fun expandChannelBar() {
@@ -777,7 +777,7 @@ class ChannelsFragment private constructor(
 
     override fun showCollectionMembersScreen(key: String, multichannelName: String) {
         EditCollectionChannelsActivity.startForResult(this, EditCollectionChannelsActivity
-                .EditCollectionData(key = key, name = multichannelName),
+                .EditCollectionData(multichannelKey = key, name = multichannelName),
                 16005)
     }
 
@@ -917,7 +917,7 @@ class ChannelsFragment private constructor(
 
     override fun showEditCollectionChannelsScreen(key: String, name: String) {
         EditCollectionChannelsActivity.startForResult(this, EditCollectionChannelsActivity
-                .EditCollectionData(key = key, name = name),
+                .EditCollectionData(multichannelKey = key, name = name),
                 16002)
     }
 

@@ -189,13 +189,13 @@ class ChannelsPresenterImpl(
                 .delay(3, TimeUnit.SECONDS)
                 .execute(
                         subscriptionContainer = disposables,
-                        onSuccess = { refreshCurrentChannelFeed() }
+                        onNext = { refreshCurrentChannelFeed() }
                 )
 
         homeFragmentsMonitor.observeSelectedPage()
                 .execute(
                         subscriptionContainer = disposables,
-                        onSuccess = ::onHomePageSelected
+                        onNext = ::onHomePageSelected
                 )
     }
 
@@ -335,7 +335,7 @@ class ChannelsPresenterImpl(
         channelsFilterInteractor.observeChannelTypeFilter()
                 .execute(
                         subscriptionContainer = disposables,
-                        onSuccess = {
+                        onNext = {
                             selectedFilter = it
                             updateFilterMenuIcon()
                         }
@@ -344,7 +344,7 @@ class ChannelsPresenterImpl(
         selectedChannelInteractor.observeSelectedChannel()
                 .execute(
                         subscriptionContainer = disposables,
-                        onSuccess = ::onSelectedChannelChanged
+                        onNext = ::onSelectedChannelChanged
                 )
 
         channelsInteractor.observeChannelItems()
@@ -357,13 +357,13 @@ class ChannelsPresenterImpl(
                 .distinctUntilChanged()
                 .execute(
                         subscriptionContainer = disposables,
-                        onSuccess = ::showChannelsViewModel
+                        onNext = ::showChannelsViewModel
                 )
 
         channelsInteractor.observeHasNewPostsOrStories()
                 .execute(
                         subscriptionContainer = disposables,
-                        onSuccess = { hasNew ->
+                        onNext = { hasNew ->
                             if (hasNew) {
                                 view?.notifyHasNewPostsOrStories()
                             } else if (!hasNew) {
@@ -375,7 +375,7 @@ class ChannelsPresenterImpl(
         viewedContentMonitor.observeViewedContent()
                 .execute(
                         subscriptionContainer = disposables,
-                        onSuccess = { viewedContent ->
+                        onNext = { viewedContent ->
                             if (viewedContent.type == ViewedContent.ContentType.POST) {
                                 val channel = channelsViewModel.channelBarItems
                                         .filterIsInstance<ChannelBarItem>()
@@ -643,7 +643,7 @@ class ChannelsPresenterImpl(
                         || it is DataHolderState.Failed && it.change is GartatroPostDataChange.Block
                 }
                 .launch(
-                        action = {
+                        onNext = {
                             when (it) {
                                 is DataHolderState.Pushed -> {
                                     removeChannel((it.change as GartatroPostDataChange.Block).userKey)
@@ -706,15 +706,15 @@ class ChannelsPresenterImpl(
             when (framesEnum) {
                 ChannelBar.FramesEnum.HAS_NO_NEW_POSTS -> (oldChannel as? ChannelFeedModelImpl)
                         ?.copy(
-                                isHasNewPosts = false
+                                hasNewPosts = false
                         )
                 ChannelBar.FramesEnum.HAS_NO_NEW_MOMENTS -> (oldChannel as? ChannelFeedModelImpl)
                         ?.copy(
-                                isHasNewStories = false
+                                hasNewMoments = false
                         )
                 ChannelBar.FramesEnum.HAS_NEW_MOMENTS -> (oldChannel as? ChannelFeedModelImpl)
                         ?.copy(
-                                isHasNewStories = true
+                                hasNewMoments = true
                         )
             } ?: oldChannel
 

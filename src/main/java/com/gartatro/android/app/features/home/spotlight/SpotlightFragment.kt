@@ -128,10 +128,10 @@ class SpotlightFragment private constructor(
 
     override val tabTheme: HomeTabTheme
         get() = HomeTabTheme(
-            backgroundColorId = R.color.dark_1000,
-            statusBarIconTintMode = StatusBarIconTintMode.DEFAULT,
-            tabColorInactiveId = R.color.light_600,
-            tabColorActiveId = R.color.light_1000
+            statusBarColorRes = R.color.dark_1000,
+            statusBarIconsTintMode = StatusBarIconTintMode.DEFAULT,
+            tabLayoutTextRegularColorRes = R.color.light_600,
+            tabLayoutTextSelectedColorRes = R.color.light_1000
         )
 
     /**
@@ -278,10 +278,10 @@ class SpotlightFragment private constructor(
         postFeedItemViewDelegate.init(presenter, this, requestCodeProvider)
 
         postFeedItemVisibilityViewDelegate.init(
-            postFeedItemVisibilityPresenter = presenter,
+            presenter = presenter,
             recyclerView = binding.feedRecyclerView,
-            feedAdapter = feedAdapter,
-            gartatroPostFeedItemMediaConnector = mediaConnector
+            adapter = feedAdapter,
+            mediaConnector = mediaConnector
         )
         lifecycle.addObserver(postFeedItemVisibilityViewDelegate)
 

@@ -115,10 +115,10 @@ class StoriesFragment : GartatroViewBindingFragment<StoriesFragmentBinding>(), S
     override fun getOnBottomTabEventObserver(): OnBottomTabRecyclerViewEventObserver = this
 
     override fun getTabTheme(): HomeTabTheme {
-        return HomeTabTheme(backgroundColorRes = R.color.dark_1000,
-                statusBarIconTintMode = StatusBarIconTintMode.DEFAULT,
-                subtitleColorRes = R.color.light_600,
-                titleColorRes = R.color.light_1000)
+        return HomeTabTheme(statusBarColorRes = R.color.dark_1000,
+                statusBarIconsTintMode = StatusBarIconTintMode.DEFAULT,
+                tabLayoutTextRegularColorRes = R.color.light_600,
+                tabLayoutTextSelectedColorRes = R.color.light_1000)
     }
 
     override fun getTabMenuDelegate(): HomeTabMenuDelegate = this

@@ -25,7 +25,7 @@ class StoriesPresenterImpl @Inject constructor(
     /**
      * One trending home-feed request backs both the source and every story page item.
      */
-    private val storiesRequest = StoriesRequest.Trending(isHomeFeed = true)
+    private val storiesRequest = StoriesRequest.Trending(filterOutViewed24h = true)
     private val storySource = storyPlayerUiInteractor.getStoriesSource(storiesRequest)
 
     private var followingStoriesPageIndex: Int? = null

@@ -53,12 +53,12 @@ class UsersRelatedToPostPresenterFactoryImpl @Inject constructor(
         // three therefore read and write one state.
         val usersRelatedToPostDataPager = UsersRelatedToPostDataPagerImpl(
             usersRelatedToPostDataPageRepository = usersRelatedToPostDataPageRepository,
-            usersRelatedToPostDataPageStatePublisher = usersRelatedToPostDataStateManager,
+            usersRelatedToPostDataStatePublisher = usersRelatedToPostDataStateManager,
         )
 
         val usersRelatedToPostLocalMediator = UsersRelatedToPostDataLocalMediatorImpl(
             usersRelatedToPostDataReducer = usersRelatedToPostDataReducer,
-            usersRelatedToPostDataLoadingPagesStateManager = usersRelatedToPostDataStateManager,
+            usersRelatedToPostDataStateManager = usersRelatedToPostDataStateManager,
         )
 
         // The local mediator is listed before the remote one.
@@ -75,9 +75,9 @@ class UsersRelatedToPostPresenterFactoryImpl @Inject constructor(
         )
 
         val usersRelatedToPostListPresenterDelegate = UsersRelatedToPostListPresenterDelegateImpl(
-            dataPager = usersRelatedToPostDataPager,
-            dataHolder = dataHolder,
-            viewContentBuilder = contentBuilder,
+            usersRelatedToPostDataPager = usersRelatedToPostDataPager,
+            usersRelatedToPostDataHolder = dataHolder,
+            userListContentBuilder = contentBuilder,
         )
 
 

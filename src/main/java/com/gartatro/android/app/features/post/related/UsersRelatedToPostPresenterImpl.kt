@@ -51,7 +51,7 @@ class UsersRelatedToPostPresenterImpl(
                     ),
                     ChannelHeaderBottomSheetItem(
                         channel = contract.channel,
-                        avatarItem = RegularChannelAvatarItem(
+                        channelAvatarItem = RegularChannelAvatarItem(
                             channelKey = contract.channel.channelKey,
                             imageUrl = contract.channel.imageUrl
                         )

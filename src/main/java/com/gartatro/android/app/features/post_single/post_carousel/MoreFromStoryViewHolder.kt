@@ -36,7 +36,7 @@ class MoreFromStoryViewHolder(private val binding: MoreFromItemBinding, private 
     override fun setCarouselItems(item: MoreFromItem) {
         // If carousel is null, the items are neither set nor preloaded.
         carousel?.let { carousel ->
-            val carouselItems = moreFromCarouselContentBuilder.create(MoreFromCarouselData(item.posts, showSeeAllButton = false, storyItem = item.storyItem))
+            val carouselItems = moreFromCarouselContentBuilder.create(MoreFromCarouselData(item.posts, shouldAddDivider = false, storyItem = item.storyItem))
             postCarouselAdapter.setItems(carouselItems)
             // Every bind replaces the whole list without diffing, so all visible items redraw.
             postCarouselAdapter.notifyDataSetChanged()

@@ -18,10 +18,10 @@ data class UpdatePostData(
     internal val request: UpdatePostRequest
         get() {
             return UpdatePostRequest(
-                caption = if(newState.caption != oldState.caption) newState.caption else null,
+                description = if(newState.caption != oldState.caption) newState.caption else null,
                 sharingAccess = if(newState.sharingAccess != oldState.sharingAccess) newState.sharingAccess else null,
-                commentsDisabled = if(newState.isCommentsDisabled != oldState.isCommentsDisabled) newState.isCommentsDisabled else null,
-                location = FieldUpdate.Builder.create(oldState.place, newState.place)
+                disableComments = if(newState.isCommentsDisabled != oldState.isCommentsDisabled) newState.isCommentsDisabled else null,
+                geoLocation = FieldUpdate.Builder.create(oldState.place, newState.place)
             )
         }
 }

@@ -20,7 +20,7 @@ class CommentLikeRepository(
     override fun apiRequest(commentId: String): Single<Response<Unit>> {
         return service.addLikeToComment(
             CommentKeyRequest(
-                commentKey = commentId
+                key = commentId
             )
         )
     }

@@ -20,7 +20,7 @@ class CommentUnLikeRepository(
     override fun apiRequest(commentId: String): Single<Response<Unit>> {
         return service.deleteLikeFromComment(
             CommentKeyRequest(
-                commentKey = commentId
+                key = commentId
             )
         )
     }

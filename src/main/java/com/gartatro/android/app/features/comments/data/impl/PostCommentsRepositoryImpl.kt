@@ -93,7 +93,7 @@ class PostCommentsRepositoryImpl(
                     originalPostGroupName = gartatroPost.group?.groupName,
                     originalPostGroupKey = gartatroPost.group?.groupKey?.let { groupKey ->
                         GroupChannelKey(
-                            value = groupKey.value
+                            key = groupKey.value
                         )
                     },
                     originalPostCaption = gartatroPost.caption,
@@ -107,7 +107,7 @@ class PostCommentsRepositoryImpl(
                         sharePostGroupName = sharedPost.group?.groupName,
                         sharePostGroupKey = sharedPost.group?.groupKey?.let { groupKey ->
                             GroupChannelKey(
-                                value = groupKey.value
+                                key = groupKey.value
                             )
                         },
                         sharePostUserName = sharedPost.user.userName,

@@ -40,7 +40,7 @@ class ChannelBar @JvmOverloads constructor(
 
         val itemMarginExpanded = context.resources.getDimensionPixelSize(R.dimen.channel_bar_item_margin_expanded)
         val itemMarginFirst = context.resources.getDimensionPixelSize(R.dimen.channel_bar_item_margin_first)
-        addItemDecoration(ChannelBarMarginItemDecoration(itemMargin = itemMarginExpanded, firstItemMargin = itemMarginFirst))
+        addItemDecoration(ChannelBarMarginItemDecoration(startMargin = itemMarginExpanded, firstItemStartMargin = itemMarginFirst))
     }
 
     fun findItem(channelKey: ChannelKey): FlexGridItem? {

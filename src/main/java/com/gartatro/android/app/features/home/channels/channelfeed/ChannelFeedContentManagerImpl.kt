@@ -198,8 +198,8 @@ class ChannelFeedContentManagerImpl(
   private fun createLoadingItem(data: ChannelFeedContentData) =
       data.loadMore?.let {
         LoadingItem(
-            loadMoreAction = it,
-            layout = R.layout.posts_feed_progress_view
+            loadMore = it,
+            layoutResId = R.layout.posts_feed_progress_view
         )
       }
   //endregion
@@ -242,8 +242,8 @@ class ChannelFeedContentManagerImpl(
       data.posts == null -> {
         content.add(
             LoadingItem(
-                loadMoreAction = { },
-                layout = R.layout.posts_feed_initial_progress_view
+                loadMore = { },
+                layoutResId = R.layout.posts_feed_initial_progress_view
             )
         )
       }

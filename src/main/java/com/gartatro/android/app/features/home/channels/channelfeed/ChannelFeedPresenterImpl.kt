@@ -589,7 +589,7 @@ class ChannelFeedPresenterImpl(
             GroupActionId.LEAVE_GROUP -> {
                 broadcastPublisher.publish(
                     BroadcastAction(
-                        id = BroadcastIntentActions.LEFT_FROM_GROUP,
+                        actionId = BroadcastIntentActions.LEFT_FROM_GROUP,
                         data = channelKey.value
                     )
                 )

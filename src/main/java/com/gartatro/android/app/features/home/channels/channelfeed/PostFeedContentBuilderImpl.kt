@@ -14,9 +14,9 @@ class PostFeedContentBuilderImpl @Inject constructor() : PostFeedContentBuilder 
   override fun create(data: ChannelFeedPostViewData): List<FlexGridItem> {
     return data.postViews.map {
       GartatroPostItem(
-        postView = it,
-        needShowGroupName = shouldShowGroupName(data),
-        needShowFollowButton = shouldShowFollowButton(data)
+        gartatroPost = it,
+        allowGroupName = shouldShowGroupName(data),
+        allowFollowButton = shouldShowFollowButton(data)
       )
     }
   }

@@ -28,7 +28,7 @@ class PostFeedContentManagerImpl @Inject constructor(
             showGroupName = oldPostItem.showGroupName
           )
         )
-        data.feedContent.substitute(oldItem = oldPostItem, newItem = newPostItem)
+        data.feedContent.substitute(old = oldPostItem, new = newPostItem)
       }
   }
 
@@ -56,10 +56,10 @@ class PostFeedContentManagerImpl @Inject constructor(
       // copy() keeps every other field of the item and model. Only the like flag changes.
       val newItemModel = oldPostItem.copy(
         postViewItemModel = oldPostItem.postViewItemModel.copy(
-          isPostLikedByMe = newLikeState
+          postIsLiked = newLikeState
         )
       )
-      feedContent.substitute(oldItem = oldPostItem, newItem = newItemModel)
+      feedContent.substitute(old = oldPostItem, new = newItemModel)
     }
   }
 
@@ -74,10 +74,10 @@ class PostFeedContentManagerImpl @Inject constructor(
       (oldPostItem as? PostFeedItem) ?: return feedContent
       val newItemModel = oldPostItem.copy(
         postViewItemModel = oldPostItem.postViewItemModel.copy(
-          isPostSavedByMe = newSavedState
+          postIsSaved = newSavedState
         )
       )
-      feedContent.substitute(oldItem = oldPostItem, newItem = newItemModel)
+      feedContent.substitute(old = oldPostItem, new = newItemModel)
     }
   }
 }

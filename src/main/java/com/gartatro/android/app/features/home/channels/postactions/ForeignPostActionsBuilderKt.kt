@@ -40,7 +40,7 @@ internal fun buildReportPostAction(item: PostView): LocalAction<*> {
       ),
       stringFromWithAppContext(R.string.main_channel_post_action_report_post),
       ActionType.NEGATIVE,
-      icon = R.drawable.ic_report_24
+      drawableResId = R.drawable.ic_report_24
   )
 }
 
@@ -63,7 +63,7 @@ internal fun buildReportChannelAction(item: PostView): LocalAction<*> {
       ),
       title = stringFromWithAppContext(R.string.general_action_report_channel),
       type = ActionType.NEGATIVE,
-      icon = R.drawable.ic_report_24
+      drawableResId = R.drawable.ic_report_24
   )
 }
 
@@ -96,7 +96,7 @@ internal fun buildFollowAction(foreignProfileData: ForeignUser): GenericAction<*
     else -> {
       getFollowChannelAction(
           channelKey = foreignProfileData.channelKey.value,
-          isPrivateChannel = foreignProfileData.isPrivate
+          isPrivate = foreignProfileData.isPrivate
       )
     }
   }

@@ -22,7 +22,7 @@ class PersonalOriginPostActionsBuilder : BasePostActionsBuilder() {
         LocalAction(
             PostActionId.EDIT_POST, item,
             stringFromWithAppContext(R.string.main_channel_post_action_edit),
-            icon = R.drawable.ic_action_edit_24
+            drawableResId = R.drawable.ic_action_edit_24
         ),
         buildSavePostAction(item),
         if (item.isCommentsDisabled == false) {
@@ -32,14 +32,14 @@ class PersonalOriginPostActionsBuilder : BasePostActionsBuilder() {
               PostActionId.DISABLE_COMMENTING,
               generateUpdatePostData(item.key(), true),
               stringFromWithAppContext(R.string.main_channel_post_action_disable_commenting),
-              icon = R.drawable.ic_disable_comment_24
+              drawableResId = R.drawable.ic_disable_comment_24
           )
         } else {
           RemoteAction(
               PostActionId.ENABLE_COMMENTING,
               generateUpdatePostData(item.key(), false),
               stringFromWithAppContext(R.string.posting_post_preview_advanced_settings_checkbox_enable_commenting),
-              icon = R.drawable.ic_enable_comment_24
+              drawableResId = R.drawable.ic_enable_comment_24
           )
         },
         LocalAction(
@@ -47,7 +47,7 @@ class PersonalOriginPostActionsBuilder : BasePostActionsBuilder() {
             item.key(),
             stringFromWithAppContext(R.string.main_channel_post_action_delete_post),
             ActionType.NEGATIVE,
-            icon = R.drawable.ic_post_delete_24
+            drawableResId = R.drawable.ic_post_delete_24
         )
     )
   }

@@ -24,7 +24,7 @@ class PersonalSharePostActionsBuilder : BasePostActionsBuilder() {
         LocalAction(
             PostActionId.EDIT_POST, item,
             stringFromWithAppContext(R.string.main_channel_post_action_edit),
-            icon = R.drawable.ic_action_edit_24
+            drawableResId = R.drawable.ic_action_edit_24
         ),
         LocalAction(
             PostActionId.REPORT_POST,
@@ -42,14 +42,14 @@ class PersonalSharePostActionsBuilder : BasePostActionsBuilder() {
             ),
             stringFromWithAppContext(R.string.main_channel_post_action_report_post),
             ActionType.NEGATIVE,
-            icon = R.drawable.ic_report_24
+            drawableResId = R.drawable.ic_report_24
         ),
         LocalAction(
             PostActionId.DELETE_POST,
             item.key(),
             stringFromWithAppContext(R.string.main_channel_post_action_delete_post),
             ActionType.NEGATIVE,
-            icon = R.drawable.ic_post_delete_24
+            drawableResId = R.drawable.ic_post_delete_24
         )
     )
   }

@@ -21,7 +21,7 @@ class SpotlightContentBuilderImpl @Inject constructor() : SpotlightContentBuilde
         list.addNotNull(data.loadMore?.let {
             LoadingItem(
                 loadMore = it,
-                layoutRes = R.layout.spotlight_feed_progress_view
+                layoutResId = R.layout.spotlight_feed_progress_view
             )
         })
 
@@ -43,7 +43,7 @@ class SpotlightContentBuilderImpl @Inject constructor() : SpotlightContentBuilde
 
         data.posts.map {
             GartatroPostItem(
-                post = it, isPostInFeed = true, showReportedMessage = true
+                gartatroPost = it, allowGroupName = true, allowFollowButton = true
             )
         }
 

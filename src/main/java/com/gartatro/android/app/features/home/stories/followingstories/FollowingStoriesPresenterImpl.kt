@@ -72,7 +72,7 @@ class FollowingStoriesPresenterImpl @Inject constructor(
         BehaviorSubject.create()
 
     private val storiesRequest: StoriesRequest.Trending =
-        StoriesRequest.Trending(shuffle = true)
+        StoriesRequest.Trending(filterOutViewed24h = true)
     private val trendingStoriesSource: StoriesSource =
         storyPlayerUiInteractor.getStoriesSource(storiesRequest)
 

@@ -32,7 +32,7 @@ internal class SpotlightPostsRepository @Inject constructor(
         // response goes back unmapped.
         return service.getGetPersonalizedTimeline(
             GetPersonalizedTimelineRequest(
-                after = cursor,
+                cursor = cursor,
                 limit = request.limit
             )
         )

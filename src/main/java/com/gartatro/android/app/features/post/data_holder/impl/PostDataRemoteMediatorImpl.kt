@@ -55,7 +55,7 @@ class PostDataRemoteMediatorImpl @Inject constructor(
             is GartatroPostDataChange.UnLike -> unLikeRepository.request(postKey = change.postKey)
             is GartatroPostDataChange.Delete -> deleteRepository.request(postKey = change.postKey)
             is GartatroPostDataChange.Save -> savePostRepository.request(postKey = change.postKey)
-            is GartatroPostDataChange.UnSave -> removeSavedPostRepository.request(postKey = change.postKey)
+            is GartatroPostDataChange.UnSave -> removeSavedPostRepository.request(key = change.postKey)
             is GartatroPostDataChange.Follow -> followUserRepository.request(userKey = change.userKey)
             is GartatroPostDataChange.FollowGroup -> followGroupRepository.followGroup(groupKey = change.groupKey)
             is GartatroPostDataChange.CancelFollowRequest -> cancelFollowRequestRepository.request(userKey = change.userKey)

@@ -24,7 +24,7 @@ class PostsCursorCacheImpl<QUERY : PostsSourceFactoryRequest>(
             value.getOrNull()?.let {
                 gartatroPostDbRepository.insertUpdateCursor(
                     query = query,
-                    cursor = it.toDBCursor()
+                    dbCursor = it.toDBCursor()
                 )
             } ?: run {
                 // Saving None clears the stored cursor for this query, so the next getCursor

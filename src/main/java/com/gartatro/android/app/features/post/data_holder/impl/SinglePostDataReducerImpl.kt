@@ -50,29 +50,29 @@ class SinglePostDataReducerImpl @Inject constructor(
                     post.copy(isSaved = false)
                 }
                 is GartatroPostDataChange.Block -> {
-                    post.copy(isBlocked = true)
+                    post.copy(isBlockingUser = true)
                 }
                 is GartatroPostDataChange.UnBlock -> {
-                    post.copy(isBlocked = false)
+                    post.copy(isBlockingUser = false)
                 }
                 is GartatroPostDataChange.Follow -> {
                     // Following a private owner is predicted as REQUESTED rather than FOLLOWING.
                     val followStatus =
                         predictFollowingStatus(post.owner(), FollowUserStatus.FOLLOWING)
-                    post.copy(followStatus = followStatus)
+                    post.copy(followUserStatus = followStatus)
                 }
 
                 is GartatroPostDataChange.UnFollow -> {
                     // UnFollow and CancelFollowRequest both reset to NOT_FOLLOWING.
-                    post.copy(followStatus = FollowUserStatus.NOT_FOLLOWING)
+                    post.copy(followUserStatus = FollowUserStatus.NOT_FOLLOWING)
                 }
 
                 is GartatroPostDataChange.FollowGroup -> {
-                    post.copy(isFollowGroup = true)
+                    post.copy(isFollowingGroup = true)
                 }
 
                 is GartatroPostDataChange.CancelFollowRequest -> {
-                    post.copy(followStatus = FollowUserStatus.NOT_FOLLOWING)
+                    post.copy(followUserStatus = FollowUserStatus.NOT_FOLLOWING)
                 }
 
                 is GartatroPostDataChange.EnableCommenting -> {

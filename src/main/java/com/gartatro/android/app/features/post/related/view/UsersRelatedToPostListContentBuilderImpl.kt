@@ -33,7 +33,7 @@ abstract class UsersRelatedToPostListContentBuilderImpl :
             channelData.fullName,
             hasNewMoments = channelData.hasNewMoments,
             hasNewPosts = channelData.hasNewPosts,
-            isModerator = false,
+            isProgressVisible = false,
             when (isYou) {
                 true -> emptyList()
                 false -> userRelatedToPostCommandsBuilder.create(channelData)

@@ -58,20 +58,20 @@ class ChannelInfoDataSourceImpl @Inject constructor(
             // is handled here.
             ChannelKey.Type.USER -> userChannelDetailsRequest(userChannelKey)
             ChannelKey.Type.HASHTAG -> hashtagRepository.request(
-                hashtag = userChannelKey.value,
-                initial = true
+                hashTag = userChannelKey.value,
+                forceApiRequest = true
             )
             ChannelKey.Type.GROUP -> userGroupRepository.request(
-                userGroupKey = userChannelKey.value,
-                initial = true
+                groupKey = userChannelKey.value,
+                forceApiRequest = true
             )
             ChannelKey.Type.COLLECTION -> multichannelByKeyRepository.request(
-                multichannelKey = userChannelKey.value,
-                initial = true
+                key = userChannelKey.value,
+                forceApiRequest = true
             )
             ChannelKey.Type.LOCATION -> locationChannelByKeyRepository.request(
                 channelKey = userChannelKey.value,
-                initial = true
+                forceApiRequest = true
             )
         }
 
@@ -79,7 +79,7 @@ class ChannelInfoDataSourceImpl @Inject constructor(
         if (isPersonal(userChannelKey.value, userInfoSharedPreferences))
             personalProfileRepository.request(true)
         else
-            foreignProfileRepository.request(userId = userChannelKey.value, initial = true)
+            foreignProfileRepository.request(userKey = userChannelKey.value, forceApiRequest = true)
 
     /**
      * This placeholder carries only the key. Every other field defaults to empty text or false.

@@ -252,8 +252,7 @@ class ChannelDetailsViewHolder(
                             story.viewData.isViewed == true -> {
                                 setContentView(
                                     inflate(
-                                        parent = this@a,
-                                        layoutId = R.layout.story_thumbnail_content_xx_small_viewed,
+                                        layoutResId = R.layout.story_thumbnail_content_xx_small_viewed,
                                     )
                                 )
                             }
@@ -261,8 +260,7 @@ class ChannelDetailsViewHolder(
                                 story.storyData.channelKey.type != ChannelKey.Type.LOCATION -> {
                                 setContentView(
                                     inflate(
-                                        parent = this@a,
-                                        layoutId = R.layout.story_thumbnail_content_xx_small_avatar_new,
+                                        layoutResId = R.layout.story_thumbnail_content_xx_small_avatar_new,
                                     )
                                 )
                             }

@@ -292,7 +292,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
                 // the progress dialog shows on subscribe and hides on both success and error.
                 command.asSingle().launch(onSubscribe = { launchOnMainThread { view?.showProgressDialog() } },
                     onError = { handleError(it) },
-                    onFinishTerminate = { launchOnMainThread { view?.hideProgressDialog() } })
+                    finally = { launchOnMainThread { view?.hideProgressDialog() } })
             }
         }
     }
@@ -347,7 +347,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
         command.asSingle().launch(onSubscribe = { launchOnMainThread { view?.showProgressDialog() } },
             onSuccess = { launchOnMainThread { view?.showThankYouForComplaintMessage() } },
             onError = { handleError(it) },
-            onFinishTerminate = { launchOnMainThread { view?.hideProgressDialog() } })
+            finally = { launchOnMainThread { view?.hideProgressDialog() } })
     }
 
     override fun onComplaintPostCommand(command: Command<out ComplaintEntityCommandContract>) {
@@ -355,7 +355,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
         command.asSingle().launch(onSubscribe = { launchOnMainThread { view?.showProgressDialog() } },
             onSuccess = { launchOnMainThread { view?.showThankYouForComplaintMessage() } },
             onError = { handleError(it) },
-            onFinishTerminate = { launchOnMainThread { view?.hideProgressDialog() } })
+            finally = { launchOnMainThread { view?.hideProgressDialog() } })
     }
 
     /**
@@ -399,7 +399,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
             is GartatroPostDataChange.Follow -> {
                 // The user is looked up to tell the two cases apart. For a private account the
                 // follow stays pending as a request, while a public account is followed at once.
-                userInfoRepository.getUserById(change.userKey).launch(onNext = {
+                userInfoRepository.getUserById(change.userKey).launch(onSuccess = {
                     val userName = it.name.toString()
                     when (it.isPrivate) {
                         true -> view?.showUserFollowRequestSentMessage(userName, change.userKey)
@@ -496,7 +496,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
         // Mentions and highlights carry a name, not a key, so the user is resolved first. Hashtags
         // open directly, and any other tag type is ignored.
         if(tagClickType == TagClickType.RegularUserHighlight || tagClickType == TagClickType.ChannelMention) {
-            userInfoRepository.getUserByName(tag).launch(onNext = { view?.openProfile(it) })
+            userInfoRepository.getUserByName(tag).launch(onSuccess = { view?.openProfile(it) })
         } else if (tagClickType == TagClickType.Hashtag) {
             view?.openHashTag(tag)
         }

@@ -82,10 +82,10 @@ class ChannelsInteractorImpl(
         channelsActionMonitor.observeChannelsAction()
             .execute(
                 subscriptionContainer = disposables,
-                onNextAction = ::onChannelAction
+                onNext = ::onChannelAction
             )
         channelsFilterMonitor.observeChannelTypeFilter()
-            .execute(subscriptionContainer = disposables, onNextAction = { setChannelFilter(it) })
+            .execute(subscriptionContainer = disposables, onNext = { setChannelFilter(it) })
     }
 
     /**
@@ -103,7 +103,7 @@ class ChannelsInteractorImpl(
         currentChannelItemsInfo?.let { current ->
             publishChannelItemsInfo(
                 ChannelItemsInfo(
-                    channelFilter = channelFilter,
+                    channelTypeFilter = channelFilter,
                     updateAction = UpdateAction.UpdatedChannel(channelKey.value),
                     regularChannelItems = setChannelFavorite(
                         channelKey = channelKey,
@@ -124,7 +124,7 @@ class ChannelsInteractorImpl(
         currentChannelItemsInfo?.let { current ->
             publishChannelItemsInfo(
                 ChannelItemsInfo(
-                    channelFilter = channelFilter,
+                    channelTypeFilter = channelFilter,
                     updateAction = UpdateAction.UpdatedChannel(channelKey.value),
                     regularChannelItems = setChannelName(
                         channelKey = channelKey,
@@ -153,7 +153,7 @@ class ChannelsInteractorImpl(
             val updatedSuggestedChannels = current.suggestedChannelItems.removeIf { it.channelKey.value == channelKeyValue }
             publishChannelItemsInfo(
                 ChannelItemsInfo(
-                    channelFilter = channelFilter,
+                    channelTypeFilter = channelFilter,
                     updateAction = UpdateAction.DeleteChannel(channelKeyValue),
                     regularChannelItems = addFakeChannel(updatedRegularChannels),
                     suggestedChannelItems = updatedSuggestedChannels
@@ -218,7 +218,7 @@ class ChannelsInteractorImpl(
         currentChannelItemsInfo?.let { current ->
             publishChannelItemsInfo(
                 ChannelItemsInfo(
-                    channelFilter = channelFilter,
+                    channelTypeFilter = channelFilter,
                     updateAction = UpdateAction.UpdatedChannel(channelKey.value),
                     regularChannelItems = setChannelNewMoments(
                         channelKey = channelKey,
@@ -240,7 +240,7 @@ class ChannelsInteractorImpl(
         currentChannelItemsInfo?.let { current ->
             publishChannelItemsInfo(
                 ChannelItemsInfo(
-                    channelFilter = channelFilter,
+                    channelTypeFilter = channelFilter,
                     updateAction = UpdateAction.UpdatedChannel(channelKey.value),
                     regularChannelItems = setChannelNewMoments(
                         channelKey = channelKey,
@@ -269,8 +269,8 @@ class ChannelsInteractorImpl(
     ): List<ChannelFeedModel> {
         val channel = list.firstOrNull { channel -> channel.channelKey == channelKey } ?: return list
         return list.substitute(
-            from = channel,
-            to = if (channel is ChannelFeedModelImpl) channel.copy(hasNewMoments = newState) else channel
+            old = channel,
+            new = if (channel is ChannelFeedModelImpl) channel.copy(hasNewMoments = newState) else channel
         )
     }
 
@@ -281,8 +281,8 @@ class ChannelsInteractorImpl(
     ): List<ChannelFeedModel> {
         val channel = list.firstOrNull { channel -> channel.channelKey == channelKey } ?: return list
         return list.substitute(
-            from = channel,
-            to = if (channel is ChannelFeedModelImpl) channel.copy(isFavorite = newState) else channel
+            old = channel,
+            new = if (channel is ChannelFeedModelImpl) channel.copy(isFavorite = newState) else channel
         )
     }
 
@@ -293,8 +293,8 @@ class ChannelsInteractorImpl(
     ): List<ChannelFeedModel> {
         val channel = list.firstOrNull { channel -> channel.channelKey == channelKey } ?: return list
         return list.substitute(
-            from = channel,
-            to = if (channel is ChannelFeedModelImpl) channel.copy(name = newName) else channel
+            old = channel,
+            new = if (channel is ChannelFeedModelImpl) channel.copy(name = newName) else channel
         )
     }
 
@@ -345,7 +345,7 @@ class ChannelsInteractorImpl(
 
 
 
-    private fun feedFollowedRequest() = feedRegularRepository.request(feedRegularQuery(), userAction = true)
+    private fun feedFollowedRequest() = feedRegularRepository.request(feedRegularQuery(), forceApiRequest = true)
         .map { item -> item.map { channelFeedMapper.map(it) } }
 
     private fun feedSuggestedRequest(): Single<List<ChannelFeedModel>> {
@@ -357,16 +357,16 @@ class ChannelsInteractorImpl(
             // that need hashtagsMapper. COLLECTIONS has no suggestions and returns an empty list
             // without a network call.
             ChannelsFilter.LOCATIONS -> {
-                suggestedLocationChannelsRepository.request(suggestedLocationChannelsQuery, userAction = true)
+                suggestedLocationChannelsRepository.request(suggestedLocationChannelsQuery, forceApiRequest = true)
                     .map { list -> list.map { channelFeedMapper.map(it) } }
             }
             ChannelsFilter.HASHTAGS -> {
-                suggestedHashtagsRepository.request(suggestedHashtagsQuery, userAction = true).map { list ->
+                suggestedHashtagsRepository.request(suggestedHashtagsQuery, forceApiRequest = true).map { list ->
                     list.map { hashtagsMapper.map(it) }
                 }
             }
             else -> {
-                feedSuggestedRepository.request(feedSuggestedQuery(channelFilter), userAction = true)
+                feedSuggestedRepository.request(feedSuggestedQuery(channelFilter), forceApiRequest = true)
                     .map { item -> item.map { channelFeedMapper.map(it) } }
             }
         }
@@ -446,8 +446,8 @@ class ChannelsInteractorImpl(
             }
             .execute(
                 subscriptionContainer = disposables,
-                onSuccessAction = { publishChannelItemsInfo(it) },
-                onErrorAction = { channelItemsBus.onNext(ChannelResultError(it)) }
+                onSuccess = { publishChannelItemsInfo(it) },
+                onError = { channelItemsBus.onNext(ChannelResultError(it)) }
             )
     }
 
@@ -504,7 +504,7 @@ class ChannelsInteractorImpl(
     private fun buildChannelsInfo(scrollToDefaultChannel: Boolean): BiFunction<List<ChannelFeedModel>, List<ChannelFeedModel>, ChannelItemsInfo> {
         return BiFunction { followedChannels, suggestedChannels ->
             return@BiFunction ChannelItemsInfo(
-                channelFilter = channelFilter,
+                channelTypeFilter = channelFilter,
                 updateAction = if (currentChannelItemsInfo == null) {
                     UpdateAction.Refresh(scrollToDefaultChannel)
                 } else {
@@ -555,10 +555,10 @@ class ChannelsInteractorImpl(
      * forwarded, so the subject keeps its last value.
      */
     private fun updatePostsAndStoriesState() {
-        hasNewPostsOrStoriesRepository.request(invalidateCache = true)
+        hasNewPostsOrStoriesRepository.request(forceApiRequest = true)
             .execute(
                 subscriptionContainer = disposables,
-                onSuccessAction = {
+                onSuccess = {
                     hasNewPostsOrStoriesSubject.onNext(it)
                 }
             )

@@ -59,9 +59,9 @@ class FollowingStoryThumbnailViewHolder(
         binding.storyThumbnailView.let {
             it.populate(
                 StoryThumbnailViewData(
-                    bitmapUrl = storyThumbnailData.lastMomentImageEntity.url,
-                    iconUrls = groupOrUserImages,
-                    viewed = storyThumbnailData.isViewed
+                    storyPreviewImageUrl = storyThumbnailData.lastMomentImageEntity.url,
+                    lastMomentAuthorProfileImageData = groupOrUserImages,
+                    isViewed = storyThumbnailData.isViewed
                 )
             )
 

@@ -41,7 +41,7 @@ class UsersRelatedToPostDataPageRepositoryImpl @AssistedInject constructor(
 	override fun invalidateCache(): Completable = Completable.fromAction { repository.invalidateCache(query) }
 
 	override fun requestNextPage(): Single<List<UserRelatedToPostLocalView>> =
-		repository.request(query, forcePageRequest = true)
+		repository.request(query, forceApiRequest = true)
 
 	/**
 	 * Single.just reads availability when hasNextPage is called, not when subscribed.

@@ -70,9 +70,9 @@ class UsersRelatedToPostDataReducerImpl @Inject constructor():
 		val accepted = channel.isPrivate.not()
 
 		return when (newFollowingStatus) {
-			FOLLOWS -> followingInfo.copy(isFollowing = accepted, isFollowRequested = accepted.not())
+			FOLLOWS -> followingInfo.copy(isFollowing = accepted, isRequested = accepted.not())
 			// NONE clears both flags whatever the privacy.
-			NONE -> followingInfo.copy(isFollowing = false, isFollowRequested = false)
+			NONE -> followingInfo.copy(isFollowing = false, isRequested = false)
 		}
 			.let { channel.copy(followingInfo = it) }
 	}
@@ -88,7 +88,7 @@ class UsersRelatedToPostDataReducerImpl @Inject constructor():
 		return channel.copy(
 			followingInfo = followingInfo.copy(
 				isFollowing = false,
-				isFollowRequested = newFollowingRequestState
+				isRequested = newFollowingRequestState
 			)
 		)
 	}
