@@ -3,7 +3,7 @@ package com.gartatro.android.app.features.home.analytics
 import com.gartatro.android.app.features.home.HomePage
 import com.gartatro.android.app.features.home.PageChangeReason
 
-internal interface HomePageAnalyticsManager {
+interface HomePageAnalyticsManager {
     /**
      * Reports one analytics event for each home page selection change.
      */

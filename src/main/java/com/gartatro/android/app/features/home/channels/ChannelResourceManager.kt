@@ -2,7 +2,7 @@ package com.gartatro.android.app.features.home.channels
 
 import com.gartatro.android.app.common_models.ChannelKey
 
-internal interface ChannelResourceManager {
+interface ChannelResourceManager {
     val channelReportedTitle: String
     val channelReportedMessage: String
 

@@ -11,7 +11,7 @@ import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-internal interface ChannelsAPI {
+interface ChannelsAPI {
     /**
      * The path names the RPC method and its version, and the request object is sent as the body.
      */

@@ -3,7 +3,7 @@ package com.gartatro.android.app.features.home.channels
 import com.gartatro.android.app.common_models.ChannelKey
 import com.gartatro.android.core_new.domain.channels.model.ChannelsFilter
 
-internal interface ChannelsFeedAnalyticsManager {
+interface ChannelsFeedAnalyticsManager {
     fun trackFeedChannelsFilteredEvent(filter: ChannelsFilter)
     fun trackFeedChannelOpenedEvent(channelKey: String, channelType: ChannelKey.Type, actionIndex: Int)
     fun trackChannelFeedRefreshEvent()

@@ -9,7 +9,7 @@ import com.gartatro.android.posts.ChannelBottomSheetActionPresenter
  * Inputs for one feed content update: the current grid items, the new post, and both action
  * presenters.
  */
-internal interface PostFeedContentManagerUpdateData {
+interface PostFeedContentManagerUpdateData {
 
     val feedContent: List<FlexGridItem>
 

@@ -11,7 +11,7 @@ import com.gartatro.android.common.generic.GenericMapper
  * Maps a [PostFeedItemMapperData] to the [PostFeedItem] model, including
  * the actions built for its [PostView]
  */
-internal class PostFeedItemMapper(
+class PostFeedItemMapper(
 
     private val postActionsBuilder: GenericBuilder<PostView, GenericActionsBuilder<PostView>>,
     private val postItemModelMapper: PostViewItemModelMapper

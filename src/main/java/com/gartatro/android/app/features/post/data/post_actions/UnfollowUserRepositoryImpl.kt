@@ -7,7 +7,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class UnfollowUserRepositoryImpl @Inject constructor(
+class UnfollowUserRepositoryImpl @Inject constructor(
     private val service: UserChannelActionsAPI
 ) : ActionRepository<String>(),
     UnfollowUserRepository {

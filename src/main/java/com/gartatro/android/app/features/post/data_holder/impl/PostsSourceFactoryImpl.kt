@@ -21,7 +21,7 @@ import io.reactivex.Completable
 import javax.inject.Inject
 import kotlin.reflect.KClass
 
-internal class PostsSourceFactoryImpl @Inject constructor(
+class PostsSourceFactoryImpl @Inject constructor(
     private val postsRepositoryFactory: PostsRepositoryFactory,
     private val postsDataReducer: PostsDataReducer,
     private val postDataMediator: PostDataMediator,

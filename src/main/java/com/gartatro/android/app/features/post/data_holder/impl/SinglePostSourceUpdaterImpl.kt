@@ -22,7 +22,7 @@ internal data class SinglePostSourceUpdaterImpl(
 ) : SinglePostSourceUpdater,
     SingleDataSourceUpdaterImpl<String, Optional<GartatroPost>>(
         singleDataRepository = singlePostRepository,
-        singleDataStatePublisher = singlePostDataStatePublisher
+        dataStatePublisher = singlePostDataStatePublisher
     ) {
 
     /**
