@@ -216,8 +216,8 @@ class HomeFragment :
     }
 
     override fun animateTabLayoutText(positionFrom: Int, positionTo: Int, positionFromOffset: Float, positionToOffset: Float) {
-        val fromTabTheme = fragments[positionFrom].tabProvider.tabTheme
-        val toTabTheme = fragments[positionTo].tabProvider.tabTheme
+        val fromTabTheme = fragments[positionFrom].tabProvider.tabTheme ?: return
+        val toTabTheme = fragments[positionTo].tabProvider.tabTheme ?: return
 
         // Colors are blended by positionToOffset. 0 gives the from-tab colors, 1 gives the to-tab
         // colors, and 0.5 gives the midpoint of each channel.
@@ -339,7 +339,8 @@ class HomeFragment :
     private var pageSelectionChangeRequested: Pair<Boolean, Boolean> = false to false
 
     private fun updateStatusBarColor(position: Int) {
-        activity?.setStatusBarTransparent(fragments[position].tabProvider.tabTheme.statusBarIconsTintMode)
+        val tintMode = fragments[position].tabProvider.tabTheme?.statusBarIconsTintMode ?: return
+        activity?.setStatusBarTransparent(tintMode)
     }
 
     private fun updateTabMenu(prevPosition: Int, newPosition: Int) {
@@ -471,10 +472,6 @@ class HomeFragment :
         super.onDestroy()
     }
 
-    /**
-     * A null event is reported as not handled.
-     */
-    override fun dispatchEvent(event: MotionEvent?): Boolean = event?.let {
-        appComponentApi.viewZoomEventProcessor.dispatchZoomMotionEvent(it, this)
-    } ?: false
+    override fun dispatchEvent(event: MotionEvent): Boolean =
+        appComponentApi.viewZoomEventProcessor.dispatchZoomMotionEvent(event, this)
 }

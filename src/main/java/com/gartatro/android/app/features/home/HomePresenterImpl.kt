@@ -164,6 +164,7 @@ class HomePresenterImpl @Inject constructor(
                 AppNavigationScreen.SPOTLIGHT -> notifyPageSelected(HomePage.SPOTLIGHT)
                 AppNavigationScreen.FEED -> notifyPageSelected(HomePage.CHANNELS)
                 AppNavigationScreen.STORIES -> notifyPageSelected(HomePage.STORIES)
+                else -> {}
             }
         } else {
             selectedHomeScreen?.also { navigationAnalyticsManager.trackScreenStop(it) }

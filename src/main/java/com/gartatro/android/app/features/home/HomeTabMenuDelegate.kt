@@ -13,5 +13,5 @@ interface HomeTabMenuDelegate {
      */
     fun onAddClosed() {}
     fun onMenuClosed() {}
-    fun setHomeTabMenuView(view: HomeTabView)
+    fun setHomeTabMenuView(view: HomeTabView?)
 }

@@ -9,7 +9,7 @@ import com.gartatro.android.app.features.main.events.OnBottomTabRecyclerViewEven
  * them out.
  */
 interface HomeTabProvider : HomeTabVisibilityHandler {
-    val tabBackground: View
+    val tabBackground: View?
     val tabMenuDelegate: HomeTabMenuDelegate
     val tabTheme: HomeTabTheme?
     val tabFragment: Fragment

@@ -8,7 +8,7 @@ import com.gartatro.android.app.common_models.posts.PostView
 import com.gartatro.android.app.common_models.posts.UploadedVideoData
 import com.gartatro.android.common.generic.GenericMapper
 
-internal abstract class PostViewMapper<out T : PostViewModel>(
+internal abstract class PostViewMapper<T : PostViewModel>(
     private val postTimestampProvider: PostTimestampProvider
 ) : GenericMapper<PostView, T> {
     protected fun getPreviewDuration(postView: PostView): Long? {

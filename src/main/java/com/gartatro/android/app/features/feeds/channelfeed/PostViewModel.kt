@@ -6,5 +6,5 @@ import android.os.Parcelable
  * Parcelable so that models can be stored in a Bundle or passed in an Intent.
  */
 interface PostViewModel : Parcelable {
-    fun getPostKey(): String
+    val postKey: String
 }

@@ -306,7 +306,7 @@ class ChannelsFragment private constructor(
     }
     private val videoPlayerApi: VideoPlayerApi by lazy { ChannelsFragmentVideoPlayerApiProvider() }
 
-    private val networkDownloadHelper: NetworkDownloadHelper by lazy { videoPlayerApi.networkDownloadHelper }
+    private val networkDownloadHelper: NetworkDownloadHelper by lazy { videoPlayerApi.getNetworkDownloadHelper() }
 
     /**
      * This is initialized on first access and requires videoPlayer to be set already; if it is
@@ -395,7 +395,7 @@ class ChannelsFragment private constructor(
      */
     private fun initStatusBar() {
         activity?.run {
-            getStatusBarHeight(this) { height ->
+            getStatusBarHeight { height ->
                 try {
                     binding.homeTabPlaceholder.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         this.height += height
@@ -424,7 +424,7 @@ class ChannelsFragment private constructor(
 
     private fun initVideoPlayer() {
         val textureViewSimpleExoPlayerWrapper: VideoPlayer<AutoFitTextureView> = videoPlayerApi
-                .textureViewSimpleExoPlayerWrapper
+                .getTextureViewSimpleExoPlayerWrapper()
         // The player observes the fragment's lifecycle, not the view's, so it follows fragment
         // start, stop and destroy events.
         lifecycle.addObserver(textureViewSimpleExoPlayerWrapper)
@@ -470,7 +470,7 @@ class ChannelsFragment private constructor(
         }
     }
 
-    override fun setHomeTabMenuView(view: HomeTabView) {
+    override fun setHomeTabMenuView(view: HomeTabView?) {
         homeTabview = view
         updateMenuView()
     }
@@ -491,15 +491,15 @@ class ChannelsFragment private constructor(
         channelsPresenter.onChannelsAddIconClicked()
     }
 
-    override fun onMenuItemClicked(item: Command<HomeTabMenuCommandContract>) {
+    override fun onMenuItemClicked(item: Command<out HomeTabMenuCommandContract>) {
         channelsPresenter.onChannelsMenuItemSelected(item)
     }
 
-    override fun onAddItemClicked(item: Command<HomeTabMenuCommandContract>) {
+    override fun onAddItemClicked(item: Command<out HomeTabMenuCommandContract>) {
         channelsPresenter.onChannelsAddItemSelected(item)
     }
 
-    override fun showChannelsFilterMenu(menu: MutableList<ChannelFilterCommand>) {
+    override fun showChannelsFilterMenu(menu: List<ChannelFilterCommand>) {
         homeTabview?.showMenu(menu)
     }
 
@@ -569,7 +569,7 @@ class ChannelsFragment private constructor(
                 // ChannelFeed are skipped.
                 override fun onPageSelected(position: Int) {
                     if (isUserDraggingThePage) {
-                        feedsAdapter.items.getOrNull(position).let { (it as? ChannelFeed) }
+                        feedsAdapter.items?.getOrNull(position).let { (it as? ChannelFeed) }
                                 ?.channel?.let(channelsPresenter::onChannelPagerScrolled)
                     }
                     // The video position handler is updated on every selection, whether it came
@@ -594,7 +594,7 @@ class ChannelsFragment private constructor(
     override fun onChannelFeedScroll(
             dx: Float,
             dy: Float,
-            scrollAnchorPosition: ViewPosition
+            scrollAnchorPosition: ViewPosition?
     ) {
         onBottomTabRecyclerViewScrollEventListener?.onScroll(dx, dy)
         updateChannelBarHeight(scrollAnchorPosition)
@@ -717,7 +717,7 @@ class ChannelsFragment private constructor(
     }
 
     override fun showChannelBarContent(channelBarContent: List<FlexGridItem>) {
-        binding.channelBarView.setChannels(channelBarContent)
+        binding.channelBarView.channels = channelBarContent
     }
 
     override fun showChannelFeedContent(channelFeedContent: List<ChannelFeed>) {
@@ -836,7 +836,7 @@ class ChannelsFragment private constructor(
      * empty list or no match. Items that are not ChannelFeed are never matched.
      */
     private fun ChannelFeedsAdapter.indexOfFirst(channelKey: ChannelKey): Int {
-        items.takeIf(List<*>::isNotEmpty)?.forEachIndexed { index, item ->
+        items?.takeIf(List<*>::isNotEmpty)?.forEachIndexed { index, item ->
             if ((item as? ChannelFeed)?.channel?.channelKey == channelKey) {
                 return index
             }
@@ -1006,7 +1006,7 @@ class ChannelsFragment private constructor(
     private val channelsPresenter: ChannelsPresenter by lazy {
         // The nested lazy defers requireContext until a collaborator first needs the preferences,
         // not when the presenter is built.
-        val userInfoSharedPreferences by lazy { UserInfoSharedPreferences(requireContext()) }
+        val userInfoSharedPreferences by lazy { ChannelsFragmentUserInfoSharedPreferencesProvider(this@ChannelsFragment)() }
         val feedsApi = FeedsAPI.Factory.instance()
         val userChannelActionsApi = UserChannelActionsAPI.Factory.instance()
         val groupChannelActionsApi = GroupChannelActionsAPI.Factory.instance()
@@ -1154,21 +1154,21 @@ class ChannelsFragment private constructor(
             ListBottomSheetDialogMapperImpl(
                 ChannelHeaderBottomSheetItemMapperImpl(ChannelAvatarItemMapperImpl())
             ),
-            coreApi.refreshManager,
             ChannelDetailsRouterImpl(
                 appComponentApi.channelDetailsNavigator,
                 coreApi.channelInfoInteractor
             ),
+            coreApi.refreshManager,
             channelsUpdateBus,
             channelsUpdateBus,
-            postCommentsApi.postCommentsProcessor,
+            postCommentsApi.getPostCommentsProcessor(),
             appComponentApi.storiesPostingStarter,
             tagClickUseCase,
-            postingServiceApi.postingServiceInteractor.draftController,
+            postingServiceApi.postingServiceInteractor.getDraftController(),
             appComponentApi.postViewedAnalyticsManager,
             schedulersProvider,
             ChannelsFeedAnalyticsManagerImpl(
-                    analyticsApi.analyticsManager,
+                    analyticsApi.getAnalyticsManager(),
                     appComponentApi.profileLinkShareAnalyticsManager),
             appComponentApi.homeFragmentsMediator,
             appComponentApi.gartatroPostFeedItemPresenterDelegate

@@ -150,7 +150,7 @@ class ChannelsPresenterImpl(
     private var isHomeTabVisible = true
     private var isChannelsHomePageSelected = false
 
-    private val appComponentApi: AppComponentApi by lazy { AppComponentApi.get() }
+    private val appComponentApi: AppComponentApi by lazy { ChannelsPresenterImplAppComponentApiProvider() }
 
     private var parentJob: CompletableJob = Job()
     private val scope = CoroutineScope(parentJob + dispatchersProvider.main())
@@ -174,7 +174,7 @@ class ChannelsPresenterImpl(
             mapInteractor
                     .observeHotspotState()
                     .collectLatest { hotspotState ->
-                        view.updateHotspotState(hotspotState)
+                        handleHotspotDataChange(hotspotState)
                     }
         }
     }
@@ -253,7 +253,7 @@ class ChannelsPresenterImpl(
             channelKey: ChannelKey,
             dx: Float,
             dy: Float,
-            scrollAnchorPosition: ViewPosition
+            scrollAnchorPosition: ViewPosition?
     ) {
         if (dy == 0f) {
             return
@@ -661,7 +661,7 @@ class ChannelsPresenterImpl(
 
         // The paused state is captured now, not when the action eventually runs
         val wasPaused = isPaused
-        val function: (ChannelsView) -> Unit = { it.selectChannel(channelKey, wasPaused) }
+        val function: (ChannelsView) -> Unit = ChannelsPresenterImplChannelSelectedAction(channelKey, wasPaused)
         if (isPaused) {
             selectChannelTask = OneShotViewAction(function)
         } else {

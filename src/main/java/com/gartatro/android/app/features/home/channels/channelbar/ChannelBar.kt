@@ -27,7 +27,7 @@ class ChannelBar @JvmOverloads constructor(
     private var selectedChannelItem: FlexGridItem? = null
 
     var channels: List<FlexGridItem>
-        get() = channelBarAdapter.getItems()
+        get() = channelBarAdapter.getItems().orEmpty()
         set(items) {
             channelBarAdapter.setItems(items)
         }

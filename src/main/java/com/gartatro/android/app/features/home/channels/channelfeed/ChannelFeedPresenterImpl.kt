@@ -122,7 +122,7 @@ class ChannelFeedPresenterImpl(
     // showActionOptions(list) or a follow success, throws UninitializedPropertyAccessException.
     private lateinit var selectedChannelInfo: ChannelInfoFacade
 
-    private var postsContentData = listOf<FlexGridItem>()
+    internal var postsContentData = listOf<FlexGridItem>()
 
     private val broadcastDisposable = CompositeDisposable()
 
@@ -369,7 +369,7 @@ class ChannelFeedPresenterImpl(
         }
     }
 
-    private fun refreshAll(nextAction: (() -> Unit)? = null) {
+    internal fun refreshAll(nextAction: (() -> Unit)? = null) {
         isRefreshRequested = true
 
         channelFeedDataSource.refreshAll().launch(
@@ -429,7 +429,7 @@ class ChannelFeedPresenterImpl(
         }
     }
 
-    private fun showFeedContent() {
+    internal fun showFeedContent() {
         view?.let { view ->
             view.setPostsContentData(postsContentData)
             view.updatePostFeedItemVisibleDetector()
@@ -438,7 +438,7 @@ class ChannelFeedPresenterImpl(
         }
     }
 
-    private fun hideLoadingIndicators() {
+    internal fun hideLoadingIndicators() {
         view?.let { view ->
             view.hideRefreshProgress()
             view.hideLoadingProgress()

@@ -96,7 +96,7 @@ interface ChannelsPresenter : GenericPresenter<ChannelsView>,
   /**
    * eventContext may be null, so implementations must handle a missing comments context.
    */
-  fun onShowPostComments(eventContext: PostCommentsViewData?)
+  fun onShowPostComments(eventContext: PostCommentsViewData)
 
   fun onSinglePostScreenClosed()
 

@@ -26,7 +26,7 @@ interface ChannelsView : GenericView,
   /**
    * A new post is created for the given channel.
    */
-  fun openCreatePostScreen(postToChannel: ChannelKey)
+  fun openCreatePostScreen(postToChannel: ChannelKey?)
 
   fun showChannelFeedContent(channelFeedContent: List<ChannelFeed>)
 

@@ -7,5 +7,5 @@ import com.gartatro.android.app.common_models.ChannelKey
  */
 interface StoriesPostingStarter {
 
-    fun startPosting(postToChannel: ChannelKey)
+    fun startPosting(postToChannel: ChannelKey?)
 }

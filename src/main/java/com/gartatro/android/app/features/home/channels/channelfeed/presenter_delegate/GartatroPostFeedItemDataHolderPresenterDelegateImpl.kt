@@ -381,6 +381,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
             is DataHolderState.Pushed -> {
                 handleDataPushed(dataHolderState.change)
             }
+            else -> {}
         }
     }
 
@@ -410,6 +411,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
             is GartatroPostDataChange.FollowGroup -> {
                 view?.showGroupFollowedMessage(change.groupName, change.groupKey)
             }
+            else -> {}
         }
     }
     /**

@@ -97,6 +97,7 @@ class GartatroPostFeedItemPresenterDelegateImpl @Inject constructor(
         when (change) {
             is GartatroPostDataChange.Delete -> presenter.onFeedItemGone(change.postKey)
             is GartatroPostDataChange.Block -> presenter.onFeedItemOwnerGone(change.userKey)
+            else -> {}
         }
     }
 }

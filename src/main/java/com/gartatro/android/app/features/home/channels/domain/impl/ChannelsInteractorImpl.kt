@@ -412,6 +412,7 @@ class ChannelsInteractorImpl(
             BroadcastIntentActions.CHANNEL_HAS_STORIES_TO_VIEW_EVENT -> {
                 onStoryNotViewedAction(broadcastAction.data as ChannelKey)
             }
+            else -> {}
         }
     }
 

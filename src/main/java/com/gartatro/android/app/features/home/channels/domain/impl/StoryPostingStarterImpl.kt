@@ -15,7 +15,7 @@ class StoryPostingStarterImpl @Inject constructor(
     private val postingLauncher: PostingLauncher,
 ) : StoriesPostingStarter {
 
-    override fun startPosting(postToChannel: ChannelKey) {
+    override fun startPosting(postToChannel: ChannelKey?) {
         // Launching needs an Activity, so the launch goes through the navigator rather than a
         // stored context.
         activityNavigator.runOnActivityFor { activity ->
