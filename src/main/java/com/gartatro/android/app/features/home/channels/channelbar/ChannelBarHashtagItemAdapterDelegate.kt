@@ -35,7 +35,7 @@ class ChannelBarHashtagItemAdapterDelegate constructor(
             is ChannelBarItem -> {
                 // Fake keys are excluded so this delegate never claims items the empty-item
                 // delegate handles, leaving each item exactly one owner.
-                item.channel.channelKey.type == ChannelKey.Type.HASHTAG && !isFake(item.channel.channelKey)
+                item.channel.channelKey.type == ChannelKey.Type.HASHTAG && !item.channel.channelKey.isFake()
             }
             else -> false
         }

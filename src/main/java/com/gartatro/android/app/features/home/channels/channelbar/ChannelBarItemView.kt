@@ -43,9 +43,8 @@ class ChannelBarItemView @JvmOverloads constructor(
                     HashtagAvatarViewBuilder(),
                     LocationAvatarViewBuilder(),
                     RegularAvatarViewBuilder()
-                ),
-            channelAvatarContainer = binding.channelAvatarViewStub
-        )
+                )
+        ).apply { setViewHolder(binding.channelAvatarViewStub) }
 
     /**
      * Measuring and layout both branch on this flag, so a change needs a redraw and a new layout
@@ -66,12 +65,12 @@ class ChannelBarItemView @JvmOverloads constructor(
      * resolve to the same pixel size, mapOf keeps only the later radius.
      */
     private val selectedFrameCornerRadiuses = mapOf(
-        sizeToCornerRadius(R.dimen.avatarSize_8, context.dpToPx(13f)),
-        sizeToCornerRadius(R.dimen.avatarSize_9, context.dpToPx(14f)),
-        sizeToCornerRadius(R.dimen.avatarSize_10, context.dpToPx(15f)),
-        sizeToCornerRadius(R.dimen.avatarSize_11, context.dpToPx(16f)),
-        sizeToCornerRadius(R.dimen.avatarSize_12, context.dpToPx(17f)),
-        sizeToCornerRadius(R.dimen.avatarSize_12_framed, context.dpToPx(18f)),
+        sizeToCornerRadius(R.dimen.avatarSize_8, dpToPx(context, 13f)),
+        sizeToCornerRadius(R.dimen.avatarSize_9, dpToPx(context, 14f)),
+        sizeToCornerRadius(R.dimen.avatarSize_10, dpToPx(context, 15f)),
+        sizeToCornerRadius(R.dimen.avatarSize_11, dpToPx(context, 16f)),
+        sizeToCornerRadius(R.dimen.avatarSize_12, dpToPx(context, 17f)),
+        sizeToCornerRadius(R.dimen.avatarSize_12_framed, dpToPx(context, 18f)),
     )
     /**
      * Sorted largest first so that find() returns the biggest size that still fits the item
@@ -155,9 +154,9 @@ class ChannelBarItemView @JvmOverloads constructor(
             if (!isItemSelected) {
                 0f
             } else if (heightSize < channelAvatarSizeRegular) {
-                context.dpToPx(2f)
+                dpToPx(context, 2f)
             } else {
-                context.dpToPx(1f)
+                dpToPx(context, 1f)
             }.roundToInt()
 
         // Example at density 2: selected with height 50px and a regular size of 60px gives 50 -
@@ -209,9 +208,9 @@ class ChannelBarItemView @JvmOverloads constructor(
 
         val marginPx =
             if (height < channelAvatarSizeRegular) {
-                context.dpToPx(2f)
+                dpToPx(context, 2f)
             } else {
-                context.dpToPx(1f)
+                dpToPx(context, 1f)
             }.roundToInt()
 
         // If the height is below every key, the smallest radius is used.

@@ -10,8 +10,8 @@ import java.util.Date
 data class ChannelFeedModelImpl constructor(
         override val key: ChannelKey,
         override val name: String,
-        private val isFavorite: Boolean,
-        private val isOnline: Boolean,
+        override val isFavorite: Boolean,
+        override val isOnline: Boolean,
         override val imageUrl: String?,
         override val hasNewPosts: Boolean,
         override val hasNewMoments: Boolean,
@@ -22,22 +22,11 @@ data class ChannelFeedModelImpl constructor(
         override val isPrivate: Boolean = false
 ) : ChannelFeedModel {
         /**
-         * The inherited signature is nullable, but this always returns the stored non-null flag.
-         */
-        override fun isOnline(): Boolean? {
-          return isOnline
-        }
-
-        /**
          * Excluded from the parcel, but the body initialiser re-derives it from key on unparcel,
          * so channelKey always equals key.
          */
         @IgnoredOnParcel
         override val channelKey: ChannelKey = key
-
-        override fun isFavorite(): Boolean? {
-                return isFavorite
-        }
 
         override fun isPinned(): Boolean? {
          return isPinned

@@ -15,8 +15,8 @@ class RegularFeedMapper(
         // When the channel key equals the stored user key, both new-content flags are forced
         // false, so the user's own channel never shows as having new posts or stories.
         if (userInfoSharedPreferences.userKey != from.key.value) {
-            hasNewPosts = from.lastPostCreatedAt.hasNewPosts(from.lastPostViewedAt)
-            hasNewStories = from.lastMomentCreatedAt.hasNewStories(from.lastMomentViewedAt)
+            hasNewPosts = hasNewPosts(from.lastPostCreatedAt, from.lastPostViewedAt)
+            hasNewStories = hasNewStories(from.lastMomentCreatedAt, from.lastMomentViewedAt)
         } else {
             hasNewPosts = false
             hasNewStories = false

@@ -155,7 +155,7 @@ class ChannelFeedContentManagerImpl(
 
     // Marks the empty item as a scroll anchor. For fake channels it is the only anchor, because
     // the details header is skipped.
-    emptyItem.scrollAnchor = true
+    emptyItem.isScrollAnchor = true
     return emptyItem
   }
 
@@ -220,7 +220,7 @@ class ChannelFeedContentManagerImpl(
 
     // Fake channels get no header, divider, map or stories row, only post items and a status item.
     if (!channelKey.isFake()) {
-      content.add(createChannelDetailsItem(data).apply { scrollAnchor = true })
+      content.add(createChannelDetailsItem(data).apply { isScrollAnchor = true })
       content.add(createPostFeedDivider())
 
       if (channelKey.type == ChannelKey.Type.LOCATION) {
