@@ -121,7 +121,7 @@ class SpotlightFragment private constructor(
         ItemVisibilityDetectorImpl()
     }
 
-    override fun getTabFragment(): Fragment = this
+    override val tabFragment: Fragment get() = this
 
     override val onBottomTabEventObserver: OnBottomTabRecyclerViewEventObserver?
         get() = this
@@ -492,12 +492,12 @@ class SpotlightFragment private constructor(
     override fun showBlockUserConfirmation(userKey: String) = postFeedItemViewDelegate.showBlockUserConfirmation(userKey)
     override fun showComplaintPostCommands(
         commands: List<Command<out ComplaintEntityCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) = postFeedItemViewDelegate.showComplaintPostCommands(commands, avatarUrl, channelName)
     override fun showComplaintUserCommands(
         commands: List<Command<out ComplaintEntityCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) = postFeedItemViewDelegate.showComplaintUserCommands(commands, avatarUrl, channelName)
     override fun showDeletPostConformation(postKey: String) = postFeedItemViewDelegate.showDeletPostConformation(postKey)
@@ -509,7 +509,7 @@ class SpotlightFragment private constructor(
     override fun showLinkCopiedMessage() = postFeedItemViewDelegate.showLinkCopiedMessage()
     override fun showOptionsCommands(
         commands: List<Command<out GartatroPostFeedItemCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) = postFeedItemViewDelegate.showOptionsCommands(commands, avatarUrl, channelName)
     override fun showPostSavedMessage() = postFeedItemViewDelegate.showPostSavedMessage()
@@ -517,10 +517,10 @@ class SpotlightFragment private constructor(
     override fun showProgressDialog() = postFeedItemViewDelegate.showProgressDialog()
     override fun showShareCommands(
         commands: List<Command<out GartatroPostFeedItemCommandContract.Share>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: String
     ) = postFeedItemViewDelegate.showShareCommands(commands, avatarUrl, channelName)
-    override fun showSnackbar(message: String?, actionLabel: String?, duration: Int?) =
+    override fun showSnackbar(message: String, actionLabel: String, duration: Int?) =
         super.showSnackbar(message, actionLabel, duration)
     override fun showThankYouForComplaintMessage() = postFeedItemViewDelegate.showThankYouForComplaintMessage()
     override fun showUserFollowRequestSentMessage(

@@ -64,7 +64,7 @@ const val VIEW_PAGER_OFFSET = 2
 class StoriesFragment : GartatroViewBindingFragment<StoriesFragmentBinding>(), StoriesView,
         OnBottomTabRecyclerViewEventObserver, HomeTabMenuDelegate, HomeTabProvider, ViewEventDelegate {
 
-    private var onBottomTabRecyclerViewScrollEventListener: OnBottomTabRecyclerViewScrollEventListener? = null
+    override var onBottomTabRecyclerViewScrollEventListener: OnBottomTabRecyclerViewScrollEventListener? = null
 
     @Inject lateinit var presenter: StoriesPresenter
 
@@ -73,14 +73,6 @@ class StoriesFragment : GartatroViewBindingFragment<StoriesFragmentBinding>(), S
     override val bindingInflater: (LayoutInflater)-> StoriesFragmentBinding = { StoriesFragmentBinding.inflate(it) }
 
     private val appComponentApi: AppComponentApi by lazy { AppComponentHolder.get() }
-
-    override fun getOnBottomTabRecyclerViewScrollEventListener(): OnBottomTabRecyclerViewScrollEventListener? {
-        return onBottomTabRecyclerViewScrollEventListener
-    }
-
-    override fun setOnBottomTabRecyclerViewScrollEventListener(listener: OnBottomTabRecyclerViewScrollEventListener?) {
-        this.onBottomTabRecyclerViewScrollEventListener = listener
-    }
 
     /**
      * Built with every HideProgressBarConditions value. LAYOUT_READY is reported from
@@ -110,20 +102,20 @@ class StoriesFragment : GartatroViewBindingFragment<StoriesFragmentBinding>(), S
 
     private val progressView: View by lazy { binding.progressView.root }
 
-    override fun getTabFragment(): Fragment = this
+    override val tabFragment: Fragment get() = this
 
-    override fun getOnBottomTabEventObserver(): OnBottomTabRecyclerViewEventObserver = this
+    override val onBottomTabEventObserver: OnBottomTabRecyclerViewEventObserver get() = this
 
-    override fun getTabTheme(): HomeTabTheme {
+    override val tabTheme: HomeTabTheme get() {
         return HomeTabTheme(statusBarColorRes = R.color.dark_1000,
                 statusBarIconsTintMode = StatusBarIconTintMode.DEFAULT,
                 tabLayoutTextRegularColorRes = R.color.light_600,
                 tabLayoutTextSelectedColorRes = R.color.light_1000)
     }
 
-    override fun getTabMenuDelegate(): HomeTabMenuDelegate = this
+    override val tabMenuDelegate: HomeTabMenuDelegate get() = this
 
-    override fun getTabBackground(): View? = null
+    override val tabBackground: View? get() = null
 
     override fun setHomeTabMenuView(homeTabView: HomeTabView?) {
         homeTabView?.showMenuIcon(null)
@@ -132,11 +124,11 @@ class StoriesFragment : GartatroViewBindingFragment<StoriesFragmentBinding>(), S
 
     override fun onAddIconClicked() = Unit
 
-    override fun onAddItemClicked(item: Command<HomeTabMenuCommandContract>) = Unit
+    override fun onAddItemClicked(item: Command<out HomeTabMenuCommandContract>) = Unit
 
     override fun onMenuIconClicked() = Unit
 
-    override fun onMenuItemClicked(item: Command<HomeTabMenuCommandContract>) = Unit
+    override fun onMenuItemClicked(item: Command<out HomeTabMenuCommandContract>) = Unit
 
     override fun onHomeTabVisible(isVisible: Boolean) {
         presenter.onParentVisibilityChanged(isVisible)

@@ -21,7 +21,7 @@ import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostFeed
 interface ChannelFeedView : ChannelActionView, StatefulView, PopulatableView<ChannelKey>,
     CommonPostFeedView, CollectionEditNameResultDelegateView {
 
-    var presenter: ChannelFeedPresenter
+    var presenter: ChannelFeedPresenter?
 
     /**
      * Nullable, so callers must handle a view that has no delegate set.

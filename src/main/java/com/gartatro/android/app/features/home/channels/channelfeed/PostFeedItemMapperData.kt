@@ -8,7 +8,7 @@ import com.gartatro.android.posts.ChannelBottomSheetActionPresenter
  * Per-post input to PostFeedItemMapper. showGroupName is passed straight through to the resulting
  * PostFeedItem.
  */
-internal data class PostFeedItemMapperData(
+data class PostFeedItemMapperData(
     val actionPresenter: PostActionPresenter,
     val channelBottomSheetActionPresenter: ChannelBottomSheetActionPresenter,
     val postView: PostView,

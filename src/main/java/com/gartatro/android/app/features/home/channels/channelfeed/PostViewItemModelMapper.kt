@@ -6,7 +6,7 @@ import com.gartatro.android.app.features.feeds.channelfeed.PostViewItemModel
 /**
  * Builds the full item model for a single post in the feed.
  */
-internal interface PostViewItemModelMapper {
+interface PostViewItemModelMapper {
 
     fun map(from: PostView): PostViewItemModel
 }

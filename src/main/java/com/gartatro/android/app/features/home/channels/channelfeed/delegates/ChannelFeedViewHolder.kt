@@ -21,7 +21,7 @@ class ChannelFeedViewHolder(
      * Overwritten on every bind. Before the first bind it holds whatever adapterPosition returned
      * at construction.
      */
-    private var itemPosition: Int = adapterPosition
+    override var itemPosition: Int = adapterPosition
     /**
      * Kept so onRecycle can pass the interactor the same id that bind used.
      */
@@ -31,20 +31,12 @@ class ChannelFeedViewHolder(
         return item.channel.channelKey.toString()
     }
 
-    override fun getItemPosition(): Int {
-        return itemPosition
-    }
-
-    override fun setItemPosition(position: Int) {
-        itemPosition = position
-    }
-
     override fun bind(
         item: ChannelFeed,
         savedItemViewState: Bundle
     ) {
         this.item = item
-        setItemPosition(adapterPosition)
+        itemPosition = adapterPosition
 
         // The interactor receives the view and presenter before populate runs. onRecycleView later
         // releases them under the same id.
@@ -57,9 +49,9 @@ class ChannelFeedViewHolder(
         }
 
         (itemView as ChannelFeedView).apply {
-            this.setViewEventDelegate(viewEventDelegate)
-            this.setMediaConnector(mediaConnector)
-            this.setAdapterPosition(adapterPosition)
+            this.viewEventDelegate = this@ChannelFeedViewHolder.viewEventDelegate
+            this.mediaConnector = this@ChannelFeedViewHolder.mediaConnector
+            this.adapterPosition = this@ChannelFeedViewHolder.adapterPosition
             // Runs last, so the delegate, connector and position are already set when the view
             // populates.
             populate(item.channel.channelKey)

@@ -10,7 +10,7 @@ class FeedItemRecycleInteractorImpl : FeedItemRecycleInteractor {
     override fun onBindView(itemId: String, view: ChannelFeedView, presenter: ChannelFeedPresenter) {
         // Replaces any earlier pairing for the same itemId.
         viewPresenterMap[itemId] = FeedItemViewPresenter(view, presenter)
-        view.setPresenter(presenter)
+        view.presenter = presenter
         presenter.attach(view)
     }
 
@@ -18,7 +18,7 @@ class FeedItemRecycleInteractorImpl : FeedItemRecycleInteractor {
         // Unbinds only if this view is still the one bound to itemId, so a recycled view does not
         // detach a presenter now tied to another view.
         viewPresenterMap[itemId]?.takeIf { it.view == view }?.let {
-            view.setPresenter(null)
+            view.presenter = null
             view.reset()
             it.presenter.detach()
         }

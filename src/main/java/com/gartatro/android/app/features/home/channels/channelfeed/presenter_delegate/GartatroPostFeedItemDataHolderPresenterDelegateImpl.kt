@@ -165,7 +165,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
             // author of the original content.
             view?.showOptionsCommands(
                 postCommandFactory.createPersonalSharedPostOptionsCommands(data),
-                sharedPostData.userAvatarUrl,
+                sharedPostData.userAvatarUrl.orEmpty(),
                 sharedPostData.user.userName
             )?.let { isInitialized = true }
         }
@@ -182,7 +182,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
             )
             view?.showOptionsCommands(
                 postCommandFactory.createPersonalOriginPostOptionsCommands(data),
-                post.userAvatarUrl,
+                post.userAvatarUrl.orEmpty(),
                 post.user.userName
             )
         }
@@ -193,7 +193,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
      * or the field inside it, is null. The same rule applies to the helpers below.
      */
     private fun GartatroPost.getUserAvatarUrlForCommands(): String {
-        return this.shareData?.userAvatarUrl ?: this.userAvatarUrl
+        return (this.shareData?.userAvatarUrl ?: this.userAvatarUrl).orEmpty()
     }
 
     private fun GartatroPost.getUserKeyForCommands(): String {
@@ -204,7 +204,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
         return this.shareData?.user?.userName ?: this.user.userName
     }
 
-    private fun GartatroPost.getFollowUserStatusForCommands(): FollowUserStatus {
+    private fun GartatroPost.getFollowUserStatusForCommands(): FollowUserStatus? {
         return this.shareData?.followUserStatus ?: this.followUserStatus
     }
 
@@ -324,18 +324,18 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
         ))
     }
 
-    private fun showComplaintUserCommands(userKey: String, userName: String, userAvatarUrl: String) {
+    private fun showComplaintUserCommands(userKey: String, userName: String, userAvatarUrl: String?) {
         view?.showComplaintUserCommands(
             complaintUserCommandFactory.createComplaintUserChannelCommands(userKey),
-            userAvatarUrl,
+            userAvatarUrl.orEmpty(),
             userName
         )
     }
 
-    private fun showComplaintPostCommands(postKey: String, userName: String, userAvatarUrl: String) {
+    private fun showComplaintPostCommands(postKey: String, userName: String, userAvatarUrl: String?) {
         view?.showComplaintPostCommands(
             complaintPostCommandFactory.createComplaintPostCommands(postKey),
-            userAvatarUrl,
+            userAvatarUrl.orEmpty(),
             userName
         )
     }

@@ -75,7 +75,7 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
 
     private lateinit var presenter: GartatroPostFeedItemPresenter
     private lateinit var fragment: Fragment
-    private lateinit var requestCodeProvider: GartatroPostFeedItemViewDelegate.RequestCodeProvider
+    private lateinit var requestCodeProvider: GartatroPostFeedItemViewDelegate.RequestCodeProvider?
 
     private var optionsBottomSheetDialog: Dialog? = null
     private var complaintUserBottomSheetDialog: Dialog? = null
@@ -86,7 +86,7 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
     override fun init(
         presenter: GartatroPostFeedItemPresenter,
         fragment: Fragment,
-        requestCodeProvider: GartatroPostFeedItemViewDelegate.RequestCodeProvider
+        requestCodeProvider: GartatroPostFeedItemViewDelegate.RequestCodeProvider?
     ) {
         // Injection must run first, because the command view builders are lateinit and are used by
         // the bottom sheets.
@@ -312,7 +312,7 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
 
     override fun showOptionsCommands(
         commands: List<Command<out GartatroPostFeedItemCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) {
         // The reference is kept so dismissOptionsCommands() can close this sheet later.
@@ -356,7 +356,7 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
 
     override fun showComplaintUserCommands(
         commands: List<Command<out ComplaintEntityCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) {
         // The complaint-user sheet is tracked apart from the complaint-post sheet, so each can be
@@ -384,7 +384,7 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
 
     override fun showComplaintPostCommands(
         commands: List<Command<out ComplaintEntityCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) {
         // Uses the same complaintCommandViewBuilder as the user sheet. Commands go to
@@ -407,7 +407,7 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
 
     override fun showShareCommands(
         commands: List<Command<out GartatroPostFeedItemCommandContract.Share>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: String
     ) {
         // Share commands reuse the post command view builder. Invoked commands go to
