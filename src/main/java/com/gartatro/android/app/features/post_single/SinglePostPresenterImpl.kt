@@ -90,8 +90,7 @@ class SinglePostPresenterImpl @AssistedInject constructor(
         // on the first.
         disposables.clear()
 
-        launch(
-            observable = Observable.combineLatest(
+        Observable.combineLatest(
                 postSource.dataHolder.observe()
                     .distinctUntilChanged()
                     .doOnFirst {
@@ -139,7 +138,7 @@ class SinglePostPresenterImpl @AssistedInject constructor(
                     )
                 }
             }
-                .doFinally { showLoadingProgress(false) },
+                .doFinally { showLoadingProgress(false) }.launch(
             successBlock = {
                 showLoadingProgress(false)
                 view?.showContent(it)
@@ -188,11 +187,10 @@ class SinglePostPresenterImpl @AssistedInject constructor(
         )
         moreFromDataSources = MoreFromDataSources(morePostsSource, storySource)
 
-        launch(
-            Observable.combineLatest(
+        Observable.combineLatest(
                 morePostsSource.dataHolder.observe(),
                 storySource.dataHolder.observe()
-            ) { posts: List<GartatroPost>, stories: List<StoryItem> -> posts to stories },
+            ) { posts: List<GartatroPost>, stories: List<StoryItem> -> posts to stories }.launch(
             successBlock = { (posts, stories) ->
                 moreFromDataSubject.onNext(
                     MoreFromData(
@@ -255,16 +253,14 @@ class SinglePostPresenterImpl @AssistedInject constructor(
     private fun forMoreFromData(block: (MoreFromData) -> Unit) {
         // firstOrError on the BehaviorSubject takes its current value at once. Errors are dropped,
         // so a click just does nothing.
-        launch(
-            observable = moreFromDataSubject.firstOrError(),
+        moreFromDataSubject.firstOrError().launch(
             successBlock = block,
             errorBlock = {},
         )
     }
 
     private fun refreshPost() {
-        launch(
-            observable = postSource.refresh(),
+        postSource.refresh().launch(
             errorBlock = gartatroPostFeedItemPresenterDelegate::handleError,
         )
     }

@@ -118,8 +118,7 @@ class PostsPresenterImpl @AssistedInject constructor(
             ::Pair
         )
 
-        launch(
-            observable = dataSource,
+        dataSource.launch(
             onNext = { (posts, pagerState) ->
                 val isPopularPostsList =
                     config.launchMode is LaunchMode.SingleChannel ||
@@ -145,16 +144,14 @@ class PostsPresenterImpl @AssistedInject constructor(
         )
 
         // Refresh once if nothing is cached yet
-        launch(
-            source.dataHolder.observeOptional()
+        source.dataHolder.observeOptional()
                 .take(1L)
                 .filter { it.isNone || it.getOrNull()?.isEmpty() == true }
-                .switchMapCompletable { source.dataPager.refresh() }
-        )
+                .switchMapCompletable { source.dataPager.refresh() }.launch()
 
         // Only a full refresh shows the progress view. Page loads show the in-list indicator set
         // through shouldShowLoadingIndicator instead.
-        launch(source.dataPager.observe(), onNext = { state ->
+        source.dataPager.observe().launch(onNext = { state ->
             when (state) {
                 DataPagerState.Refreshing -> {
                     view?.showProgress()
@@ -200,8 +197,7 @@ class PostsPresenterImpl @AssistedInject constructor(
             if (hashtag != null) {
                 // This runs on every content emission, so the follow state is requested again each
                 // time the posts or pager state change. A failed request hides the button.
-                launch(
-                    hashtagRepository.request(hashTag = hashtag, forceApiRequest = true),
+                hashtagRepository.request(hashTag = hashtag, forceApiRequest = true).launch(
                     onNext = { hashtagView ->
                         if (!hashtagView.following) {
                             view?.showFollowButton(
@@ -252,11 +248,11 @@ class PostsPresenterImpl @AssistedInject constructor(
     }
 
     override fun onRefreshContent() {
-        launch(source.dataPager.refresh())
+        source.dataPager.refresh().launch()
     }
 
     override fun onLoadNextPage() {
-        launch(source.dataPager.loadNextPage())
+        source.dataPager.loadNextPage().launch()
     }
 
     @AssistedFactory

@@ -56,7 +56,7 @@ class PostViewedAnalyticsManagerImpl @Inject constructor(private val analyticsMa
 
     init {
         // Requests are handled one by one, in emission order, on the single scheduler.
-        launch(requestObservable,
+        requestObservable.launch(
                observeOnScheduler = rxSchedulersProvider.single(),
                subscribeOnScheduler = rxSchedulersProvider.single(),
                onNext = ::onNextPostViewedAnalyticsRequest,

@@ -70,14 +70,13 @@ class SpotlightPresenterImpl @Inject constructor(
 
         // combineLatest emits only after both the posts and the pager state have emitted once,
         // then rebuilds the grid whenever either changes.
-        launch(
-            Observable.combineLatest(
+        Observable.combineLatest(
                 postsSource.dataHolder.observe(),
                 postsSource.dataPager.observe(),
                 BiFunction { dataHolder: List<GartatroPost>, state: DataPagerState ->
                     return@BiFunction buildFeedContent(dataHolder, state)
                 }
-            ),
+            ).launch(
             onNext = {
                 view?.hideProgress()
                 postsContentData = it
@@ -88,8 +87,7 @@ class SpotlightPresenterImpl @Inject constructor(
 
         // Refreshing shows the pull-to-refresh indicator, LoadingPage leaves both indicators as
         // they are, and every other state hides both.
-        launch(
-            postsSource.dataPager.observe(),
+        postsSource.dataPager.observe().launch(
             onNext = {
                 if (it == DataPagerState.Refreshing) {
                     view?.showRefreshProgress()
@@ -119,12 +117,11 @@ class SpotlightPresenterImpl @Inject constructor(
     }
 
     override fun onLoadNextPage() {
-        launch(postsSource.dataPager.loadNextPage())
+        postsSource.dataPager.loadNextPage().launch()
     }
 
     private fun subscribeToHomeFragmentsMonitor() {
-        launch(
-            homeFragmentsMonitor.observeSelectedPage(),
+        homeFragmentsMonitor.observeSelectedPage().launch(
             onNext = this::onHomePageSelected
         )
     }
@@ -134,14 +131,14 @@ class SpotlightPresenterImpl @Inject constructor(
      * refresh event.
      */
     override fun onLoadSpotlightFeed() {
-        launch(postsSource.dataPager.refresh())
+        postsSource.dataPager.refresh().launch()
     }
 
     override fun onRefreshSpotlightFeed() {
         // Pending view tracking for the spotlight origin is cancelled before the list is reloaded.
         stopTrackingPostVisibility()
         spotlightAnalyticsManager.trackRefreshSpotlightEvent()
-        launch(postsSource.dataPager.refresh())
+        postsSource.dataPager.refresh().launch()
     }
 
     private fun stopTrackingPostVisibility() {

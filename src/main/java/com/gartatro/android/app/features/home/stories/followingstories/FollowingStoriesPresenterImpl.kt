@@ -99,29 +99,25 @@ class FollowingStoriesPresenterImpl @Inject constructor(
     private fun initSubscriptions() {
         // Passes every drafts emission that still contains a completed or partially completed
         // draft, so each such emission triggers a refresh 3 seconds later.
-        launch(
-            source = postingDraftController.observeDrafts()
+        postingDraftController.observeDrafts()
                 .filter { drafts -> drafts.any { it.stage is PostingDraftPublishingStage.Completed || it.stage is PostingDraftPublishingStage.PartiallyCompleted } }
-                .delay(3, TimeUnit.SECONDS),
-            onValue = { onRefresh() }
+                .delay(3, TimeUnit.SECONDS).launch(
+            onNext = { onRefresh() }
         )
-        launch(
-            // refresh whenever the number of personal story moments changes
-            source = personalStoryMomentsRefreshMonitor,
-            onValue = { onRefresh() }
+        // refresh whenever the number of personal story moments changes
+        personalStoryMomentsRefreshMonitor.launch(
+            onNext = { onRefresh() }
         )
         // An absent or empty trending list hides the label.
-        launch(
-            source = trendingStoriesSource.dataHolder.observeOptional(),
-            onValue = { list ->
+        trendingStoriesSource.dataHolder.observeOptional().launch(
+            onNext = { list ->
                 val isVisible = list.getOrNull()?.isNotEmpty() ?: false
                 view?.setTrendingStoriesLabelVisibility(isVisible)
             }
         )
         // startWith lets content show with an empty list as soon as the profile is known, before
         // the first page loads.
-        launch(
-            source = Observable.combineLatest(
+        Observable.combineLatest(
                 followingStoriesSource.dataHolder.observe()
                     .distinctUntilChanged()
                     .startWith(emptyList<StoryItem>()),
@@ -148,21 +144,20 @@ class FollowingStoriesPresenterImpl @Inject constructor(
                     )
                 }
             )
-                .map(followingStoriesContentBuilder::create),
-            onValue = {
+                .map(followingStoriesContentBuilder::create).launch(
+            onNext = {
                 view?.showContent(it)
             }
         )
-        launch(
-            source = childFragmentRefreshMonitor.observeParentRefreshEvent(),
-            onValue = { onRefresh() }
+        childFragmentRefreshMonitor.observeParentRefreshEvent().launch(
+            onNext = { onRefresh() }
         )
         // Runs after all subscriptions exist, so its results reach them.
         onRefresh()
     }
 
     override fun onLoadNextPage() {
-        launch(followingStoriesSource.dataPager.loadNextPage())
+        followingStoriesSource.dataPager.loadNextPage().launch()
     }
 
     /**
@@ -170,11 +165,10 @@ class FollowingStoriesPresenterImpl @Inject constructor(
      * combine.
      */
     private fun onRefresh() {
-        launch(followingStoriesSource.dataPager.refresh())
+        followingStoriesSource.dataPager.refresh().launch()
         personalProfileDataRepository.invalidate()
-        launch(
-            source = personalProfileDataRepository.request(true),
-            onValue = personalProfileDataSubject::onNext
+        personalProfileDataRepository.request(true).launch(
+            onSuccess = personalProfileDataSubject::onNext
         )
     }
 

@@ -81,7 +81,7 @@ class GartatroPostFeedItemPresenterDelegateImpl @Inject constructor(
     }
 
     private fun observeDataHolderState(dataHolder: DataHolderChangeProcessor<GartatroPostDataChange>) {
-        launch(dataHolder.observeState(), onNext = { handleDataHolderState(it) })
+        dataHolder.observeState().launch(onNext = { handleDataHolderState(it) })
     }
 
     private fun handleDataHolderState(dataHolderState: DataHolderState<GartatroPostDataChange>) {
