@@ -64,7 +64,7 @@ class DarkenInactivePostScrollListener: RecyclerView.OnScrollListener() {
 
             val postViewToHighlight = findPostFeedItem(view, highlightedItem)
 
-            postViewToHighlight?.setDarken(false)
+            postViewToHighlight?.darken = false
         }
 
         val inActive = state.inActiveItemIndexes
@@ -72,7 +72,7 @@ class DarkenInactivePostScrollListener: RecyclerView.OnScrollListener() {
         val postsToDarken = inActive.mapNotNull { index -> findPostFeedItem(view, index)}
 
         postsToDarken.forEach {
-            it.setDarken(true)
+            it.darken = true
         }
     }
 }

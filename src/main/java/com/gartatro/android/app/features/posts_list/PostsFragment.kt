@@ -163,7 +163,7 @@ class PostsFragment private constructor(
         }
 
     public override fun attachSpanHelper() {
-        binding.flexGridLayout.setSnappable(true)
+        binding.flexGridLayout.snappable = true
     }
 
     public override fun showNoConnectionError() {
@@ -246,8 +246,8 @@ class PostsFragment private constructor(
             )
         }
         with(binding.flexGridLayout) {
-            setGridItemAdapter(postsAdapter)
-            setOnRefreshAction { presenter.onRefreshContent() }
+            gridItemAdapter = postsAdapter
+            onRefreshAction = { presenter.onRefreshContent() }
             attachImagePreloader()
 
             DataPagerRecyclerScrollListener(presenter).also {

@@ -62,7 +62,7 @@ class PostsPresenterImpl @AssistedInject constructor(
 
     override fun onAttached() {
         super.onAttached()
-        gartatroPostFeedItemPresenterDelegate.setAnalyticsOrigin(config.analyticsOrigin)
+        gartatroPostFeedItemPresenterDelegate.analyticsOrigin = config.analyticsOrigin
 
         // Screens narrower than 9:16 get the span helper
         if (isSpannable && screenParamsProvider.screenAspectRatio < 9f/16) {

@@ -189,12 +189,11 @@ class SpotlightPresenterImpl @Inject constructor(
     private fun onHomePageSelected(selectedPage: HomePage) {
         // Selections of other home pages are ignored.
         if (selectedPage != HomePage.SPOTLIGHT) return
-        gartatroPostFeedItemPresenterDelegate.setAnalyticsOrigin(
+        gartatroPostFeedItemPresenterDelegate.analyticsOrigin =
             PostAnalyticsOrigin(
                 PostAnalyticsOriginType.SPOTLIGHT,
                 ""
             )
-        )
         view?.updatePostFeedItemVisibleDetector()
     }
 
@@ -202,12 +201,11 @@ class SpotlightPresenterImpl @Inject constructor(
         // The origin is set before the change is forwarded, so the delegate already holds it when
         // it handles the visibility change.
         if (isVisible) {
-            gartatroPostFeedItemPresenterDelegate.setAnalyticsOrigin(
+            gartatroPostFeedItemPresenterDelegate.analyticsOrigin =
                 PostAnalyticsOrigin(
                     PostAnalyticsOriginType.SPOTLIGHT,
                     ""
                 )
-            )
         }
         gartatroPostFeedItemPresenterDelegate.onParentVisibilityChanged(isVisible)
     }

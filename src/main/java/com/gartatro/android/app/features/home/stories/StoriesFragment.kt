@@ -162,10 +162,10 @@ class StoriesFragment : GartatroViewBindingFragment<StoriesFragmentBinding>(), S
             // are already set when the child starts using them.
             override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
                 when (f) {
-                    is FollowingStoriesFragment -> f.setViewEventDelegate(this@StoriesFragment)
+                    is FollowingStoriesFragment -> f.viewEventDelegate = this@StoriesFragment
                     is StoryFragment<*> -> {
-                        f.setViewEventDelegate(this@StoriesFragment)
-                        f.setVideoPlayer(videoPlayer)
+                        f.viewEventDelegate = this@StoriesFragment
+                        f.videoPlayer = videoPlayer
                     }
                 }
                 // Any other child fragment type passes through without extra setup.

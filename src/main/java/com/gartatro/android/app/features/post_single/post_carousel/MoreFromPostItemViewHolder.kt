@@ -12,7 +12,7 @@ class MoreFromPostItemViewHolder(val binding: MoreFromPostCarouselItemBinding,
 
     override fun bind(item: MoreFromPostCarouselItem, savedItemViewState: Bundle) {
 
-        binding.postCarouselPost.setPostThumbnailViewData(item.postData.toPostThumbnailViewData())
+        binding.postCarouselPost.postThumbnailViewData = item.postData.toPostThumbnailViewData()
 
         // The event carries the thumbnail's image view as well as the post key, so the handler
         // receives the rendered preview view, not just the key.

@@ -10,7 +10,7 @@ class FollowingStoriesFragmentFactoryImpl(private val viewEventDelegate: ViewEve
    */
   override fun createFollowingStoriesFragment(): FollowingStoriesFragment {
     return FollowingStoriesFragment().apply {
-      setViewEventDelegate(viewEventDelegate)
+      viewEventDelegate = this@FollowingStoriesFragmentFactoryImpl.viewEventDelegate
     }
   }
 }

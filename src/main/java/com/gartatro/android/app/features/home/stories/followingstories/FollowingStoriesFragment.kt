@@ -108,7 +108,7 @@ class FollowingStoriesFragment : GartatroViewBindingFragment<FollowingStoriesLay
 
     private fun initCarousel() {
         with(binding) {
-            carouselNestedScrollableHost.setTargetParentOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
+            carouselNestedScrollableHost.targetParentOrientation = ViewPager2.ORIENTATION_HORIZONTAL
             carousel.adapter = momentThumbnailAdapter
             carousel.addItemDecoration(
                 CarouselMarginItemDecoration(

@@ -154,7 +154,7 @@ class ChannelDetailsViewHolder(
         with(binding) {
             // Hashtag channels pass null here, which clears emoji text left from an earlier
             // location bind.
-            locationBadge.setText(locationBadgeEmoji)
+            locationBadge.text = locationBadgeEmoji
             dotDivider.gone()
             counter1.gone()
             counter0.gone()
@@ -171,7 +171,7 @@ class ChannelDetailsViewHolder(
             dotDivider.gone()
             counter1.gone()
             channelType.gone()
-            counter0.setCounterTitlePluralResId(counterRes)
+            counter0.counterTitlePluralResId = counterRes
             counter0.setNullableValue(counter0Count)
         }
     }
@@ -184,7 +184,7 @@ class ChannelDetailsViewHolder(
         with(binding) {
             counter0.gone()
             channelType.setNullableText(counterNameRes)
-            counter1.setCounterTitlePluralResId(counterRes)
+            counter1.counterTitlePluralResId = counterRes
             counter1.setNullableValue(counterCount)
             // The divider separates the type name from the count, so it shows only when a count
             // exists.
@@ -201,9 +201,9 @@ class ChannelDetailsViewHolder(
         with(binding) {
             counter0.gone()
             channelType.gone()
-            counter0.setCounterTitlePluralResId(counter0Res)
+            counter0.counterTitlePluralResId = counter0Res
             counter0.setNullableValue(counter0Count)
-            counter1.setCounterTitlePluralResId(counter1Res)
+            counter1.counterTitlePluralResId = counter1Res
             counter1.setNullableValue(counter1Count)
             // The divider sits between the two counters and shows only when both counts are
             // non-null.
@@ -219,9 +219,9 @@ class ChannelDetailsViewHolder(
         with(binding.actionsPanel) {
             // Personal channels wrap action text; all other channels fill the panel with an empty
             // view.
-            setFillWithEmptyView(!shouldWrapText)
+            fillWithEmptyView = !shouldWrapText
             setActions(primaryActions)
-            setActionListener { actionPresenter.executeAction(it) }
+            actionListener = { actionPresenter.executeAction(it) }
         }
     }
 

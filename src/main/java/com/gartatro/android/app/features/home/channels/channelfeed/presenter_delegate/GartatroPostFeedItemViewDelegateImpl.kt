@@ -269,17 +269,17 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
 
     override fun showThankYouForComplaintMessage() {
         dialogFactory.showInfoDialog(
-            stringFrom(fragment.requireContext(), R.string.main_feed_story_options_report_title),
-            stringFrom(fragment.requireContext(), R.string.main_feed_story_options_report_message)
+            fragment.requireContext().stringFrom(R.string.main_feed_story_options_report_title),
+            fragment.requireContext().stringFrom(R.string.main_feed_story_options_report_message)
         )
     }
 
     override fun showGeneralError() {
         // When the fragment is not attached to a context, no toast is shown.
         fragment.context?.toast(
-            messageId = R.string.general_error_something_wrong,
+            messageResId = R.string.general_error_something_wrong,
             gravity = Gravity.BOTTOM,
-            type = ToastType.ERROR
+            toastType = ToastType.ERROR
         )
     }
 
@@ -468,14 +468,14 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
 
     override fun showPostSavedMessage() {
         fragment.context?.toast(
-            messageId = R.string.main_feed_post_saved_toast_message,
+            messageResId = R.string.main_feed_post_saved_toast_message,
             gravity = Gravity.TOP
         )
     }
 
     override fun showPostUnSavedMessage() {
         fragment.context?.toast(
-            messageId = R.string.main_feed_post_unsaved_toast_message,
+            messageResId = R.string.main_feed_post_unsaved_toast_message,
             gravity = Gravity.TOP
         )
     }

@@ -171,7 +171,7 @@ class ChannelFeedViewImpl @JvmOverloads constructor(
     intentFilters.addAction(BroadcastIntentActions.CHANNEL_COLLECTED_EVENT.name)
     intentFilters.addAction(BroadcastIntentActions.CREATE_COLLECTION_EVENT.name)
     intentFilters.addAction(BroadcastIntentActions.GROUP_CREATED_EVENT.name)
-    presenter?.runActionBroadcastReceiver(context.registerRxBroadcastReceiver(intentFilters))
+    presenter?.runActionBroadcastReceiver(registerRxBroadcastReceiver(context, intentFilters))
   }
 
   override fun showBottomTab() {
@@ -198,7 +198,7 @@ class ChannelFeedViewImpl @JvmOverloads constructor(
       layoutManager = ChannelFeedLayoutManager(context).apply {
         // Inside apply, this is the layout manager, so the outer view is named explicitly to reach
         // its delegate.
-        setOverScrollListener { maxTopOverScroll, maxBottomOverScroll ->
+        overScrollListener = { maxTopOverScroll, maxBottomOverScroll ->
           this@ChannelFeedViewImpl.viewEventDelegate
             ?.onViewEvent(ChannelFeedOverScrollEventData(maxTopOverScroll, maxBottomOverScroll))
         }
@@ -231,8 +231,8 @@ class ChannelFeedViewImpl @JvmOverloads constructor(
         viewEventDelegate?.onViewEvent(
           ChannelFeedScrollEventData(
             channelKey = channelKey,
-            dx = dx,
-            dy = dy,
+            dx = dx.toFloat(),
+            dy = dy.toFloat(),
             scrollAnchorPosition = getScrollAnchorPosition(
               ViewPosition(0, Int.MIN_VALUE, 0, Int.MIN_VALUE, Float.MIN_VALUE, 0f, 0f),
               ViewPosition(0, Int.MAX_VALUE, 0, Int.MAX_VALUE, Float.MAX_VALUE, 0f, 0f)
@@ -377,10 +377,10 @@ class ChannelFeedViewImpl @JvmOverloads constructor(
     // Listeners are attached to the object returned by show(). Success and error results both go
     // back to the presenter.
     collectionEditNameDialog.setOldName(multichannelView.name).show().apply {
-      setOnSuccessListener { collectionKey, newName ->
+      onSuccessListener = { collectionKey, newName ->
         presenter?.onCollectionEditNameSuccess(collectionKey, newName)
       }
-      setOnErrorListener {
+      onErrorListener = {
         presenter?.onCollectionEditNameError()
       }
     }
@@ -445,14 +445,14 @@ class ChannelFeedViewImpl @JvmOverloads constructor(
   override fun showHashtagFollowedMessage(hashtag: String) {
     context?.run {
       val message = context.getString(R.string.toast_followed_user, hashtag)
-      toast(msg = message, gravity = Gravity.TOP)
+      toast(message = message, gravity = Gravity.TOP)
     }
   }
 
   override fun showLocationFollowedMessage(locationName: String) {
     context?.run {
       val message = context.getString(R.string.toast_followed_user, locationName)
-      toast(msg = message, gravity = Gravity.TOP)
+      toast(message = message, gravity = Gravity.TOP)
     }
   }
 
