@@ -88,7 +88,7 @@ class CommonPostActionsPresenterImpl @Inject constructor(
         request.execute(
             subscriptionContainer = disposables,
             onSubscribe = { setSavedState(postKey, isSaved) },
-            onComplete = {
+            onSuccess = {
                 refreshPost(postKey)
                 modifiedPostKeys.add(PostUpdated(postKey))
             },
@@ -109,7 +109,7 @@ class CommonPostActionsPresenterImpl @Inject constructor(
         request.execute(
             subscriptionContainer = disposables,
             onSubscribe = { setLikeState(postKey, isLiked) },
-            onComplete = {
+            onSuccess = {
                 refreshPost(postKey)
                 modifiedPostKeys.add(PostUpdated(postKey))
             },
@@ -138,7 +138,7 @@ class CommonPostActionsPresenterImpl @Inject constructor(
         deletePostRepository.request(postKey, true)
             .execute(
                 subscriptionContainer = disposables,
-                onComplete = {
+                onSuccess = {
                     postsUpdateBus.publishPostUpdate(PostUpdateModel.Remove(postKey))
                 },
                 onError = {

@@ -103,7 +103,7 @@ class SinglePostFragment private constructor(
 
     override fun showNoConnectionError() {
         // Does nothing if the fragment is no longer attached to an activity.
-        activity?.let(::showNoConnectionAlert)
+        activity?.showNoConnectionAlert()
     }
 
     /**
@@ -138,7 +138,7 @@ class SinglePostFragment private constructor(
     private var videoPlayer: VideoPlayer<AutoFitTextureView>? = null
 
     private fun initVideoPlayer() {
-        val videoPlayer = videoPlayerApi.textureViewSimpleExoPlayerWrapper
+        val videoPlayer = videoPlayerApi.getTextureViewSimpleExoPlayerWrapper()
         // Bound to the fragment lifecycle, not the view lifecycle, so the player outlives view
         // recreation.
         lifecycle.addObserver(videoPlayer)
@@ -161,7 +161,7 @@ class SinglePostFragment private constructor(
     private val videoPlayerApi by lazy { VideoPlayerComponentHolder.get() }
 
     private val networkDownloadHelper: NetworkDownloadHelper by lazy {
-        videoPlayerApi.networkDownloadHelper
+        videoPlayerApi.getNetworkDownloadHelper()
     }
 
     // The video player is created in onCreate, so this must not be touched before then
@@ -264,7 +264,7 @@ class SinglePostFragment private constructor(
     }
 
     override fun setToolbarSubtitle(subtitle: String) {
-        binding.singlePostToolbar.subtitle = subtitle
+        binding.singlePostToolbar.setSubtitle(subtitle)
     }
 
     override fun openStoryPlayerScreen(data: ChannelStoryViewData) {
@@ -281,7 +281,7 @@ class SinglePostFragment private constructor(
         activity?.let { activity ->
             storyPlayerApi.storyPlayerLauncher.launchStoryPlayer(
                 activity = activity,
-                storiesRequest = StoriesRequest.Channel(data.contextData.channelKey)
+                request = StoriesRequest.Channel(data.contextData.channelKey)
             )
         }
     }
@@ -364,7 +364,7 @@ class SinglePostFragment private constructor(
 
     override fun showComplaintPostCommands(
         commands: List<Command<out ComplaintEntityCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) {
         postFeedItemViewDelegate.showComplaintPostCommands(commands, avatarUrl, channelName)
@@ -372,7 +372,7 @@ class SinglePostFragment private constructor(
 
     override fun showComplaintUserCommands(
         commands: List<Command<out ComplaintEntityCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) {
         postFeedItemViewDelegate.showComplaintUserCommands(commands, avatarUrl, channelName)
@@ -396,7 +396,7 @@ class SinglePostFragment private constructor(
 
     override fun showOptionsCommands(
         commands: List<Command<out GartatroPostFeedItemCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) {
         postFeedItemViewDelegate.showOptionsCommands(commands, avatarUrl, channelName)
@@ -416,7 +416,7 @@ class SinglePostFragment private constructor(
 
     override fun showShareCommands(
         commands: List<Command<out GartatroPostFeedItemCommandContract.Share>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: String
     ) {
         postFeedItemViewDelegate.showShareCommands(commands, avatarUrl, channelName)

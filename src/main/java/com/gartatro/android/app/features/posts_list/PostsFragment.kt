@@ -69,7 +69,7 @@ class PostsFragment private constructor(
     private val appComponentApi: AppComponentApi by lazy { AppComponentHolder.get() }
     private val videoPlayerApi: VideoPlayerApi by lazy { VideoPlayerComponentHolder.get() }
     private val networkDownloadHelper: NetworkDownloadHelper by lazy {
-        videoPlayerApi.networkDownloadHelper
+        videoPlayerApi.getNetworkDownloadHelper()
     }
     private val darkenInactivePost: Boolean by lazy { readDarkenInactivePost(arguments) }
     private val showToolBar: Boolean by lazy { readShowToolBar(arguments) }
@@ -178,7 +178,7 @@ class PostsFragment private constructor(
     private fun initVideoPlayer() {
         // The player observes the fragment's lifecycle rather than the view's, so it lasts across
         // view recreation.
-        videoPlayer = videoPlayerApi.textureViewSimpleExoPlayerWrapper.apply {
+        videoPlayer = videoPlayerApi.getTextureViewSimpleExoPlayerWrapper().apply {
             lifecycle.addObserver(this)
         }
     }

@@ -24,7 +24,7 @@ interface CommentsAPI {
     fun comments(@Body request: PostCommentsRequest): Single<Response<CommentViewSet>>
 
     @POST("posts/{uid}/comments")
-    fun creteComment(@Path("uid") postId: String, @Body createPostCommentRequest: CreatePostCommentRequest): Single<Response<String>>
+    fun creteComment(@Path("uid") postId: String, @Body createPostCommentRequest: CreatePostCommentRequest): Single<Response<String?>>
 
     @PUT("comments/{uid}")
     fun updateComment(@Path("uid") commentId: String, @Body updateCommentRequest: UpdateCommentRequest): Single<Response<Unit>>

@@ -158,7 +158,7 @@ class SpotlightFragment private constructor(
     private var layoutManager: SnappingLinearLayoutManager? = null
     private val videoPlayerApi: VideoPlayerApi by lazy { VideoPlayerComponentHolder.get() }
     private val appComponentApi by lazy { AppComponentHolder.get() }
-    private val networkDownloadHelper: NetworkDownloadHelper by lazy { videoPlayerApi.networkDownloadHelper }
+    private val networkDownloadHelper: NetworkDownloadHelper by lazy { videoPlayerApi.getNetworkDownloadHelper() }
     private val mediaConnector: GartatroPostFeedItemMediaConnector by lazy {
         // videoPlayer is set only in onCreate, so first touching this (or feedAdapter, which reads
         // it) before onCreate throws IllegalArgumentException from requireNotNull.
@@ -222,7 +222,7 @@ class SpotlightFragment private constructor(
      * mediaConnector, which requires it.
      */
     private fun initVideoPlayer() {
-        videoPlayerApi.textureViewSimpleExoPlayerWrapper.also {
+        videoPlayerApi.getTextureViewSimpleExoPlayerWrapper().also {
             lifecycle.addObserver(it)
             videoPlayer = it
         }
@@ -252,7 +252,7 @@ class SpotlightFragment private constructor(
 
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    onBottomTabRecyclerViewScrollEventListener?.onScroll(dx, dy)
+                    onBottomTabRecyclerViewScrollEventListener?.onScroll(dx.toFloat(), dy.toFloat())
                 }
             })
 
@@ -373,7 +373,7 @@ class SpotlightFragment private constructor(
     override fun openSharePostScreen(postView: PostView) {
         postingLauncher.launchSharePost(
             fragment = this,
-            originPostData = toOriginPostData(postView),
+            originPostData = postView.toOriginPostData(),
             requestCode = SHARE_POST_REQUEST_CODE
         )
     }

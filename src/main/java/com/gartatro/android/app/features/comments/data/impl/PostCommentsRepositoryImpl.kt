@@ -28,12 +28,12 @@ class PostCommentsRepositoryImpl(
     private val getPostByIdRepository: SimpleResponseRepository<String, PostView>,
     private val postCommentsRepository: PagedDataRepository<CommentsSearchQuery, CommentView, CommentView>,
     private val postCommentRepliesRepository: CommentRepliesRepository,
-    private val createCommentRepository: SimpleResponseRepository<CreateCommentQuery, String>,
+    private val createCommentRepository: SimpleResponseRepository<CreateCommentQuery, String?>,
     private val deleteCommentRepository: ActionRepository<String>,
     private val updateCommentRepository: ActionRepository<UpdateCommentQuery>,
     private val sharedPreferences: UserInfoSharedPreferences
 ) : PostCommentsRepository {
-    override fun createComment(query: CreateCommentQuery): Single<String> {
+    override fun createComment(query: CreateCommentQuery): Single<String?> {
         return createCommentRepository.request(query)
     }
 

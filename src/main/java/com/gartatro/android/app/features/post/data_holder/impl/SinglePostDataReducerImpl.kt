@@ -16,7 +16,7 @@ import javax.inject.Inject
 class SinglePostDataReducerImpl @Inject constructor(
     private val userInfoSharedPreferences: UserInfoSharedPreferences
 ) :
-    AbstractDataReducer(),
+    AbstractDataReducer<Optional<GartatroPost>, GartatroPostDataChange>(),
     SinglePostDataReducer {
     override fun reduce(
         oldState: Optional<GartatroPost>,

@@ -75,7 +75,7 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
 
     private lateinit var presenter: GartatroPostFeedItemPresenter
     private lateinit var fragment: Fragment
-    private lateinit var requestCodeProvider: GartatroPostFeedItemViewDelegate.RequestCodeProvider?
+    private lateinit var requestCodeProvider: GartatroPostFeedItemViewDelegate.RequestCodeProvider
 
     private var optionsBottomSheetDialog: Dialog? = null
     private var complaintUserBottomSheetDialog: Dialog? = null
@@ -93,7 +93,7 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
         appComponentApi.inject(this)
         this.presenter = presenter
         this.fragment = fragment
-        this.requestCodeProvider = requestCodeProvider
+        requestCodeProvider?.let { this.requestCodeProvider = it }
         // Attaching comes last, so any call the presenter makes back into this view already finds
         // fragment and requestCodeProvider set.
         presenter.attachGartatroPostFeedItemView(this)
