@@ -1,6 +1,7 @@
 package com.gartatro.android.app.features.post.data_holder
 
 import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.SealedSerializationApi
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
@@ -10,6 +11,7 @@ import kotlinx.serialization.descriptors.SerialKind
  * It has no elements, so every per-element lookup below throws.
  */
 @ExperimentalSerializationApi
+@OptIn(SealedSerializationApi::class)
 class ChannelKeySerialDescriptor : SerialDescriptor {
 
     override val serialName: String

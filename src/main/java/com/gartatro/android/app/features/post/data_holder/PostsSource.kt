@@ -29,7 +29,7 @@ fun serializePostsSourceFactoryRequest(request: PostsSourceFactoryRequest): Stri
     // Uses the default Json settings, so decoding needs the same settings.
     val format: StringFormat = Json
     return format.encodeToString(
-        serializer(format.serializersModule, typeOf<PostsSourceFactoryRequest>()),
+        format.serializersModule.serializer(typeOf<PostsSourceFactoryRequest>()),
         request
     )
 }

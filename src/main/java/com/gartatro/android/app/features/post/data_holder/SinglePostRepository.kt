@@ -9,5 +9,5 @@ interface SinglePostRepository : SingleDataRepository<String, Optional<GartatroP
     /**
      * Emits one result for postKey; an absent post is an empty Optional.
      */
-    fun request(postKey: String): Single< Optional<GartatroPost>>
+    override fun request(postKey: String): Single< Optional<GartatroPost>>
 }

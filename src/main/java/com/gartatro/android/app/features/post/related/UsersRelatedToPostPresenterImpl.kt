@@ -38,7 +38,7 @@ class UsersRelatedToPostPresenterImpl(
         view?.openUserProfile(channelKey)
     }
 
-    override fun onCommand(command: Command<UsersRelatedToPostDataChange>) {
+    override fun onCommand(command: Command<out UsersRelatedToPostDataChange>) {
         // TryUnfollowUser changes no data. It shows a sheet with a single UnFollowUser command, so
         // unfollowing takes a second tap. Every other command goes to the list delegate.
         when (val contract = command.contract) {

@@ -1,5 +1,7 @@
 package com.gartatro.android.app.features.post.related.view
 
+import com.gartatro.android.common.flexgrid.FlexGridItem
+import com.gartatro.android.common.recyclerview.GenericDelegateAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -81,7 +83,7 @@ class UsersRelatedToPostListActivity :
     /**
      * Item commands go to the presenter, so the first one forces the lazy presenter to be created.
      */
-    override val adapter = UsersRelatedToPostAdapter(
+    private val usersAdapter = UsersRelatedToPostAdapter(
         this,
         { command -> presenter.onCommand(command) },
         CommandViewBuilderImpl(
@@ -92,20 +94,21 @@ class UsersRelatedToPostListActivity :
         )
     )
 
-    override val toolbar: View
-        get() = binding.toolbar
+    override fun getAdapter(): GenericDelegateAdapter<FlexGridItem> = usersAdapter
 
-    override val progressStub: ViewStub
-        get() = binding.listLayout.progressViewStub
+    override fun getToolbar(): View = binding.toolbar
 
-    override val swipeRefreshView: SwipeRefreshLayout
-        get() = binding.listLayout.swipeRefreshView
+    override fun getProgressStub(): ViewStub =
+        binding.listLayout.progressViewStub
 
-    override val recyclerView: RecyclerView
-        get() = binding.listLayout.recyclerView
+    override fun getSwipeRefreshView(): SwipeRefreshLayout =
+        binding.listLayout.swipeRefreshView
 
-    override val backToTopView: View
-        get() = binding.gartatroBackToTopView
+    override fun getRecyclerView(): RecyclerView =
+        binding.listLayout.recyclerView
+
+    override fun getBackToTopView(): View =
+        binding.gartatroBackToTopView
 
     private val appComponentApi: AppComponentApi by lazy {
         AppComponentHolder.get()

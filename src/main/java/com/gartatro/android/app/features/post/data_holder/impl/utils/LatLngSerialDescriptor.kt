@@ -1,6 +1,7 @@
 package com.gartatro.android.app.features.post.data_holder.impl.utils
 
 import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.SealedSerializationApi
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
@@ -10,6 +11,7 @@ import kotlinx.serialization.descriptors.SerialKind
  * per-element lookup throws instead of returning a value.
  */
 @ExperimentalSerializationApi
+@OptIn(SealedSerializationApi::class)
 class LatLngSerialDescriptor : SerialDescriptor {
     override val serialName: String = "com.mapbox.mapboxsdk.geometry.LatLng"
     /**
