@@ -5,6 +5,7 @@ import com.gartatro.android.app.common_models.UserChannelKey
 import com.gartatro.android.app.features.post.data_holder.PostsSource
 import com.gartatro.android.app.features.post.data_holder.PostsSourceFactory
 import com.gartatro.android.app.features.post.data_holder.PostsSourceFactoryRequest
+import com.gartatro.android.app.features.post.data_holder.GartatroPostDataChange
 import com.gartatro.android.app.features.post.data_holder.SinglePostSourceFactory
 import com.gartatro.android.app.features.post.data_holder.SinglePostSourceUpdater
 import com.gartatro.android.app.features.post.model.GartatroPost
@@ -75,7 +76,7 @@ class SinglePostPresenterImpl @AssistedInject constructor(
         postSource = singlePostSourceFactory.create(postKey).also {
             // The feed item delegate needs a DataHolderChangeProcessor; a holder of any other type
             // throws ClassCastException here.
-            gartatroPostFeedItemPresenterDelegate.setDataHolder(it.dataHolder as DataHolderChangeProcessor)
+            gartatroPostFeedItemPresenterDelegate.setDataHolder(it.dataHolder as DataHolderChangeProcessor<GartatroPostDataChange>)
         }
 
         moreFromDataSubject = BehaviorSubject.create()
@@ -139,11 +140,11 @@ class SinglePostPresenterImpl @AssistedInject constructor(
                 }
             }
                 .doFinally { showLoadingProgress(false) }.launch(
-            successBlock = {
+            onNext = {
                 showLoadingProgress(false)
                 view?.showContent(it)
             },
-            errorBlock = gartatroPostFeedItemPresenterDelegate::handleError,
+            onError = gartatroPostFeedItemPresenterDelegate::handleError,
         )
     }
 
@@ -191,7 +192,7 @@ class SinglePostPresenterImpl @AssistedInject constructor(
                 morePostsSource.dataHolder.observe(),
                 storySource.dataHolder.observe()
             ) { posts: List<GartatroPost>, stories: List<StoryItem> -> posts to stories }.launch(
-            successBlock = { (posts, stories) ->
+            onNext = { (posts, stories) ->
                 moreFromDataSubject.onNext(
                     MoreFromData(
                         gartatroPost.owner().userName,
@@ -201,7 +202,7 @@ class SinglePostPresenterImpl @AssistedInject constructor(
                     )
                 )
             },
-            errorBlock = gartatroPostFeedItemPresenterDelegate::handleError,
+            onError = gartatroPostFeedItemPresenterDelegate::handleError,
         )
 
         // Paging starts only after the combined subscription is in place, so the first loaded page
@@ -254,14 +255,14 @@ class SinglePostPresenterImpl @AssistedInject constructor(
         // firstOrError on the BehaviorSubject takes its current value at once. Errors are dropped,
         // so a click just does nothing.
         moreFromDataSubject.firstOrError().launch(
-            successBlock = block,
-            errorBlock = {},
+            onSuccess = block,
+            onError = {},
         )
     }
 
     private fun refreshPost() {
         postSource.refresh().launch(
-            errorBlock = gartatroPostFeedItemPresenterDelegate::handleError,
+            onError = gartatroPostFeedItemPresenterDelegate::handleError,
         )
     }
 

@@ -64,7 +64,7 @@ class DarkenInactivePostScrollListener: RecyclerView.OnScrollListener() {
 
             val postViewToHighlight = findPostFeedItem(view, highlightedItem)
 
-            postViewToHighlight?.darken = false
+            postViewToHighlight?.isDarken = false
         }
 
         val inActive = state.inActiveItemIndexes
@@ -72,7 +72,7 @@ class DarkenInactivePostScrollListener: RecyclerView.OnScrollListener() {
         val postsToDarken = inActive.mapNotNull { index -> findPostFeedItem(view, index)}
 
         postsToDarken.forEach {
-            it.darken = true
+            it.isDarken = true
         }
     }
 }

@@ -80,8 +80,8 @@ class PostsActivity : GartatroActivity() {
         theme?.applyStyle(themeId.styleId, true)
 
         when (themeId) {
-            PostFeedItemTheme.DARK -> setStatusBarColorRes(this, R.color.black , StatusBarIconTintMode.DEFAULT)
-            PostFeedItemTheme.LIGHT -> setStatusBarColorRes(this, R.color.light_1000, StatusBarIconTintMode.DARK)
+            PostFeedItemTheme.DARK -> setStatusBarColorRes(R.color.black , StatusBarIconTintMode.DEFAULT)
+            PostFeedItemTheme.LIGHT -> setStatusBarColorRes(R.color.light_1000, StatusBarIconTintMode.DARK)
         }
 
         // Reuse the existing posts fragment after recreation, otherwise open a new one

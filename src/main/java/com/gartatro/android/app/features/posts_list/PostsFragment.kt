@@ -241,7 +241,7 @@ class PostsFragment private constructor(
                 setMargins(0, 0, 0, 0)
             }
             binding.flexGridLayout.setCornerRadius(
-                resources.getDimensionPixelSize(R.dimen.posts_feed_top_corner_radius),
+                resources.getDimensionPixelSize(R.dimen.posts_feed_top_corner_radius).toFloat(),
                 Corner.topCorners
             )
         }

@@ -46,7 +46,7 @@ class PostsPresenterImpl @AssistedInject constructor(
     override val rxSchedulersProvider = schedulersProvider
 
     private val scrollToPostAction = OneShotViewAction<PostsView> {
-        scrollToPost(config.postKey)
+        it.scrollToPost(config.postKey)
     }
 
     /**
@@ -198,7 +198,7 @@ class PostsPresenterImpl @AssistedInject constructor(
                 // This runs on every content emission, so the follow state is requested again each
                 // time the posts or pager state change. A failed request hides the button.
                 hashtagRepository.request(hashTag = hashtag, forceApiRequest = true).launch(
-                    onNext = { hashtagView ->
+                    onSuccess = { hashtagView ->
                         if (!hashtagView.following) {
                             view?.showFollowButton(
                                 userKey = hashtagView.key,
@@ -258,7 +258,7 @@ class PostsPresenterImpl @AssistedInject constructor(
     @AssistedFactory
     interface Factory : PostsPresenterFactory {
 
-        fun create(
+        override fun create(
             config: PostsPresenterFactoryConfig,
             isSpannable: Boolean
         ): PostsPresenterImpl

@@ -32,7 +32,7 @@ class StoryCarouselItemViewHolder(private val binding: MoreFromStoryCarouselItem
             setOnClickListener {
                 viewEventDelegate.onViewEvent(
                     ChannelStoryViewData(
-                        viewData = this.imageViewData,
+                        viewData = this.getImageViewData(),
                         contextData = ChannelStoryData(item.storyItem.channelKey)
                     )
                 )

@@ -27,7 +27,7 @@ class UserInfoRepositoryImpl @Inject constructor(
         return sharedPreferences.userKey == channelId
     }
 
-    override fun getUserByName(userName: String): Single<ChannelInfoFacade?> {
+    override fun getUserByName(userName: String): Single<ChannelInfoFacade> {
         return when (sharedPreferences.userName == userName) {
             // Cached personal data is accepted here. Unlike getMe, its key is not checked against
             // the stored userKey.
@@ -36,7 +36,7 @@ class UserInfoRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getUserById(userKey: String): Single<ChannelInfoFacade?> {
+    override fun getUserById(userKey: String): Single<ChannelInfoFacade> {
         return when (sharedPreferences.userKey == userKey) {
             true -> personalProfileDataRepository.request(forceApiRequest = false).map { it as ChannelInfoFacade }
             else -> foreignProfileByIdRepository.request(userKey).map { it as ChannelInfoFacade }

@@ -28,8 +28,8 @@ internal class PostViewGridMapperImpl @Inject constructor(
             postInfo = getPostFeedInfo(from),
             mediaItemsNumber = from.media.size,
             previewDuration = getPreviewDuration(from),
-            preview = findPreview(from),
-            thumbnail = findThumbnail(from),
+            preview = from.findPreview(),
+            thumbnail = from.findThumbnail(),
             isGif = from.isFirstMediaGif()
         )
     }

@@ -70,7 +70,7 @@ class ChannelInfoDataSourceImpl @Inject constructor(
                 forceApiRequest = true
             )
             ChannelKey.Type.LOCATION -> locationChannelByKeyRepository.request(
-                channelKey = userChannelKey.value,
+                key = userChannelKey.value,
                 forceApiRequest = true
             )
         }

@@ -290,7 +290,7 @@ class ChannelDetailsViewHolder(
                     // Collection channels open a moments story aimed at the chosen story's own
                     // channel value. Other channels open the story of this channel key.
                     val storyViewData = MomentsStoryViewData(
-                        viewData = storyThumbnail.imageViewData,
+                        viewData = storyThumbnail.getImageViewData(),
                         contextData = MomentsStoryData(
                             momentId = "",
                             storyId = stories[storyPosition].storyData.channelKey.value,
@@ -304,7 +304,7 @@ class ChannelDetailsViewHolder(
                 }
                 else -> {
                     val storyViewData = ChannelStoryViewData(
-                        viewData = storyThumbnail.imageViewData,
+                        viewData = storyThumbnail.getImageViewData(),
                         contextData = ChannelStoryData(channelKey)
                     )
                     viewDelegate.onViewEvent(storyViewData)
