@@ -8,6 +8,7 @@ import com.gartatro.android.app.features.story_player.story_player_source.Storie
 import com.gartatro.android.app.features.story_player.story_player_source.domain.StoryItem
 import com.gartatro.android.app.features.story_player.story_player_ui.domain.StoryPlayerUiInteractor
 import com.gartatro.android.common.generic.GenericPresenterImpl
+import com.gartatro.android.common.generic.isNone
 import com.gartatro.android.common.rx.RxContext
 import com.gartatro.android.common.rx.SchedulersProvider
 

@@ -602,7 +602,7 @@ class GartatroPostDbRepositoryImpl @Inject constructor(
         return db.withTransaction(schedulersProvider.dbScheduler(), chain)
     }
 
-    private fun <T> withSingleTransaction(chain: () -> Single<T>): Single<T> {
+    private fun <T : Any> withSingleTransaction(chain: () -> Single<T>): Single<T> {
         return db.withTransaction(schedulersProvider.dbScheduler(), chain)
     }
 }

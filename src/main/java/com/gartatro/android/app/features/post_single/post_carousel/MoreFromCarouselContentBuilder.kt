@@ -42,7 +42,7 @@ class MoreFromCarouselContentBuilder :
         return contentItems
     }
 
-    override fun emptyContent(data: MoreFromCarouselData) = emptyList<FlexGridItem>()
+    override fun emptyContent(data: MoreFromCarouselData?) = emptyList<FlexGridItem>()
 
     override fun errorContent(throwable: Throwable) = createDefaultErrorContent(throwable)
 }

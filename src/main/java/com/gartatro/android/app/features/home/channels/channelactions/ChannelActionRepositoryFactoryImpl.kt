@@ -32,7 +32,7 @@ class ChannelActionRepositoryFactoryImpl(
      * type differs from PARAM fails only later, when it uses the parameter.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <PARAM> repositoryFor(genericAction: GenericAction<PARAM>): SimpleResponseRepository<PARAM, *> {
+    override fun <PARAM> repositoryFor(genericAction: GenericAction<PARAM>): SimpleResponseRepository<PARAM, out Any> {
         return when (genericAction.actionId) {
             ChannelActionId.FOLLOW_USER -> followUserRepository
             ChannelActionId.UNFOLLOW_USER -> unfollowUserRepository
@@ -56,6 +56,6 @@ class ChannelActionRepositoryFactoryImpl(
             ChannelActionId.REMOVE_LOCATION_CHANNEL_FROM_FAVORITE -> removeFromFavoriteLocationChannelRepository
             ChannelActionId.ADD_LOCATION_CHANNEL_TO_FAVORITE -> addToFavoriteLocationChannelRepository
             else -> throw IllegalArgumentException("No registered repository for ${genericAction.actionId}")
-        } as SimpleResponseRepository<PARAM, *>
+        } as SimpleResponseRepository<PARAM, out Any>
     }
 }

@@ -29,26 +29,26 @@ class GroupActionRepositoryFactoryImpl(
      * Ids are compared with ==, so the first matching branch wins. An id with no branch throws
      * IllegalArgumentException rather than returning a fallback.
      */
-    override fun <PARAM> repositoryFor(genericAction: GenericAction<PARAM>): SimpleResponseRepository<PARAM, *> {
+    override fun <PARAM> repositoryFor(genericAction: GenericAction<PARAM>): SimpleResponseRepository<PARAM, out Any> {
         val actionId = genericAction.actionId
         // The cast is unchecked because PARAM is erased at runtime. A repository whose parameter
         // type does not match the action therefore fails only later, when it is called with that
         // action's parameter.
         @Suppress("UNCHECKED_CAST")
         return when {
-            actionId == GroupActionId.FOLLOW_GROUP -> followGroupRepository as SimpleResponseRepository<PARAM, out Any?>
-            actionId == GroupActionId.UNFOLLOW_GROUP -> unfollowGroupRepository as SimpleResponseRepository<PARAM, out Any?>
-            actionId == GroupActionId.ADD_GROUP_TO_FAVORITE -> addFavoriteGroupRepository as SimpleResponseRepository<PARAM, out Any?>
-            actionId == GroupActionId.REMOVE_GROUP_FROM_FAVORITE -> removeFavoriteGroupRepository as SimpleResponseRepository<PARAM, out Any?>
-            actionId == GroupActionId.LEAVE_GROUP -> leaveGroupRepository as SimpleResponseRepository<PARAM, out Any?>
-            actionId == GroupActionId.DELETE_GROUP -> deleteGroupRepository as SimpleResponseRepository<PARAM, out Any?>
-            actionId == GroupActionId.SEND_JOIN_REQUEST -> addJoinRequestRepository as SimpleResponseRepository<PARAM, out Any?>
-            actionId == GroupActionId.CANCEL_JOIN_REQUEST -> cancelJoinRequestRepository as SimpleResponseRepository<PARAM, out Any?>
+            actionId == GroupActionId.FOLLOW_GROUP -> followGroupRepository as SimpleResponseRepository<PARAM, out Any>
+            actionId == GroupActionId.UNFOLLOW_GROUP -> unfollowGroupRepository as SimpleResponseRepository<PARAM, out Any>
+            actionId == GroupActionId.ADD_GROUP_TO_FAVORITE -> addFavoriteGroupRepository as SimpleResponseRepository<PARAM, out Any>
+            actionId == GroupActionId.REMOVE_GROUP_FROM_FAVORITE -> removeFavoriteGroupRepository as SimpleResponseRepository<PARAM, out Any>
+            actionId == GroupActionId.LEAVE_GROUP -> leaveGroupRepository as SimpleResponseRepository<PARAM, out Any>
+            actionId == GroupActionId.DELETE_GROUP -> deleteGroupRepository as SimpleResponseRepository<PARAM, out Any>
+            actionId == GroupActionId.SEND_JOIN_REQUEST -> addJoinRequestRepository as SimpleResponseRepository<PARAM, out Any>
+            actionId == GroupActionId.CANCEL_JOIN_REQUEST -> cancelJoinRequestRepository as SimpleResponseRepository<PARAM, out Any>
             // Channel action ids share this dispatch with the group ids, so a new id must be added
             // as a branch here.
-            actionId == ChannelActionId.COMPLAIN -> complainRepository as SimpleResponseRepository<PARAM, out Any?>
-            actionId == ChannelActionId.UNCOLLECT_CHANNEL -> deleteChannelsFromMultichannel as SimpleResponseRepository<PARAM, out Any?>
-            actionId == ChannelActionId.BLOCK_USER -> blockUserRepository as SimpleResponseRepository<PARAM, out Any?>
+            actionId == ChannelActionId.COMPLAIN -> complainRepository as SimpleResponseRepository<PARAM, out Any>
+            actionId == ChannelActionId.UNCOLLECT_CHANNEL -> deleteChannelsFromMultichannel as SimpleResponseRepository<PARAM, out Any>
+            actionId == ChannelActionId.BLOCK_USER -> blockUserRepository as SimpleResponseRepository<PARAM, out Any>
             else -> throw IllegalArgumentException("No registered repository for ${genericAction.actionId}")
         }
     }

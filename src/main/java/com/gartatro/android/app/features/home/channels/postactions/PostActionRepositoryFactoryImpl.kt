@@ -30,20 +30,20 @@ class PostActionRepositoryFactoryImpl(
      * IllegalArgumentException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <PARAM> repositoryFor(genericAction: GenericAction<PARAM>): SimpleResponseRepository<PARAM, *> = when (genericAction.actionId) {
-        PostActionId.DELETE_POST -> deletePostRepository as SimpleResponseRepository<PARAM, *>
-        PostActionId.DISABLE_COMMENTING -> disableCommentingPostRepository as SimpleResponseRepository<PARAM, *>
-        PostActionId.ENABLE_COMMENTING -> enableCommentingPostRepository as SimpleResponseRepository<PARAM, *>
+    override fun <PARAM> repositoryFor(genericAction: GenericAction<PARAM>): SimpleResponseRepository<PARAM, out Any> = when (genericAction.actionId) {
+        PostActionId.DELETE_POST -> deletePostRepository as SimpleResponseRepository<PARAM, out Any>
+        PostActionId.DISABLE_COMMENTING -> disableCommentingPostRepository as SimpleResponseRepository<PARAM, out Any>
+        PostActionId.ENABLE_COMMENTING -> enableCommentingPostRepository as SimpleResponseRepository<PARAM, out Any>
         // COMPLAIN_POST and ChannelActionId.COMPLAIN share complainRepository, so it receives the
         // parameters of both actions.
-        PostActionId.COMPLAIN_POST -> complainRepository as SimpleResponseRepository<PARAM, *>
-        PostActionId.SAVE_POST -> savePostRepository as SimpleResponseRepository<PARAM, *>
-        PostActionId.REMOVE_POST_FROM_SAVED -> removeSavedPostRepository as SimpleResponseRepository<PARAM, *>
-        ChannelActionId.COMPLAIN -> complainRepository as SimpleResponseRepository<PARAM, *>
-        ChannelActionId.BLOCK_USER -> blockUserRepository as SimpleResponseRepository<PARAM, *>
-        ChannelActionId.FOLLOW_USER -> followUserRepository as SimpleResponseRepository<PARAM, *>
-        ChannelActionId.UNFOLLOW_USER -> unfollowUserRepository as SimpleResponseRepository<PARAM, *>
-        ChannelActionId.CANCEL_FOLLOW_USER_REQUEST -> cancelFollowUserRepository as SimpleResponseRepository<PARAM, *>
+        PostActionId.COMPLAIN_POST -> complainRepository as SimpleResponseRepository<PARAM, out Any>
+        PostActionId.SAVE_POST -> savePostRepository as SimpleResponseRepository<PARAM, out Any>
+        PostActionId.REMOVE_POST_FROM_SAVED -> removeSavedPostRepository as SimpleResponseRepository<PARAM, out Any>
+        ChannelActionId.COMPLAIN -> complainRepository as SimpleResponseRepository<PARAM, out Any>
+        ChannelActionId.BLOCK_USER -> blockUserRepository as SimpleResponseRepository<PARAM, out Any>
+        ChannelActionId.FOLLOW_USER -> followUserRepository as SimpleResponseRepository<PARAM, out Any>
+        ChannelActionId.UNFOLLOW_USER -> unfollowUserRepository as SimpleResponseRepository<PARAM, out Any>
+        ChannelActionId.CANCEL_FOLLOW_USER_REQUEST -> cancelFollowUserRepository as SimpleResponseRepository<PARAM, out Any>
         else -> throw IllegalArgumentException("No registered repository for ${genericAction.actionId}")
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class SuggestedUsersRepositoryImpl @Inject constructor(
     private val service: UserAPI
-) : BaseDataPageRepository<Int, UserWithPostDatesMetaViewV1>(), SuggestedUsersRepository {
+) : BaseDataPageRepository<Int, UserWithPostDatesMetaViewV1, UserWithPostDatesMetaViewV1>(), SuggestedUsersRepository {
 
     /**
      * Overridden only to expose the base method through SuggestedUsersRepository.
