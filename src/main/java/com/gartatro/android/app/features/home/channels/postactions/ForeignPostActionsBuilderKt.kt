@@ -62,7 +62,7 @@ internal fun buildReportChannelAction(item: PostView): LocalAction<*> {
           item.owner() as ChannelInfoFacade
       ),
       title = stringFromWithAppContext(R.string.general_action_report_channel),
-      type = ActionType.NEGATIVE,
+      actionType = ActionType.NEGATIVE,
       drawableResId = R.drawable.ic_report_24
   )
 }
