@@ -57,8 +57,8 @@ class PostViewedAnalyticsManagerImpl @Inject constructor(private val analyticsMa
     init {
         // Requests are handled one by one, in emission order, on the single scheduler.
         requestObservable.launch(
-               observeOnScheduler = rxSchedulersProvider.single(),
-               subscribeOnScheduler = rxSchedulersProvider.single(),
+               observeScheduler = rxSchedulersProvider.single(),
+               subscribeScheduler = rxSchedulersProvider.single(),
                onNext = ::onNextPostViewedAnalyticsRequest,
         )
     }

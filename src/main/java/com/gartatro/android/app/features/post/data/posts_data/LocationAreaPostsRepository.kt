@@ -11,7 +11,7 @@ import com.gartatro.android.common.caches.CursorCache
 import com.gartatro.android.core.rest.Response
 import io.reactivex.Single
 
-private class LocationAreaPostsRepository(
+internal class LocationAreaPostsRepository(
     private val api: SearchAPI,
     request: PostsSourceFactoryRequest.PostsForLocationArea,
     cursorCache: CursorCache<PostsSourceFactoryRequest.PostsForLocationArea, Cursor>,

@@ -167,7 +167,7 @@ class UsersRelatedToPostListActivity :
     }
 
     override fun showActionOptions(
-        bottomSheetItems: List<Command<UsersRelatedToPostDataChange>>,
+        bottomSheetItems: List<Command<out UsersRelatedToPostDataChange>>,
         dialogHeader: ChannelHeaderBottomSheetItem
     ) {
         val dialog = dialogFactory.buildChannelCommandsBottomSheet(
@@ -191,7 +191,7 @@ class UsersRelatedToPostListActivity :
      * Always shows the generic error text. Hiding progress stops the spinner from staying up after
      * a failure.
      */
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         toast(R.string.general_error_something_wrong, Toast.LENGTH_SHORT)
         hideProgress()
     }

@@ -24,7 +24,7 @@ internal class UsersViewedPostContentBuilderImpl @Inject constructor(
         // dropped; every other item type is kept.
         return super.userListContent(data)
             .removeIf { item ->
-                item is UserChannelListItem2
+                item is UserChannelListItem2<*>
                     && item.channelKey.value == userInfoSharedPreferences.userKey
             }
     }

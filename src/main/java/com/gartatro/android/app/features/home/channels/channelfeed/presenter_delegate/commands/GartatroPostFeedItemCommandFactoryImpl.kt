@@ -244,7 +244,7 @@ class GartatroPostFeedItemCommandFactoryImpl @Inject constructor(
         userKey: String,
         isBlocked: Boolean,
         userName: String,
-        userAvatarUrl: String
+        userAvatarUrl: String?
     ): Command<out GartatroPostFeedItemCommandContract> {
         return when (isBlocked) {
             true -> {
