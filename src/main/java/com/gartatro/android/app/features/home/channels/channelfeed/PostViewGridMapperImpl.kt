@@ -24,13 +24,13 @@ internal class PostViewGridMapperImpl @Inject constructor(
      */
     override fun map(from: PostView): PostViewGridModel {
         return PostViewGridModel(
-            key = from.key(),
+            postKey = from.key(),
             postInfo = getPostFeedInfo(from),
-            mediaCount = from.media.size,
+            mediaItemsNumber = from.media.size,
             previewDuration = getPreviewDuration(from),
-            videoPreviewUrl = findPreview(from),
-            mediaImageModel = findThumbnail(from),
-            isGif = from.isFirstMediaGif
+            preview = from.findPreview(),
+            thumbnail = from.findThumbnail(),
+            isGif = from.isFirstMediaGif()
         )
     }
 }
