@@ -1,0 +1,20 @@
+package com.gartatro.android.app.features.profile.delegates
+
+import android.view.ViewGroup
+import com.gartatro.android.app.common.ViewEventDelegate
+import com.gartatro.android.common.flexgrid.FlexGridItem
+import com.gartatro.android.common.flexgrid.FlexGridItemAdapterDelegate
+import com.gartatro.android.common_views.empty_view.GenericEmptyView
+
+/**
+ * Placeholder row shown in place of an empty list; its holder fills the GenericEmptyView.
+ */
+class NoPersonalPostAdapterDelegate(private val viewEventDelegate: ViewEventDelegate) :
+    FlexGridItemAdapterDelegate<NoPersonalPostItem>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup) =
+        NoPersonalPostViewHolder(GenericEmptyView(parent.context), viewEventDelegate)
+
+    override fun isForViewType(item: FlexGridItem, items: List<FlexGridItem>, position: Int) =
+        item is NoPersonalPostItem
+}
