@@ -31,7 +31,7 @@ class SimpleChannelViewFactory : GenericBuilder<ChannelInfoFacade, SimpleChannel
      */
     private fun mapFromUserGroupView(data: UserGroupView): SimpleChannelView {
         return SimpleChannelView(
-            key = GroupChannelKey(data.key),
+            channelKey = GroupChannelKey(data.key),
             name = data.name,
             multichannelKey = data.multichannelKey,
             isOnline = null,
@@ -45,7 +45,7 @@ class SimpleChannelViewFactory : GenericBuilder<ChannelInfoFacade, SimpleChannel
      */
     private fun mapFromForeignProfileData(data: ForeignProfileData): SimpleChannelView {
         return SimpleChannelView(
-            key = UserChannelKey(data.key),
+            channelKey = UserChannelKey(data.key),
             name = data.name,
             multichannelKey = data.basicData.multichannelKey,
             isOnline = data.isOnline(),

@@ -79,9 +79,9 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
         val groupThumbnailActionsBuilder = MemberThumbnailPanelContentBuilderImpl()
         val groupListContentBuilder = GroupListContentBuilderImpl(
             memberThumbnailPanelContentBuilder = groupThumbnailActionsBuilder,
-            groupAdminActionsBuilder = groupAdminActionsBuilder,
-            groupMemberActionsBuilder = groupMemberActionsBuilder,
-            groupActionsBuilder = groupActionsBuilder
+            groupAdminListActionsBuilder = groupAdminActionsBuilder,
+            groupMemberListActionsBuilder = groupMemberActionsBuilder,
+            groupListActionsBuilder = groupActionsBuilder
         )
         val unfollowGroupRepository = UnfollowGroupRepositoryImpl(groupChannelActionsAPI)
         val leaveGroupRepository = LeaveGroupRepositoryImpl(groupChannelActionsAPI)
@@ -108,12 +108,12 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
         // for a non-null value.
         val channelId = intent?.getStringExtra(CHANNEL_ID_KEY)
         GroupListPresenterImpl(
-            groupListContentBuilder = groupListContentBuilder,
-            actionRepositoryFactory = actionRepositoryFactory,
-            groupBottomSheetDialogMapper = avatarBottomSheetDialogMapper,
+            contentBuilder = groupListContentBuilder,
+            repositoryFactory = actionRepositoryFactory,
+            listBottomSheetDialogMapper = avatarBottomSheetDialogMapper,
             userInfoSharedPreferences = userInfoSharedPreferences,
-            personalUserGroupRepository = personalGroupRepository,
-            foreignUserGroupRepository = foreignGroupRepository,
+            personalGroupsRepository = personalGroupRepository,
+            foreignUserGroupsRepository = foreignGroupRepository,
             broadcastPublisher = broadcastPublisher,
             channelId = channelId
         )
@@ -238,15 +238,15 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
 
     override fun showGroupMembersScreen(groupView: UserGroupView) {
         val groupMembersData = GroupMembersData(
-            groupKey = groupView.key,
-            groupName = groupView.name,
-            currentUserMemberType = MemberType.convertToMemberTypeNullable(groupView.relation.memberType),
-            whoCanInviteMemberType = MemberType.convertToMemberType(groupView.settings.whoCanInvite)
+            key = groupView.key,
+            name = groupView.name,
+            memberType = MemberType.convertToMemberTypeNullable(groupView.relation.memberType),
+            whoCanInvite = MemberType.convertToMemberType(groupView.settings.whoCanInvite)
         )
         startActivityForResult(
             GroupMembersActivity.createIntent(
                 context = this,
-                groupMembersData = groupMembersData
+                group = groupMembersData
             ),
             RESULT_GROUP_MEMBERS
         )

@@ -123,7 +123,7 @@ class GroupProfileContentManager(
         )
         return GroupInfoItem(
             groupProfileData = groupProfileData,
-            genericActions = getGroupActions(userGroupProfileData.group).first,
+            primaryActions = getGroupActions(userGroupProfileData.group).first,
             tagClickUseCase = tagClickUseCase
         )
     }

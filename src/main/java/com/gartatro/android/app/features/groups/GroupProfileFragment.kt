@@ -177,8 +177,8 @@ class GroupProfileFragment private constructor(
         )
         val channelContentManager =
             GroupProfileContentManager(
-                postGridContentBuilder = postGridContentBuilder,
-                genericActionFactory = channelActionFactory,
+                postGridBuilder = postGridContentBuilder,
+                channelActionFactory = channelActionFactory,
                 tagClickUseCase = tagClickUseCase
             )
 
@@ -198,11 +198,11 @@ class GroupProfileFragment private constructor(
             GroupActionRepositoryFactoryImpl(
                 followGroupRepository = followGroupRepository,
                 unfollowGroupRepository = unfollowGroupRepository,
-                addFavoriteRepository = addFavoriteGroupRepositoryImpl,
-                removeFavoriteRepository = removeFavoriteGroupRepositoryImpl,
+                addFavoriteGroupRepository = addFavoriteGroupRepositoryImpl,
+                removeFavoriteGroupRepository = removeFavoriteGroupRepositoryImpl,
                 leaveGroupRepository = leaveGroupRepositoryImpl,
-                complaintRepository = complaintRepositoryImpl,
-                deleteChannelFromMultichannel = deleteChannelFromMultichannelRepositoryImpl,
+                complainRepository = complaintRepositoryImpl,
+                deleteChannelsFromMultichannel = deleteChannelFromMultichannelRepositoryImpl,
                 blockUserRepository = blockUserRepositoryImpl,
                 deleteGroupRepository = deleteGroupRepositoryImpl,
                 addJoinRequestRepository = appComponentApi.addJoinRequestRepository,
@@ -216,9 +216,9 @@ class GroupProfileFragment private constructor(
         val groupGeoDataRepository = GeoPostsRepository(groupApi)
         val userInfo = AppComponentHolder.get().userInfoSharedPreferences
         val groupProfileInfoDataRepository = GroupProfileInfoDataRepositoryImpl(
-            groupProfileDataRepository = groupProfileDataRepository,
-            groupGeoDataRepository = groupGeoDataRepository,
-            userInfo = userInfo,
+            groupProfileInfoRepository = groupProfileDataRepository,
+            geoPostsRepository = groupGeoDataRepository,
+            userInfoSharedPreferences = userInfo,
         )
 
         // The story source is keyed by the same group key as groupParam, so stories and profile
@@ -475,7 +475,7 @@ class GroupProfileFragment private constructor(
     override fun setPostsContentData(feedContent: List<FlexGridItem>) {
         adapter.setItems(feedContent)
         postFeedItemVisibilityViewDelegate.onItemsUpdated(
-            postKeys = feedContent.mapNotNull {
+            currentPostKeys = feedContent.mapNotNull {
                 when (it) {
                     is GartatroPostItem -> it.gartatroPost.postKey
                     else -> null
@@ -754,7 +754,7 @@ class GroupProfileFragment private constructor(
     private fun executeMediaPicker(mediaPickerProcessor: Observable<MediaPickerResult>) {
         mediaPickerProcessor
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onNext = {
                     if (it is MediaPickerResult.Done) {
                         // Only the first URI is used. If Done carries an empty list, first()

@@ -292,7 +292,7 @@ class GroupProfilePresenterImpl(
         collectionInfoRepository.request(
             multichannelKey
         ).execute(
-            disposable = disposables,
+            subscriptionContainer = disposables,
             onSuccess = {
                 showData(groupProfileData, geoPosts, content)
             }
@@ -354,7 +354,7 @@ class GroupProfilePresenterImpl(
 
     override fun onAddToStoryClicked() {
         getView()?.openCreateStoryScreen(
-            channelKey = GroupChannelKey(groupKey = groupParam.groupKey)
+            channelKey = GroupChannelKey(key = groupParam.groupKey)
         )
     }
 
@@ -370,7 +370,7 @@ class GroupProfilePresenterImpl(
         view?.showProgress()
         uploadAvatarRequest(avatarUri)
             .execute(
-                disposable = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = {
                     refreshGroupInfoData()
                 },
@@ -493,7 +493,7 @@ class GroupProfilePresenterImpl(
     // Only successful command results are handled; failures produce no reaction here.
     override fun onCommand(command: Command<out GroupProfileCommandContract>) {
         command.asSingle().execute(
-            disposable = disposables,
+            subscriptionContainer = disposables,
             onSuccess = ::handleCommandResult
         )
     }
@@ -522,7 +522,7 @@ class GroupProfilePresenterImpl(
         actionRepositoryFactory.repositoryFor(remoteAction)
             .request(remoteAction.actionParam, true)
             .execute(
-                disposable = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = {
                     if (remoteAction.actionId is PostActionId) {
                         onRemotePostActionSuccess(remoteAction)
@@ -590,7 +590,7 @@ class GroupProfilePresenterImpl(
                         BroadcastIntentActions.CHANNEL_FOLLOW_EVENT,
                         ChannelFollowStatus(
                             channelKey = groupParam.groupKey,
-                            followState = FollowStatus.FOLLOWING
+                            followStatus = FollowStatus.FOLLOWING
                         )
                     )
                 )
@@ -614,7 +614,7 @@ class GroupProfilePresenterImpl(
                         BroadcastIntentActions.CHANNEL_FOLLOW_EVENT,
                         ChannelFollowStatus(
                             channelKey = groupParam.groupKey,
-                            followState = FollowStatus.NONE
+                            followStatus = FollowStatus.NONE
                         )
                     )
                 )
@@ -833,7 +833,7 @@ class GroupProfilePresenterImpl(
         getView()?.showProgress()
         updateGroupImageNetworkRepository.removePhoto(groupKey = groupParam.groupKey)
             .execute(
-                disposable = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = {
                     refreshGroupInfoData()
                 },

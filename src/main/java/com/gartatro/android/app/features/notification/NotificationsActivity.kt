@@ -221,7 +221,7 @@ class NotificationsActivity :
 
             context = this@NotificationsActivity,
             postKey = data.postKey,
-            openingSource = SinglePostOpeningSource.NOTIFICATION
+            singlePostOpeningSource = SinglePostOpeningSource.NOTIFICATION
         )
     }
 

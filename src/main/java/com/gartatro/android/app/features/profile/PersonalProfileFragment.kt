@@ -229,7 +229,7 @@ class PersonalProfileFragment
         PersonalProfilePresenterImpl(
             userInfoSharedPreferences = userInfoSharedPreferences,
             profileInfoRepositorySource = PersonalProfileInfoSourceImpl(
-                repository = PersonalProfileInfoRepositoryImpl(
+                personalProfileInfoRepository = PersonalProfileInfoRepositoryImpl(
                     dataRepository = PersonalProfileDataRepositoryImpl(UserAPI.Factory.instance()),
                     geoPostsRepository = GeoPostsRepository(SearchAPI.Factory.instance()),
                     userInfoSharedPreferences = userInfoSharedPreferences
@@ -246,20 +246,20 @@ class PersonalProfileFragment
                         )
             ),
             actionRepositoryFactory = ProfileActionRepositoryFactoryImpl(
-                followRepository = FollowUserRepositoryImpl(userChannelActionsApi),
-                unfollowRepository = UnfollowUserRepositoryImpl(userChannelActionsApi),
-                cancelFollowRequestRepository = CancelFollowRequestRepositoryImpl(userChannelActionsApi),
-                addFavoriteRepository = AddFavoriteUserRepository(userChannelActionsApi),
-                removeFavoriteRepository = RemoveFavoriteUserRepository(userChannelActionsApi),
+                followUserRepository = FollowUserRepositoryImpl(userChannelActionsApi),
+                unfollowUserRepository = UnfollowUserRepositoryImpl(userChannelActionsApi),
+                cancelFollowUserRepository = CancelFollowRequestRepositoryImpl(userChannelActionsApi),
+                addFavoriteUserRepository = AddFavoriteUserRepository(userChannelActionsApi),
+                removeFavoriteUserRepository = RemoveFavoriteUserRepository(userChannelActionsApi),
                 unblockUserRepository = UnblockUserRepositoryImpl(userChannelActionsApi),
                 blockUserRepository = BlockUserRepositoryImpl(userChannelActionsApi),
-                complaintRepository = ComplaintRepositoryImpl(FeedbackComplaintsAPI.Factory.instance()),
+                complainRepository = ComplaintRepositoryImpl(FeedbackComplaintsAPI.Factory.instance()),
                 followHashtagRepository = FollowHashtagRepositoryImpl(hashtagChannelActionsApi),
                 unfollowHashtagRepository = UnfollowHashtagRepositoryImpl(hashtagChannelActionsApi),
                 updateMultichannelRepository = UpdateMultichannelRepositoryImpl(
                     multichannelRpcApi
                 ),
-                deleteChannelsFromMultichannelRepository = DeleteChannelsFromMultichannelRepositoryImpl(
+                deleteChannelsFromMultichannel = DeleteChannelsFromMultichannelRepositoryImpl(
                     multichannelRpcApi
                 ),
                 followLocationChannelRepository = FollowLocationChannelRepository(
@@ -268,13 +268,13 @@ class PersonalProfileFragment
                 unfollowLocationChannelRepository = UnfollowLocationChannelRepositoryImpl(
                     locationChannelRpcApi
                 ),
-                addToFavoritesLocationChannelRepository = AddToFavoritesLocationChannelRepository(
+                addToFavoriteLocationChannelRepository = AddToFavoritesLocationChannelRepository(
                     locationChannelRpcApi
                 ),
-                removeFromFavoritesLocationChannelRepository = RemoveFromFavoritesLocationChannelRepository(
+                removeFromFavoriteLocationChannelRepository = RemoveFromFavoritesLocationChannelRepository(
                     locationChannelRpcApi
                 ),
-                deleteMultichannelRepository = DeleteMultichannelRepository(
+                deleteCollectionRepository = DeleteMultichannelRepository(
                     multichannelRpcApi
                 ),
                 unfollowGroupRepository = UnfollowGroupRepositoryImpl(
@@ -288,8 +288,8 @@ class PersonalProfileFragment
             ),
             resourceManager = appComponentApi.channelResourceManager,
             contentBuilder = PersonalProfileContentBuilder(
-                postGridContentBuilder = postGridContentBuilder,
-                genericActionsBuilder = PersonalProfileActionsBuilder(),
+                postGridBuilder = postGridContentBuilder,
+                profileInfoActionBuilder = PersonalProfileActionsBuilder(),
                 tagClickUseCase = tagClickUseCase
             ),
             mapper = ListBottomSheetDialogMapperImpl(ChannelHeaderBottomSheetItemMapperImpl(ChannelAvatarItemMapperImpl())),
@@ -591,7 +591,7 @@ class PersonalProfileFragment
         EditCollectionChannelsActivity.startForResult(
             fragment = this,
             editCollectionData = EditCollectionChannelsActivity.EditCollectionData(
-                key = collectionData.key,
+                multichannelKey = collectionData.key,
                 name = collectionData.name
             ),
             requestCode = 1113
@@ -632,7 +632,7 @@ class PersonalProfileFragment
     override fun openUsersRelatedToPost(postKey: String, type: UserToPostRelation) {
         UsersRelatedToPostListActivity.start(
             context = requireContext(),
-            usersRelation = type,
+            usersToPostRelation = type,
             postKey = postKey
         )
     }
@@ -672,7 +672,7 @@ class PersonalProfileFragment
                     else -> {}
                 }
             },
-            compositeDisposable = disposables
+            subscriptionContainer = disposables
         )
     }
 
@@ -782,9 +782,9 @@ class PersonalProfileFragment
                 context = requireContext(),
                 channelId = channelId,
                 channelName = channelName,
-                mapRecentPostsType = MapPostType.USER,
-                latitude = location?.latitude,
-                longitude = location?.longitude
+                type = MapPostType.USER,
+                lastPostLatitude = location?.latitude,
+                lastPostLongitude = location?.longitude
             )
         )
     }
@@ -873,7 +873,7 @@ class PersonalProfileFragment
         EditCollectionChannelsActivity.startForResult(
             fragment = this,
             editCollectionData = EditCollectionChannelsActivity.EditCollectionData(
-                key = collectionKey,
+                multichannelKey = collectionKey,
                 name = collectionName
             ),
             requestCode = 1113
@@ -918,10 +918,10 @@ class PersonalProfileFragment
     ) {
         PostsActivity.start(
             context = requireContext(),
-            request = postsSourceFactoryRequest,
+            postsSourceFactoryRequest = postsSourceFactoryRequest,
             postKey = postKey,
             ownerName = ownerName,
-            postAnalyticsOrigin = PostAnalyticsOrigin(
+            analyticsOrigin = PostAnalyticsOrigin(
                 originPage = PostAnalyticsOriginType.PROFILE,
                 profileName = ownerName
             )
@@ -953,7 +953,7 @@ class PersonalProfileFragment
                     }
                     else -> {}
                 }
-            }, compositeDisposable = disposables
+            }, subscriptionContainer = disposables
         )
     }
 
@@ -967,7 +967,7 @@ class PersonalProfileFragment
                     aspectRatio = MediaPickerViewAspectRatio.AR_1_1,
                     maxSize = 640
                 )
-            ).execute(compositeDisposable = disposables, onSuccess = {
+            ).execute(subscriptionContainer = disposables, onSuccess = {
             when (it) {
                 is MediaPickerResult.Done -> {
                     presenter.onNewAvatarUri(it.mediaUris.first())

@@ -494,7 +494,7 @@ class PersonalProfilePresenterImpl(
 
     override fun showActionOptions(actionOptions: List<GenericAction<*>>, channelInfo: ChannelInfoFacade) {
         view?.showActionOptionsDialog(
-            actionBottomSheetItems = listBottomSheetDialogMapper.map(
+            bottomSheetItems = listBottomSheetDialogMapper.map(
                 ListBottomSheetDialogData(
                     actionOptions = actionOptions,
                     channelInfo = channelInfo,
@@ -576,10 +576,10 @@ class PersonalProfilePresenterImpl(
             }
             ChannelActionId.EDIT_CHANNEL -> {
                 // Needs personalProfileData set by showData.
-                view?.openEditProfileScreen(personalProfile = personalProfileData)
+                view?.openEditProfileScreen(personalProfileDataV1 = personalProfileData)
             }
             GroupActionId.EDIT_GROUP -> {
-                view?.openEditGroupScreen(personalGroupView = localAction.actionParam as UserGroupView)
+                view?.openEditGroupScreen(userGroupView = localAction.actionParam as UserGroupView)
             }
             GroupActionId.EDIT_GROUP_MEMBERS -> {
                 view?.openGroupMembersScreen(personalGroupView = localAction.actionParam as UserGroupView)
@@ -591,12 +591,12 @@ class PersonalProfilePresenterImpl(
             }
             ChannelActionId.DELETE_COLLECTION -> {
                 view?.showDeleteCollectionConfirmDialog(
-                    deleteCollectionRemoteAction = localAction.actionParam as RemoteAction<*>
+                    removeCollectionAction = localAction.actionParam as RemoteAction<*>
                 )
             }
             ChannelActionId.EDIT_CHANNELS_IN_COLLECTION -> {
                 view?.openEditChannelInCollectionScreen(
-                    channelsInCollection = localAction.actionParam as ChannelsInCollectionData
+                    editChannelCollectionData = localAction.actionParam as ChannelsInCollectionData
                 )
             }
             ChannelActionId.OPEN_OPTIONS_DIALOG, GroupActionId.MEMBER_OPTION_MENU,
@@ -712,7 +712,7 @@ class PersonalProfilePresenterImpl(
         val message = channelResourceManager.shareChannelMessage(
             channelKey = channelKey
         )
-        view?.shareChannel(message = message)
+        view?.shareChannel(shareMessage = message)
     }
 
     // The refresh indicator is hidden later by showData or onError.

@@ -46,7 +46,7 @@ class CollectChannelPresenterImpl(
             .emptyListIfError()
             .map(::buildCollectChannelContent)
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = { view?.showContent(it) },
                 onError = { Timber.e(it) }
             )

@@ -26,7 +26,7 @@ class CollectionMembersContentManager : GenericBuilder<CollectionMembersData, Li
         // For example, channelCount 7 and 5 lastChannels gives 3 thumbnails plus a count item of
         // 4. No count item is added when nothing is hidden.
         if (data.channelCount > last3Channels.size) {
-            items += MemberPanelMemberCountItem(memberCount = data.channelCount - last3Channels.size)
+            items += MemberPanelMemberCountItem(count = data.channelCount - last3Channels.size)
         }
 
         return items

@@ -255,10 +255,10 @@ class CreateCollectionActivity : GartatroViewBindingActivity<CreateCollectionAct
         GroupMembersActivity.startForResult(
             this,
             GroupMembersData(
-                groupKey = groupView.key,
-                groupName = groupView.name,
+                key = groupView.key,
+                name = groupView.name,
                 memberType = MemberType.convertToMemberTypeNullable(groupView.relation.memberType),
-                whoCanInviteType = MemberType.convertToMemberType(groupView.settings.whoCanInvite)
+                whoCanInvite = MemberType.convertToMemberType(groupView.settings.whoCanInvite)
             )
         )
     }

@@ -154,7 +154,7 @@ class CreateCollectionPresenterImpl @Inject constructor(
     override fun onCommand(command: Command<out CreateCollectionCommandContract>) {
         // Only successful command results are handled here.
         command.asSingle()
-            .execute(disposables = disposables, onSuccess = { handleCommandResult(it) })
+            .execute(subscriptionContainer = disposables, onSuccess = { handleCommandResult(it) })
     }
 
     private fun handleCommandResult(commandContract: CreateCollectionCommandContract) {

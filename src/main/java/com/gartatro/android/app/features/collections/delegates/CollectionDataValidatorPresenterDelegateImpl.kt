@@ -15,7 +15,7 @@ internal class CollectionDataValidatorPresenterDelegateImpl
     override fun onCollectionNameChanged(collectionName: String?) {
         dataValidator.validateCollectionName(collectionName)
                 .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onComplete = {
                             view?.hideCollectionNameError()
                         },

@@ -47,9 +47,9 @@ class GroupListContentBuilderImpl(
                     membersContent = memberThumbnailPanelContentBuilder
                         .buildMembersPanelContent(
                             MemberThumbnailPanelContentBuilder.BuilderData(
-                                members = group.members.lastMembers,
+                                lastMembers = group.members.lastMembers,
                                 totalMemberCount = group.members.size,
-                                currentUserKey = data.currentUserKey
+                                personalUserKey = data.currentUserKey
                             )
                         ),
                     actions = when {

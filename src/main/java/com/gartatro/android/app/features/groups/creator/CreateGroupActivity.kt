@@ -220,7 +220,7 @@ class CreateGroupActivity :
         PotentialGroupMembersActivity.startForResult(
             this,
             groupName = groupName,
-            groupMembers = groupMembers,
+            potentialGroupMembers = groupMembers,
             requestCode = POTENTIAL_GROUP_MEMBERS_REQUEST_CODE
         )
     }

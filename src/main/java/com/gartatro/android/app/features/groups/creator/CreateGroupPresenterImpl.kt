@@ -412,7 +412,7 @@ internal class CreateGroupPresenterImpl @AssistedInject constructor(
 
     private fun toInitialMemberData(member: PotentialUserGroupMember): InitialMemberData {
         return InitialMemberData(
-            profile = member.user,
+            channelProfile = member.user,
             hasNewPosts = member.user.hasNewPosts,
             hasNewMoments = member.user.hasNewMoments
         )
@@ -420,7 +420,7 @@ internal class CreateGroupPresenterImpl @AssistedInject constructor(
 
     private fun toInitialMemberData(profileData: PersonalProfileDataV1): InitialMemberData {
         return InitialMemberData(
-            profile = profileData,
+            channelProfile = profileData,
             hasNewPosts = false,
             hasNewMoments = profileData.storyInfo?.hasNewStories() ?: false
         )

@@ -29,14 +29,14 @@ constructor(
                 name = key.name,
                 settings = CreateUserGroupRequestV1.Settings(
                     // Map the domain value to the request model before sending its lowercase name
-                    allowWhoCanInvite = when (key.whoCanInvite) {
+                    whoCanInvite = when (key.whoCanInvite) {
                         // Exhaustive over WhoCanInvite, so a new value will not compile until it
                         // is mapped here; ALL_MEMBERS is sent as "all_members" and OWNER as
                         // "owner".
                         WhoCanInvite.ALL_MEMBERS -> CreateUserGroupRequestV1.Settings.WhoCanInvite.ALL_MEMBERS
                         WhoCanInvite.OWNER -> CreateUserGroupRequestV1.Settings.WhoCanInvite.OWNER
                     }.name.toLowerCase(Locale.getDefault()),
-                    allowMembershipRequests = key.allowJoinRequests
+                    allowJoinRequests = key.allowJoinRequests
                 ),
                 description = key.description,
                 location = key.location,

@@ -44,13 +44,13 @@ class UpdateGroupImageNetworkRepositoryImpl @Inject constructor(
         // called.
         return Single.defer {
             mediaAPI.createUserGroupImageUploadURL(
-                    request = CreateUserGroupImageUploadURLRequest(groupKey)
+                    requestBody = CreateUserGroupImageUploadURLRequest(groupKey)
             )
         }
                 .map {
                     val result = it.result
                     val data = result?.run {
-                        UserGroupPhotoUploadData(mediaKey = mediaKey, uploadUrl = url)
+                        UserGroupPhotoUploadData(key = mediaKey, uploadUrl = url)
                     }
                     // A response with no result ends the Single with an error instead of emitting
                     // partial upload data.
@@ -75,7 +75,7 @@ class UpdateGroupImageNetworkRepositoryImpl @Inject constructor(
                     // ClearValue asks the server to remove the group's image.
                     groupEditorAPI.updateGroup(
                             UpdateUserGroupRequestV2(
-                                    groupKey = groupKey,
+                                    key = groupKey,
                                     imageKey = FieldUpdate.ClearValue()
                             )
                     )
@@ -88,7 +88,7 @@ class UpdateGroupImageNetworkRepositoryImpl @Inject constructor(
                 .defer {
                     groupEditorAPI.updateGroup(
                             UpdateUserGroupRequestV2(
-                                    groupKey = groupKey,
+                                    key = groupKey,
                                     imageKey = FieldUpdate.Builder.create("", mediaKey)
                             )
                     )

@@ -51,7 +51,7 @@ internal class GroupMembersActionRepositoryDelegateImpl @Inject constructor(
         return removeMembersRepository.request(
                 UserGroupMembersRequestRemove(
                         groupKey = groupKey,
-                        newMembers = setOf(member.channelKey.value)
+                        memberKeys = setOf(member.channelKey.value)
                 )
         ).ignoreElement()
     }

@@ -80,7 +80,7 @@ class PotentialGroupMembersPresenterImpl @AssistedInject constructor(
             .map { mapModelToFlexGridItem(it) }
             .doOnSuccess { content = it }
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = {
                     view?.showContent(it)
                     view?.hideProgress()

@@ -58,7 +58,7 @@ class GroupProfileDataRepositoryImpl @Inject constructor(
                                             key = it.key,
                                             username = it.username,
                                             fullName = it.fullName,
-                                            profileImageSmall = it.profileImage?.imageUrl
+                                            profileImageUrl = it.profileImage?.imageUrl
                                     )
                                 }
                         ),

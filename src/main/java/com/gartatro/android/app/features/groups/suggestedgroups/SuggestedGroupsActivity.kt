@@ -70,12 +70,12 @@ class SuggestedGroupsActivity : GartatroListActivity<SuggestedGroupsActivityBind
      */
     private val presenter: SuggestedGroupsPresenter by lazy {
         SuggestedGroupsPresenterImpl(
-                suggestedUserGroupsRepository = SuggestedUserGroupsWithLastMediaRepositoryImpl(userGroupsAPI),
+                suggestedUserGroupsWithLastMediaRepository = SuggestedUserGroupsWithLastMediaRepositoryImpl(userGroupsAPI),
                 suggestedGroupsContentBuilder = SuggestedGroupsContentBuilderImpl(),
                 channelAvatarItemMapper = ChannelAvatarItemMapperImpl(),
                 userGroupRepository = UserGroupRepositoryImpl(groupChannelActionsAPI),
-                channelActionDelegate = ChannelsActionMonitorImpl(coreApi.appContextProvider),
-                repositoryFactory = suggestedGroupsActionRepositoryFactory,
+                channelsActionMonitor = ChannelsActionMonitorImpl(coreApi.appContextProvider),
+                suggestedGroupRepositoryFactory = suggestedGroupsActionRepositoryFactory,
                 userInfoSharedPreferences = UserInfoSharedPreferencesImpl(coreApi.appContextProvider),
                 memberThumbnailPanelContentBuilder = MemberThumbnailPanelContentBuilderImpl(),
         )
@@ -166,8 +166,8 @@ class SuggestedGroupsActivity : GartatroListActivity<SuggestedGroupsActivityBind
         GroupMembersActivity.startForResult(
                 activity = this,
                 groupMembersData = GroupMembersData(
-                        userGroupKey = userGroupData.key,
-                        groupName = userGroupData.name,
+                        key = userGroupData.key,
+                        name = userGroupData.name,
                         memberType = MemberType.convertToMemberTypeNullable(userGroupData.relation.memberType),
                         whoCanInvite = MemberType.convertToMemberType(userGroupData.settings.whoCanInvite),
                 ),

@@ -52,7 +52,7 @@ class SuggestedGroupsPresenterImpl(
         super.attach(view)
         channelsActionMonitor.observeChannelsAction()
                 .execute(
-                        compositeDisposable = disposables,
+                        subscriptionContainer = disposables,
                         onNext = ::onChannelAction
                 )
 
@@ -103,7 +103,7 @@ class SuggestedGroupsPresenterImpl(
         suggestedUserGroupsWithLastMediaRepository
                 .request(SUGGESTED_GROUPS_REQUEST_LIMIT, forceApiRequest)
                 .execute(
-                        compositeDisposable = disposables,
+                        subscriptionContainer = disposables,
                         onSuccess = ::showContent
                 )
     }
@@ -156,7 +156,7 @@ class SuggestedGroupsPresenterImpl(
         val primaryActions = ExploreSuggestedGroupActionBuilder().buildPrimaryActions(
                 ExploreSuggestedGroupActionBuilderData(
                         groupKey = suggestedUserGroupWithLastMedia.userGroup.key,
-                        relation = suggestedUserGroupWithLastMedia.userGroup.relation.type
+                        relationType = suggestedUserGroupWithLastMedia.userGroup.relation.type
                 )
         )
 
@@ -167,9 +167,9 @@ class SuggestedGroupsPresenterImpl(
                 isNewStoriesAvailable = hasNewStories,
                 memberPanelItems = memberThumbnailPanelContentBuilder.buildMembersPanelContent(
                         MemberThumbnailPanelContentBuilder.BuilderData(
-                                members = suggestedUserGroupWithLastMedia.userGroup.members.lastMembers,
-                                membersCount = suggestedUserGroupWithLastMedia.userGroup.members.size,
-                                viewerUserKey = userInfoSharedPreferences.getUserKey().orEmpty()
+                                lastMembers = suggestedUserGroupWithLastMedia.userGroup.members.lastMembers,
+                                totalMemberCount = suggestedUserGroupWithLastMedia.userGroup.members.size,
+                                personalUserKey = userInfoSharedPreferences.getUserKey().orEmpty()
                         )
                 ),
                 primaryButtonActions = primaryActions,
@@ -296,7 +296,7 @@ class SuggestedGroupsPresenterImpl(
                                             newPrimaryActions = ExploreSuggestedGroupActionBuilder().buildPrimaryActions(
                                                     ExploreSuggestedGroupActionBuilderData(
                                                             groupKey = groupView.key,
-                                                            relation = groupView.relation.type
+                                                            relationType = groupView.relation.type
                                                     )
                                             )
                                     )
@@ -332,7 +332,7 @@ class SuggestedGroupsPresenterImpl(
 
         if (hasNewPosts) {
             view?.updateHasNewPosts(
-                    groupViewKey = suggestedUserGroupWithLastMedia.userGroup.key,
+                    groupKey = suggestedUserGroupWithLastMedia.userGroup.key,
                     hasNewPosts = false
             )
         }
@@ -340,7 +340,7 @@ class SuggestedGroupsPresenterImpl(
 
     override fun onGroupMembersClicked(suggestedUserGroupWithLastMedia: SuggestedUserGroupWithLastMedia) {
         view?.openGroupMembersScreen(
-                userGroup = suggestedUserGroupWithLastMedia.userGroup
+                userGroupData = suggestedUserGroupWithLastMedia.userGroup
         )
     }
 
@@ -409,14 +409,14 @@ class SuggestedGroupsPresenterImpl(
     private fun updateSuggestedGroupLoadingState(groupKey: String, isLoading: Boolean) {
         view?.updateSuggestedGroupLoadingState(
                 groupKey = groupKey,
-                isLoading = isLoading
+                loading = isLoading
         )
     }
 
     private fun updateFollowersCounter(suggestedGroupKey: String, followersCount: Long) {
         view?.updateFollowersCounter(
                 followersCount = followersCount,
-                suggestedGroupKey = suggestedGroupKey
+                groupKey = suggestedGroupKey
         )
     }
 }

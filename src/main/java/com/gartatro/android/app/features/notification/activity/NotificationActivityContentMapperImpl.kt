@@ -77,8 +77,8 @@ class NotificationActivityContentMapperImpl @Inject constructor(
                 // The follow toggle is built from the actor's channel key, following info and
                 // name, so it reflects the actor's current following state.
                 NotificationsActivityFollowingViewItem(
-                    notification = createNotificationUserItemViewModel(from),
-                    followingState = FollowToggleData.from(
+                    notificationUserItemViewModel = createNotificationUserItemViewModel(from),
+                    followToggleData = FollowToggleData.from(
                         from.actor.channelKey.value,
                         from.actor.followingInfo,
                         from.actor.name.toString(),
@@ -88,7 +88,7 @@ class NotificationActivityContentMapperImpl @Inject constructor(
 
             is NotificationLocalView.AcceptedFollowRequest -> {
                 NotificationsActivityAcceptedViewItem(
-                    notification = createNotificationUserItemViewModel(from),
+                    notificationUserItemViewModel = createNotificationUserItemViewModel(from),
                 )
             }
 
@@ -96,21 +96,21 @@ class NotificationActivityContentMapperImpl @Inject constructor(
                 // A group join approval reuses the accepted-request layout. Its description still
                 // differs, because it names the group rather than a user.
                 NotificationsActivityAcceptedViewItem(
-                    notification = createNotificationUserItemViewModel(from),
+                    notificationUserItemViewModel = createNotificationUserItemViewModel(from),
                 )
             }
 
             is NotificationLocalView.UserGroupInviteAccepted -> {
                 NotificationsActivityAddedToGroupViewItem(
-                    notification = createNotificationUserItemViewModel(from),
-                    userGroup = from.userGroup,
+                    notificationUserItemViewModel = createNotificationUserItemViewModel(from),
+                    userGroupView = from.userGroup,
                 )
             }
 
             is NotificationLocalView.NewUserGroupMemberAdded -> {
                 NotificationsActivityAddedToGroupViewItem(
-                    notification = createNotificationUserItemViewModel(from),
-                    userGroup = from.userGroup,
+                    notificationUserItemViewModel = createNotificationUserItemViewModel(from),
+                    userGroupView = from.userGroup,
                 )
             }
         }
@@ -127,14 +127,14 @@ class NotificationActivityContentMapperImpl @Inject constructor(
         when (postData.postRole) {
             PostRole.STORY ->
                 NotificationsActivityStoryRelatedViewItem(
-                    notification = createNotificationUserItemViewModel(notification),
-                    postData = postData,
+                    notificationUserItemViewModel = createNotificationUserItemViewModel(notification),
+                    postDataView = postData,
                 )
 
             else ->
                 NotificationsActivityPostRelatedViewItem(
-                    notification = createNotificationUserItemViewModel(notification),
-                    postData = postData,
+                    notificationUserItemViewModel = createNotificationUserItemViewModel(notification),
+                    postDataView = postData,
                 )
         }
 

@@ -41,7 +41,7 @@ class NotificationActivityPresenterImpl
    override fun loadContent() {
       notificationStateManager
          .eventBus
-         .execute(disposables = disposables, onNext = { onVersionUpdated(it) })
+         .execute(subscriptionContainer = disposables, onNext = { onVersionUpdated(it) })
    }
 
    override fun refreshUsersContent() {

@@ -35,7 +35,7 @@ class NotificationRequestsPresenterImpl @Inject constructor(
         // Listens to notification state events. Only NotificationData events have any effect.
         notificationStateManager.eventBus
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onNext = ::handleVersionUpdate
             )
     }

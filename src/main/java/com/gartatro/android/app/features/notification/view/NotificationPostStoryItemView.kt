@@ -40,10 +40,10 @@ class NotificationPostStoryItemView @JvmOverloads constructor(
             onViewEvent(
                 NotificationStoryPostViewData(
                     RoundedImageViewData(
-                        view = imageView,
-                        image = ImageEntity(
+                        imagePreview = imageView,
+                        imageView = ImageEntity(
                             url = model.imageUrl,
-                            imageDimensions = Dimensions(
+                            dimensions = Dimensions(
                                 height = bitmap?.height ?: 0,
                                 width = bitmap?.width ?: 0,
                             )

@@ -60,7 +60,7 @@ class BlockedUsersPresenterImpl @Inject constructor(
     private fun loadContent(forceApiRequest: Boolean = false) {
         blockedUsersRepository
             .request(BLOCKED_USERS_REQUEST_LIMIT, forceApiRequest)
-            .execute(disposables = disposables, onSuccess = { showBlockedUsersContent(it) })
+            .execute(subscriptionContainer = disposables, onSuccess = { showBlockedUsersContent(it) })
     }
 
     private fun showBlockedUsersContent(blockedUsers: List<UserWithPostDatesMetaViewV1>) {
@@ -92,7 +92,7 @@ class BlockedUsersPresenterImpl @Inject constructor(
                         .let { view?.showContent(it) }
                 }
             }
-            .execute(AndroidSchedulers.mainThread(), disposables = disposables)
+            .execute(AndroidSchedulers.mainThread(), subscriptionContainer = disposables)
     }
 
     private fun UserWithPostDatesMetaViewV1.toUserChannelListItem() = UserChannelListItem(
@@ -102,12 +102,12 @@ class BlockedUsersPresenterImpl @Inject constructor(
         userName = userName,
         fullName = fullName,
         hasNewStories = hasNewStories(
-            lastStoryCreatedAt = lastMomentCreatedAt,
-            lastViewedCreatedAt = lastViewedMomentCreatedAt
+            lastCreatedAt = lastMomentCreatedAt,
+            lastViewedAt = lastViewedMomentCreatedAt
         ),
         hasNewPosts = hasNewPosts(
-            lastPostCreatedAt = lastPostCreatedAt,
-            lastViewedCreatedAt = lastViewedPostCreatedAt
+            lastCreatedAt = lastPostCreatedAt,
+            lastViewedAt = lastViewedPostCreatedAt
         ),
         showProgress = false,
         primaryActions = blockedUsersActionBuilder.buildPrimaryActions(
@@ -146,7 +146,7 @@ class BlockedUsersPresenterImpl @Inject constructor(
             .doOnSubscribe { onActionStarted(action) }
             .doOnError { onActionError(action) }
             .doOnComplete { onActionCompleted(action) }
-            .execute(disposables = disposables)
+            .execute(subscriptionContainer = disposables)
     }
 
     private fun onActionStarted(action: GenericAction<*>) {
@@ -198,7 +198,7 @@ class BlockedUsersPresenterImpl @Inject constructor(
                     false -> hideProgressOnUser(memberKey)
                 }
             }
-            .execute(AndroidSchedulers.mainThread(), disposables = disposables)
+            .execute(AndroidSchedulers.mainThread(), subscriptionContainer = disposables)
     }
 
     private fun showProgressOnUser(memberKey: String) {

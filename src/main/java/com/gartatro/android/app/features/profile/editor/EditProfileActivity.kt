@@ -79,15 +79,15 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
         // Built lazily on its first use in onCreate. The username length bounds come from integer
         // resources, and the permission manager holds this activity.
         EditProfilePresenterImpl(
-            profileRepository = appComponentApi.updateProfileRepository,
+            updateUserProfileRepository = appComponentApi.updateProfileRepository,
             userNameValidator = UserNameValidatorImpl(
                 resources.getInteger(R.integer.username_min_length),
                 resources.getInteger(R.integer.username_max_length)
             ),
             userDataResourceProvider = UserDataResourceProviderImpl(resources),
-            usernameUniquenessRepository = appComponentApi.checkUsernameUniquenessRepository,
-            channelsUpdateBus = CoreComponentHolder.get().getChannelsUpdateBus(),
-            editCommandsBuilder = EditProfileCommandsBuilderImpl(commonUiApi.avatarCommandsFactory),
+            checkUsernameUniquenessRepository = appComponentApi.checkUsernameUniquenessRepository,
+            channelsUpdatePublisher = CoreComponentHolder.get().getChannelsUpdateBus(),
+            editProfileCommandsBuilder = EditProfileCommandsBuilderImpl(commonUiApi.avatarCommandsFactory),
             permissionRequestManager = PermissionRequestManagerImpl(this@EditProfileActivity),
             updateAvatarNetworkRepository = appComponentApi.updateAvatarNetworkRepository
         )
@@ -108,7 +108,7 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
         // while taking that state find this activity.
         presenter.attach(this)
         presenter.initProfileState(
-            profileData = profileData
+            profile = profileData
         )
     }
 
@@ -173,7 +173,7 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
         channelAvatarAdapter.setData(
             RegularChannelAvatarItem(
                 channelKey = UserChannelKey(""),
-                imageUri = imageUri?.toString()
+                imageUrl = imageUri?.toString()
             )
         )
     }

@@ -114,27 +114,27 @@ class EditProfilePresenterImpl(
         // Drops earlier checks that are still pending, so a slow uniqueness reply for an older
         // user name cannot overwrite the result for the name just typed.
         validationDisposables.clear()
-        validateUserNameRequest(userName).execute(disposables = validationDisposables)
+        validateUserNameRequest(userName).execute(subscriptionContainer = validationDisposables)
     }
 
     override fun setProfileFullName(fullName: String) {
         editProfileState = editProfileState?.copy(fullName = fullName)
-        validateFullNameRequest(fullName).execute(disposables = validationDisposables)
+        validateFullNameRequest(fullName).execute(subscriptionContainer = validationDisposables)
     }
 
     override fun setProfileLocation(location: String) {
         editProfileState = editProfileState?.copy(location = location)
-        validateLocationTextRequest(location).execute(disposables = validationDisposables)
+        validateLocationTextRequest(location).execute(subscriptionContainer = validationDisposables)
     }
 
     override fun setProfileWebsite(website: String) {
         editProfileState = editProfileState?.copy(website = website)
-        validateWebsiteTextRequest(website).execute(disposables = validationDisposables)
+        validateWebsiteTextRequest(website).execute(subscriptionContainer = validationDisposables)
     }
 
     override fun setProfileDescription(description: String) {
         editProfileState = editProfileState?.copy(about = description)
-        validateAboutTextRequest(description).execute(disposables = validationDisposables)
+        validateAboutTextRequest(description).execute(subscriptionContainer = validationDisposables)
     }
 
     override fun onEditConfirmed() {
@@ -329,7 +329,7 @@ class EditProfilePresenterImpl(
     override fun onCommand(command: Command<out EditProfileCommandContract>) {
         command
             .asSingle()
-            .execute(disposables = disposables, onSuccess = { handleCommandResult(it) })
+            .execute(subscriptionContainer = disposables, onSuccess = { handleCommandResult(it) })
     }
 
     private fun handleCommandResult(commandContract: EditProfileCommandContract) {
@@ -507,7 +507,7 @@ class EditProfilePresenterImpl(
             .filter { isCameraPermissionGranted -> isCameraPermissionGranted }
             .subscribeOn(AndroidSchedulers.mainThread())
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = { view?.showTakePhotoScreen() },
                 onError = { cameraRequestError -> handleCameraRequestError(cameraRequestError) }
             )

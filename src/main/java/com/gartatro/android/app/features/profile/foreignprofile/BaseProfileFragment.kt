@@ -115,8 +115,8 @@ abstract class BaseProfileFragment :
         TagClickUseCaseImpl(
             foreignProfileByNameRepository = appComponentApi.foreignProfileByNameRepository,
             userNameValidator = userNameValidator,
-            tagResourceProvider = TagResourceProviderImpl(
-                context = coreApi.appContextProvider
+            resourceProvider = TagResourceProviderImpl(
+                appContextProvider = coreApi.appContextProvider
             ),
             personalProfileDataRepository = PersonalProfileDataRepositoryImpl(
                 userApi = UserAPI.Factory.instance()

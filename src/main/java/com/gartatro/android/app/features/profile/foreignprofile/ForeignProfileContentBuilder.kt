@@ -57,7 +57,7 @@ class ForeignProfileContentBuilder(
                 )
             )
             val channelInfoItem = BlockedChannelActionsItem(
-                key = data.foreignProfileData.channelKey,
+                channelKey = data.foreignProfileData.channelKey,
                 description = data.foreignProfileData.description,
                 imageUrl = data.foreignProfileData.imageUrl,
                 isPrivate = data.foreignProfileData.isPrivate,
@@ -185,8 +185,8 @@ class ForeignProfileContentBuilder(
         }
 
         val profileInfoItem = ProfileInfoItem(
-            data = profileInfoData,
-            actions = primaryActions,
+            profileData = profileInfoData,
+            primaryActions = primaryActions,
             tagClickUseCase = tagClickUseCase
         )
 

@@ -176,27 +176,27 @@ class ForeignProfileFragment private constructor(
         ForeignProfilePresenterImpl(
             params = params,
             foreignProfileInfoDataSource = ForeignProfileInfoDataSourceImpl(
-                foreignProfileInfoDataRepository = ForeignProfileInfoDataRepositoryImpl(
-                    foreignProfileByIdRepository = ForeignProfileByIdRepositoryImpl(userApi = userApi),
+                repository = ForeignProfileInfoDataRepositoryImpl(
+                    foreignProfileInfoRepository = ForeignProfileByIdRepositoryImpl(userApi = userApi),
                     geoPostsRepository = GeoPostsRepository(searchApi = searchApi)
                 ),
                 storiesSource = StoryPlayerSourceComponentHolder.get().storiesSourceFactory
                     .create(StoriesRequest.Channel(params.channelKey))
             ),
-            multichannelByKeyRepository = MultichannelByKeyRepositoryImpl(multichannelRPCApi = MultichannelRPCAPI.instance()),
+            multichannelByKeyRepository = MultichannelByKeyRepositoryImpl(api = MultichannelRPCAPI.instance()),
             actionRepositoryFactory = ProfileActionRepositoryFactoryImpl(
                 followUserRepository = FollowUserRepositoryImpl(userChannelActionsAPI),
                 unfollowUserRepository = UnfollowUserRepositoryImpl(userChannelActionsAPI),
-                cancelFollowRequestRepository = CancelFollowRequestRepositoryImpl(userChannelActionsAPI),
+                cancelFollowUserRepository = CancelFollowRequestRepositoryImpl(userChannelActionsAPI),
                 addFavoriteUserRepository = AddFavoriteUserRepository(userChannelActionsAPI),
                 removeFavoriteUserRepository = RemoveFavoriteUserRepository(userChannelActionsAPI),
                 blockUserRepository = BlockUserRepositoryImpl(userChannelActionsAPI),
-                unblockedUserRepository = UnblockUserRepositoryImpl(userChannelActionsAPI),
-                complaintRepository = ComplaintRepositoryImpl(feedbackComplaintsApi),
+                unblockUserRepository = UnblockUserRepositoryImpl(userChannelActionsAPI),
+                complainRepository = ComplaintRepositoryImpl(feedbackComplaintsApi),
                 followHashtagRepository = FollowHashtagRepositoryImpl(hashtagChannelActionsAPI),
                 unfollowHashtagRepository = UnfollowHashtagRepositoryImpl(hashtagChannelActionsAPI),
                 updateMultichannelRepository = UpdateMultichannelRepositoryImpl(multichannelRpcApi),
-                deleteChannelsFromMultichannelRepository = DeleteChannelsFromMultichannelRepositoryImpl(
+                deleteChannelsFromMultichannel = DeleteChannelsFromMultichannelRepositoryImpl(
                     multichannelRpcApi
                 ),
                 followLocationChannelRepository = FollowLocationChannelRepository(
@@ -205,13 +205,13 @@ class ForeignProfileFragment private constructor(
                 unfollowLocationChannelRepository = UnfollowLocationChannelRepositoryImpl(
                     locationChannelRpcApi
                 ),
-                addToFavoritesLocationChannelRepository = AddToFavoritesLocationChannelRepository(
+                addToFavoriteLocationChannelRepository = AddToFavoritesLocationChannelRepository(
                     locationChannelRpcApi
                 ),
-                removeFromFavoritesLocationChannelRepository = RemoveFromFavoritesLocationChannelRepository(
+                removeFromFavoriteLocationChannelRepository = RemoveFromFavoritesLocationChannelRepository(
                     locationChannelRpcApi
                 ),
-                deleteMultichannelRepository = DeleteMultichannelRepository(multichannelRpcApi),
+                deleteCollectionRepository = DeleteMultichannelRepository(multichannelRpcApi),
                 unfollowGroupRepository = UnfollowGroupRepositoryImpl(groupChannelActionsApi),
                 leaveGroupRepository = LeaveGroupRepositoryImpl(groupChannelActionsApi),
                 deleteGroupRepository = DeleteGroupRepositoryImpl(
@@ -539,11 +539,11 @@ class ForeignProfileFragment private constructor(
         startActivity(
             MapRecentPostsActivity.createIntent(
                 context = requireContext(),
-                channelKey = channelKey,
+                channelId = channelKey,
                 channelName = channelName,
                 type = MapPostType.USER,
-                lat = location?.latitude,
-                lon = location?.longitude
+                lastPostLatitude = location?.latitude,
+                lastPostLongitude = location?.longitude
             )
         )
     }
@@ -613,7 +613,7 @@ class ForeignProfileFragment private constructor(
             context = requireContext(),
             followersListData = FollowersListActivity.FollowersListData(
                 channelKey = UserChannelKey(
-                    userKey = channelKey
+                    key = channelKey
                 ),
                 name = name
             )
@@ -639,9 +639,9 @@ class ForeignProfileFragment private constructor(
         GroupMembersActivity.startForResult(
             fragment = this,
             data = GroupMembersData(
-                groupKey = groupView.key,
-                groupName = groupView.name,
-                currentMemberType = MemberType.convertToMemberTypeNullable(
+                key = groupView.key,
+                name = groupView.name,
+                memberType = MemberType.convertToMemberTypeNullable(
                     groupView.relation.memberType
                 ),
                 whoCanInvite = MemberType.convertToMemberType(

@@ -291,7 +291,7 @@ class ForeignProfilePresenterImpl(
     ) {
         collectionInfoRepository.request(multichannelKey)
                 .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onSuccess = { showData(foreignProfileData, geoInfoData, items) }
                 )
     }

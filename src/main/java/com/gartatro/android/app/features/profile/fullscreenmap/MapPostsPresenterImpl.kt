@@ -43,9 +43,9 @@ class MapPostsPresenterImpl(private val geoPostsRepository : ChannelGeoPostsRepo
         this.finePostFilter = finePostFilter
         val searchQuery     = PostSearchQueryData(postTypeFilter, finePostFilter).toString()
         val model           = GeoPostRequestModel(
-                                searchQuery      = searchQuery,
-                                northWestCorner  = LatLng(northLatitude, westLongitude),
-                                southEastCorner  = LatLng(southLatitude, eastLongitude))
+                                query      = searchQuery,
+                                northWest  = LatLng(northLatitude, westLongitude),
+                                southEast  = LatLng(southLatitude, eastLongitude))
 
         // Only GROUP sends groupID. Any other type falls to profileID, so a new enum value would
         // silently be treated as a user here.
@@ -58,7 +58,7 @@ class MapPostsPresenterImpl(private val geoPostsRepository : ChannelGeoPostsRepo
         // against the stored set.
         geoPostsRepository.getGeoPost(requestModel)
                           .emptyListIfError()
-                          .execute(disposables = disposables,
+                          .execute(subscriptionContainer = disposables,
                                    onSuccess   = ::showMapData)
     }
 

@@ -70,8 +70,8 @@ class MapRecentPostsActivity :
      */
     private val presenter by lazy {
         MapPostsPresenterImpl(
-            postGeoInfoRepository = ChannelGeoPostsRepositoryImpl(SearchAPI.instance()),
-            postSelectorPresenter = postSelectorPresenterDelegate,
+            geoPostsRepository = ChannelGeoPostsRepositoryImpl(SearchAPI.instance()),
+            postSelectorPresenterDelegate = postSelectorPresenterDelegate,
             channelId = intent.getStringExtra(CHANNEL_ID_KEY)
                 ?: throw IllegalArgumentException("Channel ID should be presented"),
             channelName = intent.getStringExtra(CHANNEL_NAME_KEY),
@@ -85,8 +85,8 @@ class MapRecentPostsActivity :
             view = this,
             presenter = presenter,
             listDialogItemMapper = ListBottomSheetDialogMapperImpl(
-                listBottomSheetItemMapper = ChannelHeaderBottomSheetItemMapperImpl(
-                    mapper = ChannelAvatarItemMapperImpl()
+                channelHeaderBottomSheetItemMapper = ChannelHeaderBottomSheetItemMapperImpl(
+                    channelAvatarItemMapper = ChannelAvatarItemMapperImpl()
                 )
             )
         )

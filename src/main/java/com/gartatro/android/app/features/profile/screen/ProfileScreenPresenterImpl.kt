@@ -116,7 +116,7 @@ class ProfileScreenPresenterImpl @AssistedInject constructor(
 
         // Show posting progress while any draft is being published.
         postingDraftController.observeDrafts()
-            .execute(disposables = disposables, onNext = { processPostingDrafts(it) })
+            .execute(subscriptionContainer = disposables, onNext = { processPostingDrafts(it) })
     }
 
     override fun onCreate(isRestored: Boolean) {

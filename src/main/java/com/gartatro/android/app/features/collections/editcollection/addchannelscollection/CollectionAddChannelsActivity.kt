@@ -53,7 +53,7 @@ class CollectionAddChannelsActivity : GartatroListActivity<CollectionAddChannels
      */
     private val presenter: CollectionAddChannelsPresenter by lazy {
         appComponentApi.collectionAddChannelsPresenterFactory.create(
-            collectionAddChannelsData = collectionAddChannelsData,
+            data = collectionAddChannelsData,
         )
     }
 
@@ -155,10 +155,10 @@ class CollectionAddChannelsActivity : GartatroListActivity<CollectionAddChannels
         GroupMembersActivity.startForResult(
             activity = this,
             data = GroupMembersData(
-                groupChannelKey = groupView.key,
-                groupChannelName = groupView.name,
+                key = groupView.key,
+                name = groupView.name,
                 memberType = MemberType.convertToMemberTypeNullable(groupView.relation.memberType),
-                whoCanInviteType = MemberType.convertToMemberType(groupView.settings.whoCanInvite),
+                whoCanInvite = MemberType.convertToMemberType(groupView.settings.whoCanInvite),
             ),
         )
     }

@@ -132,9 +132,9 @@ class CollectionAddChannelsPresenterImpl @AssistedInject constructor(
 
     private fun saveChannelRequest(channelKey: ChannelKey) {
         addChannelsToMultichannelRepository.request(
-            AddChannelsToMultichannelRequest(multichannelKey = data.multichannelKey ?: "", channelsKeys = listOf(channelKey))
+            AddChannelsToMultichannelRequest(multichannelKey = data.multichannelKey ?: "", channelKeys = listOf(channelKey))
         ).execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onSubscribe = { updateContent(contentManager.setItemProgress(channelKey.value, true)) },
             onSuccess = { addChannelToSelectedList(channelKey) },
             onError = { error: Throwable -> Timber.e(error) }

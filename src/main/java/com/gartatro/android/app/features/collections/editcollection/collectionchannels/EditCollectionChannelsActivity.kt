@@ -101,8 +101,8 @@ class EditCollectionChannelsActivity :
     override val adapter: GenericDelegateAdapter<FlexGridItem> by lazy {
         CollectionChannelsAdapter(
             viewEventDelegate,
-            commandDelegate = panelCommandListener,
-            commonPanelCommandsViewBuilder = commonPanelCommandsBuilder
+            commandListener = panelCommandListener,
+            commandViewsBuilder = commonPanelCommandsBuilder
         )
     }
 

@@ -22,7 +22,7 @@ class CancelInvitesRepositoryImpl @Inject constructor(
         api.cancelInvites(
             CancelInvitesRequest(
                 groupKey = key.groupKey,
-                userKeys = key.users
+                users = key.users
             )
         )
 }

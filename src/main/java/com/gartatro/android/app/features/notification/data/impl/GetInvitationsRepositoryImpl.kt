@@ -45,18 +45,18 @@ class GetInvitationsRepositoryImpl @Inject constructor(
     return when(response) {
       is FollowRequestNotificationV1 -> InvitationLocalView.FollowRequest(
         version = response.version,
-        timeStamp = response.timestamp,
+        timestamp = response.timestamp,
         actor = mapToUserLocalView(response.actor)
       )
       is UserGroupInviteNotificationV1 -> InvitationLocalView.UserGroupInvite(
         version = response.version,
-        timeStamp = response.timestamp,
+        timestamp = response.timestamp,
         group = mapToUserGroupLocalView(response.group),
         inviter = mapToUserLocalView(response.inviter)
       )
       is UserGroupJoinRequestNotificationV1 -> InvitationLocalView.UserGroupJoinRequest(
         version = response.version,
-        timeStamp = response.timestamp,
+        timestamp = response.timestamp,
         group = mapToUserGroupLocalView(response.group),
         requester = mapToUserLocalView(response.requester)
       )
@@ -68,7 +68,7 @@ class GetInvitationsRepositoryImpl @Inject constructor(
    */
   private fun mapToUserLocalView(userView: UserWithPostDatesMetaViewV1): NotificationUserLocalView {
     return NotificationUserLocalView(
-      key = userView.channelKey,
+      channelKey = userView.channelKey,
       description = userView.description,
       imageUrl = userView.imageUrl,
       isPrivate = userView.isPrivate,
@@ -77,7 +77,7 @@ class GetInvitationsRepositoryImpl @Inject constructor(
       isOnline = userView.isOnline,
       hasNewMoments = userView.hasNewMoments,
       hasNewPosts = userView.hasNewPosts,
-      following = userView.following
+      followingInfo = userView.following
     )
   }
 
@@ -86,7 +86,7 @@ class GetInvitationsRepositoryImpl @Inject constructor(
    */
   private fun mapToUserGroupLocalView(userView: UserGroupWithPostDatesMetaViewV1): NotificationUserGroupLocalView {
     return NotificationUserGroupLocalView(
-      key = userView.channelKey,
+      channelKey = userView.channelKey,
       description = userView.description,
       imageUrl = userView.imageUrl,
       isPrivate = userView.isPrivate,

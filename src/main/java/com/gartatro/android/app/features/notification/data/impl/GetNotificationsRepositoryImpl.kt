@@ -62,7 +62,7 @@ internal class GetNotificationsRepositoryImpl @Inject constructor(
                 post = response.post,
                 timestamp = response.timestamp,
                 totalCount = response.totalCount,
-                users = response.lastUsers.map {
+                lastUsers = response.lastUsers.map {
                     // Only lastUsers are mapped, so users can be shorter than totalCount. For
                     // example, totalCount 12 with three last users gives a PostLike holding 12 and
                     // three users.
@@ -119,7 +119,7 @@ internal class GetNotificationsRepositoryImpl @Inject constructor(
             is NewUserGroupMemberAddedNotificationV2 -> NotificationLocalView.NewUserGroupMemberAdded(
                 timestamp = response.timestamp,
                 newMember = mapToUserLocalView(response.newMember),
-                group = mapToUserGroupLocalView(response.userGroup)
+                userGroup = mapToUserGroupLocalView(response.userGroup)
             )
         }
 
@@ -133,11 +133,11 @@ internal class GetNotificationsRepositoryImpl @Inject constructor(
             description = userView.description,
             imageUrl = userView.imageUrl,
             isPrivate = userView.isPrivate,
-            userName = userView.userName,
+            name = userView.userName,
             isFavorite = userView.isFavorite,
             isOnline = userView.isOnline,
             hasNewPosts = userView.hasNewPosts,
-            following = userView.following,
+            followingInfo = userView.following,
             hasNewMoments = userView.hasNewMoments
         )
 

@@ -22,7 +22,7 @@ internal class RejectUserGroupJoinRequestRepositoryImpl @Inject constructor(
         service.rejectGroupJoinRequest(
             RejectUserGroupJoinRequestRepositoryRequest(
                 groupKey = key.groupKey,
-                users = key.users
+                usersToRejectKeys = key.users
             )
         )
 

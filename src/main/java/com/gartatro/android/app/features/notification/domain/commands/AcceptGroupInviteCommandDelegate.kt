@@ -18,7 +18,7 @@ class AcceptGroupInviteCommandDelegate : CommandViewBuilderDelegate {
 
     @Suppress("UNCHECKED_CAST")
     override fun <CONTRACT : CommandContract> createView(command: Command<CONTRACT>, parent: ViewGroup): CommandView<CONTRACT> {
-        val view = parent.inflate(resId = R.layout.action_option_button)
+        val view = parent.inflate(layoutResId = R.layout.action_option_button)
         // If the inflated layout lacks a title TextView, the label is skipped without error.
         view.findViewById<TextView?>(R.id.title)?.setText(R.string.main_notifications_action_accept)
 

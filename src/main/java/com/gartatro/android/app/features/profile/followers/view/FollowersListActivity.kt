@@ -80,7 +80,7 @@ class FollowersListActivity :
      * requests arrive in onViewEvent.
      */
     override val adapter: GenericDelegateAdapter<FlexGridItem> =
-        FollowersListAdapter(eventDelegate = this)
+        FollowersListAdapter(viewEventDelegate = this)
 
     override fun onViewEvent(eventContext: ViewEventContext) {
         // Event types not listed here are ignored.

@@ -227,7 +227,7 @@ class AccountSettingsPresenterImpl(
 
     override fun clearSearchHistory() {
         // No callbacks are given, so success and failure are silent.
-        clearSuggestionsRepository.request().execute(disposables = getDisposables())
+        clearSuggestionsRepository.request().execute(subscriptionContainer = getDisposables())
     }
 
     /**

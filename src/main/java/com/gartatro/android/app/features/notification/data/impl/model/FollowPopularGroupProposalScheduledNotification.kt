@@ -18,7 +18,7 @@ data class FollowPopularGroupProposalScheduledNotification(
     override val timestamp: String,
 ) :
     PushNotificationView(
-        type = PushNotificationView.Type.Scheduled.FOLLOW_POPULAR_GROUP_PROPOSAL,
+        notificationType = PushNotificationView.Type.Scheduled.FOLLOW_POPULAR_GROUP_PROPOSAL,
     ),
     ScheduledNotificationFacadePush,
     UserGroupFacadePush {

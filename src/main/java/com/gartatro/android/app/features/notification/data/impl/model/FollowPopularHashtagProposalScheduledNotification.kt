@@ -15,7 +15,7 @@ data class FollowPopularHashtagProposalScheduledNotification(
     override val timestamp: String,
 ) :
     PushNotificationView(
-        type = PushNotificationView.Type.Scheduled.FOLLOW_POPULAR_HASHTAG_PROPOSAL,
+        notificationType = PushNotificationView.Type.Scheduled.FOLLOW_POPULAR_HASHTAG_PROPOSAL,
     ),
     ScheduledNotificationFacadePush,
     HashtagDataFacadePush {

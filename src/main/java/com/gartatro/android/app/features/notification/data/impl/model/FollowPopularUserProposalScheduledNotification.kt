@@ -17,7 +17,7 @@ data class FollowPopularUserProposalScheduledNotification(
     @JsonProperty("timestamp")
     override val timestamp: String,
 ) : PushNotificationView(
-    type = PushNotificationView.Type.Scheduled.FOLLOW_POPULAR_USER_PROPOSAL,
+    notificationType = PushNotificationView.Type.Scheduled.FOLLOW_POPULAR_USER_PROPOSAL,
 ),
     ScheduledNotificationFacadePush,
     UserDataFacadePush {

@@ -17,7 +17,7 @@ data class FollowRequestNotificationV1(
     val actor: UserWithPostDatesMetaViewV1,
 ) :
     InvitationViewV1(
-        type = InvitationViewV1.Type.FOLLOW_REQUEST,
+        notificationType = InvitationViewV1.Type.FOLLOW_REQUEST,
     ),
     Parcelable {
     companion object {

@@ -21,7 +21,7 @@ data class FollowingNotificationV2(
     val actor: UserWithPostDatesMetaViewV1,
 ) :
     NotificationViewV2(
-        type = NotificationViewV2.Type.FOLLOWING,
+        notificationType = NotificationViewV2.Type.FOLLOWING,
     ),
     Parcelable,
     NotificationDateFacade {

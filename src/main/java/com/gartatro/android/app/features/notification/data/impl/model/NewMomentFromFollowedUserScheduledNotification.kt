@@ -20,7 +20,7 @@ internal data class NewMomentFromFollowedUserScheduledNotification(
     @param:JsonProperty("timestamp")
     override val timestamp: String,
 ) : PushNotificationView(
-    type = Type.Scheduled.NEW_MOMENT_FROM_FOLLOWED_USER,
+    notificationType = Type.Scheduled.NEW_MOMENT_FROM_FOLLOWED_USER,
 ), ScheduledNotificationFacadePush, PostDataFacadePush {
 
     override fun describeContents(): Int = 0

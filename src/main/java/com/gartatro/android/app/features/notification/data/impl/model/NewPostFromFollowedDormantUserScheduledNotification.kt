@@ -17,7 +17,7 @@ internal data class NewPostFromFollowedDormantUserScheduledNotification(
     @param:JsonProperty("timestamp")
     override val timestamp: String,
 ) : PushNotificationView(
-    type = Type.Scheduled.NEW_POST_FROM_FOLLOWED_DORMANT_USER,
+    notificationType = Type.Scheduled.NEW_POST_FROM_FOLLOWED_DORMANT_USER,
 ), ScheduledNotificationFacadePush, UserDataFacadePush {
 
     override fun describeContents(): Int = 0

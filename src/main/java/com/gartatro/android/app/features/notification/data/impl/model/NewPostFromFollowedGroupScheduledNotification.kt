@@ -20,7 +20,7 @@ internal data class NewPostFromFollowedGroupScheduledNotification(
     @param:JsonProperty("timestamp")
     override val timestamp: String,
 ) : PushNotificationView(
-    type = Type.Scheduled.NEW_POST_FROM_FOLLOWED_GROUP,
+    notificationType = Type.Scheduled.NEW_POST_FROM_FOLLOWED_GROUP,
 ), ScheduledNotificationFacadePush, PostDataFacadePush {
 
     override fun describeContents(): Int = 0

@@ -19,7 +19,7 @@ internal data class NewPostFromFollowedUserScheduledNotification(
     @param:JsonProperty("timestamp")
     override val timestamp: String,
 ) : PushNotificationView(
-    type = Type.Scheduled.NEW_POST_FROM_FOLLOWED_USER,
+    notificationType = Type.Scheduled.NEW_POST_FROM_FOLLOWED_USER,
 ), ScheduledNotificationFacadePush, PostDataFacadePush {
 
     override fun describeContents(): Int = 0

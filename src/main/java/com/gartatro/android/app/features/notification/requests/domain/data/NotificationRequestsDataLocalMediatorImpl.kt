@@ -14,7 +14,7 @@ class NotificationRequestsDataLocalMediatorImpl @Inject constructor(
     notificationRequestsDataReducer: NotificationRequestsDataReducer,
     notificationRequestsStateManager: NotificationRequestsStateManager
 ) : DefaultLocalDataMediator<List<InvitationLocalView>, NotificationCommandsContract>(
-    dataReducer = notificationRequestsDataReducer,
-    publisher = notificationRequestsStateManager,
-    monitor = notificationRequestsStateManager
+    reducer = notificationRequestsDataReducer,
+    statePublisher = notificationRequestsStateManager,
+    stateMonitor = notificationRequestsStateManager
 ), NotificationRequestsDataLocalMediator

@@ -12,6 +12,6 @@ class NotificationRequestsDataPagerImpl @Inject constructor(
     pageRepository: NotificationRequestsDataPageRepository,
     statePublisher: NotificationRequestsStatePublisher
 ) : DataPagerImpl<List<InvitationLocalView>>(
-    dataPageRepository = pageRepository,
+    repository = pageRepository,
     dataStatePublisher = statePublisher
 ), NotificationRequestsDataPager

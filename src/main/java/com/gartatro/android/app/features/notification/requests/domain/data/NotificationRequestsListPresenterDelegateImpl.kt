@@ -25,5 +25,5 @@ class NotificationRequestsListPresenterDelegateImpl @Inject constructor(
         NotificationRequestsView>(
     dataPager = dataPager,
     dataHolder = dataHolder,
-    contentBuilder = requestListContentBuilder
+    listViewContentBuilder = requestListContentBuilder
 ), NotificationRequestsListPresenterDelegate

@@ -221,7 +221,7 @@ class FollowingGroupListFragment :
         // Pending waits are dropped when disposables are cleared in onDestroyView.
         viewInitializedCompletableSubject
             .execute(
-                compositeDisposable = disposables,
+                subscriptionContainer = disposables,
                 onComplete = {
                     if (isPageNowSelected) {
                         presenter.onViewHasAppeared()

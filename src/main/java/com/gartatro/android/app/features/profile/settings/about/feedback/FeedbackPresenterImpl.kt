@@ -15,7 +15,7 @@ class FeedbackPresenterImpl(private val feedbackRepository: ActionRepository<Fee
      */
     override fun sendFeedback(feedbackText: String, feedbackType: FeedbackType) {
         feedbackRepository.request(FeedbackRequestBody(feedbackText, feedbackType))
-                .execute(disposables = disposables,
+                .execute(subscriptionContainer = disposables,
                         onSuccess = { view?.onFeedbackSend() },
                         onError = { view?.showError() })
     }

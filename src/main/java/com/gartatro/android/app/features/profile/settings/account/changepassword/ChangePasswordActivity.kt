@@ -37,9 +37,9 @@ class ChangePasswordActivity :
      */
     private val presenter: ChangePasswordPresenter by lazy {
         ChangePasswordPresenterImpl(
-            repository = ChangePasswordRepository(UserAPI.instance()),
+            changePasswordRepository = ChangePasswordRepository(UserAPI.instance()),
             resourceProvider = ChangePasswordResourceProviderImpl(resources),
-            currentPasswordIdentity = getCurrentIdentity(intent)
+            currentIdentity = getCurrentIdentity(intent)
         )
     }
 

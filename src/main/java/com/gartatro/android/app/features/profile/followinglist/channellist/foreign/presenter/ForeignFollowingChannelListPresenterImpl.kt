@@ -76,7 +76,7 @@ internal class ForeignFollowingChannelListPresenterImpl @AssistedInject construc
 
                 unfollowUserRepository.request(channelKey)
                     .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onSuccess = { loadData(invalidate = true) },
                         onError = { resetStateAndShowError() }
                     )
@@ -87,7 +87,7 @@ internal class ForeignFollowingChannelListPresenterImpl @AssistedInject construc
 
                 cancelFollowRequestRepository.request(channelKey)
                     .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onSuccess = { loadData(invalidate = true) },
                         onError = { resetStateAndShowError() }
                     )
@@ -98,7 +98,7 @@ internal class ForeignFollowingChannelListPresenterImpl @AssistedInject construc
 
                 followUserRepository.request(channelKey)
                     .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onSuccess = { result ->
                             loadData(invalidate = true)
                             view?.showFollowedMessage(channelKey, result)
@@ -179,8 +179,8 @@ internal class ForeignFollowingChannelListPresenterImpl @AssistedInject construc
                         view?.setData(
                             contentBuilder.createContent(
                                 ForeignFollowingChannelsContentBuilder.BuilderData(
-                                    channels = channelList,
-                                    moreDataIsAvailable = repository.isMoreAvailable()
+                                    channelList = channelList,
+                                    isMoreAvailable = repository.isMoreAvailable()
                                 )
                             )
                         )

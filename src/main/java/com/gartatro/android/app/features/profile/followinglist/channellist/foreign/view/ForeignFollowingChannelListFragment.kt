@@ -220,7 +220,7 @@ class ForeignFollowingChannelListFragment :
     override fun onPageSelectionChanged(isPageNowSelected: Boolean) {
         // Waits until the view is created before notifying the presenter
         viewInitializedCompletableSubject.execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onComplete = {
                 if (isPageNowSelected) {
                     presenter.onViewHasAppeared()

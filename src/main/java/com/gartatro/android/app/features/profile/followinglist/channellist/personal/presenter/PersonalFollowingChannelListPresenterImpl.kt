@@ -83,7 +83,7 @@ class PersonalFollowingChannelListPresenterImpl @Inject constructor(
                 // reloaded instead of just hiding the row's progress.
                 unfollowUserRepository.request(channelKey)
                     .execute(
-                        compositeDisposables = disposables,
+                        subscriptionContainer = disposables,
                         onSuccess = {
                             view?.removeItem(channelKey)
                         },

@@ -180,7 +180,7 @@ class PersonalFollowingChannelListFragment :
         // Runs the branch only after viewInitializedCompletableSubject completes. The subscription
         // is held in disposables, so clearing them in onDestroyView drops a callback that is still
         // pending.
-        viewInitializedCompletableSubject.execute(compositeDisposable = disposables, onComplete = {
+        viewInitializedCompletableSubject.execute(subscriptionContainer = disposables, onComplete = {
             if (isPageNowSelected) {
                 presenter.onViewHasAppeared()
             } else {

@@ -135,7 +135,7 @@ class ForeignFollowingHashtagListPresenterImpl @AssistedInject constructor(
   ) {
     repository.requestHashtagList(channelKey, invalidate, forceUpdate)
       .execute(
-        disposables = disposables,
+        subscriptionContainer = disposables,
         onSuccess = { hashtagsModelList ->
           if (hashtagsModelList.isEmpty()) {
             view?.setData(contentBuilder.emptyContent())

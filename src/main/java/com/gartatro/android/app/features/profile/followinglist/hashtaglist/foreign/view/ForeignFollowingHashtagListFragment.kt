@@ -221,7 +221,7 @@ internal class ForeignFollowingHashtagListFragment :
     override fun onPageSelectionChanged(isPageNowSelected: Boolean) {
         // Notify the presenter only once the view has been created
         viewInitializedCompletableSubject.execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onComplete = {
                 if (isPageNowSelected) {
                     presenter.onViewHasAppeared()

@@ -69,7 +69,7 @@ class PersonalFollowingHashtagListPresenterImpl @Inject constructor(
                 // On failure the error is shown and the list reloads, replacing the row's progress
                 // state.
                 unfollowHashtagRepository.unfollowHashtag(hashtag).execute(
-                    disposables = disposables,
+                    subscriptionContainer = disposables,
                     onComplete = {
                         loadData(invalidate = true)
                     },

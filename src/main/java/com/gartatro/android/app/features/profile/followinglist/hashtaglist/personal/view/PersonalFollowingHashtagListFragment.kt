@@ -185,7 +185,7 @@ class PersonalFollowingHashtagListFragment :
     override fun onPageSelectionChanged(isPageNowSelected: Boolean) {
         // Defer the presenter notification until the view has been created
         viewInitializedCompletableSubject
-            .execute(disposables = disposables, onComplete = {
+            .execute(subscriptionContainer = disposables, onComplete = {
                 when {
                     isPageNowSelected -> {
                         presenter.onViewHasAppeared()

@@ -36,7 +36,7 @@ abstract class AddIdentitiesFlowPresenterImpl<V : UpdateIdentitiesFlowView>(
             AddIdentityRequest(
                 identity = identity,
                 password = state.password,
-                userToken = token
+                userIdentityToken = token
             )
         )
             .execute(

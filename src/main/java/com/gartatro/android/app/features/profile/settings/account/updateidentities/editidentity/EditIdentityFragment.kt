@@ -80,7 +80,7 @@ internal class EditIdentityFragment :
         val updateIdentityResourceProvider = UpdateIdentityResourceProviderImpl(resources)
         val updateIdentityType = getUpdateIdentityType(arguments)
         return EditIdentityPresenterImpl(
-            identity = identity,
+            currentIdentity = identity,
             allowRemove = allowRemove,
             updateIdentityRepository = updateIdentityRepository,
             resourceProvider = updateIdentityResourceProvider,

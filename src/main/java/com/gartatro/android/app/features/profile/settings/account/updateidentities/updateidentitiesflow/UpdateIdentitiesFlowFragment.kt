@@ -68,7 +68,7 @@ abstract class UpdateIdentitiesFlowFragment<P : UpdateIdentitiesFlowPresenter<ou
 
     override fun showEnterPhoneNumberView() {
         router.showEnterPhoneNumber(
-            onPhoneNumberSet = { phoneNumber ->
+            verifiedPhoneNumberListener = { phoneNumber ->
                 presenter.onIdentitySet(phoneNumber)
             }
         )

@@ -79,12 +79,12 @@ class ForeignFollowingChannelsContentBuilderImpl @AssistedInject constructor(
                     name = channel.userName,
                     fullName = channel.fullName,
                     hasNewStories = hasNewStories(
-                            lastMomentCreatedAt = channel.lastMomentCreatedAt,
-                            lastViewedMomentCreatedAt = channel.lastViewedMomentCreatedAt
+                            lastCreatedAt = channel.lastMomentCreatedAt,
+                            lastViewedAt = channel.lastViewedMomentCreatedAt
                     ),
                     hasNewPosts = hasNewPosts(
-                            lastPostCreatedAt = channel.lastPostCreatedAt,
-                            lastViewedPostCreatedAt = channel.lastViewedPostCreatedAt
+                            lastCreatedAt = channel.lastPostCreatedAt,
+                            lastViewedAt = channel.lastViewedPostCreatedAt
                     ),
                     false,
                     actions = actions

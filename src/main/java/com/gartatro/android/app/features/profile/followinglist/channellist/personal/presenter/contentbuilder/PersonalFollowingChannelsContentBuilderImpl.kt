@@ -38,7 +38,7 @@ class PersonalFollowingChannelsContentBuilderImpl @Inject constructor(
                     actionsBuilder.createActionList(
                         PersonalFollowingChannelsActionBuilder.BuilderData(
                             channelKey = channel.channelKey,
-                            username = channel.userName
+                            name = channel.userName
                         )
                     )
                 } else {

@@ -23,12 +23,12 @@ internal class PersonalFollowingHashtagsContentBuilderImpl @Inject constructor(
                     HashTagItem(
                         hashtag = followingHashtag.hashtag,
                         hasNewPosts = hasNewPosts(
-                            lastPostCreatedAt = followingHashtag.lastPostCreatedAt,
-                            lastViewedPostCreatedAt = followingHashtag.lastViewedPostCreatedAt
+                            lastCreatedAt = followingHashtag.lastPostCreatedAt,
+                            lastViewedAt = followingHashtag.lastViewedPostCreatedAt
                         ),
                         hasNewStories = hasNewStories(
-                            lastMomentCreatedAt = followingHashtag.lastMomentCreatedAt,
-                            lastViewedMomentCreatedAt = followingHashtag.lastViewedMomentCreatedAt
+                            lastCreatedAt = followingHashtag.lastMomentCreatedAt,
+                            lastViewedAt = followingHashtag.lastViewedMomentCreatedAt
                         ),
                         actionList = personalFollowingHashtagsActionBuilder.createActionList(
                             PersonalFollowingHashtagsActionBuilder.BuilderData(

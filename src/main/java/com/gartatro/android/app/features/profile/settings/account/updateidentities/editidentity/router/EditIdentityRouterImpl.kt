@@ -32,7 +32,7 @@ class EditIdentityRouterImpl(
         getCurrentFragment()?.openFragmentWithChildFragmentManager(
             fragment = EditIdentityOptionsFragment
                 .newInstance(
-                    currentIdentity = currentIdentity,
+                    identity = currentIdentity,
                     updateIdentityType = updateIdentityType,
                     allowRemove = allowRemove
                 )
@@ -65,7 +65,7 @@ class EditIdentityRouterImpl(
         getCurrentFragment()?.openFragmentWithChildFragmentManager(
             fragment = ForgotPasswordFlowFragment
                 .newInstance(
-                    weakIdentity = existingIdentity
+                    identity = existingIdentity
                 )
                 .apply {
                     this.forgotPasswordListener = forgotPasswordListener
