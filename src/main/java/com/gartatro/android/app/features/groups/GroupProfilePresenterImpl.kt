@@ -247,8 +247,8 @@ class GroupProfilePresenterImpl(
         )
         createClearDataPagerScrollListener(postsSource.dataPager).launch(
             onNext = {
-                getView()?.invalidateDataPagerRecyclerScrollListener()
-                getView()?.hideSwipeRefreshLayout()
+                view?.invalidateDataPagerRecyclerScrollListener()
+                view?.hideSwipeRefreshLayout()
             }
         )
     }
@@ -262,7 +262,7 @@ class GroupProfilePresenterImpl(
     // from here.
     private fun onProfileInfoSuccess(profileInfo: Triple<UserGroupProfileData, List<PostGeoInfo>, List<FlexGridItem>>) {
         val (groupProfileData, geoPosts, content) = profileInfo
-        getView()?.setGroupHeaderData(
+        view?.setGroupHeaderData(
             groupProfileData.group.name,
             groupProfileData.group.isFavorite,
             groupProfileData.group.isPrivate
@@ -277,7 +277,7 @@ class GroupProfilePresenterImpl(
         } ?: showData(groupProfileData, geoPosts, content)
         // The share button is shown only when isPrivate equals false; nothing here hides it again.
         if(groupProfileData.group.isPrivate == false) {
-            getView()?.showShareButton()
+            view?.showShareButton()
         }
     }
 
@@ -309,7 +309,7 @@ class GroupProfilePresenterImpl(
         geoPosts: List<PostGeoInfo>,
         content: List<FlexGridItem>
     ) {
-        val view = getView()
+        val view = view
         if (view != null) {
             initMapData(geoPosts)
             view.setGroupHeaderData(
@@ -325,27 +325,27 @@ class GroupProfilePresenterImpl(
     }
 
     override fun onFollowersClick() {
-        getView()?.showFollowersScreen(
+        view?.showFollowersScreen(
             groupKey = groupView.key,
             groupName = groupView.name
         )
     }
 
     override fun onGroupMembersClick() {
-        getView()?.showGroupMembersScreen(
+        view?.showGroupMembersScreen(
             groupView
         )
     }
 
     override fun onOpenStoryHistoryClicked() {
-        getView()?.openStoriesScreen(
+        view?.openStoriesScreen(
             channelKey = groupView.channelKey.value,
             groupName = groupView.name
         )
     }
 
     override fun onOpenMapClicked() {
-        getView()?.openMapScreen(
+        view?.openMapScreen(
             groupKey = groupParam.groupKey,
             groupName = groupView.name,
             latestLocation = lastPostLocation
@@ -353,7 +353,7 @@ class GroupProfilePresenterImpl(
     }
 
     override fun onAddToStoryClicked() {
-        getView()?.openCreateStoryScreen(
+        view?.openCreateStoryScreen(
             channelKey = GroupChannelKey(key = groupParam.groupKey)
         )
     }
@@ -366,7 +366,7 @@ class GroupProfilePresenterImpl(
     // On error the progress is hidden here. On success it stays visible until the refresh emits
     // and showData hides it.
     override fun onNewAvatarUri(avatarUri: Uri) {
-        val view = getView()
+        val view = view
         view?.showProgress()
         uploadAvatarRequest(avatarUri)
             .execute(
@@ -376,9 +376,9 @@ class GroupProfilePresenterImpl(
                 },
                 onError = {
                     Timber.e(it)
-                    getView()?.hideProgress()
+                    view?.hideProgress()
                     if (it is GartatroException.NoConnectionException) {
-                        getView()?.showNoConnectionError()
+                        view?.showNoConnectionError()
                     }
                 }
             )
@@ -407,7 +407,7 @@ class GroupProfilePresenterImpl(
 
     private fun onError(throwable: Throwable) {
         Timber.e(throwable)
-        val view = getView()
+        val view = view
         if (view != null) {
             view.setPostsContentData(
                 contentManager.buildErrorContent(throwable)
@@ -433,7 +433,7 @@ class GroupProfilePresenterImpl(
     }
 
     override fun showActionOptions(actionOptions: List<GenericAction<*>>) {
-        val view = getView()
+        val view = view
 
         if (view != null) {
             view.showActionOptionsDialog(
@@ -451,7 +451,7 @@ class GroupProfilePresenterImpl(
         actionOptions: List<GenericAction<*>>,
         channelInfo: ChannelInfoFacade
     ) {
-        val view = getView()
+        val view = view
 
         if (view != null) {
             view.showActionOptionsDialog(
@@ -477,7 +477,7 @@ class GroupProfilePresenterImpl(
 
     // currentAvatarUri is null when the group has no image.
     override fun onAvatarClicked() {
-        getView()?.showCommands(
+        view?.showCommands(
             groupProfileCommandsBuilder.buildAvatarCommands(
                 currentAvatarUri = groupView.imageUrl?.let { Uri.parse(it) }
             )
@@ -499,14 +499,14 @@ class GroupProfilePresenterImpl(
     }
 
     private fun handleCommandResult(commandContract: GroupProfileCommandContract) {
-        getView()?.dismissBottomSheet()
+        view?.dismissBottomSheet()
         when (commandContract) {
             is GroupProfileCommandContract.EditCurrentPhoto -> groupView.imageUrl?.let {
-                getView()?.showEditAvatarScreen(it)
+                view?.showEditAvatarScreen(it)
             }
             is GroupProfileCommandContract.TakePhoto -> requestTakePhotoScreen()
-            is GroupProfileCommandContract.ChoosePhotoFromDevice -> getView()?.showGalleryScreen()
-            is GroupProfileCommandContract.RemovePhoto -> getView()?.showAvatarDeleteConfirmationDialog()
+            is GroupProfileCommandContract.ChoosePhotoFromDevice -> view?.showGalleryScreen()
+            is GroupProfileCommandContract.RemovePhoto -> view?.showAvatarDeleteConfirmationDialog()
         }
     }
 
@@ -517,7 +517,7 @@ class GroupProfilePresenterImpl(
     // The progress dialog shown here is hidden on error, by onRemotePostActionSuccess for
     // COMPLAIN_POST, or by showData once the refresh that follows a channel action emits.
     private fun <PARAM> executeRemoteAction(remoteAction: RemoteAction<PARAM>) {
-        getView()?.showProgressDialog()
+        view?.showProgressDialog()
 
         actionRepositoryFactory.repositoryFor(remoteAction)
             .request(remoteAction.actionParam, true)
@@ -531,8 +531,8 @@ class GroupProfilePresenterImpl(
                     }
                 },
                 onError = {
-                    it.message?.let { message -> getView()?.showAlert(message) }
-                    getView()?.hideProgressDialog()
+                    it.message?.let { message -> view?.showAlert(message) }
+                    view?.hideProgressDialog()
                 }
             )
     }
@@ -541,11 +541,11 @@ class GroupProfilePresenterImpl(
     fun onRemotePostActionSuccess(remoteAction: RemoteAction<*>) {
         when (remoteAction.actionId) {
             PostActionId.COMPLAIN_POST -> {
-                getView()?.showAlert(
+                view?.showAlert(
                     message = postResourceManager.postReportedMessage,
                     title = postResourceManager.postReportedTitle
                 )
-                getView()?.hideProgressDialog()
+                view?.hideProgressDialog()
             }
         }
     }
@@ -557,7 +557,7 @@ class GroupProfilePresenterImpl(
     fun onRemoteChannelActionSuccess(remoteAction: RemoteAction<*>) {
         when (remoteAction.actionId) {
             ChannelActionId.COMPLAIN -> {
-                getView()?.showAlert(
+                view?.showAlert(
                     message = channelResourceManager.channelReportedMessage,
                     title = channelResourceManager.channelReportedTitle
                 )
@@ -582,7 +582,7 @@ class GroupProfilePresenterImpl(
             }
             GroupActionId.DELETE_GROUP,
             GroupActionId.LEAVE_GROUP -> {
-                getView()?.finish()
+                view?.finish()
             }
             GroupActionId.FOLLOW_GROUP -> {
                 broadcastPublisher.publish(
@@ -597,7 +597,7 @@ class GroupProfilePresenterImpl(
                 // Posted to the main thread. The broadcast before it and the moments commit after
                 // it run on the calling thread.
                 launchOnMainThread {
-                    getView()?.showGroupFollowedMessage(
+                    view?.showGroupFollowedMessage(
                         groupName = groupParam.name.toString(),
                         groupKey = groupParam.groupKey,
                     )
@@ -641,7 +641,7 @@ class GroupProfilePresenterImpl(
         }?.let {
             contentManager.buildGroupContent(it)
         }?.let {
-            getView()?.setPostsContentData(it)
+            view?.setPostsContentData(it)
         }
     }
 
@@ -651,16 +651,16 @@ class GroupProfilePresenterImpl(
     private fun <KEY> executeLocalAction(localAction: LocalAction<KEY>) {
         when (localAction.actionId) {
             GroupActionId.EDIT_GROUP -> {
-                getView()?.openGroupEditor(groupView)
+                view?.openGroupEditor(groupView)
             }
             GroupActionId.EDIT_GROUP_MEMBERS -> {
-                getView()?.openGroupMembersEditor(groupView)
+                view?.openGroupMembersEditor(groupView)
             }
             ChannelActionId.CONFIRM_BLOCK -> {
-                getView()?.openConfirmBlockDialog(localAction.actionParam as GenericAction<*>)
+                view?.openConfirmBlockDialog(localAction.actionParam as GenericAction<*>)
             }
             ChannelActionId.COLLECT_CHANNEL -> {
-                getView()?.openCollectChannelScreen(
+                view?.openCollectChannelScreen(
                     simpleChannelViewFactory.create(
                         localAction.actionParam as UserGroupView
                     )
@@ -676,7 +676,7 @@ class GroupProfilePresenterImpl(
                     ?.let { showActionOptions(it.action, it.channelInfo) }
             }
             GroupActionId.DELETE_GROUP -> {
-                getView()?.showDeleteGroupConfirmDialog(localAction.actionParam as RemoteAction<*>)
+                view?.showDeleteGroupConfirmDialog(localAction.actionParam as RemoteAction<*>)
             }
             else -> throw IllegalArgumentException("Action ${localAction.actionId} is not supported by GroupProfilePresenter")
         }
@@ -690,7 +690,7 @@ class GroupProfilePresenterImpl(
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    getView()?.showTakePhotoScreen()
+                    view?.showTakePhotoScreen()
                 },
                 {
                     handleCameraRequestError(it)
@@ -715,12 +715,12 @@ class GroupProfilePresenterImpl(
         if (error.permissionRequestResult == PermissionRequestResult.DENIED_NEVER_AGAIN
             && error.forced
         ) {
-            getView()?.showGoToSettingsForPermissionsDialog()
+            view?.showGoToSettingsForPermissionsDialog()
         }
     }
 
     private fun shareChannel(channelKey: ChannelKey) {
-        getView()?.shareChannel(channelResourceManager.shareChannelMessage(channelKey))
+        view?.shareChannel(channelResourceManager.shareChannelMessage(channelKey))
         profileLinkShareAnalyticsManager.trackProfileLinkSharedEvent(channelKey)
     }
 
@@ -741,7 +741,7 @@ class GroupProfilePresenterImpl(
                 } else if (!(action.data as Boolean)) {
                     removeCollectionIndicatorItem()
                 }
-                getView()?.hideProgressDialog()
+                view?.hideProgressDialog()
             }
             else -> {
                 refreshGroupInfoData()
@@ -824,13 +824,13 @@ class GroupProfilePresenterImpl(
         // The cache is updated even when the view is detached, so a later edit starts from the
         // viewed state.
         this.content = newContent
-        getView() ?: return
+        view ?: return
 
-        getView()?.setPostsContentData(newContent)
+        view?.setPostsContentData(newContent)
     }
 
     private fun deleteAvatar() {
-        getView()?.showProgress()
+        view?.showProgress()
         updateGroupImageNetworkRepository.removePhoto(groupKey = groupParam.groupKey)
             .execute(
                 subscriptionContainer = disposables,
@@ -839,9 +839,9 @@ class GroupProfilePresenterImpl(
                 },
                 onError = {
                     Timber.e(it)
-                    getView()?.hideProgress()
+                    view?.hideProgress()
                     if (it is GartatroException.NoConnectionException) {
-                        getView()?.showNoConnectionError()
+                        view?.showNoConnectionError()
                     }
 
                 }
@@ -851,13 +851,13 @@ class GroupProfilePresenterImpl(
     // The refreshing indicator is hidden by showData or onError once the refreshed data or an
     // error arrives.
     private fun onRefreshRequired() {
-        getView()?.showRefreshing()
+        view?.showRefreshing()
         refreshGroupInfoData()
     }
 
     override fun onOpenPostDetailsClick(contextData: PostViewContextData) {
         // Falls back to groupView.name when groupParam.name is null; that read needs the first
         // profile emission to have happened.
-        getView()?.openPostDetailsScreen(contextData.postKey, postsSourceFactoryRequest, groupParam.name ?: groupView.name)
+        view?.openPostDetailsScreen(contextData.postKey, postsSourceFactoryRequest, groupParam.name ?: groupView.name)
     }
 }

@@ -13,6 +13,6 @@ internal class OpenPostDetailsClickLambda(
      */
     override fun invoke(request: PostsSourceFactoryRequest) {
         val data = contextData
-        impl.getView()?.openPostDetailsScreen(data.postKey, request, impl.userInfoSharedPreferences.userName.orEmpty())
+        impl.view?.openPostDetailsScreen(data.postKey, request, impl.userInfoSharedPreferences.userName.orEmpty())
     }
 }

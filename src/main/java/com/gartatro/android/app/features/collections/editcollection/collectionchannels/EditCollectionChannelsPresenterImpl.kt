@@ -66,7 +66,7 @@ class EditCollectionChannelsPresenterImpl @AssistedInject constructor(
         channelsInMultichannelRequest = ChannelsInMultichannelQuery(
             multichannelKey = editCollectionData.multichannelKey
         )
-        getView()?.setToolbarCollectionName(editCollectionData.name)
+        view?.setToolbarCollectionName(editCollectionData.name)
     }
 
     private fun loadUserList(
@@ -94,10 +94,10 @@ class EditCollectionChannelsPresenterImpl @AssistedInject constructor(
             .map(::channelsInMultichannelToFlexGridItem)
             .execute(
                 disposables = disposables,
-                onSubscribe = { getView()?.showProgress() },
-                onSuccess = { getView()?.showChannelsContent(it) },
+                onSubscribe = { view?.showProgress() },
+                onSuccess = { view?.showChannelsContent(it) },
                 onError = ::onError,
-                onComplete = { getView()?.hideProgress() },
+                onComplete = { view?.hideProgress() },
             )
     }
 
@@ -108,11 +108,11 @@ class EditCollectionChannelsPresenterImpl @AssistedInject constructor(
 
     private fun onError(error: Throwable) {
         Timber.e(error)
-        getView()?.showContent(contentBuilder.errorContent(error))
+        view?.showContent(contentBuilder.errorContent(error))
     }
 
     private fun updateContent(collectionChannelsData: CollectionChannelsData2) {
-        getView()?.showChannelsContent(channelsInMultichannelToFlexGridItem(collectionChannelsData))
+        view?.showChannelsContent(channelsInMultichannelToFlexGridItem(collectionChannelsData))
     }
 
     override fun onContentRefresh() {
@@ -129,7 +129,7 @@ class EditCollectionChannelsPresenterImpl @AssistedInject constructor(
             multichannelKey = editCollectionData.multichannelKey,
         )
 
-        getView()?.showSecondaryCommands(
+        view?.showSecondaryCommands(
             commands = editCollectionChannelsCommandsBuilder.buildSecondaryCommands(data),
             channelInfo = ChannelInfoFacadeImpl(
                 channelKey = channelInfo.channelKey,
@@ -144,11 +144,11 @@ class EditCollectionChannelsPresenterImpl @AssistedInject constructor(
     }
 
     override fun onOpenAddChannelsScreen() {
-        getView()?.openAddChannelsScreen(editCollectionData)
+        view?.openAddChannelsScreen(editCollectionData)
     }
 
     override fun onOpenProfile(channelKey: ChannelKey) {
-        getView()?.openProfileActivity(channelKey)
+        view?.openProfileActivity(channelKey)
     }
 
     override fun onOpenMembersList(channelKey: ChannelKey) {
@@ -174,7 +174,7 @@ class EditCollectionChannelsPresenterImpl @AssistedInject constructor(
             .execute(
                 disposables = disposables,
                 onSubscribe = {
-                    getView()?.dismissBottomSheet()
+                    view?.dismissBottomSheet()
                     updateContent(contentManager.setItemProgress(command.contract.collectionKey, true))
                 },
                 onSuccess = { response -> handleCommandSuccess(response) },
@@ -185,7 +185,7 @@ class EditCollectionChannelsPresenterImpl @AssistedInject constructor(
     }
 
     override fun onCloseClicked() {
-        getView()?.close()
+        view?.close()
     }
 
     private fun handleCommandSuccess(contract: EditCollectionChannelsCommandContract) {

@@ -45,28 +45,28 @@ class AccountSettingsPresenterImpl(
     private var accountIdentitiesState = AccountIdentitiesState()
         set(value) {
             field = value
-            getView()?.setEmail(accountIdentitiesState.email)
-            getView()?.setPhoneNumber(accountIdentitiesState.phoneNumber)
+            view?.setEmail(accountIdentitiesState.email)
+            view?.setPhoneNumber(accountIdentitiesState.phoneNumber)
             if (accountIdentitiesState.email == null && accountIdentitiesState.phoneNumber == null) {
-                getView()?.hideEditPassword()
+                view?.hideEditPassword()
             } else {
-                getView()?.showEditPassword()
+                view?.showEditPassword()
             }
         }
 
     override fun onAddEmailPasswordClicked() {
-        getView()?.showAddEmail(accountIdentitiesState.phoneNumber)
+        view?.showAddEmail(accountIdentitiesState.phoneNumber)
     }
 
     override fun onAddPhoneNumberPasswordClicked() {
-        getView()?.showAddPhoneNumber(accountIdentitiesState.email)
+        view?.showAddPhoneNumber(accountIdentitiesState.email)
     }
 
     override fun onEmailClicked() {
         accountIdentitiesState.email?.let {
             // The flag is true when the account keeps another sign-in identity besides this email:
             // a known social identity or a phone number.
-            getView()?.showEditEmail(it, isSocialUser() || accountIdentitiesState.phoneNumber != null)
+            view?.showEditEmail(it, isSocialUser() || accountIdentitiesState.phoneNumber != null)
         }
     }
 
@@ -74,7 +74,7 @@ class AccountSettingsPresenterImpl(
         accountIdentitiesState.phoneNumber?.let {
             // The flag is true when a known social identity or an email remains besides this phone
             // number.
-            getView()?.showEditPhoneNumber(it, isSocialUser() || accountIdentitiesState.email != null)
+            view?.showEditPhoneNumber(it, isSocialUser() || accountIdentitiesState.email != null)
         }
     }
 
@@ -86,15 +86,15 @@ class AccountSettingsPresenterImpl(
         val identity = accountIdentitiesState.email
             ?: accountIdentitiesState.phoneNumber
             ?: throw IllegalStateException("Password cannot be changed without identity")
-        getView()?.showChangePassword(identity)
+        view?.showChangePassword(identity)
     }
 
     override fun onDeleteAccountClicked() {
-        getView()?.showDeleteAccount()
+        view?.showDeleteAccount()
     }
 
     override fun onPasswordChanged() {
-        getView()?.showMessage(accountSettingsResourceProvider.getPasswordUpdatedMessage())
+        view?.showMessage(accountSettingsResourceProvider.getPasswordUpdatedMessage())
     }
 
     /**
@@ -102,9 +102,9 @@ class AccountSettingsPresenterImpl(
      */
     override fun onSwitchToPrivateClicked() {
         if (isPrivate) {
-            getView()?.showSwitchToPublicDialog()
+            view?.showSwitchToPublicDialog()
         } else {
-            getView()?.showSwitchToPrivateDialog()
+            view?.showSwitchToPrivateDialog()
         }
     }
 
@@ -121,7 +121,7 @@ class AccountSettingsPresenterImpl(
      * partial data is applied.
      */
     override fun loadAccountData() {
-        getView()?.showProgress()
+        view?.showProgress()
         getUserIdentitiesRepository.request(true)
             .zipWith(personalProfileDataRepository.request(true))
             .execute(
@@ -129,19 +129,19 @@ class AccountSettingsPresenterImpl(
                 onSuccess = {
                     channelKey = it.second.channelKey
                     isPrivate = it.second.basicData.isPrivate
-                    getView()?.setIsPrivate(isPrivate)
+                    view?.setIsPrivate(isPrivate)
                     accountIdentitiesState = it.first.getAccountIdentitiesState()
                 },
                 onError = { throwable ->
                     when (throwable) {
-                        is GartatroException.NoConnectionException -> getView()?.showNoConnectionError()
-                        is GartatroException -> getView()?.showError(errorMessageProvider.getErrorMessage(throwable))
-                        else -> getView()?.showGeneralError()
+                        is GartatroException.NoConnectionException -> view?.showNoConnectionError()
+                        is GartatroException -> view?.showError(errorMessageProvider.getErrorMessage(throwable))
+                        else -> view?.showGeneralError()
                     }
-                    getView()?.exit()
+                    view?.exit()
                 },
                 onEvent = {
-                    getView()?.hideProgress()
+                    view?.hideProgress()
                 }
             )
     }
@@ -152,22 +152,22 @@ class AccountSettingsPresenterImpl(
      */
     override fun onEmailAdded(email: String?) {
         accountIdentitiesState = accountIdentitiesState.copy(email = email)
-        email?.let { getView()?.showIdentityAddedMessage(it) }
+        email?.let { view?.showIdentityAddedMessage(it) }
     }
 
     override fun onEmailChanged(email: String?) {
         accountIdentitiesState = accountIdentitiesState.copy(email = email)
-        email?.let { getView()?.showEmailUpdatedMessage(it) }
+        email?.let { view?.showEmailUpdatedMessage(it) }
     }
 
     override fun onPhoneNumberAdded(phoneNumber: String?) {
         accountIdentitiesState = accountIdentitiesState.copy(phoneNumber = phoneNumber)
-        phoneNumber?.let { getView()?.showIdentityAddedMessage(it) }
+        phoneNumber?.let { view?.showIdentityAddedMessage(it) }
     }
 
     override fun onPhoneNumberChanged(phoneNumber: String?) {
         accountIdentitiesState = accountIdentitiesState.copy(phoneNumber = phoneNumber)
-        phoneNumber?.let { getView()?.showPhoneNumberUpdatedMessage(it) }
+        phoneNumber?.let { view?.showPhoneNumberUpdatedMessage(it) }
     }
 
     /**
@@ -175,14 +175,14 @@ class AccountSettingsPresenterImpl(
      * tied to this presenter's lifetime. Local logout runs only after the server request succeeds.
      */
     override fun logout() {
-        getView()?.showProgress()
+        view?.showProgress()
         val completable = logoutRepository.request()
             .flatMapCompletable { loginManager.onUserLogout() }
         completable
             .execute(
                 onSuccess = { },
                 disposables = applicationDisposableProvider.provide(),
-                onEvent = { getView()?.hideProgress() }
+                onEvent = { view?.hideProgress() }
             )
     }
 
@@ -200,17 +200,17 @@ class AccountSettingsPresenterImpl(
         ).execute(
             disposables = getDisposables(),
             onStart = {
-                getView()?.showProgress()
+                view?.showProgress()
             },
             onSuccess = {
                 loadAccountData()
             },
             onError = {
-                getView()?.toggleIsPrivate()
-                getView()?.showGeneralError()
+                view?.toggleIsPrivate()
+                view?.showGeneralError()
             },
             onEvent = {
-                getView()?.hideProgress()
+                view?.hideProgress()
             }
         )
     }
@@ -219,7 +219,7 @@ class AccountSettingsPresenterImpl(
         // Until account data has loaded there is no channel key. Nothing is shared and no
         // analytics events are tracked.
         val message = channelKey?.let { channelResourceManager.shareChannelMessage(it) } ?: return
-        getView()?.shareInvitationMessage(message = message)
+        view?.shareInvitationMessage(message = message)
 
         analyticsManager.track(InviteEvents.inviteFriendsEvent())
         analyticsManager.track(UserActionEvents.inviteLinkShared())
