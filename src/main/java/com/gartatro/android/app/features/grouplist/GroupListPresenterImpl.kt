@@ -93,10 +93,10 @@ constructor(private val contentBuilder: GroupListContentBuilder,
                         onError = {
                             view?.showError()
                         },
-                        doOnTerminate = {
+                        `finally` = {
                             view?.hideProgress()
                         },
-                        compositeDisposable = disposables
+                        subscriptionContainer = disposables
                 )
     }
 
@@ -175,7 +175,7 @@ constructor(private val contentBuilder: GroupListContentBuilder,
                     view?.showGroupList(contentBuilder.createContent(groupsData))
                 },
                         onError = { onError(it) },
-                        doOnTerminate = { view?.hideProgress() },
-                        compositeDisposable = disposables)
+                        `finally` = { view?.hideProgress() },
+                        subscriptionContainer = disposables)
     }
 }

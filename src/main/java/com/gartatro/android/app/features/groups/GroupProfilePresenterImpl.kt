@@ -763,12 +763,12 @@ class GroupProfilePresenterImpl(
             groupParam.isPrivate ?: false
         )
         refreshEventMonitor.observeRefreshEvents().execute(
-            disposables,
+            subscriptionContainer = disposables,
             onSuccess = { onRefreshRequired() }
         )
 
         channelsActionMonitor.observeChannelsAction().execute(
-            disposables,
+            subscriptionContainer = disposables,
             onSuccess = { onChannelAction(it) }
         )
 
@@ -777,7 +777,7 @@ class GroupProfilePresenterImpl(
         postingDraftController.observeDrafts().filter { drafts ->
             drafts.any { it.stage is PostingDraftPublishingStage.Completed || it.stage is PostingDraftPublishingStage.PartiallyCompleted }
         }.delay(3, TimeUnit.SECONDS).execute(
-            disposables,
+            subscriptionContainer = disposables,
             onSuccess = {
                 refreshGroupInfoData()
             }

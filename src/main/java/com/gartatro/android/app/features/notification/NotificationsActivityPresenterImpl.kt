@@ -36,7 +36,7 @@ class NotificationsActivityPresenterImpl @Inject constructor(
 
         // Any notification event triggers a full refetch rather than a local patch of the counts.
         notificationManager.eventBus.execute(
-            disposeBag = disposables,
+            subscriptionContainer = disposables,
             mainThread = {
                 this.refreshStats()
             }
@@ -45,7 +45,7 @@ class NotificationsActivityPresenterImpl @Inject constructor(
         requestsStateMonitor
             .observe()
             .execute(
-                disposeBag = disposables,
+                subscriptionContainer = disposables,
                 mainThread = ::handleRequestsUpdate
             )
 
@@ -67,7 +67,7 @@ class NotificationsActivityPresenterImpl @Inject constructor(
         getNotificationsStatRepository
             .request(GetNotificationsStatRepositoryQuery(), true)
             .execute(
-                disposeBag = disposables,
+                subscriptionContainer = disposables,
                 mainThread = {
                     notificationLocalStat = it
                     view?.updateNotificationsStats(it)
@@ -81,7 +81,7 @@ class NotificationsActivityPresenterImpl @Inject constructor(
         view?.showProgress()
         notificationOpenProfileNavigator.onOpenProfile(channelKey)
             .execute(
-                disposeBag = disposables,
+                subscriptionContainer = disposables,
                 mainThreadFinally = {
                     view?.hideProgress()
                 }

@@ -72,7 +72,7 @@ class CollectChannelPresenterImpl(
         addChannelsToMultichannelRepository.request(request)
             .ignoreElement()
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = {
                     collectChannelBroadcastPublisher.publish(BroadcastAction<Boolean>(BroadcastIntentActions.CHANNEL_COLLECTED_EVENT, true))
                     view?.showChannelAddedToast(collectionChannelView.name, name)

@@ -81,7 +81,7 @@ class CreateCollectionPresenterImpl @Inject constructor(
         // name fails validation. Progress is shown before validation starts.
         collectionDataValidator.validateCollectionName(createCollectionState.collectionName)
             .andThen(createCollectionRepository.createCollection(createCollectionState))
-            .execute(disposables = disposables, onSuccess = {
+            .execute(subscriptionContainer = disposables, onSuccess = {
                 Timber.d("Collection created successfully")
                 createCollectionBroadcastPublisher.publish(
                     BroadcastAction(BroadcastIntentActions.CREATE_COLLECTION_EVENT, true)

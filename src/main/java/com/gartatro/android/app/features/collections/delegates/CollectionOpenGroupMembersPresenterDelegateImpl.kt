@@ -33,7 +33,7 @@ internal class CollectionOpenGroupMembersPresenterDelegateImpl
 
         repository
                 .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onSubscribe = { progressCallback?.invoke(channelKey, true) },
                         onSuccess = { view?.openGroupMemberActivity(it) },
                         onDispose = { progressCallback?.invoke(channelKey, false) }

@@ -364,8 +364,8 @@ class CreateGroupActivity :
         mediaPickerApi.processorFactory.createMediaPickerProcessor()
             .startMediaPickerActivity(MediaPickerConfig.CameraConfig(size = 640))
             .execute(
-                disposables = disposables,
-                onResult = { result ->
+                subscriptionContainer = disposables,
+                onSuccess = { result ->
                     if (result is MediaPickerResult.Done) {
                         // Only the first URI of a Done result is used, and first() throws if the
                         // list is empty. Any other result, such as a cancel, leaves the image
@@ -412,8 +412,8 @@ class CreateGroupActivity :
                     size = 640
                 )
             ).execute(
-                disposables = disposables,
-                onResult = { result ->
+                subscriptionContainer = disposables,
+                onSuccess = { result ->
                     if (result is MediaPickerResult.Done) {
                         // The gallery is limited to images, cropped square (1:1) at size 640. As
                         // with the camera, only the first returned URI is used.
@@ -444,8 +444,8 @@ class CreateGroupActivity :
                 )
             )
             .execute(
-                disposables = disposables,
-                onResult = { result ->
+                subscriptionContainer = disposables,
+                onSuccess = { result ->
                     if (result is MediaPickerResult.Done) {
                         // The edited image replaces the group image. Any result other than Done
                         // keeps the current one.

@@ -101,17 +101,17 @@ internal class CreateGroupPresenterImpl @AssistedInject constructor(
         // The disposable is kept while the request runs so back presses can be ignored and detach
         // can cancel it. It is cleared again when the request finishes.
         registerRequest.execute(
-            disposables = disposables,
-            onRequestStarted = { disposable ->
+            subscriptionContainer = disposables,
+            onSubscribe = { disposable ->
                 createGroupRequestDisposable = disposable
                 toggleProgress(true)
             },
-            onRequestFinished = {
+            `finally` = {
                 createGroupRequestDisposable = null
                 toggleProgress(false)
             },
-            onRequestFailed = ::handleError,
-            onRequestSucceed = { createGroupResult: CreateGroupResponse ->
+            onError = ::handleError,
+            onSuccess = { createGroupResult: CreateGroupResponse ->
                 Timber.d("Group [${createGroupResult.groupKey}] successfully created!")
 
                 userDataInteractor.reset()
@@ -154,9 +154,9 @@ internal class CreateGroupPresenterImpl @AssistedInject constructor(
         data.groupName = name
         val nameValidationRequest = groupDataValidator.validateGroupName(name)
         nameValidationRequest.execute(
-            disposables = disposables,
-            onRequestSucceed = { view?.hideGroupNameError() },
-            onRequestFailed = { throwable ->
+            subscriptionContainer = disposables,
+            onSuccess = { view?.hideGroupNameError() },
+            onError = { throwable ->
                 if (throwable is GroupDataError) {
                     // A GroupDataError shows the matching field error. Any other failure just
                     // clears this field's error instead of reporting it.
@@ -186,9 +186,9 @@ internal class CreateGroupPresenterImpl @AssistedInject constructor(
         data.description = description
         val descriptionValidationRequest = groupDataValidator.validateGroupDescription(description)
         descriptionValidationRequest.execute(
-            disposables = disposables,
-            onRequestSucceed = { view?.hideGroupDescriptionError() },
-            onRequestFailed = { throwable ->
+            subscriptionContainer = disposables,
+            onSuccess = { view?.hideGroupDescriptionError() },
+            onError = { throwable ->
                 if (throwable is GroupDataError) {
                     handleGroupDataError(throwable)
                 } else {
@@ -212,9 +212,9 @@ internal class CreateGroupPresenterImpl @AssistedInject constructor(
         data.website = website
         val websiteValidationRequest = groupDataValidator.validateGroupWebsite(website)
         websiteValidationRequest.execute(
-            disposables = disposables,
-            onRequestSucceed = { view?.hideGroupWebsiteError() },
-            onRequestFailed = { throwable ->
+            subscriptionContainer = disposables,
+            onSuccess = { view?.hideGroupWebsiteError() },
+            onError = { throwable ->
                 if (throwable is GroupDataError) {
                     handleGroupDataError(throwable)
                 } else {
@@ -228,9 +228,9 @@ internal class CreateGroupPresenterImpl @AssistedInject constructor(
         data.location = location
         val locationValidationRequest = groupDataValidator.validateGroupLocation(location)
         locationValidationRequest.execute(
-            disposables = disposables,
-            onRequestSucceed = { view?.hideGroupLocationError() },
-            onRequestFailed = { throwable ->
+            subscriptionContainer = disposables,
+            onSuccess = { view?.hideGroupLocationError() },
+            onError = { throwable ->
                 if (throwable is GroupDataError) {
                     handleGroupDataError(throwable)
                 } else {
@@ -273,8 +273,8 @@ internal class CreateGroupPresenterImpl @AssistedInject constructor(
 
     override fun onCommand(command: Command<out CreateGroupCommandContract>) {
         command.asSingle().execute(
-            disposables = disposables,
-            onRequestSucceed = ::handleCommandResult
+            subscriptionContainer = disposables,
+            onSuccess = ::handleCommandResult
         )
     }
 
@@ -371,14 +371,14 @@ internal class CreateGroupPresenterImpl @AssistedInject constructor(
 
         val personalProfileRequest = personalProfileDataRepository.request(ignoreCache = false)
         personalProfileRequest.execute(
-            disposables = disposables,
-            onRequestSucceed = { personalProfileData ->
+            subscriptionContainer = disposables,
+            onSuccess = { personalProfileData ->
                 data.personalProfileData = personalProfileData
                 updateInitialMembersList()
             },
-            onRequestFailed = ::handleError,
-            onRequestStarted = { toggleProgress(true) },
-            onRequestFinished = { toggleProgress(false) }
+            onError = ::handleError,
+            onSubscribe = { toggleProgress(true) },
+            `finally` = { toggleProgress(false) }
         )
     }
 
@@ -478,9 +478,9 @@ internal class CreateGroupPresenterImpl @AssistedInject constructor(
             .subscribeOn(AndroidSchedulers.mainThread())
 
         permissionsRequest.execute(
-            disposables = disposables,
-            onRequestSucceed = { view?.showTakePhotoScreen() },
-            onRequestFailed = ::handleCameraRequestError
+            subscriptionContainer = disposables,
+            onSuccess = { view?.showTakePhotoScreen() },
+            onError = ::handleCameraRequestError
         )
     }
 

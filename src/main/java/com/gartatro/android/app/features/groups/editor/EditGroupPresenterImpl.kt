@@ -65,13 +65,13 @@ constructor(
         groupRepository.request(groupKey, blockOnLoading = true)
             .map(UserGroupProfileData::group)
             .execute(
-                disposables,
-                doOnSubscribe = { toggleProgress(true) },
-                doOnError = {
+                subscriptionContainer = disposables,
+                onSubscribe = { toggleProgress(true) },
+                onError = {
                     handleError(it)
                     view?.exit(GroupEditorResult.CANCELLED)
                 },
-                doFinally = { toggleProgress(false) },
+                `finally` = { toggleProgress(false) },
                 onSuccess = ::setGroup
             )
     }
@@ -165,11 +165,11 @@ constructor(
 
         // User data is reset on success so other screens reload the updated group.
         requestFull.execute(
-            disposables,
-            doOnSubscribe = { toggleProgress(true) },
-            doOnError = ::handleError,
-            doFinally = { toggleProgress(false) },
-            doOnComplete = {
+            subscriptionContainer = disposables,
+            onSubscribe = { toggleProgress(true) },
+            onError = ::handleError,
+            `finally` = { toggleProgress(false) },
+            onComplete = {
                 Timber.d("Group [$groupKey] successfully updated!")
 
                 userDataInteractor.reset()
@@ -198,8 +198,8 @@ constructor(
         // groupKey is set only after loadGroupData succeeds. Calling this earlier throws for an
         // uninitialized lateinit property.
         deleteGroupRepository.request(groupKey).execute(
-            disposables,
-            doOnError = ::handleError,
+            subscriptionContainer = disposables,
+            onError = ::handleError,
             onSuccess = {
                 Timber.d("Group [$groupKey] successfully deleted!")
                 view?.exit(GroupEditorResult.GROUP_DELETED)
@@ -239,7 +239,7 @@ constructor(
 
     override fun onCommand(command: Command<EditGroupCommandContract>) {
         command.asSingle().execute(
-            disposables,
+            subscriptionContainer = disposables,
             onSuccess = { handleCommandResult(it) }
         )
     }
@@ -324,9 +324,9 @@ constructor(
         // The name is stored even when invalid. This check only drives the inline error, and
         // updateGroup validates again before saving.
         groupDataValidator.validateGroupName(groupName).execute(
-            disposables,
-            doOnComplete = { view?.hideGroupNameError() },
-            doOnError = {
+            subscriptionContainer = disposables,
+            onComplete = { view?.hideGroupNameError() },
+            onError = {
                 when (it) {
                     is GroupDataError.EmptyGroupNameError -> {
                         view?.showEmptyGroupNameError()
@@ -345,9 +345,9 @@ constructor(
         // then leaves the state equal to the baseline.
         editGroupState = editGroupState.copy(groupLocation = groupLocation ?: "")
         groupDataValidator.validateGroupLocation(groupLocation).execute(
-            disposables,
-            doOnComplete = { view?.hideGroupLocationError() },
-            doOnError = {
+            subscriptionContainer = disposables,
+            onComplete = { view?.hideGroupLocationError() },
+            onError = {
                 when (it) {
                     is GroupDataError.GroupLocationTooLongError -> {
                         view?.showGroupLocationTooLongError()
@@ -361,9 +361,9 @@ constructor(
     override fun setGroupWebsite(groupWebsite: String?) {
         editGroupState = editGroupState.copy(groupWebsite = groupWebsite ?: "")
         groupDataValidator.validateGroupWebsite(groupWebsite).execute(
-            disposables,
-            doOnComplete = { view?.hideGroupWebsiteError() },
-            doOnError = {
+            subscriptionContainer = disposables,
+            onComplete = { view?.hideGroupWebsiteError() },
+            onError = {
                 when (it) {
                     is GroupDataError.GroupWebsiteTooLongError -> {
                         view?.showGroupWebsiteTooLongError()
@@ -377,9 +377,9 @@ constructor(
     override fun setGroupDescription(groupDescription: String?) {
         editGroupState = editGroupState.copy(groupDescription = groupDescription ?: "")
         groupDataValidator.validateGroupDescription(groupDescription).execute(
-            disposables,
-            doOnComplete = { view?.hideGroupDescriptionError() },
-            doOnError = {
+            subscriptionContainer = disposables,
+            onComplete = { view?.hideGroupDescriptionError() },
+            onError = {
                 when (it) {
                     is GroupDataError.GroupDescriptionTooLongError -> {
                         view?.showGroupDescriptionTooLongError()
@@ -476,9 +476,9 @@ constructor(
             .filter { isCameraPermissionGranted -> isCameraPermissionGranted }
             .subscribeOn(AndroidSchedulers.mainThread())
             .execute(
-                disposables,
+                subscriptionContainer = disposables,
                 onSuccess = { view?.showTakePhotoScreen() },
-                doOnError = ::handleCameraRequestError
+                onError = ::handleCameraRequestError
             )
     }
 

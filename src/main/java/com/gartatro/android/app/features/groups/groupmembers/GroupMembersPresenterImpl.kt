@@ -75,7 +75,7 @@ class GroupMembersPresenterImpl
 
     private fun searchRequest(forceUpdate: Boolean) {
         groupMembersRepository.request(membersSearchQuery, forceUpdate)
-            .execute(disposables,
+            .execute(subscriptionContainer = disposables,
                 onSubscribe = { toggleProgress(show = true) },
                 onSuccess = { handleSearchMembersResults(it) },
                 onError = { showErrorContent(it) },
@@ -86,7 +86,7 @@ class GroupMembersPresenterImpl
         // Paging forces a request and shows no global progress. The full result list then replaces
         // content.
         groupMembersRepository.request(membersSearchQuery, forceUpdate = true)
-            .execute(disposables, onSuccess = { handleSearchMembersResults(it) },
+            .execute(subscriptionContainer = disposables, onSuccess = { handleSearchMembersResults(it) },
                 onError = { showErrorContent(it) })
     }
 
@@ -108,7 +108,7 @@ class GroupMembersPresenterImpl
     override fun onAddMembersClicked() {
         // Passes the channel key values of the members returned for the current query.
         groupMembersRepository.request(membersSearchQuery, forceUpdate = false)
-            .execute(disposables,
+            .execute(subscriptionContainer = disposables,
                 onSuccess = {
                     view?.openPotentialGroupMembers(
                         group.key, group.name, it.map { member -> member.channelKey.value })
@@ -156,7 +156,7 @@ class GroupMembersPresenterImpl
             .doOnSubscribe { onActionStarted(action) }
             .doOnError { onActionError(action) }
             .doOnComplete { onActionCompleted(action) }
-            .execute(disposables)
+            .execute(subscriptionContainer = disposables)
     }
 
     private fun onActionStarted(action: GenericAction<*>) {

@@ -138,7 +138,7 @@ class PotentialGroupMembersPresenterImpl @AssistedInject constructor(
         val isInvited = potentialUser.invited.not()
         request
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSubscribe = {
                     contentManager.setItemProgress(itemKey, true)
                     updateContent()

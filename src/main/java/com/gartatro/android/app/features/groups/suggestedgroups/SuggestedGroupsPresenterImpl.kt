@@ -209,11 +209,11 @@ class SuggestedGroupsPresenterImpl(
 
         repository.request(params = remoteAction.actionParam, forceRefresh = true)
                 .execute(
-                        compositeDisposable = disposables,
+                        subscriptionContainer = disposables,
                         onSubscribe = {
                             onActionStart(remoteAction)
                         },
-                        onResult = {
+                        onSuccess = {
                             onActionSuccess(remoteAction)
                         },
                         onError = {
@@ -284,8 +284,8 @@ class SuggestedGroupsPresenterImpl(
                                 forceRefresh = true
                         )
                         .execute(
-                                compositeDisposable = disposables,
-                                onResult = { groupView ->
+                                subscriptionContainer = disposables,
+                                onSuccess = { groupView ->
                                     updateFollowersCounter(
                                             suggestedGroupKey = groupKey,
                                             followersCount = groupView.stats.followers.toLong()
@@ -307,7 +307,7 @@ class SuggestedGroupsPresenterImpl(
                                         view?.showFollowedMessage(groupView)
                                     }
                                 },
-                                doFinally = {
+                                `finally` = {
                                     onActionAdditionalRequestFinally(remoteAction)
                                 }
                         )

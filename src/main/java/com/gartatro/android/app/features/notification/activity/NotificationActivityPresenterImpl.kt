@@ -55,7 +55,7 @@ class NotificationActivityPresenterImpl
       notificationsRepository.request(notificationViewRequest, forceApiRequest)
          .compose(convertToFlexGridItem())
          .execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onNext = { view?.showContent(it) },
             onError = { view?.showError() },
             onComplete = { view?.hideProgress() }
@@ -99,7 +99,7 @@ class NotificationActivityPresenterImpl
       // does not loop.
       markNotificationsReadRepository.request(notificationVersion.currentNotificationVersion)
          .execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onComplete = {
                notificationStateManager.invalidate()
                refreshUsersContent()

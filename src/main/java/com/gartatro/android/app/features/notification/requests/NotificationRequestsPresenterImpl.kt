@@ -74,7 +74,7 @@ class NotificationRequestsPresenterImpl @Inject constructor(
         // The list refreshes only after the mark-read command completes.
         command
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onComplete = { refreshUsersContent() }
             )
     }

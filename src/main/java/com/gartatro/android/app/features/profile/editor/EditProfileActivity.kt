@@ -298,7 +298,7 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
                 )
             )
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onNext = {
                     if (it is MediaPickerResult.Done) {
                         // Only a Done result updates the avatar; other results are ignored.
@@ -342,7 +342,7 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
                 )
             )
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onNext = {
                     if (it is MediaPickerResult.Done) {
                         presenter.setProfileImage(it.mediaUris.first())
@@ -366,7 +366,7 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
                 )
             )
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onNext = {
                     if (it is MediaPickerResult.Done) {
                         presenter.setProfileImage(it.mediaUris.first())

@@ -167,7 +167,7 @@ class EditProfilePresenterImpl(
         // and nothing is sent.
         validateEditStateRequest().andThen(operation)
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = {
                     channelsUpdatePublisher.publishChannelUpdate(
                         ChannelUpdateModel.Update(profile.channelKey)
@@ -189,7 +189,7 @@ class EditProfilePresenterImpl(
                         }
                     }
                 },
-                onFinished = { view?.hideProgress() }
+                `finally` = { view?.hideProgress() }
             )
 
     }

@@ -157,7 +157,7 @@ class ForeignProfilePresenterImpl(
         )
 
         refreshEventMonitor.observeRefreshEvents()
-            .execute(disposables = disposables, onSuccess = { onRefreshRequired() })
+            .execute(subscriptionContainer = disposables, onSuccess = { onRefreshRequired() })
 
         // combineLatest emits nothing until all three sources have emitted once. After that, every
         // emission from any of them rebuilds the whole grid.
@@ -431,7 +431,7 @@ class ForeignProfilePresenterImpl(
         // The progress dialog is shown on subscribe and hidden on complete. Both view calls are
         // posted to the main thread.
         command.asSingle().execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onSubscribe = {
                 executeOnMainThread(disposables) { view?.showProgressDialog() }
             },
@@ -460,7 +460,7 @@ class ForeignProfilePresenterImpl(
         actionRepositoryFactory.repositoryFor(remoteAction)
                 .request(remoteAction.actionParam, true)
                 .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onSuccess = {
                             onRemoteChannelActionSuccess(remoteAction)
                         },

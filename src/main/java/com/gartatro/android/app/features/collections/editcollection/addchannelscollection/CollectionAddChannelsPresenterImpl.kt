@@ -77,11 +77,11 @@ class CollectionAddChannelsPresenterImpl @AssistedInject constructor(
             .doOnSuccess { channelsData -> contentManager.collectionChannelsData = channelsData }
             .map(::channelsToAddToFlexGridItem)
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSubscribe = { if (showProgress) view?.showProgress() },
                 onSuccess = { channelsData -> view?.showContent(channelsData) },
                 onError = ::onError,
-                onFinish = { view?.hideProgress() }
+                `finally` = { view?.hideProgress() }
             )
     }
 

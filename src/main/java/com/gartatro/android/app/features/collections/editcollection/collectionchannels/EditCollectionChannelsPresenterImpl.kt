@@ -93,7 +93,7 @@ class EditCollectionChannelsPresenterImpl @AssistedInject constructor(
             .doOnSuccess { contentManager.collectionChannelsData = it }
             .map(::channelsInMultichannelToFlexGridItem)
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSubscribe = { view?.showProgress() },
                 onSuccess = { view?.showChannelsContent(it) },
                 onError = ::onError,
@@ -172,7 +172,7 @@ class EditCollectionChannelsPresenterImpl @AssistedInject constructor(
         command
             .asSingle()
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSubscribe = {
                     view?.dismissBottomSheet()
                     updateContent(contentManager.setItemProgress(command.contract.collectionKey, true))

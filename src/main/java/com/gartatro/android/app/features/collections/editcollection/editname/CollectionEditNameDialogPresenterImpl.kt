@@ -68,7 +68,7 @@ class CollectionEditNameDialogPresenterImpl @AssistedInject constructor(
         collectionDataValidator.validateCollectionName(newName)
             .andThen(getUpdateMultichannelRequest(newName))
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onNext = {
                     view?.onSuccess(collectionKey, newName)
                     view?.dismissDialog()

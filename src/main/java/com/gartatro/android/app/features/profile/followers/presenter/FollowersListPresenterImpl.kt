@@ -121,10 +121,10 @@ class FollowersListPresenterImpl @AssistedInject constructor(
                     }
                 }
             }.execute(
-                disposable = disposables,
-                doOnSuccess = ::updateContent,
-                doOnError = ::onError,
-                doAfterTerminate = {
+                subscriptionContainer = disposables,
+                onSuccess = ::updateContent,
+                onError = ::onError,
+                `finally` = {
                     view?.hideProgress()
                 }
             )
@@ -195,14 +195,14 @@ class FollowersListPresenterImpl @AssistedInject constructor(
         // the flag.
         showChannelProgress(userChannelKey, true)
         followUserRepository.request(userChannelKey).execute(
-            disposable = disposables,
-            doOnSuccess = { result ->
+            subscriptionContainer = disposables,
+            onSuccess = { result ->
                 updateChannelItemFollowAction(userChannelKey, FollowingStatus.FOLLOWS)
                 findUserChannelItem(userChannelKey)?.let { item ->
                     view?.showFollowedMessage(item.userName, item.channelKey, result)
                 }
             },
-            doAfterTerminate = {
+            `finally` = {
                 showChannelProgress(userChannelKey, false)
             }
         )
@@ -211,11 +211,11 @@ class FollowersListPresenterImpl @AssistedInject constructor(
     private fun executeUnfollowUserAction(userChannelKey: String) {
         showChannelProgress(userChannelKey, true)
         unfollowUserRepository.request(userChannelKey).execute(
-            disposable = disposables,
-            doOnSuccess = {
+            subscriptionContainer = disposables,
+            onSuccess = {
                 updateChannelItemFollowAction(userChannelKey, FollowingStatus.NONE)
             },
-            doAfterTerminate = {
+            `finally` = {
                 showChannelProgress(userChannelKey, false)
             }
         )
@@ -224,11 +224,11 @@ class FollowersListPresenterImpl @AssistedInject constructor(
     private fun executeCancelFollowRequestAction(userChannelKey: String) {
         showChannelProgress(userChannelKey, true)
         cancelFollowRequestRepository.request(userChannelKey).execute(
-            disposable = disposables,
-            doOnSuccess = {
+            subscriptionContainer = disposables,
+            onSuccess = {
                 updateChannelItemFollowAction(userChannelKey, FollowingStatus.NONE)
             },
-            doAfterTerminate = {
+            `finally` = {
                 showChannelProgress(userChannelKey, false)
             }
         )

@@ -125,7 +125,7 @@ class AccountSettingsPresenterImpl(
         getUserIdentitiesRepository.request(true)
             .zipWith(personalProfileDataRepository.request(true))
             .execute(
-                disposables = getDisposables(),
+                subscriptionContainer = getDisposables(),
                 onSuccess = {
                     channelKey = it.second.channelKey
                     isPrivate = it.second.basicData.isPrivate
@@ -181,7 +181,7 @@ class AccountSettingsPresenterImpl(
         completable
             .execute(
                 onSuccess = { },
-                disposables = applicationDisposableProvider.provide(),
+                subscriptionContainer = applicationDisposableProvider.provide(),
                 onEvent = { view?.hideProgress() }
             )
     }
@@ -198,8 +198,8 @@ class AccountSettingsPresenterImpl(
                 )
             )
         ).execute(
-            disposables = getDisposables(),
-            onStart = {
+            subscriptionContainer = getDisposables(),
+            onSubscribe = {
                 view?.showProgress()
             },
             onSuccess = {

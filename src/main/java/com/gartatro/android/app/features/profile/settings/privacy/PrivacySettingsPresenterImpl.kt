@@ -35,7 +35,7 @@ constructor(
         personalProfileDataRepository
             .request(true)
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onDisposed = { view?.hideProgress() },
                 onSuccess = { data ->
                     initialEditSettingsState =
@@ -92,7 +92,7 @@ constructor(
                 updateUserProfileRepository
                     .request(it)
                     .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onSubscribe = { view?.showProgress() },
                         onError = Timber::e,
                         onDisposed = { view?.onUpdateSettings() }

@@ -66,7 +66,7 @@ class FollowingGroupListPresenterImpl @AssistedInject constructor(
         // The list is reloaded from scratch because the followed group changes the list. The
         // message is shown after the reload has been requested.
         followGroupRepository.followGroup(groupKey)
-            .execute(disposables = disposables,
+            .execute(subscriptionContainer = disposables,
               onSuccess = {
                 // Reload group list
                 loadData(invalidate = true)
@@ -78,7 +78,7 @@ class FollowingGroupListPresenterImpl @AssistedInject constructor(
         val groupKey = action.actionParam as String
         view?.showProgressForItem(groupKey)
         unfollowGroupRepository.unfollowGroup(groupKey)
-            .execute(disposables = disposables,
+            .execute(subscriptionContainer = disposables,
               onSuccess = { loadData(invalidate = true) },
               onError = { resetStateAndShowError() })
       }
@@ -143,7 +143,7 @@ class FollowingGroupListPresenterImpl @AssistedInject constructor(
       invalidate,
       forceUpdate,
     ).execute(
-      disposables = disposables,
+      subscriptionContainer = disposables,
       onSuccess = { groupList: List<UserGroupView> ->
         if (groupList.isEmpty()) {
           // An empty result shows dedicated empty content rather than an empty grid.

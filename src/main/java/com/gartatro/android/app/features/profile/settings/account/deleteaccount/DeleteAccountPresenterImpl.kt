@@ -19,7 +19,7 @@ class DeleteAccountPresenterImpl @Inject constructor(
                         onSuccess = {
                             view?.onAccountDeleted()
                         },
-                        disposeBag = disposables
+                        subscriptionContainer = disposables
                 )
     }
 }

@@ -35,7 +35,7 @@ class PersonalDataPresenterImpl(
         view?.showProgress()
         personalDataStateRepository.request()
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 success = { response ->
                     handleResponse(response.personalDataCollectingState)
                 },
@@ -99,6 +99,6 @@ class PersonalDataPresenterImpl(
      */
     private fun orderPersonalData() {
         orderPersonalDataRepository.request()
-            .execute(disposables = disposables, complete = ::requestPersonalDataState)
+            .execute(subscriptionContainer = disposables, complete = ::requestPersonalDataState)
     }
 }

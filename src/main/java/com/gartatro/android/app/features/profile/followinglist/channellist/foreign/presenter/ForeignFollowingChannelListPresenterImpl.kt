@@ -170,7 +170,7 @@ internal class ForeignFollowingChannelListPresenterImpl @AssistedInject construc
             forceUpdate = forceUpdate
         )
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = { channelList ->
                     if (channelList.isEmpty()) {
                         // For an empty list, isMoreAvailable is not consulted.
@@ -192,7 +192,7 @@ internal class ForeignFollowingChannelListPresenterImpl @AssistedInject construc
                         else -> view?.setData(contentBuilder.errorContent())
                     }
                 },
-                onFinish = { finallyAction?.invoke() }
+                `finally` = { finallyAction?.invoke() }
             )
     }
 

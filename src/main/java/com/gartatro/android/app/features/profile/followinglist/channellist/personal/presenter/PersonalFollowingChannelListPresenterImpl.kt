@@ -149,7 +149,7 @@ class PersonalFollowingChannelListPresenterImpl @Inject constructor(
 
         repository.requestChannelList(userChannelKey, invalidate, forceUpdate)
             .execute(
-                compositeDisposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = {
                     if (it.isEmpty()) {
                         // The empty content replaces the whole list, including any load-more item.
@@ -174,7 +174,7 @@ class PersonalFollowingChannelListPresenterImpl @Inject constructor(
                         view?.setData(contentBuilder.errorContent())
                     }
                 },
-                onFinally = {
+                `finally` = {
                     finallyAction?.invoke()
                 }
             )

@@ -81,7 +81,7 @@ class ForeignFollowingHashtagListPresenterImpl @AssistedInject constructor(
         view?.showProgressForItem(hashtag)
         unfollowHashtagRepository.unfollowHashtag(hashtag)
           .execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onSuccess = { this.loadData(invalidate = true) },
             onError = { this.resetStateAndShowError() }
           )
@@ -92,7 +92,7 @@ class ForeignFollowingHashtagListPresenterImpl @AssistedInject constructor(
         view?.showProgressForItem(hashtag)
         followHashtagRepository.followHashtag(hashtag)
           .execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onSuccess = {
               this.loadData(invalidate = true)
               view?.showFollowedMessage(hashtag)

@@ -115,7 +115,7 @@ class PersonalFollowingHashtagListPresenterImpl @Inject constructor(
         val userKey = userInfoSharedPreferences.userKey ?: ""
 
         repository.requestHashtagList(userKey, invalidate, forceUpdate).execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onSuccess = { hashtagsModelList ->
                 if (hashtagsModelList.isEmpty()) {
                     // An empty result gets the dedicated empty content instead of a list built
@@ -142,7 +142,7 @@ class PersonalFollowingHashtagListPresenterImpl @Inject constructor(
                     view?.setData(contentBuilder.errorContent())
                 }
             },
-            onFinally = {
+            `finally` = {
                 finallyAction?.invoke()
             }
         )

@@ -49,7 +49,7 @@ abstract class AddIdentitiesFlowPresenterImpl<V : UpdateIdentitiesFlowView>(
                 complete = {
                     view?.hideProgress()
                 },
-                disposables = disposables
+                subscriptionContainer = disposables
             )
     }
 }

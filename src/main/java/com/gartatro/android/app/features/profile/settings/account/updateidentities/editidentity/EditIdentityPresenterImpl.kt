@@ -59,10 +59,10 @@ class EditIdentityPresenterImpl(
                 UpdateIdentityRequest(identityToUpdate, userIdentityToken)
             )
                 .execute(
-                    disposables = disposables,
+                    subscriptionContainer = disposables,
                     onSuccess = { view?.setNewIdentity(identityToUpdate) },
                     onError = { view?.showMessage(resourceProvider.generalError) },
-                    onFinally = { view?.hideProgress() }
+                    `finally` = { view?.hideProgress() }
                 )
         }
     }

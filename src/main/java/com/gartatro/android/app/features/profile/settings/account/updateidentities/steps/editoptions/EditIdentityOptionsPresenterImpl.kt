@@ -83,10 +83,10 @@ class EditIdentityOptionsPresenterImpl(
             onError = {
                 view?.showError(resourceProvider.getGeneralErrorMessage())
             },
-            onFinish = {
+            `finally` = {
                 view?.hideProgress()
             },
-            disposables = disposables
+            subscriptionContainer = disposables
         )
     }
 }
