@@ -161,98 +161,98 @@ class NotificationActivityContentMapperImpl @Inject constructor(
                 // An empty lastUsers makes createDescription throw, so a like notification must
                 // carry at least one user.
                 NotificationUserItemViewModel(
-                    users = item.lastUsers,
+                    userView = item.lastUsers,
                     description =
                         createDescription(
                             item.lastUsers,
                             getTextForLikedPostOrStory(item),
                         ),
-                    timestamp = item.timestamp,
+                    date = item.timestamp,
                 )
             }
 
             is NotificationLocalView.PostComment -> {
                 NotificationUserItemViewModel(
-                    users = listOf(item.commentAuthor),
+                    userView = listOf(item.commentAuthor),
                     description =
                         createDescription(
                             item.commentAuthor,
                             notificationActivityResourceProvider.commentedYourPost(item.commentText),
                         ),
-                    timestamp = item.timestamp,
+                    date = item.timestamp,
                 )
             }
 
             is NotificationLocalView.PostCommentReply -> {
                 NotificationUserItemViewModel(
-                    users = listOf(item.commentAuthor),
+                    userView = listOf(item.commentAuthor),
                     description =
                         createDescription(
                             item.commentAuthor,
                             notificationActivityResourceProvider.postCommentReply(item.commentText),
                         ),
-                    timestamp = item.timestamp,
+                    date = item.timestamp,
                 )
             }
 
             is NotificationLocalView.PostCommentMention -> {
                 NotificationUserItemViewModel(
-                    users = listOf(item.commentAuthor),
+                    userView = listOf(item.commentAuthor),
                     description =
                         createDescription(
                             item.commentAuthor,
                             notificationActivityResourceProvider.mentionInComment(item.commentText),
                         ),
-                    timestamp = item.timestamp,
+                    date = item.timestamp,
                 )
             }
 
             is NotificationLocalView.PostCaptionMention -> {
                 NotificationUserItemViewModel(
-                    users = listOf(item.actor),
+                    userView = listOf(item.actor),
                     description =
                         createDescription(
                             item.actor,
                             notificationActivityResourceProvider.mentionInPostCaption(item.postDescription),
                         ),
-                    timestamp = item.timestamp,
+                    date = item.timestamp,
                 )
             }
 
             is NotificationLocalView.PostShare -> {
                 // For a share, the mentioned user is the post owner, not an actor field.
                 NotificationUserItemViewModel(
-                    users = listOf(item.postOwner),
+                    userView = listOf(item.postOwner),
                     description =
                         createDescription(
                             item.postOwner,
                             notificationActivityResourceProvider.sharedYourPost(item.postDescription),
                         ),
-                    timestamp = item.timestamp,
+                    date = item.timestamp,
                 )
             }
 
             is NotificationLocalView.Following -> {
                 NotificationUserItemViewModel(
-                    users = listOf(item.actor),
+                    userView = listOf(item.actor),
                     description =
                         createDescription(
                             item.actor,
                             notificationActivityResourceProvider.getFollowing(),
                         ),
-                    timestamp = item.timestamp,
+                    date = item.timestamp,
                 )
             }
 
             is NotificationLocalView.AcceptedFollowRequest -> {
                 NotificationUserItemViewModel(
-                    users = listOf(item.actor),
+                    userView = listOf(item.actor),
                     description =
                         createDescription(
                             item.actor,
                             notificationActivityResourceProvider.getAcceptedFollowRequest(),
                         ),
-                    timestamp = item.timestamp,
+                    date = item.timestamp,
                 )
             }
 
@@ -260,39 +260,39 @@ class NotificationActivityContentMapperImpl @Inject constructor(
                 // There is no acting user here, so the group itself is the single shown entry. The
                 // text comes before the group mention.
                 NotificationUserItemViewModel(
-                    users = listOf(item.userGroup),
+                    userView = listOf(item.userGroup),
                     description =
                         createDescriptionForGroupOnly(
                             notificationActivityResourceProvider.getAcceptedJoinRequest(),
                             item.userGroup,
                         ),
-                    timestamp = item.timestamp,
+                    date = item.timestamp,
                 )
             }
 
             is NotificationLocalView.UserGroupInviteAccepted -> {
                 NotificationUserItemViewModel(
-                    users = listOf(item.invitedUser),
+                    userView = listOf(item.invitedUser),
                     description =
                         createDescriptionForGroup(
                             item.invitedUser,
                             notificationActivityResourceProvider.getAcceptedGroupInvite(),
                             item.userGroup,
                         ),
-                    timestamp = item.timestamp,
+                    date = item.timestamp,
                 )
             }
 
             is NotificationLocalView.NewUserGroupMemberAdded -> {
                 NotificationUserItemViewModel(
-                    users = listOf(item.newMember),
+                    userView = listOf(item.newMember),
                     description =
                         createDescriptionForGroup(
                             item.newMember,
                             notificationActivityResourceProvider.getNewUserGroupMemberAdded(),
                             item.userGroup,
                         ),
-                    timestamp = item.timestamp,
+                    date = item.timestamp,
                 )
             }
         }
@@ -315,7 +315,7 @@ class NotificationActivityContentMapperImpl @Inject constructor(
             1 -> {
                 segments.add(
                     NotificationDescriptionSegmentModel.ChannelMention(
-                        channelName = users[0].name.toString(),
+                        label = users[0].name.toString(),
                         channelKey = users[0].channelKey,
                     ),
                 )
@@ -325,7 +325,7 @@ class NotificationActivityContentMapperImpl @Inject constructor(
             2 -> {
                 segments.add(
                     NotificationDescriptionSegmentModel.ChannelMention(
-                        channelName = users[0].name.toString(),
+                        label = users[0].name.toString(),
                         channelKey = users[0].channelKey,
                     ),
                 )
@@ -336,7 +336,7 @@ class NotificationActivityContentMapperImpl @Inject constructor(
                 )
                 segments.add(
                     NotificationDescriptionSegmentModel.ChannelMention(
-                        channelName = users[1].name.toString(),
+                        label = users[1].name.toString(),
                         channelKey = users[1].channelKey,
                     ),
                 )
@@ -347,7 +347,7 @@ class NotificationActivityContentMapperImpl @Inject constructor(
                 // tail reads " <and> 3 <others>".
                 segments.add(
                     NotificationDescriptionSegmentModel.ChannelMention(
-                        channelName = users[0].name.toString(),
+                        label = users[0].name.toString(),
                         channelKey = users[0].channelKey,
                     ),
                 )
@@ -356,7 +356,7 @@ class NotificationActivityContentMapperImpl @Inject constructor(
                 )
                 segments.add(
                     NotificationDescriptionSegmentModel.ChannelMention(
-                        channelName = users[1].name.toString(),
+                        label = users[1].name.toString(),
                         channelKey = users[1].channelKey,
                     ),
                 )
@@ -389,7 +389,7 @@ class NotificationActivityContentMapperImpl @Inject constructor(
 
         segments.add(
             NotificationDescriptionSegmentModel.ChannelMention(
-                channelName = user.name.toString(),
+                label = user.name.toString(),
                 channelKey = user.channelKey,
             ),
         )
@@ -413,7 +413,7 @@ class NotificationActivityContentMapperImpl @Inject constructor(
 
         segments.add(
             NotificationDescriptionSegmentModel.ChannelMention(
-                channelName = user.name.toString(),
+                label = user.name.toString(),
                 channelKey = user.channelKey,
             ),
         )
@@ -423,7 +423,7 @@ class NotificationActivityContentMapperImpl @Inject constructor(
         )
         segments.add(
             NotificationDescriptionSegmentModel.ChannelMention(
-                channelName = userGroupView.name.toString(),
+                label = userGroupView.name.toString(),
                 channelKey = userGroupView.channelKey,
             ),
         )
@@ -447,7 +447,7 @@ class NotificationActivityContentMapperImpl @Inject constructor(
         )
         segments.add(
             NotificationDescriptionSegmentModel.ChannelMention(
-                channelName = userGroupView.name.toString(),
+                label = userGroupView.name.toString(),
                 channelKey = userGroupView.channelKey,
             ),
         )

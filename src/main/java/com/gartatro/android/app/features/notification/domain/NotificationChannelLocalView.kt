@@ -7,7 +7,7 @@ import com.gartatro.android.app.common_models.ChannelKey
  */
 interface NotificationChannelLocalView {
     val channelKey: ChannelKey
-    val imageUrl: String
+    val imageUrl: String?
     val hasNewPosts: Boolean
     val hasNewMoments: Boolean
 }

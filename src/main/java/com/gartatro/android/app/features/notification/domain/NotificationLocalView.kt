@@ -63,7 +63,7 @@ sealed class NotificationLocalView(val date: Date) {
                 // consumes three inline user records before returning. A negative size gives an
                 // empty range.
                 return PostLike(post, timestamp, totalCount, (0 until lastUsersSize).map {
-                    NotificationUserLocalView.createFromParcel(parcel)
+                    NotificationUserLocalView.CREATOR.createFromParcel(parcel)
                 })
             }
 
@@ -107,7 +107,7 @@ sealed class NotificationLocalView(val date: Date) {
                     parcel.readParcelable(PostComment::class.java.classLoader)!!,
                     parcel.readSerializable() as Date,
                     parcel.readString()!!,
-                    NotificationUserLocalView.createFromParcel(parcel)
+                    NotificationUserLocalView.CREATOR.createFromParcel(parcel)
                 )
             }
 
@@ -140,7 +140,7 @@ sealed class NotificationLocalView(val date: Date) {
                     parcel.readParcelable(PostCommentReply::class.java.classLoader)!!,
                     parcel.readSerializable() as Date,
                     parcel.readString()!!,
-                    NotificationUserLocalView.createFromParcel(parcel)
+                    NotificationUserLocalView.CREATOR.createFromParcel(parcel)
                 )
             }
 
@@ -173,7 +173,7 @@ sealed class NotificationLocalView(val date: Date) {
                     parcel.readParcelable(PostCommentMention::class.java.classLoader)!!,
                     parcel.readSerializable() as Date,
                     parcel.readString()!!,
-                    NotificationUserLocalView.createFromParcel(parcel)
+                    NotificationUserLocalView.CREATOR.createFromParcel(parcel)
                 )
             }
 
@@ -213,7 +213,7 @@ sealed class NotificationLocalView(val date: Date) {
                     parcel.readParcelable(PostCaptionMention::class.java.classLoader)!!,
                     parcel.readString()!!,
                     parcel.readSerializable() as Date,
-                    NotificationUserLocalView.createFromParcel(parcel)
+                    NotificationUserLocalView.CREATOR.createFromParcel(parcel)
                 )
             }
 
@@ -250,7 +250,7 @@ sealed class NotificationLocalView(val date: Date) {
                     parcel.readParcelable(PostShare::class.java.classLoader)!!,
                     parcel.readString()!!,
                     parcel.readSerializable() as Date,
-                    NotificationUserLocalView.createFromParcel(parcel)
+                    NotificationUserLocalView.CREATOR.createFromParcel(parcel)
                 )
             }
 
@@ -280,7 +280,7 @@ sealed class NotificationLocalView(val date: Date) {
             override fun createFromParcel(parcel: Parcel): Following {
                 return Following(
                     parcel.readSerializable() as Date,
-                    NotificationUserLocalView.createFromParcel(parcel)
+                    NotificationUserLocalView.CREATOR.createFromParcel(parcel)
                 )
             }
 
@@ -307,7 +307,7 @@ sealed class NotificationLocalView(val date: Date) {
             override fun createFromParcel(parcel: Parcel): AcceptedFollowRequest {
                 return AcceptedFollowRequest(
                     parcel.readSerializable() as Date,
-                    NotificationUserLocalView.createFromParcel(parcel)
+                    NotificationUserLocalView.CREATOR.createFromParcel(parcel)
                 )
             }
 
@@ -338,7 +338,7 @@ sealed class NotificationLocalView(val date: Date) {
             override fun createFromParcel(parcel: Parcel): ApprovedUserGroupJoinRequest {
                 return ApprovedUserGroupJoinRequest(
                     parcel.readSerializable() as Date,
-                    NotificationUserGroupLocalView.createFromParcel(parcel)
+                    NotificationUserGroupLocalView.CREATOR.createFromParcel(parcel)
                 )
             }
 
@@ -371,8 +371,8 @@ sealed class NotificationLocalView(val date: Date) {
             override fun createFromParcel(parcel: Parcel): UserGroupInviteAccepted {
                 return UserGroupInviteAccepted(
                     parcel.readSerializable() as Date,
-                    NotificationUserLocalView.createFromParcel(parcel),
-                    NotificationUserGroupLocalView.createFromParcel(parcel)
+                    NotificationUserLocalView.CREATOR.createFromParcel(parcel),
+                    NotificationUserGroupLocalView.CREATOR.createFromParcel(parcel)
                 )
             }
 
@@ -406,8 +406,8 @@ sealed class NotificationLocalView(val date: Date) {
             override fun createFromParcel(parcel: Parcel): NewUserGroupMemberAdded {
                 return NewUserGroupMemberAdded(
                     parcel.readSerializable() as Date,
-                    NotificationUserLocalView.createFromParcel(parcel),
-                    NotificationUserGroupLocalView.createFromParcel(parcel)
+                    NotificationUserLocalView.CREATOR.createFromParcel(parcel),
+                    NotificationUserGroupLocalView.CREATOR.createFromParcel(parcel)
                 )
             }
 

@@ -4,7 +4,7 @@ import com.gartatro.android.app.features.notification.domain.NotificationChannel
 import java.util.Date
 import java.util.Objects
 
-internal data class NotificationUserItemViewModel(
+data class NotificationUserItemViewModel(
     val userView: List<NotificationChannelLocalView>,
     val description: NotificationDescriptionModel,
     val date: Date,

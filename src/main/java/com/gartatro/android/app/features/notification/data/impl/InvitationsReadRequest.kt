@@ -5,6 +5,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Body for marking invitations read, serialized as a single "version" field.
  */
-internal data class InvitationsReadRequest(
+data class InvitationsReadRequest(
     @get:JsonProperty("version") val version: Long,
 )

@@ -5,6 +5,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Body for marking notifications read, serialized as a single "version" field.
  */
-internal data class NotificationsReadRequest(
+data class NotificationsReadRequest(
     @get:JsonProperty("version") val version: Long,
 )

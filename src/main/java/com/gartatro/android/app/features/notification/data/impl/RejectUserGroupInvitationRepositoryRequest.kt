@@ -5,6 +5,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Request body holding only the group key, under the JSON name group_key.
  */
-internal data class RejectUserGroupInvitationRepositoryRequest(
+data class RejectUserGroupInvitationRepositoryRequest(
     @get:JsonProperty("group_key") val groupKey: String
 )

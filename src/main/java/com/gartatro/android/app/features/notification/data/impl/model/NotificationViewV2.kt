@@ -71,7 +71,7 @@ sealed class NotificationViewV2(
     // Only subclasses that implement NotificationDateFacade can return true. Other subclasses, or
     // a null timestamp, give false.
     fun isToday(): Boolean {
-        return (this as? NotificationDateFacade)?.timestamp?.isToday
+        return (this as? NotificationDateFacade)?.timestamp?.isToday()
             ?: false
     }
 

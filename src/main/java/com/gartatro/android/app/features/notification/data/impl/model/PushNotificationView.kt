@@ -204,7 +204,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo
  * Because the class is sealed, every direct subclass must sit in this package and module. The
  * constructor also requires each subclass to implement Parcelable.
  */
-internal sealed class PushNotificationView(
+sealed class PushNotificationView(
     @JsonProperty("notification_type")
     val notificationType: Type
 ) : Parcelable {

@@ -20,8 +20,7 @@ data class UserGroupInvitePushNotificationV2(
   @JsonProperty("group_key")
   override val userGroup: String
 ) : PushNotificationView(
-  PushNotificationView.Type.Regular.USER_GROUP_INVITE,
-  null
+  PushNotificationView.Type.Regular.USER_GROUP_INVITE
 ), Parcelable, NotificationDateFacade, UserGroupFacadePush {
 
   override fun describeContents(): Int = 0

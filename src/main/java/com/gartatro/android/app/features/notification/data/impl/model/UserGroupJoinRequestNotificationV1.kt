@@ -19,8 +19,7 @@ data class UserGroupJoinRequestNotificationV1(
   @JsonProperty("requester")
   val requester: UserWithPostDatesMetaViewV1
 ) : InvitationViewV1(
-  InvitationViewV1.Type.GROUP_JOIN_REQUEST,
-  null
+  InvitationViewV1.Type.GROUP_JOIN_REQUEST
 ), Parcelable {
 
   override fun describeContents(): Int = 0

@@ -20,8 +20,7 @@ data class UserGroupJoinRequestPushNotificationV2(
   @JsonProperty("group_key")
   override val userGroup: String
 ) : PushNotificationView(
-  PushNotificationView.Type.Regular.USER_GROUP_JOIN_REQUEST,
-  null
+  PushNotificationView.Type.Regular.USER_GROUP_JOIN_REQUEST
 ), Parcelable, NotificationDateFacade, UserGroupFacadePush {
 
   override fun describeContents(): Int = 0
