@@ -151,7 +151,7 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
         binding.contentList.adapter = adapter
         binding.contentList.layoutManager = FlexGridLayoutManager(
             context = this,
-            flexGridItemProvider = { adapter.items?.get(it) as FlexGridItem }
+            getItem = { adapter.items?.get(it) as FlexGridItem }
         )
         binding.contentList.attachImagePreloader()
     }

@@ -231,8 +231,8 @@ class NotificationsActivity :
         val imageView = data.viewData
         val item = data.contextData
         val transitionData = StoryTransitionDataImpl(
-            itemId = item.postDataView.postKey,
-            contentView = imageView.imagePreview,
+            transitionName = item.postDataView.postKey,
+            imageEntity = imageView.imagePreview,
             cornerRadius = imageView.cornerRadius ?: 0f,
         )
         // The thumbnail takes the name from transitionData so the shared-element transition can be
@@ -260,7 +260,7 @@ class NotificationsActivity :
         binding.root.showSnackBar(
             this,
             message,
-            actionListener = { presenter.onShowProfileClicked(UserChannelKey(userKey)) },
+            buttonAction = { presenter.onShowProfileClicked(UserChannelKey(userKey)) },
             gravity = Gravity.TOP
         )
     }

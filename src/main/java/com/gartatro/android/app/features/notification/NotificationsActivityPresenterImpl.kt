@@ -37,7 +37,7 @@ class NotificationsActivityPresenterImpl @Inject constructor(
         // Any notification event triggers a full refetch rather than a local patch of the counts.
         notificationManager.eventBus.execute(
             subscriptionContainer = disposables,
-            mainThread = {
+            onNext = {
                 this.refreshStats()
             }
         )
@@ -46,7 +46,7 @@ class NotificationsActivityPresenterImpl @Inject constructor(
             .observe()
             .execute(
                 subscriptionContainer = disposables,
-                mainThread = ::handleRequestsUpdate
+                onNext = ::handleRequestsUpdate
             )
 
         // Initial fetch; request updates only take effect once this has stored a stat.
@@ -68,7 +68,7 @@ class NotificationsActivityPresenterImpl @Inject constructor(
             .request(GetNotificationsStatRepositoryQuery(), true)
             .execute(
                 subscriptionContainer = disposables,
-                mainThread = {
+                onSuccess = {
                     notificationLocalStat = it
                     view?.updateNotificationsStats(it)
                 }
@@ -82,7 +82,7 @@ class NotificationsActivityPresenterImpl @Inject constructor(
         notificationOpenProfileNavigator.onOpenProfile(channelKey)
             .execute(
                 subscriptionContainer = disposables,
-                mainThreadFinally = {
+                `finally` = {
                     view?.hideProgress()
                 }
             )

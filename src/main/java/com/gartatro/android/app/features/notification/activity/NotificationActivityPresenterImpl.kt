@@ -56,9 +56,9 @@ class NotificationActivityPresenterImpl
          .compose(convertToFlexGridItem())
          .execute(
             subscriptionContainer = disposables,
-            onNext = { view?.showContent(it) },
+            onSuccess = { view?.showContent(it) },
             onError = { view?.showError() },
-            onComplete = { view?.hideProgress() }
+            `finally` = { view?.hideProgress() }
          )
    }
 
@@ -91,6 +91,7 @@ class NotificationActivityPresenterImpl
                version = notificationStateEvent.notificationVersion
             }
          }
+         NotificationStateEvent.Unknown -> Unit
       }
    }
 
@@ -100,7 +101,7 @@ class NotificationActivityPresenterImpl
       markNotificationsReadRepository.request(notificationVersion.currentNotificationVersion)
          .execute(
             subscriptionContainer = disposables,
-            onComplete = {
+            onSuccess = {
                notificationStateManager.invalidate()
                refreshUsersContent()
             }

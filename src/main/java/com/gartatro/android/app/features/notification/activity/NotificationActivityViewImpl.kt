@@ -68,7 +68,7 @@ class NotificationActivityViewImpl @JvmOverloads constructor(
         recyclerView = findViewById(R.id.recyclerView)
         // The layout manager casts each adapter item to FlexGridItem. Any other item type throws
         // ClassCastException during layout.
-        recyclerView.layoutManager = FlexGridLayoutManager(context, itemProvider = { position ->
+        recyclerView.layoutManager = FlexGridLayoutManager(context, getItem = { position ->
             adapter.items[position] as FlexGridItem
         })
 

@@ -17,7 +17,7 @@ class NotificationsActivityAddedToGroupViewHolder(
     override fun bind(item: NotificationsActivityAddedToGroupViewItem, savedItemViewState: Bundle) {
         (itemView as NotificationAddedToGroupItemView).apply {
             // The delegate is set before populate, so the view already has it while populating.
-            setViewEventDelegate(viewEventDelegate)
+            this.viewEventDelegate = this@NotificationsActivityAddedToGroupViewHolder.viewEventDelegate
             populate(item)
         }
     }

@@ -15,7 +15,7 @@ class NotificationsActivityFollowAcceptedViewHolder(itemView: View, private val 
     override fun bind(item: NotificationsActivityAcceptedViewItem, savedItemViewState: Bundle) {
         (itemView as NotificationFollowAcceptedItemView).apply {
             // The delegate is set before populate, so the view already has it while populating.
-            setViewEventDelegate(viewEventDelegate)
+            this.viewEventDelegate = this@NotificationsActivityFollowAcceptedViewHolder.viewEventDelegate
             populate(item)
         }
     }

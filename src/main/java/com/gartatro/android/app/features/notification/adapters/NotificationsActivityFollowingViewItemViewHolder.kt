@@ -18,7 +18,7 @@ class NotificationsActivityFollowingViewItemViewHolder(
      * name and key.
      */
     override fun bind(item: NotificationsActivityFollowingViewItem, savedItemViewState: Bundle) {
-        binding.root.setViewEventDelegate(viewEventDelegate)
+        binding.root.viewEventDelegate = viewEventDelegate
         binding.root.populate(item)
 
         binding.followToggle.setOnFollowCallback { followStatus ->

@@ -17,15 +17,15 @@ class NotificationsActivityPostRelatedViewHolder(
      * click.
      */
     override fun bind(item: NotificationsActivityPostRelatedViewItem, savedItemViewState: Bundle) {
-        binding.userView.setViewEventDelegate(viewEventDelegate)
+        binding.userView.viewEventDelegate = viewEventDelegate
         binding.userView.populate(item.notificationUserItemViewModel)
-        binding.postView.setViewEventDelegate(viewEventDelegate)
+        binding.postView.viewEventDelegate = viewEventDelegate
         binding.postView.populate(item.postDataView)
 
         // Tapping anywhere on the row reports the post key, so the handler can open that post.
         binding.root.setOnClickListener {
             viewEventDelegate.onViewEvent(
-                data = PostKeyViewData(item.postDataView.postKey)
+                eventContext = PostKeyViewData(item.postDataView.postKey)
             )
         }
 

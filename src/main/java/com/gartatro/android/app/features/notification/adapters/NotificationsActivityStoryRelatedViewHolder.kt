@@ -13,9 +13,9 @@ class NotificationsActivityStoryRelatedViewHolder(
 
 
     override fun bind(item: NotificationsActivityStoryRelatedViewItem, savedItemViewState: Bundle) {
-        binding.userView.setViewEventDelegate(viewEventDelegate)
+        binding.userView.viewEventDelegate = viewEventDelegate
         binding.userView.populate(item.notificationUserItemViewModel)
-        binding.storyView.setViewEventDelegate(viewEventDelegate)
+        binding.storyView.viewEventDelegate = viewEventDelegate
         binding.storyView.populate(item.postDataView)
 
         // A row tap replays a tap on the story view. It does nothing unless the story view has its

@@ -20,7 +20,7 @@ class NotificationsRequestsFollowViewItemViewHolder(
      * it.
      */
     override fun bind(item: NotificationsRequestsFollowViewItem, savedItemViewState: Bundle) {
-        (itemView as NotificationFollowRequestItemView).setViewEventDelegate(viewEventDelegate)
+        (itemView as NotificationFollowRequestItemView).viewEventDelegate = viewEventDelegate
         (itemView as NotificationFollowRequestItemView).populate(item)
     }
 }

@@ -20,7 +20,7 @@ class NotificationsUserGroupInvitationItemViewHolder(
      * it.
      */
     override fun bind(item: NotificationsUserGroupInvitationViewItem, savedItemViewState: Bundle) {
-        (itemView as NotificationGroupInviteRequestItemView).setViewEventDelegate(viewEventDelegate)
+        (itemView as NotificationGroupInviteRequestItemView).viewEventDelegate = viewEventDelegate
         (itemView as NotificationGroupInviteRequestItemView).populate(item)
     }
 }

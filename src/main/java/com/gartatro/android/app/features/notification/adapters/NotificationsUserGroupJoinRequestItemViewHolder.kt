@@ -20,7 +20,7 @@ class NotificationsUserGroupJoinRequestItemViewHolder(
      * it.
      */
     override fun bind(item: NotificationsUserGroupJoinRequestViewItem, savedItemViewState: Bundle) {
-        (itemView as NotificationGroupJoinRequestItemView).setViewEventDelegate(viewEventDelegate)
+        (itemView as NotificationGroupJoinRequestItemView).viewEventDelegate = viewEventDelegate
         (itemView as NotificationGroupJoinRequestItemView).populate(item)
     }
 }

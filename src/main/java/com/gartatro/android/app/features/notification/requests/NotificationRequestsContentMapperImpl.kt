@@ -47,8 +47,8 @@ class NotificationRequestsContentMapperImpl @Inject constructor(
                 from.group,
                 groupJoinRequestCommandsBuilder.buildCommands(
                     UserGroupJoinRequestRepositoryQuery(
-                        groupId = from.group.channelKey.value,
-                        requestId = from.requester.channelKey.value
+                        groupKey = from.group.channelKey.value,
+                        usersKey = from.requester.channelKey.value
                     )
                 )
             )

@@ -40,7 +40,7 @@ class NotificationRequestsPresenterImpl @Inject constructor(
             )
     }
 
-    override fun onCommand(command: Command) = listPresenterDelegate.onCommand(command)
+    override fun onCommand(command: Command<out NotificationCommandsContract>) = listPresenterDelegate.onCommand(command)
 
     override var version: NotificationVersionLocalView? = null
         set(value) {
@@ -75,7 +75,7 @@ class NotificationRequestsPresenterImpl @Inject constructor(
         command
             .execute(
                 subscriptionContainer = disposables,
-                onComplete = { refreshUsersContent() }
+                onSuccess = { refreshUsersContent() }
             )
     }
 

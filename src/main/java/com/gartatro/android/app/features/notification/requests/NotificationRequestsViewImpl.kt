@@ -69,7 +69,7 @@ class NotificationRequestsViewImpl @JvmOverloads constructor(
 
     override fun populate(model: NotificationItem) {
         viewEventDelegate = model.viewEventDelegate
-        presenter.setVersion(model.version)
+        presenter.version = model.version
         presenter.loadContent()
     }
 
@@ -87,7 +87,7 @@ class NotificationRequestsViewImpl @JvmOverloads constructor(
         recyclerView.layoutManager =
             FlexGridLayoutManager(
                 context,
-                lookup = { index: Int -> adapter.items[index] as FlexGridItem })
+                getItem = { index: Int -> adapter.items[index] as FlexGridItem })
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(DataPagerRecyclerScrollListener(presenter))
     }

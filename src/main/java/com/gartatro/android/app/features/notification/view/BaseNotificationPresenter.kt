@@ -7,7 +7,7 @@ import com.gartatro.android.app.features.notification.domain.NotificationVersion
  * refresh.
  */
 interface BaseNotificationPresenter {
-  var version: NotificationVersionLocalView
+  var version: NotificationVersionLocalView?
 
   fun loadContent()
 

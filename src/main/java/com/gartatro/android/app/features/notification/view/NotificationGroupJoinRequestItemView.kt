@@ -30,7 +30,7 @@ class NotificationGroupJoinRequestItemView @JvmOverloads constructor(
         with(binding) {
             userView.populate(model.notificationUserItemViewModel)
             // Events from the nested user view are routed through this item view.
-            userView.setViewEventDelegate(this@NotificationGroupJoinRequestItemView)
+            userView.viewEventDelegate = this@NotificationGroupJoinRequestItemView
             commandsPanel.setCommands(model.commands, commandViewBuilder) {
                 // With no delegate set, the command event is dropped.
                 viewEventDelegate?.onViewEvent(NotificationViewEvents.OnCommand(it))

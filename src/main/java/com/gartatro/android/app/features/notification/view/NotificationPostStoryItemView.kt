@@ -40,8 +40,8 @@ class NotificationPostStoryItemView @JvmOverloads constructor(
             onViewEvent(
                 NotificationStoryPostViewData(
                     RoundedImageViewData(
-                        imagePreview = imageView,
-                        imageView = ImageEntity(
+                        imageView = imageView,
+                        imagePreview = ImageEntity(
                             url = model.imageUrl,
                             dimensions = Dimensions(
                                 height = bitmap?.height ?: 0,

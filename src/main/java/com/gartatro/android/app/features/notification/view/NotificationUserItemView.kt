@@ -60,7 +60,7 @@ class NotificationUserItemView @JvmOverloads constructor(
         // the span.
         binding.description.createDescriptionSpan(
             model.description,
-            onAvatarClick = { channelKey: ChannelKey -> onViewEvent(NotificationViewEvents.ShowProfile(channelKey)) }
+            onChannelClick = { channelKey: ChannelKey -> onViewEvent(NotificationViewEvents.ShowProfile(channelKey)) }
         )
         // The date uses the same timestamp label as feed posts.
         binding.date.text = getPostTimestampLabel(context, model.date)

@@ -176,7 +176,7 @@ abstract class BaseProfileFragment :
         // ever holds something that is not a FlexGridItem.
         binding.profileRecyclerView.layoutManager = FlexGridLayoutManager(
             requireContext(),
-            itemPositionToItem = { position ->
+            getItem = { position ->
                 adapter.items[position] as FlexGridItem
             }
         )

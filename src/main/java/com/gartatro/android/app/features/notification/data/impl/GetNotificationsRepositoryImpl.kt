@@ -72,40 +72,40 @@ internal class GetNotificationsRepositoryImpl @Inject constructor(
             is PostCommentNotificationV2 -> NotificationLocalView.PostComment(
                 post = response.post,
                 timestamp = response.timestamp,
-                PostCommentId = "",
+                commentText = "",
                 commentAuthor = mapToUserLocalView(response.commentAuthor)
             )
             is PostCommentReplyNotificationV2 -> NotificationLocalView.PostCommentReply(
                 post = response.post,
                 timestamp = response.timestamp,
-                PostCommentId = "",
+                commentText = "",
                 commentAuthor = mapToUserLocalView(response.commentAuthor)
             )
             is PostCommentMentionNotificationV2 -> NotificationLocalView.PostCommentMention(
                 post = response.post,
                 timestamp = response.timestamp,
-                PostCommentId = "",
+                commentText = "",
                 commentAuthor = mapToUserLocalView(response.commentAuthor)
             )
             is PostCaptionMentionNotificationV2 -> NotificationLocalView.PostCaptionMention(
                 post = response.post,
                 timestamp = response.timestamp,
-                postId = "",
-                owner = mapToUserLocalView(response.actor)
+                postDescription = "",
+                actor = mapToUserLocalView(response.actor)
             )
             is PostShareNotificationV2 -> NotificationLocalView.PostShare(
                 post = response.post,
                 timestamp = response.timestamp,
-                postId = "",
-                owner = mapToUserLocalView(response.postOwner)
+                postDescription = "",
+                postOwner = mapToUserLocalView(response.postOwner)
             )
             is FollowingNotificationV2 -> NotificationLocalView.Following(
                 timestamp = response.timestamp,
-                follower = mapToUserLocalView(response.actor)
+                actor = mapToUserLocalView(response.actor)
             )
             is AcceptedFollowRequestNotificationV2 -> NotificationLocalView.AcceptedFollowRequest(
                 timestamp = response.timestamp,
-                responder = mapToUserLocalView(response.actor)
+                actor = mapToUserLocalView(response.actor)
             )
             is ApprovedUserGroupJoinRequestNotificationV2 -> NotificationLocalView.ApprovedUserGroupJoinRequest(
                 timestamp = response.timestamp,
@@ -113,8 +113,8 @@ internal class GetNotificationsRepositoryImpl @Inject constructor(
             )
             is AcceptedUserGroupInviteNotificationV2 -> NotificationLocalView.UserGroupInviteAccepted(
                 timestamp = response.timestamp,
-                responder = mapToUserLocalView(response.invitedUser),
-                group = mapToUserGroupLocalView(response.userGroup)
+                invitedUser = mapToUserLocalView(response.invitedUser),
+                userGroup = mapToUserGroupLocalView(response.userGroup)
             )
             is NewUserGroupMemberAddedNotificationV2 -> NotificationLocalView.NewUserGroupMemberAdded(
                 timestamp = response.timestamp,

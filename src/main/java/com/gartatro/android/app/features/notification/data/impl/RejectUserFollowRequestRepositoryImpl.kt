@@ -18,5 +18,5 @@ internal class RejectUserFollowRequestRepositoryImpl @Inject constructor(
      */
     override fun apiRequest(key: String) = service.rejectFollowRequest(key)
 
-    override fun request(query: String) = request(query = query, cachePolicy = true)
+    override fun request(query: String) = request(key = query, forceApiRequest = true)
 }

@@ -19,5 +19,5 @@ internal class RejectUserGroupInvitationRepositoryImpl @Inject constructor(
     override fun apiRequest(key: String) =
         service.rejectInvite(RejectUserGroupInvitationRepositoryRequest(groupKey = key))
 
-    override fun request(query: String) = request(query = query, cachePolicy = true)
+    override fun request(query: String) = request(key = query, forceApiRequest = true)
 }

@@ -29,5 +29,5 @@ internal class RejectUserGroupJoinRequestRepositoryImpl @Inject constructor(
     /**
      * Passes cachePolicy true, the same as the other action repositories here.
      */
-    override fun request(query: UserGroupJoinRequestRepositoryQuery) = request(query = query, cachePolicy = true)
+    override fun request(query: UserGroupJoinRequestRepositoryQuery) = request(key = query, forceApiRequest = true)
 }

@@ -17,6 +17,6 @@ class AcceptFollowRequestCommand<CONTRACT : AcceptFollowRequestCommandContract<C
      */
     override fun asSingle(): Single<CONTRACT> =
             acceptUserFollowRequestRepository.request(
-                    channelKey = contract.channelKey.value)
+                    query = contract.channelKey.value)
                     .map { contract }
 }

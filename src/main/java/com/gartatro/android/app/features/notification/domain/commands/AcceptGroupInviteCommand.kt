@@ -17,6 +17,6 @@ class AcceptGroupInviteCommand<CONTRACT : AcceptGroupInviteCommandContract<CONTR
      */
     override fun asSingle(): Single<CONTRACT> =
             acceptUserGroupInvitationRepository.request(
-                    channelKey = contract.channelKey.value)
+                    query = contract.channelKey.value)
                     .map { contract }
 }

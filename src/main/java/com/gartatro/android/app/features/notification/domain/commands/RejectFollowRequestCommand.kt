@@ -17,6 +17,6 @@ class RejectFollowRequestCommand<CONTRACT : RejectFollowRequestCommandContract<C
      */
     override fun asSingle(): Single<CONTRACT> =
             rejectUserFollowRequestRepository.request(
-                    channelKey = contract.channelKey.value)
+                    query = contract.channelKey.value)
                     .map { contract }
 }

@@ -20,8 +20,8 @@ class NotificationOpenProfileNavigatorImpl @Inject constructor(
     override fun onOpenProfile(channelKey: ChannelKey): Completable =
         Completable.fromCallable {
             activityNavigator.runOnActivity {
-                // The runOnActivity receiver serves as the intent's context.
-                startActivity(ProfileActivity.createIntent(this, channelKey))
+                // The activity runOnActivity hands over serves as the intent's context.
+                it.startActivity(ProfileActivity.createIntent(it, channelKey))
             }
         }
 }

@@ -68,15 +68,15 @@ private fun createChannelSpan(
 ): GartatroTagClickableSpanString {
 
     val style = GartatroTagStyleRegular(
-        textColor = color,
-        textTypeface = typeface,
+        color = color,
+        typeface = typeface,
     )
 
     return GartatroTagClickableSpanString(
-        label = label,
-        query= "",
+        string = label,
+        possibleAfterWordChars= "",
         style = style,
-        data = spanData,
+        spanData = spanData,
         onSpanClick = {
             (it.data as? NotificationDescriptionSegmentModel)
                 ?.let { spanData ->

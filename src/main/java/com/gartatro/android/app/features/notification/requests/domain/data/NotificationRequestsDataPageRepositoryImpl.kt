@@ -25,7 +25,7 @@ class NotificationRequestsDataPageRepositoryImpl @Inject constructor(
     }
 
     override fun requestNextPage(): Single<List<InvitationLocalView>> {
-        return invitationsRepository.request(query, awaitResult = true)
+        return invitationsRepository.request(query, forceApiRequest = true)
     }
 
     override fun hasNextPage(): Single<Boolean> {
