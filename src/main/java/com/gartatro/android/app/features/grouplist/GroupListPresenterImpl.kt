@@ -138,12 +138,12 @@ constructor(private val contentBuilder: GroupListContentBuilder,
             val isCurrentUserProfile = channelId.isNullOrEmpty()
             // Without a channelId a stored user key is required. If neither exists, this throws
             // from inside the error callback.
-            val userId = channelId ?: userInfoSharedPreferences.getUserKey()
+            val userId = channelId ?: userInfoSharedPreferences.userKey
             ?: throw IllegalArgumentException("Current user key should be presented")
             val moreDataIsAvailable = channelId?.let { foreignUserGroupsRepository.isMoreAvailable() }
                     ?: personalGroupsRepository.isMoreAvailable()
             // Unlike userId, a missing stored key does not throw here.
-            val currentUserKey = userInfoSharedPreferences.getUserKey() ?: ""
+            val currentUserKey = userInfoSharedPreferences.userKey ?: ""
             val groupsData = GroupListBuilderData(itemList, isCurrentUserProfile, userId, moreDataIsAvailable, currentUserKey)
             //data is not loaded, but at least we want to show UI
             view?.showGroupList(contentBuilder.createContent(groupsData))
@@ -166,11 +166,11 @@ constructor(private val contentBuilder: GroupListContentBuilder,
         groupsSource
                 .execute(onSuccess = {
                     val isCurrentUserProfile = channelId.isNullOrEmpty()
-                    val userId = channelId ?: userInfoSharedPreferences.getUserKey()
+                    val userId = channelId ?: userInfoSharedPreferences.userKey
                     ?: throw IllegalArgumentException("Current user key should be presented")
                     val moreDataIsAvailable = channelId?.let { foreignUserGroupsRepository.isMoreAvailable() }
                             ?: personalGroupsRepository.isMoreAvailable()
-                    val currentUserKey = userInfoSharedPreferences.getUserKey() ?: ""
+                    val currentUserKey = userInfoSharedPreferences.userKey ?: ""
                     val groupsData = GroupListBuilderData(it, isCurrentUserProfile, userId, moreDataIsAvailable, currentUserKey)
                     view?.showGroupList(contentBuilder.createContent(groupsData))
                 },

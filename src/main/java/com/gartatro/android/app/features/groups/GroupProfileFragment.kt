@@ -224,7 +224,7 @@ class GroupProfileFragment private constructor(
         // The story source is keyed by the same group key as groupParam, so stories and profile
         // data describe the same group.
         val channelStories =
-            StoryPlayerSourceComponentHolder.get().getStoriesSourceFactory().create(
+            StoryPlayerSourceComponentHolder.get().storiesSourceFactory.create(
                 StoriesRequest.Channel(GroupChannelKey(groupParam.groupKey))
             )
         val groupInfoDataSource =
@@ -244,11 +244,11 @@ class GroupProfileFragment private constructor(
             SimpleChannelViewFactory(),
             BroadcastPublisherImpl(coreApi.appContextProvider),
             ListBottomSheetDialogMapperImpl(ChannelHeaderBottomSheetItemMapperImpl(ChannelAvatarItemMapperImpl())),
-            CoreComponentHolder.get().getRefreshManager(),
+            CoreComponentHolder.get().refreshManager,
             PermissionRequestManagerImpl(requireActivity()),
             ChannelsActionMonitorImpl(coreApi.appContextProvider),
-            GroupProfileCommandsBuilderImpl(commonUiApi.getAvatarCommandsFactory()),
-            PostingServiceComponentHolder.get().getPostingServiceInteractor().draftController,
+            GroupProfileCommandsBuilderImpl(commonUiApi.avatarCommandsFactory),
+            PostingServiceComponentHolder.get().postingServiceInteractor.draftController,
             appComponentApi.profileLinkShareAnalyticsManager,
             PostCommentsComponentHolder.get().postCommentsProcessor,
             appComponentApi.gartatroPostFeedItemPresenterDelegate,
@@ -307,7 +307,7 @@ class GroupProfileFragment private constructor(
     private var bottomSheetDialog: Dialog? = null
 
     private val dialogFactory: GenericActionDialogFactory by lazy {
-        commonUiApi.getGenericActionDialogFactory().create(requireActivity())
+        commonUiApi.genericActionDialogFactory.create(requireActivity())
     }
 
     /**
@@ -315,7 +315,7 @@ class GroupProfileFragment private constructor(
      * CommonUiComponentHolder.get(), during construction.
      */
     private val avatarCommandsViewBuilder: AvatarCommandsViewBuilder =
-        commonUiApi.getAvatarCommandsViewBuilder()
+        commonUiApi.avatarCommandsViewBuilder
 
 
     constructor() : this(
@@ -376,7 +376,7 @@ class GroupProfileFragment private constructor(
                 eventContext is PostViewGridPreviewData -> {
                     // The transition image is set before the presenter opens details, so the next
                     // screen has a view to animate from.
-                    setPostDetailsTransitionImageView(eventContext.viewData)
+                    postDetailsTransitionImageView = eventContext.viewData
                     presenter.onOpenPostDetailsClick(eventContext.contextData)
                 }
                 eventContext is GroupProfileInfoViewHolder.ShowFollowersData -> {
@@ -596,7 +596,7 @@ class GroupProfileFragment private constructor(
 
     override fun openCreateStoryScreen(postToChannel: ChannelKey) {
         activity?.let {
-            postingUiApi.getLauncher().launchPosting(
+            postingUiApi.launcher.launchPosting(
                 activity = it,
                 postToChannel = postToChannel,
                 postRoleType = PostRoleType.STORY
@@ -683,7 +683,7 @@ class GroupProfileFragment private constructor(
     override fun showTakePhotoScreen() {
         // The camera, gallery and editor configs all use a defaultSize of 640.
         executeMediaPicker(
-            mediaPickerProcessor = mediaPickerApi.getProcessorFactory()
+            mediaPickerProcessor = mediaPickerApi.processorFactory
                 .createMediaPickerProcessor()
                 .startMediaPickerActivity(
                     request = MediaPickerConfig.CameraConfig(
@@ -718,7 +718,7 @@ class GroupProfileFragment private constructor(
      */
     private fun startGallery() {
         executeMediaPicker(
-            mediaPickerProcessor = mediaPickerApi.getProcessorFactory()
+            mediaPickerProcessor = mediaPickerApi.processorFactory
                 .createMediaPickerProcessor()
                 .startMediaPickerActivity(
                     request = MediaPickerConfig.GallerySelectorConfig(
@@ -735,7 +735,7 @@ class GroupProfileFragment private constructor(
      */
     private fun startForResultEditAvatarScreen(imageUri: Uri) {
         executeMediaPicker(
-            mediaPickerProcessor = mediaPickerApi.getProcessorFactory()
+            mediaPickerProcessor = mediaPickerApi.processorFactory
                 .createMediaPickerProcessor()
                 .startMediaPickerActivity(
                     request = MediaPickerConfig.MediaEditorConfig(

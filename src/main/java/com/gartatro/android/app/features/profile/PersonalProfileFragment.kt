@@ -329,7 +329,7 @@ class PersonalProfileFragment
                 is PostViewGridPreviewData -> {
                     // The transition image is set before the presenter opens post details, so the
                     // shared view is ready by the time the details screen starts.
-                    setPostDetailsTransitionImageView(eventContext.viewData)
+                    postDetailsTransitionImageView = eventContext.viewData
                     presenter.onOpenPostDetailsClick(eventContext.contextData)
                 }
                 is ProfileInfoViewHolder.ShowUserWebSiteData -> {

@@ -127,7 +127,7 @@ class PersonalProfilePresenterImpl(
 
     // postsSourceRequest reads this during construction, so the value is fixed then. When
     // preferences hold no key, it falls back to an empty string.
-    private val userKey: String by lazy { userInfoSharedPreferences.getUserKey() ?: "" }
+    private val userKey: String by lazy { userInfoSharedPreferences.userKey ?: "" }
     private val postsSourceRequest: PostsSourceFactoryRequest.PostsForChannel =
         PostsSourceFactoryRequest.PostsForChannel(UserChannelKey(userKey))
     private val postsLikedSourceRequest = PostsSourceFactoryRequest.PersonalLiked()
@@ -307,7 +307,7 @@ class PersonalProfilePresenterImpl(
                 channelStoryItem = it.channelStoryItem,
                 category = category,
                 channelKey = userKey,
-                mapRenderer = coreApi.getMapRenderer(),
+                mapRenderer = coreApi.mapRenderer,
                 showBottomTabAction = { view?.showBottomTab() },
                 loadNextPageAction = when (dataPagerState) {
                     DataPagerState.LoadingPage -> loadingPageAction
@@ -328,7 +328,7 @@ class PersonalProfilePresenterImpl(
 
     private fun setInitialData() {
         if (userInfoSharedPreferences.containsUserData()) {
-            view?.setProfileInfoHeaderData(userName = userInfoSharedPreferences.getUserName() ?: "")
+            view?.setProfileInfoHeaderData(userName = userInfoSharedPreferences.userName ?: "")
         }
     }
 
@@ -354,11 +354,11 @@ class PersonalProfilePresenterImpl(
     }
 
     override fun onFollowersClick(channelKey: String) {
-        view?.showFollowersScreen(channelKey, userInfoSharedPreferences.getUserName())
+        view?.showFollowersScreen(channelKey, userInfoSharedPreferences.userName)
     }
 
     override fun onFollowingClick(channelKey: String) {
-        view?.showFollowingsScreen(channelKey, userInfoSharedPreferences.getUserName())
+        view?.showFollowingsScreen(channelKey, userInfoSharedPreferences.userName)
     }
 
     override fun onGroupClicked(groupView: UserGroupView) {
@@ -511,7 +511,7 @@ class PersonalProfilePresenterImpl(
     // Opens the map only when a user name is cached. lastPostLocation is still null if no geo post
     // has been shown.
     override fun onOpenMapClicked() {
-        userInfoSharedPreferences.getUserName()?.let {
+        userInfoSharedPreferences.userName?.let {
             view?.openMapScreen(userKey, it, lastPostLocation)
         }
     }
@@ -602,7 +602,7 @@ class PersonalProfilePresenterImpl(
             ChannelActionId.OPEN_OPTIONS_DIALOG, GroupActionId.MEMBER_OPTION_MENU,
             GroupActionId.ADMIN_OPTION_MENU, GroupActionId.FOLLOWING_OPTION_MENU -> {
                 (localAction.actionParam as? ChannelBottomSheetAction)
-                    ?.let { showActionOptions(it.getAction(), it.channelInfo) }
+                    ?.let { showActionOptions(it.action, it.channelInfo) }
             }
             GroupActionId.DELETE_GROUP -> {
                 view?.showDeleteGroupConfirmDialog(localAction.actionParam as RemoteAction<*>)
@@ -694,7 +694,7 @@ class PersonalProfilePresenterImpl(
     // Does nothing when no user key is cached. Sharing your own channel tracks two invite events,
     // while a foreign channel tracks a profile-link event instead.
     private fun sharePersonalChannel() {
-        userInfoSharedPreferences.getUserKey()
+        userInfoSharedPreferences.userKey
             ?.let { UserChannelKey(it) }
             ?.let {
                 shareChannel(channelKey = it)

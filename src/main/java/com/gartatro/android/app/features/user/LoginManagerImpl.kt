@@ -126,9 +126,9 @@ internal class LoginManagerImpl @Inject constructor(
     private fun initUserInfo(userData: PersonalProfileDataV1): Completable {
         return Completable.fromAction {
             with(userData.basicData) {
-                userInfoSharedPreferences.setUserKey(key)
-                userInfoSharedPreferences.setUserName(username)
-                userInfoSharedPreferences.setUserImageLink(profileImage?.link)
+                userInfoSharedPreferences.userKey = key
+                userInfoSharedPreferences.userName = username
+                userInfoSharedPreferences.userImageLink = profileImage?.link
             }
         }
     }
@@ -172,7 +172,7 @@ internal class LoginManagerImpl @Inject constructor(
     private fun setUserTimezone(): Completable {
         val currentTimeZone = TimeZone.getDefault().id
         return Completable.fromCallable {
-            userInfoSharedPreferences.setUserTimezone(currentTimeZone)
+            userInfoSharedPreferences.userTimezone = currentTimeZone
         }
     }
 

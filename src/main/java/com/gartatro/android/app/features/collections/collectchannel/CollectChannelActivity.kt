@@ -88,7 +88,7 @@ class CollectChannelActivity : GartatroListActivity<GartatroListFragmentBinding>
                 AddChannelsToMultichannelRepositoryImpl(multichannelRPCAPI),
                 UserMultiChannelsRepository(multichannelRPCAPI),
                 CollectMultiChannelContentBuilder(CollectionMembersContentManager()),
-                BroadcastPublisherImpl(coreApi.getAppContextProvider())
+                BroadcastPublisherImpl(coreApi.appContextProvider)
         )
 
     }

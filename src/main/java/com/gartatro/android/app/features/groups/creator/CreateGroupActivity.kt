@@ -210,9 +210,9 @@ class CreateGroupActivity :
         // The when covers both WhoCanInvite values, so the button always gets a label.
         when (whoCanInvite) {
             WhoCanInvite.ALL_MEMBERS -> binding.groupCreatorButtonWhoCanInvite
-                .setValueText(getString(R.string.edit_group_invite_restriction_option_everyone))
+                .valueText = getString(R.string.edit_group_invite_restriction_option_everyone)
             WhoCanInvite.OWNER -> binding.groupCreatorButtonWhoCanInvite
-                .setValueText(getString(R.string.edit_group_invite_restriction_option_only_me))
+                .valueText = getString(R.string.edit_group_invite_restriction_option_only_me)
         }
     }
 

@@ -293,11 +293,11 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
     }
 
     override fun showInvitationSettingOnlyMe() {
-        binding.whoCanInviteButton.setValueText(getString(R.string.edit_group_invite_restriction_option_only_me))
+        binding.whoCanInviteButton.valueText = getString(R.string.edit_group_invite_restriction_option_only_me)
     }
 
     override fun showInvitationSettingEveryone() {
-        binding.whoCanInviteButton.setValueText(getString(R.string.edit_group_invite_restriction_option_everyone))
+        binding.whoCanInviteButton.valueText = getString(R.string.edit_group_invite_restriction_option_everyone)
     }
 
     override fun showDeleteGroupConfirmation() {
@@ -401,7 +401,7 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
                 if (pickerResult is MediaPickerResult.Done) {
                     // Only a Done result updates the image, and only its first URI is used.
                     // first() throws if Done carries an empty list.
-                    presenter.setGroupImage(imageUri = pickerResult.mediaUris.first())
+                    presenter.setGroupImage(groupImageUri = pickerResult.mediaUris.first())
                 }
             })
     }
@@ -459,7 +459,7 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
                 if (pickerResult is MediaPickerResult.Done) {
                     // The edited image replaces the group image only when the editor returns Done.
                     // Any other result leaves the current image unchanged.
-                    presenter.setGroupImage(imageUri = pickerResult.mediaUris.first())
+                    presenter.setGroupImage(groupImageUri = pickerResult.mediaUris.first())
                 }
             })
     }

@@ -5,7 +5,9 @@ import com.gartatro.android.commands.base.Command
 import com.gartatro.android.common.generic.GenericPresenter
 
 interface EditGroupPresenter : GenericPresenter<EditGroupView> {
-    var groupImage: Uri?
+    fun getGroupImage(): Uri?
+
+    fun setGroupImage(groupImageUri: Uri?)
 
     fun loadGroupData(groupKey: String)
 

@@ -169,7 +169,7 @@ class SuggestedGroupsPresenterImpl(
                         MemberThumbnailPanelContentBuilder.BuilderData(
                                 lastMembers = suggestedUserGroupWithLastMedia.userGroup.members.lastMembers,
                                 totalMemberCount = suggestedUserGroupWithLastMedia.userGroup.members.size,
-                                personalUserKey = userInfoSharedPreferences.getUserKey().orEmpty()
+                                personalUserKey = userInfoSharedPreferences.userKey.orEmpty()
                         )
                 ),
                 primaryButtonActions = primaryActions,

@@ -13,8 +13,8 @@ class NoBookmarkedPostsViewHolder(itemView: View) : GenericItemViewHolder<NoBook
         // The item view must be a GenericEmptyView, or this cast throws. The item carries no data,
         // so the same icon and text are shown on every bind.
         with(itemView as GenericEmptyView) {
-            setIcon(ContextCompat.getDrawable(context, R.drawable.ic_saved_112))
-            setDescription(context.getString(R.string.main_profile_saved_empty_description))
+            icon = ContextCompat.getDrawable(context, R.drawable.ic_saved_112)
+            description = context.getString(R.string.main_profile_saved_empty_description)
         }
     }
 

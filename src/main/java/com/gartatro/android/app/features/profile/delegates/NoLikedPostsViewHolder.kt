@@ -13,8 +13,8 @@ class NoLikedPostsViewHolder(itemView: View) : GenericItemViewHolder<NoLikedPost
         // The item view must be a GenericEmptyView, or this cast throws. The item carries no data,
         // so the same icon and text are shown on every bind.
         with(itemView as GenericEmptyView) {
-            setIcon(ContextCompat.getDrawable(context, R.drawable.ic_like_border_112))
-            setDescription(context.getString(R.string.main_profile_liked_empty_description))
+            icon = ContextCompat.getDrawable(context, R.drawable.ic_like_border_112)
+            description = context.getString(R.string.main_profile_liked_empty_description)
         }
     }
 }

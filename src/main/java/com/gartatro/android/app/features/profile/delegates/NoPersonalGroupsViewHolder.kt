@@ -17,8 +17,8 @@ class NoPersonalGroupsViewHolder(
     override fun bind(item: NoPersonalGroupsItem, savedItemViewState: Bundle) {
         // The item view must be a GenericEmptyView, or this cast throws.
         with(itemView as GenericEmptyView) {
-            setIcon(ContextCompat.getDrawable(context, R.drawable.ic_create_group_112))
-            setDescription(context.getString(R.string.main_profile_groups_empty_title))
+            icon = ContextCompat.getDrawable(context, R.drawable.ic_create_group_112)
+            description = context.getString(R.string.main_profile_groups_empty_title)
             // The button sends this class's own CreateGroupData, not
             // CreateGroupItemViewHolder.CreateGroupData.
             setupActionButton(context.getString(R.string.man_profile_groups_button_create_group)) {

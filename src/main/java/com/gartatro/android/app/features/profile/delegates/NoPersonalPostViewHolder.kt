@@ -18,8 +18,8 @@ class NoPersonalPostViewHolder(
 
     override fun bind(item: NoPersonalPostItem, savedItemViewState: Bundle) {
         (itemView as GenericEmptyView).apply {
-            setIcon(ContextCompat.getDrawable(context, R.drawable.ic_add_photo_112))
-            setDescription(context.getString(R.string.main_feed_my_profile_empty_title))
+            icon = ContextCompat.getDrawable(context, R.drawable.ic_add_photo_112)
+            description = context.getString(R.string.main_feed_my_profile_empty_title)
             setupActionButton(context.getString(R.string.main_feed_my_profile_empty_action)) {
                 // A fresh CreatePostData goes out on every tap; it has no fields, so receivers can
                 // tell it apart only by its type.

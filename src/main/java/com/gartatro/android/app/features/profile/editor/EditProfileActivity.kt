@@ -86,7 +86,7 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
             ),
             userDataResourceProvider = UserDataResourceProviderImpl(resources),
             checkUsernameUniquenessRepository = appComponentApi.checkUsernameUniquenessRepository,
-            channelsUpdatePublisher = CoreComponentHolder.get().getChannelsUpdateBus(),
+            channelsUpdatePublisher = CoreComponentHolder.get().channelsUpdateBus,
             editProfileCommandsBuilder = EditProfileCommandsBuilderImpl(commonUiApi.avatarCommandsFactory),
             permissionRequestManager = PermissionRequestManagerImpl(this@EditProfileActivity),
             updateAvatarNetworkRepository = appComponentApi.updateAvatarNetworkRepository

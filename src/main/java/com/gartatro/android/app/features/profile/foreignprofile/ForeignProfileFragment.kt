@@ -220,32 +220,32 @@ class ForeignProfileFragment private constructor(
                 followGroupRepository = FollowGroupRepositoryImpl(groupChannelActionsApi),
             ),
             contentBuilder = ForeignProfileContentBuilder(
-                postContentBuilder = getPostGridContentBuilder(),
+                postContentBuilder = postGridContentBuilder,
                 postGridActionBuilder = ForeignProfileActionsBuilder(),
                 emptyActionBuilder = BlockedChannelActionsBuilder(),
                 headerActionBuilder = ForeignProfileActionsBuilder(),
-                hashtagContentBuilder = getTagClickUseCase()
+                hashtagContentBuilder = tagClickUseCase
             ),
             channelResourceManager = AppComponentHolder.get().channelResourceManager,
             postActionsResourceManager = PostActionsResourceManagerImpl(getResources()),
             simpleChannelViewFactory = SimpleChannelViewFactory(),
             broadcastPublisher = BroadcastPublisherImpl(
-                appContextProvider = coreApi.getAppContextProvider()
+                appContextProvider = coreApi.appContextProvider
             ),
             listBottomSheetDialogMapper = ListBottomSheetDialogMapperImpl(
                 (ChannelHeaderBottomSheetItemMapperImpl(
                     ChannelAvatarItemMapperImpl()
                 ))
             ),
-            refreshManager = CoreComponentHolder.get().getRefreshManager(),
+            refreshManager = CoreComponentHolder.get().refreshManager,
             profileLinkShareAnalyticsManager = AppComponentHolder.get()
-                .getProfileLinkShareAnalyticsManager(),
+                .profileLinkShareAnalyticsManager,
             postCommentsProcessor = PostCommentsComponentHolder.get().getPostCommentsProcessor(),
             gartatroPostFeedItemPresenterDelegate = AppComponentHolder.get()
                 .gartatroPostFeedItemPresenterDelegate,
             momentsSourceFactory = storyPlayerSourceApi.momentsSourceFactory,
-            postsSourceFactory = AppComponentHolder.get().getPostsSourceFactory(),
-            schedulersProvider = AppComponentHolder.get().getSchedulersProvider()
+            postsSourceFactory = AppComponentHolder.get().postsSourceFactory,
+            schedulersProvider = AppComponentHolder.get().schedulersProvider
         )
     }
 

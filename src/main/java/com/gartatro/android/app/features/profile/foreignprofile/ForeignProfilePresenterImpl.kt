@@ -480,8 +480,8 @@ class ForeignProfilePresenterImpl(
         when (remoteAction.actionId) {
             ChannelActionId.COMPLAIN -> {
                 view?.showAlert(
-                        message = channelResourceManager.getChannelReportedMessage(),
-                        title = channelResourceManager.getChannelReportedTitle()
+                        message = channelResourceManager.channelReportedMessage,
+                        title = channelResourceManager.channelReportedTitle
                 )
 
             }
@@ -495,8 +495,8 @@ class ForeignProfilePresenterImpl(
             }
             PostActionId.COMPLAIN_POST -> {
                 view?.showAlert(
-                        message = postResourceManager.getPostReportedMessage(),
-                        title = postResourceManager.getPostReportedTitle()
+                        message = postResourceManager.postReportedMessage,
+                        title = postResourceManager.postReportedTitle
                 )
             }
             ChannelActionId.BLOCK_USER -> {

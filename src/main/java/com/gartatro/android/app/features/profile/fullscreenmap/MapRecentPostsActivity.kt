@@ -339,7 +339,7 @@ class MapRecentPostsActivity :
                 binding.radioBtnStories.id -> PostType.STORY
                 else -> null
             },
-            timeRefine = binding.refineFilterButton.getSelectedFilter()
+            timeRefine = binding.refineFilterButton.selectedFilter
         )
     }
 
@@ -371,7 +371,7 @@ class MapRecentPostsActivity :
                     binding.radioBtnStories.id -> PostType.STORY
                     else -> null
                 },
-                timeRefine = binding.refineFilterButton.getSelectedFilter()
+                timeRefine = binding.refineFilterButton.selectedFilter
             )
         }
     }

@@ -168,7 +168,7 @@ class ProfileActivity : GartatroViewBindingActivity<ProfileActivityBinding>(), P
     }
 
     private fun openProfileFragment(fragment: BaseProfileFragment, updatePostViewedState: Boolean) {
-        fragment.setToolbarReadyListener(toolbarReadyListener)
+        fragment.toolbarReadyListener = toolbarReadyListener
         // Merges into the arguments set by createInstance rather than replacing them. The literal
         // key must match the one the fragment reads.
         fragment.arguments = (fragment.arguments ?: Bundle()).apply {

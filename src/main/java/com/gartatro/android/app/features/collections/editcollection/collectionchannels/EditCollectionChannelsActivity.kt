@@ -111,7 +111,7 @@ class EditCollectionChannelsActivity :
     private val presenter: EditCollectionChannelsPresenter by lazy {
         // A missing or foreign extra ends in a NullPointerException with a readable message
         val data = intent.getParcelableExtra<Parcelable>(MULTICHANNEL_DATA) as? EditCollectionData
-        appComponentApi.getEditCollectionChannelsPresenterFactory()
+        appComponentApi.editCollectionChannelsPresenterFactory
             .create(
                 Objects.requireNonNull<EditCollectionData>(
                     data,

@@ -23,7 +23,7 @@ class CollectionEditNameDialogImpl(private val context: Context, collectionKey: 
     private val appComponentApi by lazy { AppComponentHolder.get() }
 
     private val presenter: CollectionEditNameDialogPresenter by lazy {
-        appComponentApi.getCollectionEditNameResultDelegatePresenterFactory().create(collectionKey)
+        appComponentApi.collectionEditNameResultDelegatePresenterFactory.create(collectionKey)
     }
 
     /**

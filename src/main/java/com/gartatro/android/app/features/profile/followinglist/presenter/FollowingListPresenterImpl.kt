@@ -33,7 +33,7 @@ class FollowingListPresenterImpl @AssistedInject constructor(
      * Throws when no user key is stored, because the view compares it with channelKey to choose
      * between personal and foreign lists.
      */
-    private fun getCurrentChannelKey(userInfoSharedPreferences: UserInfoSharedPreferences) = userInfoSharedPreferences.getUserKey()
+    private fun getCurrentChannelKey(userInfoSharedPreferences: UserInfoSharedPreferences) = userInfoSharedPreferences.userKey
         ?: throw IllegalArgumentException("Current channel key must be presented")
 
     @AssistedFactory

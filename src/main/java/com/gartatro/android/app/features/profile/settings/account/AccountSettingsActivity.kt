@@ -74,7 +74,7 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
     private val presenter: AccountSettingsPresenter by lazy {
         val personalProfileDataRepository = PersonalProfileDataRepositoryImpl(UserAPI.instance())
         val clearSuggestionsRepository = ClearSuggestionsRepositoryImpl(
-            GartaTroAppDataBase.getInstance().suggestionHistoryDao()
+            GartaTroAppDataBase.instance.suggestionHistoryDao()
         )
         val getIdentitiesRepository = GetIdentitiesRepository(IdentityAPI.instance())
         AccountSettingsPresenterImpl(

@@ -125,7 +125,7 @@ class AccountSettingsPresenterImpl(
         getUserIdentitiesRepository.request(true)
             .zipWith(personalProfileDataRepository.request(true))
             .execute(
-                subscriptionContainer = getDisposables(),
+                subscriptionContainer = disposables,
                 onSuccess = {
                     channelKey = it.second.channelKey
                     isPrivate = it.second.basicData.isPrivate
@@ -198,7 +198,7 @@ class AccountSettingsPresenterImpl(
                 )
             )
         ).execute(
-            subscriptionContainer = getDisposables(),
+            subscriptionContainer = disposables,
             onSubscribe = {
                 view?.showProgress()
             },
@@ -227,7 +227,7 @@ class AccountSettingsPresenterImpl(
 
     override fun clearSearchHistory() {
         // No callbacks are given, so success and failure are silent.
-        clearSuggestionsRepository.request().execute(subscriptionContainer = getDisposables())
+        clearSuggestionsRepository.request().execute(subscriptionContainer = disposables)
     }
 
     /**

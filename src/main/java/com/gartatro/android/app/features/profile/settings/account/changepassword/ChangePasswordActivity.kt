@@ -51,7 +51,7 @@ class ChangePasswordActivity :
         openFragment(
             this,
             fragment = CheckPasswordFragment.newChangePasswordInstance().apply {
-                setPasswordConfirmedListener(presenter::onPasswordConfirmed)
+                passwordConfirmedListener = presenter::onPasswordConfirmed
                 setForgotPasswordClickListener {
                     presenter.onForgotPasswordClicked()
                 }
@@ -82,7 +82,7 @@ class ChangePasswordActivity :
                 }
                 // Title changes from inside the flow go through the presenter, which calls back
                 // into setTitle.
-                setSetTitleCallback(presenter::onSetTitle)
+                setTitleCallback = presenter::onSetTitle
             }
         )
     }

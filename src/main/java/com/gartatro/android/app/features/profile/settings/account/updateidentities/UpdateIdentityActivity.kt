@@ -138,7 +138,7 @@ class UpdateIdentityActivity :
         openAddIdentityFragment(
             EditIdentityFragment.newInstance(currentIdentity, updateIdentityType, allowRemove).apply {
                 // A deletion reaches the presenter, which finishes with a null identity.
-                setIdentityDeletedListener(presenter::onIdentityDeleted)
+                identityDeletedListener = presenter::onIdentityDeleted
             }
         )
     }
@@ -159,8 +159,8 @@ class UpdateIdentityActivity :
     private fun openAddIdentityFragment(fragment: UpdateIdentitiesFlowFragment<*, *>) {
         // Every flow fragment reports its title and its added identity back through the presenter,
         // not to the activity directly.
-        fragment.setSetTitleCallback(presenter::onSetTitle)
-        fragment.setIdentityAddedListener(presenter::onNewIdentity)
+        fragment.setTitleCallback = presenter::onSetTitle
+        fragment.identityAddedListener = presenter::onNewIdentity
         openFragment(fragment = fragment, animationMode = FragmentAnimationMode.ANIMATION_NONE)
     }
 

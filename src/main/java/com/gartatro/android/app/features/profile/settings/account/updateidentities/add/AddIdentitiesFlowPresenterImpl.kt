@@ -44,7 +44,7 @@ abstract class AddIdentitiesFlowPresenterImpl<V : UpdateIdentitiesFlowView>(
                     view?.setNewIdentity(identity)
                 },
                 fail = {
-                    view?.showMessage(resourceProvider.getGeneralError())
+                    view?.showMessage(resourceProvider.generalError)
                 },
                 complete = {
                     view?.hideProgress()

@@ -40,7 +40,7 @@ class ForeignFollowingChannelsContentBuilderImpl @AssistedInject constructor(
 
         // Read once per call and compared with every entry, so all entries in one build use the
         // same key.
-        val myChannelKey = userInfoSharedPreferences.getUserKey()
+        val myChannelKey = userInfoSharedPreferences.userKey
 
         val contentList = mutableListOf<FlexGridItem>()
 

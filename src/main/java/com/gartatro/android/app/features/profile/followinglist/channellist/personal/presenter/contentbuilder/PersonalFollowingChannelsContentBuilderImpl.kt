@@ -20,7 +20,7 @@ class PersonalFollowingChannelsContentBuilderImpl @Inject constructor(
 
     override fun createContent(data: PersonalFollowingChannelsContentBuilder.BuilderData): List<FlexGridItem> {
         val list = mutableListOf<FlexGridItem>()
-        val currentUserKey = userInfoSharedPreferences.getUserKey()
+        val currentUserKey = userInfoSharedPreferences.userKey
         // The invite item always comes first, even when channelList is empty.
         list.add(InviteFriendsItemData)
         val content = data.channelList.map { channel ->

@@ -88,8 +88,8 @@ class AddNewIdentityPresenterImpl(
      */
     private fun updateTitle() {
         when (updateIdentityType) {
-            UpdateIdentityType.ADD_EMAIL -> view?.setTitle(resourceProvider.getAddEmailTitle())
-            UpdateIdentityType.ADD_PHONE_NUMBER -> view?.setTitle(resourceProvider.getAddPhoneNumberTitle())
+            UpdateIdentityType.ADD_EMAIL -> view?.setTitle(resourceProvider.addEmailTitle)
+            UpdateIdentityType.ADD_PHONE_NUMBER -> view?.setTitle(resourceProvider.addPhoneNumberTitle)
             else -> throw IllegalArgumentException("Unsupported UpdateIdentityType ${updateIdentityType.name}")
         }
     }

@@ -29,7 +29,7 @@ class EditIdentityRouterImpl(
     ) {
         // Every screen opens in the current fragment's child fragment manager. With no current
         // fragment the call does nothing and no listener is ever invoked.
-        getCurrentFragment()?.openFragmentWithChildFragmentManager(
+        currentFragment?.openFragmentWithChildFragmentManager(
             fragment = EditIdentityOptionsFragment
                 .newInstance(
                     identity = currentIdentity,
@@ -47,7 +47,7 @@ class EditIdentityRouterImpl(
     }
 
     override fun showEnterEmail(verifiedEmailListener: (String) -> Unit) {
-        getCurrentFragment()?.openFragmentWithChildFragmentManager(
+        currentFragment?.openFragmentWithChildFragmentManager(
             fragment = EnterEmailFragment
                 .newNewEmailInstance()
                 .apply {
@@ -62,7 +62,7 @@ class EditIdentityRouterImpl(
         setTitleCallback: (String) -> Unit,
         setStepCountCallback: (Int, Int) -> Unit
     ) {
-        getCurrentFragment()?.openFragmentWithChildFragmentManager(
+        currentFragment?.openFragmentWithChildFragmentManager(
             fragment = ForgotPasswordFlowFragment
                 .newInstance(
                     identity = existingIdentity
@@ -79,7 +79,7 @@ class EditIdentityRouterImpl(
         passwordConfirmedListener: (String) -> Unit,
         forgotPasswordClickListener: () -> Unit
     ) {
-        getCurrentFragment()?.openFragmentWithChildFragmentManager(
+        currentFragment?.openFragmentWithChildFragmentManager(
             fragment = CheckPasswordFragment
                 .newCheckPasswordInstance()
                 .apply {
@@ -90,7 +90,7 @@ class EditIdentityRouterImpl(
     }
 
     override fun showEnterPhoneNumber(verifiedPhoneNumberListener: (String) -> Unit) {
-        getCurrentFragment()?.openFragmentWithChildFragmentManager(
+        currentFragment?.openFragmentWithChildFragmentManager(
             fragment = EnterPhoneNumberFragment
                 .newNewPhoneNumberInstance()
                 .apply {
@@ -105,15 +105,15 @@ class EditIdentityRouterImpl(
      * handles back. Any other screen finishes the activity.
      */
     override fun onBackPressed(): Boolean =
-        when (getCurrentFragment()?.childFragmentManager?.gartatroFragment()) {
+        when (currentFragment?.childFragmentManager?.gartatroFragment()) {
             // Nothing to handle when there is no current fragment or its child manager shows no
             // matching fragment.
             null -> false
             is ConfirmIdentityFragment -> {
                 // Elvis binds tighter than the comparison, so a missing child manager counts as 0
                 // entries and gives false.
-                if (getCurrentFragment()?.childFragmentManager?.backStackEntryCount ?: 0 > 1) {
-                    getCurrentFragment()?.childFragmentManager?.popBackStackImmediate()
+                if (currentFragment?.childFragmentManager?.backStackEntryCount ?: 0 > 1) {
+                    currentFragment?.childFragmentManager?.popBackStackImmediate()
 
                     true
                 } else {
@@ -121,8 +121,8 @@ class EditIdentityRouterImpl(
                 }
             }
             is ForgotPasswordFlowFragment -> {
-                if (getCurrentFragment()?.childFragmentManager?.backStackEntryCount ?: 0 > 1) {
-                    getCurrentFragment()?.childFragmentManager?.popBackStackImmediate()
+                if (currentFragment?.childFragmentManager?.backStackEntryCount ?: 0 > 1) {
+                    currentFragment?.childFragmentManager?.popBackStackImmediate()
 
                     true
                 } else {
@@ -132,7 +132,7 @@ class EditIdentityRouterImpl(
             else -> {
                 // With no parent activity nothing is finished, but back is still reported as
                 // consumed.
-                getParentActivity()?.finish()
+                parentActivity?.finish()
 
                 true
             }

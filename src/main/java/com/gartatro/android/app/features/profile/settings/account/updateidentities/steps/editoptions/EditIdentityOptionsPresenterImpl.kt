@@ -40,10 +40,10 @@ class EditIdentityOptionsPresenterImpl(
 
         val message = when (updateIdentityType) {
             UpdateIdentityType.EDIT_EMAIL -> {
-                resourceProvider.getRemoveEmailMessage()
+                resourceProvider.removeEmailMessage
             }
             UpdateIdentityType.EDIT_PHONE_NUMBER -> {
-                resourceProvider.getRemovePhoneNumberMessage()
+                resourceProvider.removePhoneNumberMessage
             }
             else -> {
                 // Any other type throws here instead of showing a dialog.
@@ -81,7 +81,7 @@ class EditIdentityOptionsPresenterImpl(
                 view?.notifyIdentityDeleted()
             },
             onError = {
-                view?.showError(resourceProvider.getGeneralErrorMessage())
+                view?.showError(resourceProvider.generalErrorMessage)
             },
             `finally` = {
                 view?.hideProgress()
