@@ -280,11 +280,11 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
 
     override fun showDeleteGroupConfirmDialog(remoteAction: RemoteAction<*>) {
         showConfirmAlert(
-            titleRes = R.string.general_alert_title_confirm,
-            messageRes = R.string.edit_group_delete_confirmation_message,
-            okBtnRes = R.string.general_action_remove,
-            cancelBtnRes = R.string.general_action_cancel,
-            onOkClick = { presenter.executeAction(remoteAction as GenericAction) }
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.edit_group_delete_confirmation_message,
+            positiveButtonLabelResId = R.string.general_action_remove,
+            negativeButtonLabelResId = R.string.general_action_cancel,
+            positiveAction = { presenter.executeAction(remoteAction as GenericAction) }
         )
     }
 

@@ -171,8 +171,8 @@ class GroupProfileFragment private constructor(
 
 
         val channelActionFactory = ChannelActionFactoryImpl(
-            defaultGroupProfileActionsBuilder = defaultGroupProfileActionsBuilder,
-            memberGroupProfileActionsBuilder = memberGroupProfileActionsBuilder,
+            defaultGroupFeedActionsBuilder = defaultGroupProfileActionsBuilder,
+            memberGroupFeedActionsBuilder = memberGroupProfileActionsBuilder,
             ownerGroupProfileActionsBuilder = ownerGroupProfileActionsBuilder
         )
         val channelContentManager =
@@ -406,10 +406,10 @@ class GroupProfileFragment private constructor(
 
     override fun showGoToSettingsForPermissionsDialog() {
         activity?.showConfirmAlert(
-            titleStringRes = R.string.general_permissions_go_to_the_settings_title,
-            messageStringRes = R.string.general_permissions_go_to_the_settings_message_posting,
-            positiveActionStringRes = R.string.general_permissions_go_to_the_settings_button_title,
-            onPositiveAction = {
+            titleResId = R.string.general_permissions_go_to_the_settings_title,
+            messageResId = R.string.general_permissions_go_to_the_settings_message_posting,
+            positiveButtonLabelResId = R.string.general_permissions_go_to_the_settings_button_title,
+            positiveAction = {
                 activity?.openAppSettings()
             }
         )
@@ -417,10 +417,10 @@ class GroupProfileFragment private constructor(
 
     override fun showAvatarDeleteConfirmationDialog() {
         activity?.showConfirmAlert(
-            titleStringRes = R.string.general_alert_title_confirm,
-            messageStringRes = R.string.avatar_group_delete_confirmation_message,
-            positiveActionStringRes = R.string.general_action_delete,
-            onPositiveAction = {
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.avatar_group_delete_confirmation_message,
+            positiveButtonLabelResId = R.string.general_action_delete,
+            positiveAction = {
                 presenter.onDeleteAvatarConfirmed()
             }
         )
@@ -703,11 +703,11 @@ class GroupProfileFragment private constructor(
      */
     override fun showDeleteGroupConfirmDialog(remoteAction: RemoteAction<*>) {
         context?.showConfirmAlert(
-            titleStringRes = R.string.general_alert_title_confirm,
-            messageStringRes = R.string.edit_group_delete_confirmation_message,
-            positiveActionStringRes = R.string.general_action_remove,
-            negativeActionStringRes = R.string.general_action_cancel,
-            onPositiveAction = {
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.edit_group_delete_confirmation_message,
+            positiveButtonLabelResId = R.string.general_action_remove,
+            negativeButtonLabelResId = R.string.general_action_cancel,
+            positiveAction = {
                 presenter.executeAction(remoteAction)
             }
         )

@@ -680,9 +680,9 @@ class PersonalProfileFragment
     override fun showAvatarDeleteConfirmationDialog() {
         activity?.showConfirmAlert(
             titleResId = R.string.general_alert_title_confirm,
-            msg = R.string.avatar_profile_delete_confirmation_message,
-            positiveTextResId = R.string.general_action_delete,
-            positiveActionListener = { presenter.onDeleteAvatarConfirmed() })
+            messageResId = R.string.avatar_profile_delete_confirmation_message,
+            positiveButtonLabelResId = R.string.general_action_delete,
+            positiveAction = { presenter.onDeleteAvatarConfirmed() })
     }
 
     override fun showGalleryScreen() {
@@ -698,10 +698,10 @@ class PersonalProfileFragment
     override fun showDeleteCollectionConfirmDialog(remoteAction: RemoteAction<*>) {
         context?.showConfirmAlert(
             titleResId = R.string.general_alert_title_confirm,
-            msg = R.string.main_collection_edit_collection_delete_confirmation,
-            positiveTextResId = R.string.general_action_delete,
-            negativeTextResId = R.string.general_action_cancel,
-            positiveActionListener = { presenter.executeAction(remoteAction) }
+            messageResId = R.string.main_collection_edit_collection_delete_confirmation,
+            positiveButtonLabelResId = R.string.general_action_delete,
+            negativeButtonLabelResId = R.string.general_action_cancel,
+            positiveAction = { presenter.executeAction(remoteAction) }
         )
     }
 
@@ -765,10 +765,10 @@ class PersonalProfileFragment
     // The settings screen opens only if an activity is still attached when the button is pressed.
     override fun showGoToSettingsForPermissionsDialog() {
         activity?.showConfirmAlert(
-            msg = R.string.general_permissions_go_to_the_settings_message_posting,
+            messageResId = R.string.general_permissions_go_to_the_settings_message_posting,
             titleResId = R.string.general_permissions_go_to_the_settings_title,
-            positiveTextResId = R.string.general_permissions_go_to_the_settings_button_title,
-            positiveActionListener = { activity?.let { openAppSettings(it) } })
+            positiveButtonLabelResId = R.string.general_permissions_go_to_the_settings_button_title,
+            positiveAction = { activity?.let { openAppSettings(it) } })
     }
 
     // A null location passes null latitude and longitude to the map screen instead of coordinates.
@@ -851,10 +851,10 @@ class PersonalProfileFragment
     override fun showDeleteGroupConfirmDialog(remoteAction: RemoteAction<*>) {
         context?.showConfirmAlert(
             titleResId = R.string.general_alert_title_confirm,
-            msg = R.string.edit_group_delete_confirmation_message,
-            positiveTextResId = R.string.general_action_delete,
-            negativeTextResId = R.string.general_action_cancel,
-            positiveActionListener = { presenter.executeAction(remoteAction) }
+            messageResId = R.string.edit_group_delete_confirmation_message,
+            positiveButtonLabelResId = R.string.general_action_delete,
+            negativeButtonLabelResId = R.string.general_action_cancel,
+            positiveAction = { presenter.executeAction(remoteAction) }
         )
     }
 

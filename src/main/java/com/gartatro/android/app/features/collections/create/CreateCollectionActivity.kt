@@ -281,11 +281,11 @@ class CreateCollectionActivity : GartatroViewBindingActivity<CreateCollectionAct
 
     override fun showDiscardChangesConfirmationDialog() {
         showConfirmAlert(
-            titleRes = R.string.general_alert_title_confirm,
-            messageRes = R.string.create_group_discard_confirmation_description,
-            positiveButtonTextRes = R.string.create_group_discard_confirmation_discard,
-            negativeButtonTextRes = R.string.create_group_discard_confirmation_continue,
-            alertInfoCallback = { presenter.onDiscardChangesConfirmed() }
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.create_group_discard_confirmation_description,
+            positiveButtonLabelResId = R.string.create_group_discard_confirmation_discard,
+            negativeButtonLabelResId = R.string.create_group_discard_confirmation_continue,
+            positiveAction = { presenter.onDiscardChangesConfirmed() }
         )
     }
 

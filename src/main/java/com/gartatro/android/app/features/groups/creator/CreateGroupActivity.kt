@@ -378,18 +378,18 @@ class CreateGroupActivity :
 
     override fun showAvatarDeleteConfirmationDialog() {
         showConfirmAlert(
-            positiveButtonTitle = R.string.general_action_delete,
-            title = R.string.general_alert_title_confirm,
-            message = R.string.avatar_group_delete_confirmation_message,
+            positiveButtonLabelResId = R.string.general_action_delete,
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.avatar_group_delete_confirmation_message,
             positiveAction = { presenter.onDeleteAvatarConfirmed() }
         )
     }
 
     override fun showGoToSettingsForPermissionsDialog() {
         showConfirmAlert(
-            positiveButtonTitle = R.string.general_permissions_go_to_the_settings_button_title,
-            title = R.string.general_permissions_go_to_the_settings_title,
-            message = R.string.general_permissions_go_to_the_settings_message_posting,
+            positiveButtonLabelResId = R.string.general_permissions_go_to_the_settings_button_title,
+            titleResId = R.string.general_permissions_go_to_the_settings_title,
+            messageResId = R.string.general_permissions_go_to_the_settings_message_posting,
             positiveAction = { openAppSettings() })
     }
 
@@ -425,10 +425,10 @@ class CreateGroupActivity :
 
     override fun showDiscardChangesConfirmationDialog() {
         showConfirmAlert(
-            positiveButtonTitle = R.string.create_group_discard_confirmation_discard,
-            negativeButtonTitle = R.string.create_group_discard_confirmation_continue,
-            message = R.string.create_group_discard_confirmation_description,
-            title = R.string.general_alert_title_confirm,
+            positiveButtonLabelResId = R.string.create_group_discard_confirmation_discard,
+            negativeButtonLabelResId = R.string.create_group_discard_confirmation_continue,
+            messageResId = R.string.create_group_discard_confirmation_description,
+            titleResId = R.string.general_alert_title_confirm,
             positiveAction = { presenter.onDiscardChangesConfirmed() })
     }
 

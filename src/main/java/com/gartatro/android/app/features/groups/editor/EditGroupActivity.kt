@@ -304,11 +304,11 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
         // The delete confirmation sets RESULT_OK first. If exit(GROUP_DELETED) runs later, its
         // setResult(1001) replaces that value.
         showConfirmAlert(
-            titleRes = R.string.general_alert_title_confirm,
-            messageRes = R.string.edit_group_delete_confirmation_message,
-            positiveButtonRes = R.string.general_action_remove,
-            negativeButtonRes = R.string.general_action_cancel,
-            onConfirm = {
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.edit_group_delete_confirmation_message,
+            positiveButtonLabelResId = R.string.general_action_remove,
+            negativeButtonLabelResId = R.string.general_action_cancel,
+            positiveAction = {
                 setResult(Activity.RESULT_OK)
                 presenter.onDeleteGroupConfirmed()
             }
@@ -317,10 +317,10 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
 
     override fun showGoToSettingsForPermissionsDialog() {
         showConfirmAlert(
-            titleRes = R.string.general_permissions_go_to_the_settings_title,
-            messageRes = R.string.general_permissions_go_to_the_settings_message_posting,
-            positiveButtonRes = R.string.general_permissions_go_to_the_settings_button_title,
-            onConfirm = {
+            titleResId = R.string.general_permissions_go_to_the_settings_title,
+            messageResId = R.string.general_permissions_go_to_the_settings_message_posting,
+            positiveButtonLabelResId = R.string.general_permissions_go_to_the_settings_button_title,
+            positiveAction = {
                 openAppSettings()
             }
         )
@@ -408,10 +408,10 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
 
     override fun showAvatarDeleteConfirmationDialog() {
         showConfirmAlert(
-            titleRes = R.string.general_alert_title_confirm,
-            messageRes = R.string.avatar_group_delete_confirmation_message,
-            positiveButtonRes = R.string.general_action_delete,
-            onConfirm = {
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.avatar_group_delete_confirmation_message,
+            positiveButtonLabelResId = R.string.general_action_delete,
+            positiveAction = {
                 presenter.onDeleteAvatarConfirmed()
             }
         )
@@ -437,11 +437,11 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
 
     override fun showDiscardChangedConfirmationDialog() {
         showConfirmAlert(
-            titleRes = R.string.general_alert_title_confirm,
-            messageRes = R.string.posting_media_preview_close_confirm_message,
-            positiveButtonRes = R.string.general_action_close,
-            negativeButtonRes = R.string.general_alert_button_cancel,
-            onConfirm = { presenter.onCancelEditConfirmed() }
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.posting_media_preview_close_confirm_message,
+            positiveButtonLabelResId = R.string.general_action_close,
+            negativeButtonLabelResId = R.string.general_alert_button_cancel,
+            positiveAction = { presenter.onCancelEditConfirmed() }
         )
     }
 

@@ -240,11 +240,11 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
 
     override fun showConfirmDiscardChangesDialog() {
         showConfirmAlert(
-            title = R.string.general_alert_title_confirm,
-            message = R.string.posting_media_preview_close_confirm_message,
-            positiveButtonText = R.string.general_action_close,
-            negativeButtonText = R.string.general_alert_button_cancel,
-            onPositiveClick = { presenter.onCancelEditConfirmed() }
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.posting_media_preview_close_confirm_message,
+            positiveButtonLabelResId = R.string.general_action_close,
+            negativeButtonLabelResId = R.string.general_alert_button_cancel,
+            positiveAction = { presenter.onCancelEditConfirmed() }
         )
     }
 
@@ -311,19 +311,19 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
 
     override fun showGoToSettingsForPermissionsDialog() {
         showConfirmAlert(
-            title = R.string.general_permissions_go_to_the_settings_title,
-            message = R.string.general_permissions_go_to_the_settings_message_posting,
-            positiveButtonText = R.string.general_permissions_go_to_the_settings_button_title,
-            onPositiveClick = { openAppSettings() }
+            titleResId = R.string.general_permissions_go_to_the_settings_title,
+            messageResId = R.string.general_permissions_go_to_the_settings_message_posting,
+            positiveButtonLabelResId = R.string.general_permissions_go_to_the_settings_button_title,
+            positiveAction = { openAppSettings() }
         )
     }
 
     override fun showAvatarDeleteConfirmationDialog() {
         showConfirmAlert(
-            title = R.string.general_alert_title_confirm,
-            message = R.string.avatar_profile_delete_confirmation_message,
-            positiveButtonText = R.string.general_action_delete,
-            onPositiveClick = { presenter.onDeleteAvatarConfirmed() }
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.avatar_profile_delete_confirmation_message,
+            positiveButtonLabelResId = R.string.general_action_delete,
+            positiveAction = { presenter.onDeleteAvatarConfirmed() }
         )
     }
 

@@ -666,11 +666,11 @@ class ForeignProfileFragment private constructor(
      */
     override fun showDeleteGroupConfirmDialog(remoteAction: RemoteAction<*>) {
         context?.showConfirmAlert(
-            confirmButtonText = R.string.general_action_delete,
-            cancelButtonText = R.string.general_action_cancel,
+            positiveButtonLabelResId = R.string.general_action_delete,
+            negativeButtonLabelResId = R.string.general_action_cancel,
             messageResId = R.string.edit_group_delete_confirmation_message,
             titleResId = R.string.general_alert_title_confirm,
-            confirmAction = {
+            positiveAction = {
                 presenter.executeAction(remoteAction)
             }
         )

@@ -182,9 +182,9 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
     }
 
     private fun showClearSearchHistoryConfirmationDialog() = showConfirmAlert(
-        titleRes = R.string.general_alert_title_confirm,
-        message = R.string.settings_account_data_clear_search_history_confirmation_message,
-        onOkAction = { presenter.clearSearchHistory() }
+        titleResId = R.string.general_alert_title_confirm,
+        messageResId = R.string.settings_account_data_clear_search_history_confirmation_message,
+        positiveAction = { presenter.clearSearchHistory() }
     )
 
     /**
@@ -202,12 +202,12 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
 
     // Dismissing the dialog reverts the switch to its previous state
     override fun showSwitchToPrivateDialog() = showConfirmAlert(
-        titleRes = R.string.settings_account_to_private_confirmation_dialog_title,
-        message = R.string.settings_account_to_private_confirmation_dialog_message,
-        okTextRes = R.string.general_action_ok,
-        cancelable = false,
-        onOkAction = { presenter.onSwitchToPrivateConfirmed() },
-        onCloseAction = { binding.privateChannelSwitcher.toggle() }
+        titleResId = R.string.settings_account_to_private_confirmation_dialog_title,
+        messageResId = R.string.settings_account_to_private_confirmation_dialog_message,
+        positiveButtonLabelResId = R.string.general_action_ok,
+        isCancelable = false,
+        positiveAction = { presenter.onSwitchToPrivateConfirmed() },
+        negativeAction = { binding.privateChannelSwitcher.toggle() }
     )
 
     /**
@@ -215,12 +215,12 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
      * already flipped it.
      */
     override fun showSwitchToPublicDialog() = showConfirmAlert(
-        titleRes = R.string.settings_account_to_public_confirmation_dialog_title,
-        message = R.string.settings_account_to_public_confirmation_dialog_message,
-        okTextRes = R.string.general_action_ok,
-        cancelable = false,
-        onOkAction = { presenter.onSwitchToPublicConfirmed() },
-        onCloseAction = { binding.privateChannelSwitcher.toggle() }
+        titleResId = R.string.settings_account_to_public_confirmation_dialog_title,
+        messageResId = R.string.settings_account_to_public_confirmation_dialog_message,
+        positiveButtonLabelResId = R.string.general_action_ok,
+        isCancelable = false,
+        positiveAction = { presenter.onSwitchToPublicConfirmed() },
+        negativeAction = { binding.privateChannelSwitcher.toggle() }
     )
 
     override fun showEmailConfirmationSentSuccessfullyDialog() = AlertDialog.Builder(this)

@@ -52,10 +52,10 @@ class DeleteAccountActivity : GartatroViewBindingActivity<DeleteAccountActivityB
      */
     private fun showDeleteAccountConfirmationDialog() {
         showConfirmAlert(
-                title =  R.string.general_alert_title_confirm,
+                titleResId =  R.string.general_alert_title_confirm,
                 message = getString(R.string.settings_account_delete_account_last_confirmation_message),
-                confirmButtonTitle = R.string.settings_account_delete_account_confirmation_title,
-                confirmAction = { confirmDelete() }
+                positiveButtonLabelResId = R.string.settings_account_delete_account_confirmation_title,
+                positiveAction = { confirmDelete() }
         )
     }
 

@@ -86,8 +86,8 @@ class EditIdentityOptionsFragment :
     override fun showRemoveIdentityDialog(message: String) {
         activity?.showConfirmAlert(
             message = message,
-            approveText = R.string.general_action_remove,
-            onApproved = {
+            positiveButtonLabelResId = R.string.general_action_remove,
+            positiveAction = {
                 presenter.onRemoveConfirmed()
             }
         )
