@@ -250,7 +250,7 @@ class GroupProfileFragment private constructor(
             GroupProfileCommandsBuilderImpl(commonUiApi.avatarCommandsFactory),
             PostingServiceComponentHolder.get().postingServiceInteractor.draftController,
             appComponentApi.profileLinkShareAnalyticsManager,
-            PostCommentsComponentHolder.get().postCommentsProcessor,
+            PostCommentsComponentHolder.get().getPostCommentsProcessor(),
             appComponentApi.gartatroPostFeedItemPresenterDelegate,
             storyPlayerSourceApi.momentsSourceFactory,
             appComponentApi.updateGroupImageNetworkRepository,
@@ -270,7 +270,7 @@ class GroupProfileFragment private constructor(
             get() = EDIT_POST_REQUEST_CODE
     }
 
-    private val networkDownloadHelper: NetworkDownloadHelper by lazy { videoPlayerApi.networkDownloadHelper }
+    private val networkDownloadHelper: NetworkDownloadHelper by lazy { videoPlayerApi.getNetworkDownloadHelper() }
 
     /**
      * requireNotNull throws if this runs before initVideoPlayer. The adapter and onViewCreated
@@ -356,7 +356,7 @@ class GroupProfileFragment private constructor(
      * and stop. It is kept as the player that mediaConnector later requires.
      */
     private fun initVideoPlayer() {
-        val textureViewSimpleExoPlayer = videoPlayerApi.textureViewSimpleExoPlayerWrapper
+        val textureViewSimpleExoPlayer = videoPlayerApi.getTextureViewSimpleExoPlayerWrapper()
 
         lifecycle.addObserver(textureViewSimpleExoPlayer)
 
@@ -431,7 +431,7 @@ class GroupProfileFragment private constructor(
     override fun openUsersRelatedToPost(postKey: String, type: UserToPostRelation) {
         UsersRelatedToPostListActivity.start(
             context = requireContext(),
-            type = type,
+            usersToPostRelation = type,
             postKey = postKey
         )
     }
@@ -442,11 +442,11 @@ class GroupProfileFragment private constructor(
      */
     override fun setGroupHeaderData(groupName: String, isFavorite: Boolean, isPrivate: Boolean) {
         setProfileHeaderData(
-            channelName = groupName,
-            startDrawable = if (isFavorite) {
+            username = groupName,
+            startIcon = if (isFavorite) {
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_favorite_tiny)
             } else null,
-            endDrawable = if (isPrivate) {
+            endIcon = if (isPrivate) {
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_private_tiny)
             } else null
         )
@@ -459,9 +459,9 @@ class GroupProfileFragment private constructor(
     ) {
         requireContext().startActivity(
             PostsActivity.createGroupChannelIntent(
-                application = requireContext(),
-                postSourceData = postsSourceFactoryRequest,
-                selectedPostKey = postKey,
+                context = requireContext(),
+                request = postsSourceFactoryRequest,
+                postKey = postKey,
                 ownerName = ownerName
             )
         )
@@ -508,11 +508,11 @@ class GroupProfileFragment private constructor(
         startActivity(
             MapRecentPostsActivity.createIntent(
                 context = requireContext(),
-                entityKey = groupKey,
-                entityTitle = groupName,
-                mapPostType = MapPostType.GROUP,
-                dLatCoordinates = location?.latitude,
-                dLngCoordinates = location?.longitude
+                channelId = groupKey,
+                channelName = groupName,
+                type = MapPostType.GROUP,
+                lastPostLatitude = location?.latitude,
+                lastPostLongitude = location?.longitude
             )
         )
     }
@@ -544,8 +544,8 @@ class GroupProfileFragment private constructor(
     override fun showCommands(commands: List<Command<GroupProfileCommandContract>>) {
         val dialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
-            avatarCommandsViewBuilder = avatarCommandsViewBuilder,
-            onCommand = presenter::onCommand
+            commandViewsBuilder = avatarCommandsViewBuilder,
+            commandClickListener = presenter::onCommand
         )
         dialog.show()
         bottomSheetDialog = dialog
@@ -562,9 +562,9 @@ class GroupProfileFragment private constructor(
     override fun openGroupMembersEditor(groupView: UserGroupView) {
         GroupMembersActivity.startForResult(
             this, GroupMembersData(
-                groupKey = groupView.key,
-                groupName = groupView.name,
-                relation = MemberType.convertToMemberTypeNullable(groupView.relation.memberType),
+                key = groupView.key,
+                name = groupView.name,
+                memberType = MemberType.convertToMemberTypeNullable(groupView.relation.memberType),
                 whoCanInvite = MemberType.convertToMemberType(groupView.settings.whoCanInvite)
             )
         )
@@ -609,7 +609,7 @@ class GroupProfileFragment private constructor(
         // the local view.
         val collectionChannelLocalView = CollectionChannelLocalView(
             channelKey = channelInfoFacade.channelKey,
-            title = channelInfoFacade.name.toString(),
+            name = channelInfoFacade.name.toString(),
             imageUrl = channelInfoFacade.imageUrl,
             isOnline = channelInfoFacade.isOnline
         )
@@ -619,8 +619,8 @@ class GroupProfileFragment private constructor(
     override fun showFollowersScreen(key: String, name: String) {
         FollowersListActivity.start(
             requireContext(), FollowersListActivity.FollowersListData(
-                groupKey = GroupChannelKey(key),
-                groupName = name
+                channelKey = GroupChannelKey(key),
+                channelName = name
             )
         )
     }
@@ -633,9 +633,9 @@ class GroupProfileFragment private constructor(
         GroupMembersActivity.startForResult(
             requireActivity(),
             GroupMembersData(
-                groupKey = groupView.key,
-                groupName = groupView.name,
-                relation = MemberType.convertToMemberTypeNullable(groupView.relation.memberType),
+                key = groupView.key,
+                name = groupView.name,
+                memberType = MemberType.convertToMemberTypeNullable(groupView.relation.memberType),
                 whoCanInvite = MemberType.convertToMemberType(groupView.settings.whoCanInvite)
             )
         )
@@ -687,7 +687,7 @@ class GroupProfileFragment private constructor(
                 .createMediaPickerProcessor()
                 .startMediaPickerActivity(
                     request = MediaPickerConfig.CameraConfig(
-                        defaultSize = 640
+                        targetMediaMaxFrameSize = 640
                     )
                 )
         )
@@ -723,8 +723,8 @@ class GroupProfileFragment private constructor(
                 .startMediaPickerActivity(
                     request = MediaPickerConfig.GallerySelectorConfig(
                         mediaTypes = listOf(MediaType.IMAGE),
-                        aspectRatio = MediaPickerViewAspectRatio.AR_1_1,
-                        defaultSize = 640
+                        viewAspectRatio = MediaPickerViewAspectRatio.AR_1_1,
+                        targetMediaMaxFrameSize = 640
                     )
                 )
         )
@@ -739,9 +739,9 @@ class GroupProfileFragment private constructor(
                 .createMediaPickerProcessor()
                 .startMediaPickerActivity(
                     request = MediaPickerConfig.MediaEditorConfig(
-                        initialMediaUri = imageUri,
-                        aspectRatio = MediaPickerViewAspectRatio.AR_1_1,
-                        defaultSize = 640,
+                        media = imageUri,
+                        viewAspectRatio = MediaPickerViewAspectRatio.AR_1_1,
+                        targetMediaMaxFrameSize = 640,
                     )
                 )
         )

@@ -348,7 +348,7 @@ class GroupProfilePresenterImpl(
         view?.openMapScreen(
             groupKey = groupParam.groupKey,
             groupName = groupView.name,
-            latestLocation = lastPostLocation
+            location = lastPostLocation
         )
     }
 

@@ -32,7 +32,7 @@ interface GroupProfileView : BaseProfileView, ChannelActionView, CommonPostFeedV
     fun showCommands(commands: List<Command<GroupProfileCommandContract>>)
     fun dismissBottomSheet()
     fun setGroupHeaderData(groupName: String, isFavorite: Boolean, isPrivate: Boolean)
-    fun openMapScreen(groupKey: String, groupName: String, location: Location)
+    fun openMapScreen(groupKey: String, groupName: String, location: Location?)
     fun showFollowersScreen(key: String, name: String)
     /**
      * Post details open on a channel post source, with the owner's name passed alongside.

@@ -302,9 +302,9 @@ class PersonalProfileFragment
                 .get()
                 .postingServiceInteractor
                 .draftController,
-            analyticsManager = AnalyticsComponentHolder.get().analyticsManager,
+            analyticsManager = AnalyticsComponentHolder.get().getAnalyticsManager(),
             analyticsManagerForProfileShareLink = appComponentApi.profileLinkShareAnalyticsManager,
-            gartatroPostFeedItemPresenter = PostCommentsComponentHolder.get().postCommentsProcessor,
+            gartatroPostFeedItemPresenter = PostCommentsComponentHolder.get().getPostCommentsProcessor(),
             gartatroPostFeedItemPresenterDelegate = appComponentApi.gartatroPostFeedItemPresenterDelegate,
             notificationStateManager = appComponentApi.notificationManager,
             updateAvatarNetworkRepository = appComponentApi.updateAvatarNetworkRepository,
@@ -403,7 +403,7 @@ class PersonalProfileFragment
         createVideoPlayerApi()
     }
 
-    private val networkDownloadHelper by lazy { videoPlayerApi.networkDownloadHelper }
+    private val networkDownloadHelper by lazy { videoPlayerApi.getNetworkDownloadHelper() }
 
     private var videoPlayer: VideoPlayer<AutoFitTextureView>? = null
 
@@ -457,7 +457,7 @@ class PersonalProfileFragment
     // The player, when present, observes the fragment lifecycle rather than the view lifecycle. So
     // it stays registered across view recreation and follows fragment start, stop and destroy.
     private fun initVideoPlayer() {
-        videoPlayer = videoPlayerApi.textureViewSimpleExoPlayerWrapper.also {
+        videoPlayer = videoPlayerApi.getTextureViewSimpleExoPlayerWrapper().also {
             it?.let { lifecycle.addObserver(it) }
         }
     }
@@ -574,8 +574,8 @@ class PersonalProfileFragment
     override fun showAvatarCommands(commands: List<Command<PersonalProfileCommandContract>>) {
         bottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
-            commandViewBuilder = avatarCommandsViewBuilder,
-            commandActionListener = avatarCommandsAction(presenter)
+            commandViewsBuilder = avatarCommandsViewBuilder,
+            commandClickListener = avatarCommandsAction(presenter)
         )
         bottomSheetDialog?.show()
     }
@@ -658,7 +658,7 @@ class PersonalProfileFragment
     override fun showTakePhotoScreen() {
         mediaPickerApi.processorFactory.createMediaPickerProcessor().startMediaPickerActivity(
             MediaPickerConfig.CameraConfig(
-                maxSize = 640
+                targetMediaMaxFrameSize = 640
             )
         ).execute(
             onSuccess = {
@@ -942,8 +942,8 @@ class PersonalProfileFragment
             .startMediaPickerActivity(
                 MediaPickerConfig.GallerySelectorConfig(
                     mediaTypes  = listOf(MediaType.IMAGE),
-                    aspectRatio = MediaPickerViewAspectRatio.AR_1_1,
-                    maxSize     = 640
+                    viewAspectRatio = MediaPickerViewAspectRatio.AR_1_1,
+                    targetMediaMaxFrameSize     = 640
                 )
             ).execute(onSuccess =
             {
@@ -963,9 +963,9 @@ class PersonalProfileFragment
         mediaPickerApi.processorFactory.createMediaPickerProcessor()
             .startMediaPickerActivity(
                 MediaPickerConfig.MediaEditorConfig(
-                    imageUri = imageUri,
-                    aspectRatio = MediaPickerViewAspectRatio.AR_1_1,
-                    maxSize = 640
+                    media = imageUri,
+                    viewAspectRatio = MediaPickerViewAspectRatio.AR_1_1,
+                    targetMediaMaxFrameSize = 640
                 )
             ).execute(subscriptionContainer = disposables, onSuccess = {
             when (it) {

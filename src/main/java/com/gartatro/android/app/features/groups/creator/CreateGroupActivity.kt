@@ -362,7 +362,7 @@ class CreateGroupActivity :
 
     override fun showTakePhotoScreen() {
         mediaPickerApi.processorFactory.createMediaPickerProcessor()
-            .startMediaPickerActivity(MediaPickerConfig.CameraConfig(size = 640))
+            .startMediaPickerActivity(MediaPickerConfig.CameraConfig(targetMediaMaxFrameSize = 640))
             .execute(
                 subscriptionContainer = disposables,
                 onSuccess = { result ->
@@ -408,8 +408,8 @@ class CreateGroupActivity :
             .startMediaPickerActivity(
                 MediaPickerConfig.GallerySelectorConfig(
                     listOf(MediaType.IMAGE),
-                    aspectRatio = MediaPickerViewAspectRatio.AR_1_1,
-                    size = 640
+                    viewAspectRatio = MediaPickerViewAspectRatio.AR_1_1,
+                    targetMediaMaxFrameSize = 640
                 )
             ).execute(
                 subscriptionContainer = disposables,

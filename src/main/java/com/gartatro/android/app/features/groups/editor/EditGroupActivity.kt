@@ -396,7 +396,7 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
         // editor paths also fix a 1:1 aspect ratio, so keep these values in step.
         mediaPickerApi.processorFactory
             .createMediaPickerProcessor()
-            .startMediaPickerActivity(MediaPickerConfig.CameraConfig(maxSize = 640))
+            .startMediaPickerActivity(MediaPickerConfig.CameraConfig(targetMediaMaxFrameSize = 640))
             .execute(subscriptionContainer = disposables, onNext = { pickerResult ->
                 if (pickerResult is MediaPickerResult.Done) {
                     // Only a Done result updates the image, and only its first URI is used.
@@ -423,8 +423,8 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
             .startMediaPickerActivity(
                 MediaPickerConfig.GallerySelectorConfig(
                     mediaTypes = listOf(MediaType.IMAGE),
-                    aspectRatio = MediaPickerViewAspectRatio.AR_1_1,
-                    maxSize = 640
+                    viewAspectRatio = MediaPickerViewAspectRatio.AR_1_1,
+                    targetMediaMaxFrameSize = 640
                 )
             ).execute(subscriptionContainer = disposables, onNext = {
                 if (it is MediaPickerResult.Done) {
@@ -450,9 +450,9 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
             .createMediaPickerProcessor()
             .startMediaPickerActivity(
                 MediaPickerConfig.MediaEditorConfig(
-                    mediaUri = imageUri,
-                    aspectRatio = MediaPickerViewAspectRatio.AR_1_1,
-                    requestedMaxSize = 640,
+                    media = imageUri,
+                    viewAspectRatio = MediaPickerViewAspectRatio.AR_1_1,
+                    targetMediaMaxFrameSize = 640,
                 )
             )
             .execute(subscriptionContainer = disposables, onNext = { pickerResult ->

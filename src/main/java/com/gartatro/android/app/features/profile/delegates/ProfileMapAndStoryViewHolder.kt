@@ -113,7 +113,7 @@ constructor(
 
     private fun showStory(storyViewData: StoryThumbnailData) {
         // A tap does nothing while the thumbnail view has no imageViewData.
-        val imageViewData = binding.storyThumbnailView.imageViewData ?: return
+        val imageViewData = binding.storyThumbnailView.getImageViewData() ?: return
         viewDelegate.onViewEvent(
             ChannelStoryViewData(
                 imageViewData,

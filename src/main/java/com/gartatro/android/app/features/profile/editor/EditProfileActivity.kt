@@ -158,8 +158,8 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
         // Only the most recently built sheet is kept, so dismissBottomSheet closes that one.
         bottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
-            viewBuilder = avatarCommandsViewBuilder,
-            callback = presenter::onCommand
+            commandViewsBuilder = avatarCommandsViewBuilder,
+            commandClickListener = presenter::onCommand
         ).apply { show() }
     }
 
@@ -294,7 +294,7 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
             .createMediaPickerProcessor()
             .startMediaPickerActivity(
                 MediaPickerConfig.CameraConfig(
-                    maxSize = AVATAR_MAX_SIZE,
+                    targetMediaMaxFrameSize = AVATAR_MAX_SIZE,
                 )
             )
             .execute(
@@ -337,8 +337,8 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
             .startMediaPickerActivity(
                 MediaPickerConfig.GallerySelectorConfig(
                     mediaTypes = listOf(MediaType.IMAGE),
-                    aspectRatio = MediaPickerViewAspectRatio.AR_1_1,
-                    maxSize = AVATAR_MAX_SIZE,
+                    viewAspectRatio = MediaPickerViewAspectRatio.AR_1_1,
+                    targetMediaMaxFrameSize = AVATAR_MAX_SIZE,
                 )
             )
             .execute(
@@ -360,9 +360,9 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
             .createMediaPickerProcessor()
             .startMediaPickerActivity(
                 MediaPickerConfig.MediaEditorConfig(
-                    mediaUri = imageUri,
-                    aspectRatio = MediaPickerViewAspectRatio.AR_1_1,
-                    maxSize = AVATAR_MAX_SIZE,
+                    media = imageUri,
+                    viewAspectRatio = MediaPickerViewAspectRatio.AR_1_1,
+                    targetMediaMaxFrameSize = AVATAR_MAX_SIZE,
                 )
             )
             .execute(

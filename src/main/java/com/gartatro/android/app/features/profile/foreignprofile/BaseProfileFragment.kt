@@ -260,28 +260,28 @@ abstract class BaseProfileFragment :
 
     override fun showActionOptionsDialog(bottomSheetItems: List<BottomSheetItem>) {
         dialogFactory.buildChannelBottomSheet(
-            items = bottomSheetItems
+            bottomSheetItems = bottomSheetItems
         ).show()
     }
 
     override fun openConfirmBlockDialog(blockAction: GenericAction<*>) {
         dialogFactory.showConfirmBlockDialog(
-            action = blockAction,
-            onClick = ::executeAction
+            blockAction = blockAction,
+            doBlock = ::executeAction
         )
     }
 
     override fun openConfirmUnblockDialog(blockAction: GenericAction<*>) {
         dialogFactory.showConfirmUnblockDialog(
-            action = blockAction,
-            onClick = ::executeAction
+            unblockAction = blockAction,
+            doUnblock = ::executeAction
         )
     }
 
     override fun openConfirmUnfollowLocationChannelDialog(blockAction: GenericAction<*>) {
         dialogFactory.showConfirmUnfollowLocationChannelDialog(
-            action = blockAction,
-            onClick = ::executeAction
+            blockAction = blockAction,
+            doBlock = ::executeAction
         )
     }
 

@@ -63,7 +63,7 @@ interface ForeignProfileView :
 
   fun showGroupDetailsScreen(groupView: UserGroupView)
 
-  fun openMapScreen(channelKey: String, channelName: String, location: Location)
+  fun openMapScreen(channelKey: String, channelName: String, location: Location?)
 
   fun showShareButton()
 }

@@ -90,7 +90,7 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
                 UpdateIdentityResourceProviderImpl(resources)
             ),
             AccountSettingsResourceProviderImpl(resources),
-            analyticsApi.analyticsManager,
+            analyticsApi.getAnalyticsManager(),
             appComponentApi.loginManager,
             appComponentApi.applicationDisposableProvider
         )

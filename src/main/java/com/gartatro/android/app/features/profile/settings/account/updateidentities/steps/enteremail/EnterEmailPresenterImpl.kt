@@ -20,8 +20,8 @@ class EnterEmailPresenterImpl(
     override fun attach(view: EnterEmailView) {
         super.attach(view)
         when (launchType) {
-            LaunchType.ADD_EMAIL -> view.setTitle(resourceProvider.addEmailTitle)
-            LaunchType.NEW_EMAIL -> view.setTitle(resourceProvider.newEmailTitle)
+            LaunchType.ADD_EMAIL -> view.setTitle(resourceProvider.getAddEmailTitle())
+            LaunchType.NEW_EMAIL -> view.setTitle(resourceProvider.getNewEmailTitle())
         }
     }
 
@@ -33,7 +33,7 @@ class EnterEmailPresenterImpl(
     }
 
     override fun onIdentityCheckingFailed(identity: String?) {
-        view?.showError(resourceProvider.generalErrorMessage)
+        view?.showError(resourceProvider.getGeneralErrorMessage())
     }
 
     override fun onIdentityValid(identity: String?) {
@@ -46,9 +46,9 @@ class EnterEmailPresenterImpl(
      */
     override fun onIdentityNotValid(identity: String?) {
         if (identity.isNullOrEmpty()) {
-            view?.showEmailNotValidError(resourceProvider.emailEmptyMessage)
+            view?.showEmailNotValidError(resourceProvider.getEmailEmptyMessage())
         } else {
-            view?.showEmailNotValidError(resourceProvider.emailNotValidMessage)
+            view?.showEmailNotValidError(resourceProvider.getEmailNotValidMessage())
         }
     }
 
@@ -56,7 +56,7 @@ class EnterEmailPresenterImpl(
      * An email already in use is shown through the same field error as an invalid one.
      */
     override fun onIdentityInUse(identity: String) {
-        view?.showEmailNotValidError(resourceProvider.emailInUsedMessage)
+        view?.showEmailNotValidError(resourceProvider.getEmailInUsedMessage())
     }
 
     override fun onIdentityError(identity: String?) {
