@@ -200,17 +200,17 @@ class PersonalProfileFragment
     }
 
     private val commonUiApi: CommonUiApi by lazy {
-        createCommonUiApi()
+        CommonUiApiProvider()
     }
 
     private val appComponentApi: AppComponentApi by lazy {
-        createAppComponentApi()
+        AppComponentApiProvider()
     }
 
-    private val postingUiApi: PostingUiApi by lazy { createPostingUiApi() }
+    private val postingUiApi: PostingUiApi by lazy { PostingUiApiProvider() }
 
     private val coreApi: CoreApi by lazy {
-        createCoreApi()
+        CoreApiProvider()
     }
 
     private var bottomSheetDialog: Dialog? = null
@@ -228,9 +228,9 @@ class PersonalProfileFragment
         val userInfoSharedPreferences = UserInfoSharedPreferencesImpl(coreApi.appContextProvider)
         PersonalProfilePresenterImpl(
             userInfoSharedPreferences = userInfoSharedPreferences,
-            profileInfoRepositorySource = PersonalProfileInfoSourceImpl(
+            personalProfileInfoSource = PersonalProfileInfoSourceImpl(
                 personalProfileInfoRepository = PersonalProfileInfoRepositoryImpl(
-                    dataRepository = PersonalProfileDataRepositoryImpl(UserAPI.Factory.instance()),
+                    profileInfoRepository = PersonalProfileDataRepositoryImpl(UserAPI.Factory.instance()),
                     geoPostsRepository = GeoPostsRepository(SearchAPI.Factory.instance()),
                     userInfoSharedPreferences = userInfoSharedPreferences
                 ),
@@ -286,16 +286,16 @@ class PersonalProfileFragment
                     groupChannelActionsApi
                 )
             ),
-            resourceManager = appComponentApi.channelResourceManager,
+            channelResourceManager = appComponentApi.channelResourceManager,
             contentBuilder = PersonalProfileContentBuilder(
                 postGridBuilder = postGridContentBuilder,
                 profileInfoActionBuilder = PersonalProfileActionsBuilder(),
                 tagClickUseCase = tagClickUseCase
             ),
-            mapper = ListBottomSheetDialogMapperImpl(ChannelHeaderBottomSheetItemMapperImpl(ChannelAvatarItemMapperImpl())),
-            refreshManager = CoreComponentHolder.get().refreshManager,
+            listBottomSheetDialogMapper = ListBottomSheetDialogMapperImpl(ChannelHeaderBottomSheetItemMapperImpl(ChannelAvatarItemMapperImpl())),
+            refreshEventMonitor = CoreComponentHolder.get().refreshManager,
             permissionRequestManager = PermissionRequestManagerImpl(requireActivity()),
-            commandsBuilder = PersonalProfileCommandsBuilderImpl(commonUiApi.avatarCommandsFactory),
+            personalProfileCommandsBuilder = PersonalProfileCommandsBuilderImpl(commonUiApi.avatarCommandsFactory),
             collectionEditNameResultDelegatePresenter = appComponentApi.collectionEditNameResultDelegatePresenter,
             broadcastPublisher = BroadcastPublisherImpl(coreApi.appContextProvider),
             postingDraftController = PostingServiceComponentHolder
@@ -303,10 +303,10 @@ class PersonalProfileFragment
                 .postingServiceInteractor
                 .draftController,
             analyticsManager = AnalyticsComponentHolder.get().getAnalyticsManager(),
-            analyticsManagerForProfileShareLink = appComponentApi.profileLinkShareAnalyticsManager,
-            gartatroPostFeedItemPresenter = PostCommentsComponentHolder.get().getPostCommentsProcessor(),
+            profileLinkShareAnalyticsManager = appComponentApi.profileLinkShareAnalyticsManager,
+            commentsProcessor = PostCommentsComponentHolder.get().getPostCommentsProcessor(),
             gartatroPostFeedItemPresenterDelegate = appComponentApi.gartatroPostFeedItemPresenterDelegate,
-            notificationStateManager = appComponentApi.notificationManager,
+            notificationManager = appComponentApi.notificationManager,
             updateAvatarNetworkRepository = appComponentApi.updateAvatarNetworkRepository,
             storyPlayerUiInteractor = StoryPlayerUiComponentHolder.get().storyPlayerUiInteractor,
             postsSourceFactory = appComponentApi.postsSourceFactory,
@@ -400,7 +400,7 @@ class PersonalProfileFragment
     // This is created on first use, in onCreate via initVideoPlayer. networkDownloadHelper is
     // taken from the same instance.
     private val videoPlayerApi by lazy {
-        createVideoPlayerApi()
+        VideoPlayerApiProvider()
     }
 
     private val networkDownloadHelper by lazy { videoPlayerApi.getNetworkDownloadHelper() }
@@ -429,7 +429,7 @@ class PersonalProfileFragment
     private var photoAvatarUri: Uri? = null
 
     private val mediaPickerApi: MediaPickerApi by lazy {
-        createMediaPickerApi()
+        MediaPickerApiProvider()
     }
 
     private val dialogFactory: GenericActionDialogFactory by lazy {
@@ -443,7 +443,7 @@ class PersonalProfileFragment
 
     // This is also created at construction time. The same provider instance is handed to
     // postFeedItemViewDelegate in every onViewCreated.
-    private val requestCodeProvider = createRequestCodeProvider()
+    private val requestCodeProvider = PersonalProfileRequestCodeProvider()
 
     // Injection runs before super.onCreate so that injected fields are already set when the base
     // class's onCreate runs. initVideoPlayer runs after both, before any view exists, because the
@@ -469,7 +469,7 @@ class PersonalProfileFragment
         presenter.attach(this)
         postFeedItemViewDelegate.init(
             presenter = presenter,
-            viewEventContext = this,
+            fragment = this,
             requestCodeProvider = requestCodeProvider
         )
         // Share and notification options are shown on the personal profile. The share menu item
@@ -564,7 +564,7 @@ class PersonalProfileFragment
             context = requireContext(),
             followersListData = FollowersListActivity.FollowersListData(
                 channelKey = UserChannelKey(channelKey),
-                userName = userName
+                channelName = userName
             )
         )
     }
@@ -600,7 +600,7 @@ class PersonalProfileFragment
 
     override fun openCreateGroupScreen() {
         CreateGroupActivity.startForResult(
-            fragment = this
+            parentFragment = this
         )
     }
 
@@ -617,7 +617,7 @@ class PersonalProfileFragment
     override fun showGroupDetailsScreen(groupView: UserGroupView) {
         ProfileActivity.start(
             context = requireContext(),
-            profileView = groupView
+            channelProfile = groupView
         )
     }
 
@@ -709,12 +709,12 @@ class PersonalProfileFragment
         // The group's own member type may convert to null, while the invite setting always
         // converts to a non-null MemberType.
         GroupMembersActivity.startForResult(
-            activity = requireActivity(),
-            groupMembersData = GroupMembersData(
-                groupKey = userGroupView.key,
-                groupChannelName = userGroupView.name,
+            parentActivity = requireActivity(),
+            group = GroupMembersData(
+                key = userGroupView.key,
+                name = userGroupView.name,
                 memberType = MemberType.convertToMemberTypeNullable(userGroupView.relation.memberType),
-                inviteOthersMemberType = MemberType.convertToMemberType(userGroupView.settings.whoCanInvite)
+                whoCanInvite = MemberType.convertToMemberType(userGroupView.settings.whoCanInvite)
             )
         )
     }
@@ -722,7 +722,7 @@ class PersonalProfileFragment
     // Request code 1115 makes onActivityResult refresh the profile after a successful edit.
     override fun openEditGroupScreen(userGroupView: UserGroupView) {
         EditGroupActivity.startForResult(
-            fragment = this, userGroupView = userGroupView,
+            parentFragment = this, group = userGroupView,
             requestCode = 1115
         )
     }
@@ -735,7 +735,7 @@ class PersonalProfileFragment
     // Request code 1112 triggers a profile refresh when creation succeeds.
     override fun openCreateCollectionScreen() {
         CreateCollectionActivity.startForResult(
-            fragment = this, requestCode = 1112
+            fragment = this, requestId = 1112
         )
     }
 
@@ -758,7 +758,7 @@ class PersonalProfileFragment
     // The toast is skipped silently when there is no activity.
     override fun showPostingCompletedToast() {
         activity?.toast(
-            message = R.string.main_toast_message_create_post_success
+            messageResId = R.string.main_toast_message_create_post_success
         )
     }
 
@@ -768,7 +768,7 @@ class PersonalProfileFragment
             messageResId = R.string.general_permissions_go_to_the_settings_message_posting,
             titleResId = R.string.general_permissions_go_to_the_settings_title,
             positiveButtonLabelResId = R.string.general_permissions_go_to_the_settings_button_title,
-            positiveAction = { activity?.let { openAppSettings(it) } })
+            positiveAction = { activity?.openAppSettings() })
     }
 
     // A null location passes null latitude and longitude to the map screen instead of coordinates.
@@ -800,9 +800,9 @@ class PersonalProfileFragment
     // Only the name is set here. Avatar and cover are passed as null.
     override fun setProfileInfoHeaderData(userName: String) {
         setProfileHeaderData(
-            userName = userName,
-            avatarUrl = null,
-            coverUrl = null
+            username = userName,
+            startIcon = null,
+            endIcon = null
         )
     }
 
@@ -892,8 +892,8 @@ class PersonalProfileFragment
         }
         collectionEditNameDialog?.setOldName(multichannelView.name)
             ?.show()?.apply {
-                setOnSuccessListener { key, name -> presenter.onCollectionEditNameSuccess(key, name) }
-                setOnErrorListener  { presenter.onCollectionEditNameError() }
+                onSuccessListener = { key, name -> presenter.onCollectionEditNameSuccess(key, name) }
+                onErrorListener = { presenter.onCollectionEditNameError() }
             }
     }
 
@@ -906,7 +906,7 @@ class PersonalProfileFragment
     override fun onPageSelectionChanged(isPageNowSelected: Boolean) {
         super.onPageSelectionChanged(isPageNowSelected)
         presenter.onParentVisibilityChanged(
-            isForeignProfileTabVisible = isPageNowSelected
+            isVisible = isPageNowSelected
         )
     }
 
@@ -922,8 +922,8 @@ class PersonalProfileFragment
             postKey = postKey,
             ownerName = ownerName,
             analyticsOrigin = PostAnalyticsOrigin(
-                originPage = PostAnalyticsOriginType.PROFILE,
-                profileName = ownerName
+                type = PostAnalyticsOriginType.PROFILE,
+                id = ownerName
             )
         )
     }
@@ -1055,7 +1055,7 @@ class PersonalProfileFragment
     }
 
     override fun showComplaintPostCommands(
-        commands: List<Command<ComplaintEntityCommandContract>>,
+        commands: List<Command<out ComplaintEntityCommandContract>>,
         avatarUrl: String?,
         channelName: CharSequence
     ) {
@@ -1063,7 +1063,7 @@ class PersonalProfileFragment
     }
 
     override fun showComplaintUserCommands(
-        commands: List<Command<ComplaintEntityCommandContract>>,
+        commands: List<Command<out ComplaintEntityCommandContract>>,
         avatarUrl: String?,
         channelName: CharSequence
     ) {
@@ -1087,7 +1087,7 @@ class PersonalProfileFragment
     }
 
     override fun showOptionsCommands(
-        commands: List<Command<GartatroPostFeedItemCommandContract>>,
+        commands: List<Command<out GartatroPostFeedItemCommandContract>>,
         avatarUrl: String?,
         channelName: CharSequence
     ) {
@@ -1107,7 +1107,7 @@ class PersonalProfileFragment
     }
 
     override fun showShareCommands(
-        commands: List<Command<GartatroPostFeedItemCommandContract.Share>>,
+        commands: List<Command<out GartatroPostFeedItemCommandContract.Share>>,
         avatarUrl: String?,
         channelName: String
     ) {

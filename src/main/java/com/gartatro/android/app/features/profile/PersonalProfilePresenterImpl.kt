@@ -135,7 +135,7 @@ class PersonalProfilePresenterImpl(
     private val postsSource: PostsSource = postsSourceFactory.create(postsSourceRequest)
     private val postsLikedSource: PostsSource = postsSourceFactory.create(postsLikedSourceRequest)
     private val postsSavedSource: PostsSource = postsSourceFactory.create(postsSavedSourceRequest)
-    private val coreApi: CoreApi by lazy { coreApiProvider() }
+    private val coreApi: CoreApi by lazy { CoreApiProvider() }
 
     // The three sources are built once at construction, and switching category only picks one of
     // them, so each keeps its own loaded pages. distinctUntilChanged stops posts and loadingState
@@ -421,7 +421,7 @@ class PersonalProfilePresenterImpl(
     override fun onAvatarClicked() {
         view?.showAvatarCommands(
             personalProfileCommandsBuilder.buildAvatarCommands(
-                avatarUri = personalProfileData.imageUrl?.let { Uri.parse(it) }
+                oldPhotoUri = personalProfileData.imageUrl?.let { Uri.parse(it) }
             )
         )
     }

@@ -36,7 +36,7 @@ interface PersonalProfileView : BaseProfileView, ChannelActionView, CommonPostFe
     /**
      * The removal arrives as a RemoteAction carrying no result value (Nothing).
      */
-    fun showDeleteCollectionConfirmDialog(removeCollectionAction: RemoteAction<Nothing>)
+    fun showDeleteCollectionConfirmDialog(removeCollectionAction: RemoteAction<*>)
     fun openCreateCollectionScreen()
     fun openCollectionMembersScreen(collectionKey: String, collectionName: String)
     fun scrollToCategoryPosition()
@@ -57,7 +57,7 @@ interface PersonalProfileView : BaseProfileView, ChannelActionView, CommonPostFe
     /**
      * Entries may be null, so implementations must tolerate them in the list.
      */
-    fun showAvatarCommands(avatarCommands: List<Command<PersonalProfileCommandContract>?>)
+    fun showAvatarCommands(avatarCommands: List<Command<PersonalProfileCommandContract>>)
     fun showAvatarDeleteConfirmationDialog()
     fun showEditAvatarScreen(imageUri: String)
     fun showTakePhotoScreen()
@@ -74,7 +74,7 @@ interface PersonalProfileView : BaseProfileView, ChannelActionView, CommonPostFe
     fun openEditGroupScreen(userGroupView: UserGroupView)
     fun showGroupDetailsScreen(group: UserGroupView)
     fun openGroupMembersScreen(userInGroup: UserGroupView)
-    fun showDeleteGroupConfirmDialog(destroyGroupAction: RemoteAction<Nothing>)
+    fun showDeleteGroupConfirmDialog(destroyGroupAction: RemoteAction<*>)
     /**
      * userLocation may be null, so the map must open without a known position.
      */
