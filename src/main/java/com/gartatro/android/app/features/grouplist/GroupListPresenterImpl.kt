@@ -123,7 +123,7 @@ constructor(private val contentBuilder: GroupListContentBuilder,
             GroupActionId.DELETE_GROUP -> view?.showDeleteGroupConfirmDialog(localAction.actionParam as RemoteAction<*>)
             GroupActionId.MEMBER_OPTION_MENU, GroupActionId.ADMIN_OPTION_MENU, GroupActionId.FOLLOWING_OPTION_MENU -> {
                 // A param that is not a ChannelBottomSheetAction is ignored rather than thrown on.
-                val channelMenuAction = localAction.actionParam as? ChannelBottomSheetAction ?: return
+                val channelMenuAction = localAction.actionParam as? ChannelBottomSheetAction<List<GenericAction<*>>> ?: return
                 showActionOptions(channelMenuAction.action, channelMenuAction.channelInfo)
             }
             else -> throw IllegalArgumentException("Action ${localAction.actionId} is not supported by ForeignProfilePresenter")

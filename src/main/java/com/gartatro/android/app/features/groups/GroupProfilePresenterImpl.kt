@@ -145,12 +145,10 @@ class GroupProfilePresenterImpl(
 
     override fun onAttached() {
         super.onAttached()
-        gartatroPostFeedItemPresenterDelegate.setAnalyticsOrigin(
-            PostAnalyticsOrigin(
+        gartatroPostFeedItemPresenterDelegate.analyticsOrigin = PostAnalyticsOrigin(
                 PostAnalyticsOriginType.PROFILE,
                 groupParam.groupKey
             )
-        )
         // combineLatest emits only after the posts holder, the pager and the profile info source
         // have each emitted once, then again on any later emission of any of them, so every change
         // rebuilds the whole content list. The combiner also updates groupParam, contentData,

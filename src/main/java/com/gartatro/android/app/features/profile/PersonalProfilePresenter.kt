@@ -48,7 +48,7 @@ interface PersonalProfilePresenter : GenericPresenter<PersonalProfileView>,
     /**
      * url is nullable, so implementations must handle a profile with no website.
      */
-    fun onUserWebSiteClicked(url: String?)
+    fun onUserWebSiteClicked(url: String)
 
     fun onAvatarClicked()
 

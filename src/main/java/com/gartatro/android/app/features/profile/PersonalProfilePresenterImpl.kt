@@ -172,10 +172,9 @@ class PersonalProfilePresenterImpl(
     override fun attach(view: PersonalProfileView) {
         super.attach(view)
         collectionEditNameResultDelegatePresenter.attach(view)
-        execute(
-            refreshEventMonitor.observeRefreshEvents(),
-            disposables = disposables,
-            doOnNext = { onRefreshRequired() }
+        refreshEventMonitor.observeRefreshEvents().execute(
+            subscriptionContainer = disposables,
+            onNext = { onRefreshRequired() }
         )
         // refresh a few seconds after a draft has been published
         val refreshAfterPublishedDraftObservable = postingDraftController.observeDrafts()
@@ -190,15 +189,14 @@ class PersonalProfilePresenterImpl(
             }
             .delay(3, TimeUnit.SECONDS)
 
-        execute(
-            refreshAfterPublishedDraftObservable,
-            disposables = disposables,
-            doOnNext = { refreshProfileInfoData() }
+        refreshAfterPublishedDraftObservable.execute(
+            subscriptionContainer = disposables,
+            onNext = { refreshProfileInfoData() }
         )
 
         // After a moment is deleted, the profile reloads three seconds later.
-        execute(storyPlayerUiInteractor.observeMomentDeleted().delay(3, TimeUnit.SECONDS), disposables = disposables,
-            doOnNext = {
+        storyPlayerUiInteractor.observeMomentDeleted().delay(3, TimeUnit.SECONDS).execute(subscriptionContainer = disposables,
+            onNext = {
             refreshProfileInfoData() }
         )
     }
@@ -207,15 +205,12 @@ class PersonalProfilePresenterImpl(
     // Visibility is forwarded to the delegate either way.
     override fun onParentVisibilityChanged(isVisible: Boolean) {
         if (isVisible) {
-            launch(
-                postsSelectedCategory.observe().firstOrError(),
-                doOnSuccess = {
-                    gartatroPostFeedItemPresenterDelegate.setAnalyticsOrigin(
-                        PostAnalyticsOrigin(
+            postsSelectedCategory.observe().firstOrError().launch(
+                onSuccess = {
+                    gartatroPostFeedItemPresenterDelegate.analyticsOrigin = PostAnalyticsOrigin(
                             PostAnalyticsOriginType.PROFILE,
                             it.name
                         )
-                    )
                 }
             )
         }
@@ -229,21 +224,18 @@ class PersonalProfilePresenterImpl(
         // shows as an empty string.
         setInitialData()
         refreshProfileInfoData()
-        launch(
-            postsSelectedCategory.observe(),
-            doOnNext = {
+        postsSelectedCategory.observe().launch(
+            onNext = {
                 view?.showBottomTab()
                 view?.scrollToCategoryPosition()
-                gartatroPostFeedItemPresenterDelegate.setAnalyticsOrigin(
-                    PostAnalyticsOrigin(
+                gartatroPostFeedItemPresenterDelegate.analyticsOrigin = PostAnalyticsOrigin(
                         PostAnalyticsOriginType.PROFILE,
                         it.name
                     )
-                )
             }
         )
 
-        launch(source.map { it.dataHolder }, doOnNext = gartatroPostFeedItemPresenterDelegate::setDataHolder)
+        source.map { it.dataHolder }.launch(onNext = gartatroPostFeedItemPresenterDelegate::setDataHolder)
 
         // combineLatest emits nothing until profile info, posts, pager state and category have
         // each emitted at least once. After that, any one of them changing rebuilds the whole
@@ -269,19 +261,18 @@ class PersonalProfilePresenterImpl(
 
         // An error ends this subscription, so the screen stops reacting to profile or post updates
         // until it is attached again; onError swaps in error content instead.
-        launch(profileInfo, doOnNext = ::showData, doOnError = ::onError)
-        launch(personalProfileInfoSource.refresh(Unit))
+        profileInfo.launch(onNext = ::showData, onError = ::onError)
+        personalProfileInfoSource.refresh(Unit).launch()
 
         // The first page of all three categories is loaded up front, so switching category finds
         // data already loading.
-        launch(postsSource.dataPager.loadNextPage())
-        launch(postsLikedSource.dataPager.loadNextPage())
-        launch(postsSavedSource.dataPager.loadNextPage())
+        postsSource.dataPager.loadNextPage().launch()
+        postsLikedSource.dataPager.loadNextPage().launch()
+        postsSavedSource.dataPager.loadNextPage().launch()
 
         // Only the all-posts pager drives resetting the scroll listener and hiding swipe refresh.
-        launch(
-            postsSource.dataPager.createClearDataPagerScrollListener(),
-            doOnNext = {
+        createClearDataPagerScrollListener(postsSource.dataPager).launch(
+            onNext = {
                 view?.invalidateDataPagerRecyclerScrollListener()
                 view?.hideSwipeRefreshLayout()
             }
@@ -305,11 +296,11 @@ class PersonalProfilePresenterImpl(
                 geoPosts = it.geoPosts,
                 posts = posts,
                 channelStoryItem = it.channelStoryItem,
-                category = category,
-                channelKey = userKey,
+                selectedPostsCategory = category,
+                personalKey = userKey,
                 mapRenderer = coreApi.mapRenderer,
-                showBottomTabAction = { view?.showBottomTab() },
-                loadNextPageAction = when (dataPagerState) {
+                onTabsAnchorItemBindAction = { view?.showBottomTab() },
+                loadMore = when (dataPagerState) {
                     DataPagerState.LoadingPage -> loadingPageAction
                     else -> null
                 }
@@ -319,7 +310,7 @@ class PersonalProfilePresenterImpl(
 
     override fun onLoadNextPage() {
         // take(1) picks the currently selected source, so only that category pages forward.
-        launch(source.take(1).flatMapCompletable { it.dataPager.loadNextPage() })
+        source.take(1).flatMapCompletable { it.dataPager.loadNextPage() }.launch()
     }
 
     override fun onShowGroupsClicked() {
@@ -337,11 +328,10 @@ class PersonalProfilePresenterImpl(
     override fun onNewAvatarUri(avatarUri: Uri) {
         view?.showProgress()
 
-        execute(
-            executable = uploadAvatarRequest(avatarUri),
-            disposables = disposables,
-            doOnSuccess = { refreshProfileInfoData() },
-            doOnError = {
+        uploadAvatarRequest(avatarUri).execute(
+            subscriptionContainer = disposables,
+            onSuccess = { refreshProfileInfoData() },
+            onError = {
                 Timber.e(it)
                 view?.hideProgress()
                 if (it is GartatroException.NoConnectionException) view?.showNoConnectionError()
@@ -392,10 +382,10 @@ class PersonalProfilePresenterImpl(
     // notification state first.
     override fun refreshProfileInfoData() {
         notificationManager.invalidate()
-        launch(personalProfileInfoSource.refresh(Unit))
-        launch(postsSource.dataPager.refresh())
-        launch(postsLikedSource.dataPager.refresh())
-        launch(postsSavedSource.dataPager.refresh())
+        personalProfileInfoSource.refresh(Unit).launch()
+        postsSource.dataPager.refresh().launch()
+        postsLikedSource.dataPager.refresh().launch()
+        postsSavedSource.dataPager.refresh().launch()
     }
 
     private fun onError(t: Throwable) {
@@ -428,10 +418,9 @@ class PersonalProfilePresenterImpl(
 
     // Only a successful command result is handled.
     override fun onCommand(command: Command<PersonalProfileCommandContract>) {
-        execute(
-            command.asSingle(),
-            disposables = disposables,
-            doOnSuccess = { handleCommandResult(commandContract = it) },
+        command.asSingle().execute(
+            subscriptionContainer = disposables,
+            onSuccess = { handleCommandResult(commandContract = it) },
         )
     }
 
@@ -496,9 +485,9 @@ class PersonalProfilePresenterImpl(
         view?.showActionOptionsDialog(
             bottomSheetItems = listBottomSheetDialogMapper.map(
                 ListBottomSheetDialogData(
-                    actionOptions = actionOptions,
+                    actions = actionOptions,
                     channelInfo = channelInfo,
-                    executeActionHandler = ::executeAction
+                    onActionSelected = ::executeAction
                 )
             )
         )
@@ -552,11 +541,10 @@ class PersonalProfilePresenterImpl(
     // hidden here, and a message is shown only when the throwable has one.
     private fun <PARAM> executeRemoteAction(remoteAction: RemoteAction<PARAM>) {
         view?.showProgressDialog()
-        execute(
-            actionRepositoryFactory.repositoryFor(remoteAction).request(remoteAction.actionParam),
-            disposables = disposables,
-            doOnSuccess = { onRemoteActionSuccess(remoteAction) },
-            doOnError = { throwable ->
+        actionRepositoryFactory.repositoryFor(remoteAction).request(remoteAction.actionParam).execute(
+            subscriptionContainer = disposables,
+            onSuccess = { onRemoteActionSuccess(remoteAction) },
+            onError = { throwable ->
                 throwable.message?.let { view?.showError(it) }
                 view?.hideProgressDialog()
             }
@@ -582,7 +570,7 @@ class PersonalProfilePresenterImpl(
                 view?.openEditGroupScreen(userGroupView = localAction.actionParam as UserGroupView)
             }
             GroupActionId.EDIT_GROUP_MEMBERS -> {
-                view?.openGroupMembersScreen(personalGroupView = localAction.actionParam as UserGroupView)
+                view?.openGroupMembersScreen(userInGroup = localAction.actionParam as UserGroupView)
             }
             ChannelActionId.EDIT_COLLECTION_NAME -> {
                 view?.openEditCollectionNameDialog(
@@ -601,7 +589,7 @@ class PersonalProfilePresenterImpl(
             }
             ChannelActionId.OPEN_OPTIONS_DIALOG, GroupActionId.MEMBER_OPTION_MENU,
             GroupActionId.ADMIN_OPTION_MENU, GroupActionId.FOLLOWING_OPTION_MENU -> {
-                (localAction.actionParam as? ChannelBottomSheetAction)
+                (localAction.actionParam as? ChannelBottomSheetAction<List<GenericAction<*>>>)
                     ?.let { showActionOptions(it.action, it.channelInfo) }
             }
             GroupActionId.DELETE_GROUP -> {
@@ -621,9 +609,9 @@ class PersonalProfilePresenterImpl(
         // the refresh has already started.
         if (remoteAction.actionId == GroupActionId.DELETE_GROUP) {
             broadcastPublisher.publish(
-                action = BroadcastAction(
-                    name = BroadcastIntentActions.GROUP_DELETED_EVENT,
-                    params = remoteAction.actionParam as String
+                data = BroadcastAction(
+                    actionId = BroadcastIntentActions.GROUP_DELETED_EVENT,
+                    data = remoteAction.actionParam as String
                 )
             )
         }
@@ -640,13 +628,12 @@ class PersonalProfilePresenterImpl(
 
         // filter { it } turns a false result into an empty result, so the camera screen opens only
         // when permission is granted. The request is subscribed on the main thread.
-        execute(
-            permissionRequestManager.requestPermissions(cameraRequestPermission)
+        permissionRequestManager.requestPermissions(cameraRequestPermission)
                 .filter { it }
-                .subscribeOn(AndroidSchedulers.mainThread()),
-            disposables = disposables,
-            doOnSuccess = { view?.showTakePhotoScreen() },
-            doOnError = { handleCameraRequestError(it) }
+                .subscribeOn(AndroidSchedulers.mainThread()).execute(
+            subscriptionContainer = disposables,
+            onSuccess = { view?.showTakePhotoScreen() },
+            onError = { handleCameraRequestError(it) }
         )
     }
 
@@ -667,11 +654,10 @@ class PersonalProfilePresenterImpl(
     private fun deleteAvatar() {
         view?.showProgress()
 
-        execute(
-            executable = updateAvatarNetworkRepository.removePhoto(),
-            disposables = disposables,
-            doOnSuccess = { refreshProfileInfoData() },
-            doOnError = {
+        updateAvatarNetworkRepository.removePhoto().execute(
+            subscriptionContainer = disposables,
+            onSuccess = { refreshProfileInfoData() },
+            onError = {
                 Timber.e(it)
                 if (it is GartatroException.NoConnectionException) view?.showNoConnectionError()
             }
@@ -686,7 +672,7 @@ class PersonalProfilePresenterImpl(
             .flatMap { uploadData ->
                 updateAvatarNetworkRepository
                     .uploadPhoto(uploadData, MediaUri(imageUri))
-                    .retryOnDisconnect(times = 2)
+                    .retryOnDisconnect(count = 2)
                     .andThen(updateAvatarNetworkRepository.startMediaProcessing(uploadData.mediaUploadId))
                     .andThen(updateAvatarNetworkRepository.setUserProfileImage(uploadData))
             }
@@ -698,8 +684,8 @@ class PersonalProfilePresenterImpl(
             ?.let { UserChannelKey(it) }
             ?.let {
                 shareChannel(channelKey = it)
-                analyticsManager.track(event = InviteEvents.inviteFriendsEvent())
-                analyticsManager.track(event = UserActionEvents.inviteLinkShared())
+                analyticsManager.track(InviteEvents.inviteFriendsEvent())
+                analyticsManager.track(UserActionEvents.inviteLinkShared())
             }
     }
 
@@ -728,9 +714,8 @@ class PersonalProfilePresenterImpl(
     override fun onOpenPostDetailsClick(contextData: PostViewContextData) {
         // Post details get the source request of the current category rather than the source
         // itself.
-        launch(
-            sourceRequest.take(1),
-            doOnNext = { request -> view?.openPostDetails(contextData, request) }
+        sourceRequest.take(1).launch(
+            onNext = { request -> view?.openPostDetails(contextData, request) }
         )
     }
 

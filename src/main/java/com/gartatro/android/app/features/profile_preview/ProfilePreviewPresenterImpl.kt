@@ -100,8 +100,7 @@ class ProfilePreviewPresenterImpl @AssistedInject constructor(
     // Without a channel key no profile is requested, and the dialog stays open.
     val channelKey = profilePreviewData?.channelKey?.value ?: return
 
-    launch(
-      single = foreignProfileRepository.request(channelKey),
+    foreignProfileRepository.request(channelKey).launch(
       onSuccess = {
         profilePreviewNavigator.openChannelProfileScreen(it)
         view?.closeDialog()
@@ -112,12 +111,11 @@ class ProfilePreviewPresenterImpl @AssistedInject constructor(
 
   private fun followUser(onSuccess: (() -> Unit)? = null) {
 
-    launch(
-      single = followUserRepository.request(profilePreviewData?.channelKey?.value ?: ""),
-      onLoading = { view?.showProgress() },
+    followUserRepository.request(profilePreviewData?.channelKey?.value ?: "").launch(
+      onSubscribe = { view?.showProgress() },
       onSuccess = { onSuccess?.invoke() },
       onError = Timber::e,
-      onFinish = { view?.hideProgress() }
+      `finally` = { view?.hideProgress() }
     )
   }
 

@@ -144,9 +144,7 @@ class ForeignProfilePresenterImpl(
     override fun attach(view: ForeignProfileView) {
         super.attach(view)
 
-        gartatroPostFeedItemPresenterDelegate.setAnalyticsOrigin(
-            PostAnalyticsOrigin(PostAnalyticsOriginType.PROFILE, params.channelKey.value)
-        )
+        gartatroPostFeedItemPresenterDelegate.analyticsOrigin = PostAnalyticsOrigin(PostAnalyticsOriginType.PROFILE, params.channelKey.value)
 
         // Shows the header from the launch params right away, before any profile data arrives.
         // Null favourite or online flags count as false.
@@ -386,7 +384,7 @@ class ForeignProfilePresenterImpl(
         view?.showActionOptionsDialog(
             listBottomSheetDialogMapper.map(
                 ListBottomSheetDialogData(
-                    actionOptions = actionOptions,
+                    actions = actionOptions,
                     channelInfoFacade = foreignChannelInfo,
                     actionCallback = ::executeAction
                 )
@@ -401,7 +399,7 @@ class ForeignProfilePresenterImpl(
         view?.showActionOptionsDialog(
             listBottomSheetDialogMapper.map(
                 ListBottomSheetDialogData(
-                    actionOptions = actionOptions,
+                    actions = actionOptions,
                     channelInfoFacade = channelInfo,
                     actionCallback = ::executeAction
                 )
@@ -614,7 +612,7 @@ class ForeignProfilePresenterImpl(
             GroupActionId.ADMIN_OPTION_MENU,
             GroupActionId.FOLLOWING_OPTION_MENU -> {
                 val bottomSheetAction =
-                    (localAction.actionParam as? ChannelBottomSheetAction) ?: return
+                    (localAction.actionParam as? ChannelBottomSheetAction<List<GenericAction<*>>>) ?: return
                 showActionOptions(
                     actionOptions = bottomSheetAction.action,
                     channelInfo = bottomSheetAction.channelInfo

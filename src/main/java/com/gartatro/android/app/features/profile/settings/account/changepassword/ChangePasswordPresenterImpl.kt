@@ -59,18 +59,17 @@ internal class ChangePasswordPresenterImpl(private val changePasswordRepository:
         val newPassword = state.newPassword ?: throw IllegalArgumentException("New password should be provided")
 
         view?.showProgress()
-        execute(
-                observable = changePasswordRepository.request(ChangePasswordRequest(oldPassword = oldPassword, newPassword = newPassword)),
-                onNext = {
+        changePasswordRepository.request(ChangePasswordRequest(oldPassword = oldPassword, newPassword = newPassword)).execute(
+                onSuccess = {
                     view?.notifyPasswordUpdated()
                 },
                 onError = {
                     view?.showError(resourceProvider.generalError)
                 },
-                onFinalize = {
+                `finally` = {
                     view?.hideProgress()
                 },
-                disposables = disposables
+                subscriptionContainer = disposables
         )
     }
 }
