@@ -254,8 +254,8 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
 
     override fun showEditGroupScreen(groupView: UserGroupView) {
         EditGroupActivity.startForResult(
-            context = this,
-            groupView = groupView,
+            parentActivity = this,
+            group = groupView,
             requestCode = RESULT_EDIT_GROUP
         )
     }

@@ -773,7 +773,7 @@ class GroupProfileFragment private constructor(
         val intentFilter = IntentFilter()
         intentFilter.addAction(BroadcastIntentActions.CREATE_COLLECTION_EVENT.name)
         intentFilter.addAction(BroadcastIntentActions.CHANNEL_COLLECTED_EVENT.name)
-        presenter.runActionBroadcastReceiver(requireContext().registerRxBroadcastReceiver(intentFilter))
+        presenter.runActionBroadcastReceiver(registerRxBroadcastReceiver(requireContext(), intentFilter))
     }
 
     companion object {

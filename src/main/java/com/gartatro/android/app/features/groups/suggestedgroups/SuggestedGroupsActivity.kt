@@ -164,8 +164,8 @@ class SuggestedGroupsActivity : GartatroListActivity<SuggestedGroupsActivityBind
      */
     override fun openGroupMembersScreen(userGroupData: UserGroupWithPostDatesMetaViewV1) {
         GroupMembersActivity.startForResult(
-                activity = this,
-                groupMembersData = GroupMembersData(
+                parentActivity = this,
+                group = GroupMembersData(
                         key = userGroupData.key,
                         name = userGroupData.name,
                         memberType = MemberType.convertToMemberTypeNullable(userGroupData.relation.memberType),

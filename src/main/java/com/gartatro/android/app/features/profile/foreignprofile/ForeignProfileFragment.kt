@@ -177,13 +177,13 @@ class ForeignProfileFragment private constructor(
             params = params,
             foreignProfileInfoDataSource = ForeignProfileInfoDataSourceImpl(
                 repository = ForeignProfileInfoDataRepositoryImpl(
-                    foreignProfileInfoRepository = ForeignProfileByIdRepositoryImpl(userApi = userApi),
-                    geoPostsRepository = GeoPostsRepository(searchApi = searchApi)
+                    foreignProfileInfoRepository = ForeignProfileByIdRepositoryImpl(service = userApi),
+                    geoPostsRepository = GeoPostsRepository(service = searchApi)
                 ),
                 storiesSource = StoryPlayerSourceComponentHolder.get().storiesSourceFactory
                     .create(StoriesRequest.Channel(params.channelKey))
             ),
-            multichannelByKeyRepository = MultichannelByKeyRepositoryImpl(api = MultichannelRPCAPI.instance()),
+            collectionInfoRepository = MultichannelByKeyRepositoryImpl(api = MultichannelRPCAPI.instance()),
             actionRepositoryFactory = ProfileActionRepositoryFactoryImpl(
                 followUserRepository = FollowUserRepositoryImpl(userChannelActionsAPI),
                 unfollowUserRepository = UnfollowUserRepositoryImpl(userChannelActionsAPI),
@@ -220,14 +220,14 @@ class ForeignProfileFragment private constructor(
                 followGroupRepository = FollowGroupRepositoryImpl(groupChannelActionsApi),
             ),
             contentBuilder = ForeignProfileContentBuilder(
-                postContentBuilder = postGridContentBuilder,
-                postGridActionBuilder = ForeignProfileActionsBuilder(),
-                emptyActionBuilder = BlockedChannelActionsBuilder(),
-                headerActionBuilder = ForeignProfileActionsBuilder(),
-                hashtagContentBuilder = tagClickUseCase
+                postGridBuilder = postGridContentBuilder,
+                privateProfileActionsBuilder = ForeignProfileActionsBuilder(),
+                blockedProfileActionsBuilder = BlockedChannelActionsBuilder(),
+                defaultProfileActionsBuilder = ForeignProfileActionsBuilder(),
+                tagClickUseCase = tagClickUseCase
             ),
             channelResourceManager = AppComponentHolder.get().channelResourceManager,
-            postActionsResourceManager = PostActionsResourceManagerImpl(getResources()),
+            postResourceManager = PostActionsResourceManagerImpl(getResources()),
             simpleChannelViewFactory = SimpleChannelViewFactory(),
             broadcastPublisher = BroadcastPublisherImpl(
                 appContextProvider = coreApi.appContextProvider
@@ -237,15 +237,15 @@ class ForeignProfileFragment private constructor(
                     ChannelAvatarItemMapperImpl()
                 ))
             ),
-            refreshManager = CoreComponentHolder.get().refreshManager,
+            refreshEventMonitor = CoreComponentHolder.get().refreshManager,
             profileLinkShareAnalyticsManager = AppComponentHolder.get()
                 .profileLinkShareAnalyticsManager,
-            postCommentsProcessor = PostCommentsComponentHolder.get().getPostCommentsProcessor(),
+            commentsProcessor = PostCommentsComponentHolder.get().getPostCommentsProcessor(),
             gartatroPostFeedItemPresenterDelegate = AppComponentHolder.get()
                 .gartatroPostFeedItemPresenterDelegate,
             momentsSourceFactory = storyPlayerSourceApi.momentsSourceFactory,
             postsSourceFactory = AppComponentHolder.get().postsSourceFactory,
-            schedulersProvider = AppComponentHolder.get().schedulersProvider
+            rxSchedulersProvider = AppComponentHolder.get().schedulersProvider
         )
     }
 
@@ -266,9 +266,7 @@ class ForeignProfileFragment private constructor(
                 is PostViewGridPreviewData -> {
                     // The shared transition view is recorded before the presenter is asked to open
                     // details, so it is already set when the details screen is started.
-                    setPostDetailsTransitionImageView(
-                        eventContext.viewData
-                    )
+                    postDetailsTransitionImageView = eventContext.viewData
                     presenter.onOpenPostDetailsClick(
                         eventContext.contextData
                     )
@@ -422,15 +420,15 @@ class ForeignProfileFragment private constructor(
         super.onViewCreated(view, savedInstanceState)
         presenter.attach(this)
         postFeedItemViewDelegate.init(
-            view = this,
+            fragment = this,
             presenter = presenter,
             requestCodeProvider = requestCodeProvider
         )
         postFeedItemVisibilityViewDelegate.init(
-            view = presenter,
-            feedRecyclerView = binding.profileRecyclerView,
+            presenter = presenter,
+            recyclerView = binding.profileRecyclerView,
             adapter = adapter,
-            gartatroPostFeedItemMediaConnector = mediaConnector
+            mediaConnector = mediaConnector
         )
         // Observes the fragment lifecycle, not the view lifecycle, so it keeps receiving events
         // across view recreation.
@@ -487,15 +485,15 @@ class ForeignProfileFragment private constructor(
         isOnline: Boolean
     ) {
         setProfileHeaderData(
-            name = username,
-            favoriteIcon = if (isFavorite) {
+            username = username,
+            startIcon = if (isFavorite) {
                 ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.ic_favorite_tiny,
                     null
                 )
             } else null,
-            onlineIcon = if (isOnline) {
+            endIcon = if (isOnline) {
                 ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.ic_online_status,
@@ -551,7 +549,7 @@ class ForeignProfileFragment private constructor(
     override fun openUsersRelatedToPost(postKey: String, type: UserToPostRelation) {
         UsersRelatedToPostListActivity.start(
             context = requireContext(),
-            type = type,
+            usersToPostRelation = type,
             postKey = postKey
         )
     }
@@ -615,7 +613,7 @@ class ForeignProfileFragment private constructor(
                 channelKey = UserChannelKey(
                     key = channelKey
                 ),
-                name = name
+                channelName = name
             )
         )
     }
@@ -627,7 +625,7 @@ class ForeignProfileFragment private constructor(
     override fun showGroupDetailsScreen(groupView: UserGroupView) {
         ProfileActivity.start(
             context = requireContext(),
-            userGroup = groupView
+            channelProfile = groupView
         )
     }
 
@@ -637,8 +635,8 @@ class ForeignProfileFragment private constructor(
      */
     override fun showGroupMembersScreen(groupView: UserGroupView) {
         GroupMembersActivity.startForResult(
-            fragment = this,
-            data = GroupMembersData(
+            parentFragment = this,
+            group = GroupMembersData(
                 key = groupView.key,
                 name = groupView.name,
                 memberType = MemberType.convertToMemberTypeNullable(
@@ -654,8 +652,8 @@ class ForeignProfileFragment private constructor(
 
     override fun showEditGroupScreen(groupView: UserGroupView) {
         EditGroupActivity.startForResult(
-            fragment = this,
-            groupView = groupView,
+            parentFragment = this,
+            group = groupView,
             requestCode = EDIT_GROUP_REQUEST_CODE
         )
     }
@@ -699,7 +697,7 @@ class ForeignProfileFragment private constructor(
             PostsActivity.createSingleChannelIntent(
                 context = requireContext(),
                 request = postsSourceFactoryRequest,
-                initialPostDetailsKey = postKey,
+                postKey = postKey,
                 ownerName = ownerName
             )
         )
@@ -725,7 +723,7 @@ class ForeignProfileFragment private constructor(
             addAction(BroadcastIntentActions.CREATE_COLLECTION_EVENT.name)
             addAction(BroadcastIntentActions.CHANNEL_COLLECTED_EVENT.name)
         }
-        presenter.runActionBroadcastReceiver(requireContext().registerRxBroadcastReceiver(filter))
+        presenter.runActionBroadcastReceiver(registerRxBroadcastReceiver(requireContext(), filter))
     }
 
     /**

@@ -149,7 +149,7 @@ class ForeignProfilePresenterImpl(
         // Shows the header from the launch params right away, before any profile data arrives.
         // Null favourite or online flags count as false.
         view.setProfileInfoHeaderData(
-            profileName = params.channelName,
+            username = params.channelName,
             isFavorite = params.isFavorite ?: false,
             isOnline = params.isOnline ?: false
         )
@@ -239,7 +239,7 @@ class ForeignProfilePresenterImpl(
         // showData sets the header again from basicData.username, so that name is the one left on
         // screen.
         view?.setProfileInfoHeaderData(
-            profileName = profile.name,
+            username = profile.name,
             isFavorite = profile.isFavorite,
             isOnline = profile.isOnline ?: false
         )

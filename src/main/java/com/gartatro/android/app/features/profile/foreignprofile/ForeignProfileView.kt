@@ -42,7 +42,7 @@ interface ForeignProfileView :
    * These flags are non-null here, while ForeignProfilePresenterParams holds them as nullable.
    */
   fun setProfileInfoHeaderData(
-      username: String,
+      username: String?,
       isFavorite: Boolean,
       isOnline: Boolean
   )

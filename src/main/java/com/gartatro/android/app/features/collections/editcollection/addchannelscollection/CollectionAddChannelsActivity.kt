@@ -153,8 +153,8 @@ class CollectionAddChannelsActivity : GartatroListActivity<CollectionAddChannels
 
     override fun openGroupMemberActivity(groupView: UserGroupView) {
         GroupMembersActivity.startForResult(
-            activity = this,
-            data = GroupMembersData(
+            parentActivity = this,
+            group = GroupMembersData(
                 key = groupView.key,
                 name = groupView.name,
                 memberType = MemberType.convertToMemberTypeNullable(groupView.relation.memberType),
