@@ -82,9 +82,9 @@ class MapRecentPostsActivity :
 
     private val postSelectorViewDelegate by lazy {
         MapPostSelectorViewImpl(
-            view = this,
+            context = this,
             presenter = presenter,
-            listDialogItemMapper = ListBottomSheetDialogMapperImpl(
+            listBottomSheetDialogMapper = ListBottomSheetDialogMapperImpl(
                 channelHeaderBottomSheetItemMapper = ChannelHeaderBottomSheetItemMapperImpl(
                     channelAvatarItemMapper = ChannelAvatarItemMapperImpl()
                 )
@@ -185,13 +185,13 @@ class MapRecentPostsActivity :
     }
 
     override fun initStatusBar() {
-        tintStatusBarIcons(window, StatusBarIconTintMode.DEFAULT)
-        setPaddingTopStatusBarHeight(binding.toolbar, this)
+        window.tintStatusBarIcons(StatusBarIconTintMode.DEFAULT)
+        binding.toolbar.setPaddingTopStatusBarHeight(this)
     }
 
     override fun show(posts: Collection<PostGeoInfo>) {
         val symbolOptions = posts.map {
-            it.toMapSymbol()
+            toMapSymbol(it)
         }
         // Before the style has loaded there is no symbol manager, so nothing is drawn or tracked.
         // Those posts stay invisible until they are shown again.
@@ -265,8 +265,8 @@ class MapRecentPostsActivity :
                 latitude = lat ?: DEFAULT_COORDINATES.latitude
                 longitude = lng ?: DEFAULT_COORDINATES.longitude
             },
-            animate = false,
-            radiusInKilometers = radius
+            animated = false,
+            regionRadiusKm = radius
         )
         initOnCameraMotionListener()
         requestLoadData()
@@ -288,14 +288,14 @@ class MapRecentPostsActivity :
         }
     }
 
-    override fun showPostsScreen(worldPosition: LatLng, ownerKey: ChannelKey) {
+    override fun showPostsScreen(worldPosition: LatLng, ownerKey: ChannelKey?) {
         // The selection radius is given in screen pixels and converted through the current
         // projection. The area it covers on the ground therefore shrinks as the user zooms in.
         val screenRadius = resources.getDimensionPixelSize(R.dimen.map_selection_radius)
         presenter.onSelectPostsOnMap(
-            locationFilter = LocationFilterImpl(
-                position = worldPosition,
-                radiusPx = screenRadius.toFloat(),
+            locationInBoxFilter = LocationFilterImpl(
+                worldPosition = worldPosition,
+                selectionRadius = screenRadius.toFloat(),
                 projection = map.projection
             ),
             ownerKey = ownerKey
@@ -330,16 +330,16 @@ class MapRecentPostsActivity :
      */
     private fun requestLoadData() {
         presenter.loadPostGeoLocationData(
-            latitudeFrom = map.projection.visibleRegion.latLngBounds.latNorth,
-            longitudeFrom = map.projection.visibleRegion.latLngBounds.lonEast,
-            latitudeTo = map.projection.visibleRegion.latLngBounds.latSouth,
-            longitudeTo = map.projection.visibleRegion.latLngBounds.lonWest,
-            postType = when (binding.postTypeFilter.checkedRadioButtonId) {
+            northLatitude = map.projection.visibleRegion.latLngBounds.latNorth,
+            eastLongitude = map.projection.visibleRegion.latLngBounds.lonEast,
+            southLatitude = map.projection.visibleRegion.latLngBounds.latSouth,
+            westLongitude = map.projection.visibleRegion.latLngBounds.lonWest,
+            postTypeFilter = when (binding.postTypeFilter.checkedRadioButtonId) {
                 binding.radioBtnPosts.id -> PostType.REGULAR
                 binding.radioBtnStories.id -> PostType.STORY
                 else -> null
             },
-            timeRefine = binding.refineFilterButton.selectedFilter
+            finePostFilter = binding.refineFilterButton.selectedFilter
         )
     }
 
@@ -362,40 +362,40 @@ class MapRecentPostsActivity :
         binding.postTypeFilter.check(binding.radioBtnAll.id)
         binding.postTypeFilter.setOnCheckedChangeListener { _, checkedId ->
             presenter.loadPostGeoLocationData(
-                latitudeFrom = map.projection.visibleRegion.latLngBounds.latNorth,
-                longitudeFrom = map.projection.visibleRegion.latLngBounds.lonEast,
-                latitudeTo = map.projection.visibleRegion.latLngBounds.latSouth,
-                longitudeTo = map.projection.visibleRegion.latLngBounds.lonWest,
-                postType = when (checkedId) {
+                northLatitude = map.projection.visibleRegion.latLngBounds.latNorth,
+                eastLongitude = map.projection.visibleRegion.latLngBounds.lonEast,
+                southLatitude = map.projection.visibleRegion.latLngBounds.latSouth,
+                westLongitude = map.projection.visibleRegion.latLngBounds.lonWest,
+                postTypeFilter = when (checkedId) {
                     binding.radioBtnPosts.id -> PostType.REGULAR
                     binding.radioBtnStories.id -> PostType.STORY
                     else -> null
                 },
-                timeRefine = binding.refineFilterButton.selectedFilter
+                finePostFilter = binding.refineFilterButton.selectedFilter
             )
         }
     }
 
     private fun initRefineSpinner() {
         binding.refineFilterButton.populate(FinePostFilter.EVER)
-        binding.refineFilterButton.setOnItemSelectedListener(object : TimeRefineFilterView.SelectionListener {
+        binding.refineFilterButton.onItemSelectedListener = object : TimeRefineFilterView.SelectionListener {
             // The selected item is passed directly, while the post type is read from the current
             // radio selection.
             override fun onItemSelected(filterItem: FinePostFilter) {
                 presenter.loadPostGeoLocationData(
-                    latitudeFrom = map.projection.visibleRegion.latLngBounds.latNorth,
-                    longitudeFrom = map.projection.visibleRegion.latLngBounds.lonEast,
-                    latitudeTo = map.projection.visibleRegion.latLngBounds.latSouth,
-                    longitudeTo = map.projection.visibleRegion.latLngBounds.lonWest,
-                    postType = when (binding.postTypeFilter.checkedRadioButtonId) {
+                    northLatitude = map.projection.visibleRegion.latLngBounds.latNorth,
+                    eastLongitude = map.projection.visibleRegion.latLngBounds.lonEast,
+                    southLatitude = map.projection.visibleRegion.latLngBounds.latSouth,
+                    westLongitude = map.projection.visibleRegion.latLngBounds.lonWest,
+                    postTypeFilter = when (binding.postTypeFilter.checkedRadioButtonId) {
                         binding.radioBtnPosts.id -> PostType.REGULAR
                         binding.radioBtnStories.id -> PostType.STORY
                         else -> null
                     },
-                    timeRefine = filterItem
+                    finePostFilter = filterItem
                 )
             }
-        })
+        }
     }
 
     private fun initToolbar() {
