@@ -5,6 +5,6 @@ import com.gartatro.android.common.flexgrid.FlexGridItem
 /**
  * Turns screen data into the rows given to the adapter.
  */
-internal interface SuggestedGroupsContentBuilder {
+interface SuggestedGroupsContentBuilder {
     fun create(data: SuggestedGroupsContentData): List<FlexGridItem>
 }

@@ -3,7 +3,7 @@ package com.gartatro.android.app.features.groups.suggestedgroups
 /**
  * When loadMore is null, no loading row is appended after the groups.
  */
-internal data class SuggestedGroupsContentData(
+data class SuggestedGroupsContentData(
     val suggestedGroups: List<SuggestedGroupHorizontalItemData>,
     val loadMore: (() -> Unit)?
 )

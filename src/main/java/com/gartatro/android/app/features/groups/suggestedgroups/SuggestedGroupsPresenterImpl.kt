@@ -124,8 +124,8 @@ class SuggestedGroupsPresenterImpl(
             this.showContent(
                     suggestedGroupsContentBuilder.create(
                             SuggestedGroupsContentData(
-                                    data = items,
-                                    onLoadMore = onNextContentPageAction
+                                    suggestedGroups = items,
+                                    loadMore = onNextContentPageAction
                             )
                     )
             )
@@ -133,22 +133,24 @@ class SuggestedGroupsPresenterImpl(
     }
 
     private fun createSuggestedUserGroupViewItem(suggestedUserGroupWithLastMedia: SuggestedUserGroupWithLastMedia): SuggestedGroupHorizontalItemData {
-        val hasNewPosts = suggestedUserGroupWithLastMedia.userGroup.lastPostCreatedAt.hasNewPosts(
-                lastViewedPostCreatedAt = suggestedUserGroupWithLastMedia
+        val hasNewPosts = hasNewPosts(
+                suggestedUserGroupWithLastMedia.userGroup.lastPostCreatedAt,
+                suggestedUserGroupWithLastMedia
                         .userGroup
                         .lastViewedPostCreatedAt
         )
 
-        val hasNewStories = suggestedUserGroupWithLastMedia.userGroup.lastMomentCreatedAt.hasNewStories(
-                lastViewedMomentCreatedAt = suggestedUserGroupWithLastMedia
+        val hasNewStories = hasNewStories(
+                suggestedUserGroupWithLastMedia.userGroup.lastMomentCreatedAt,
+                suggestedUserGroupWithLastMedia
                         .userGroup
                         .lastViewedMomentCreatedAt
         )
 
         val data = ChannelAvatarItemContentData(
                 channelKey = GroupChannelKey(key = suggestedUserGroupWithLastMedia.userGroup.key),
-                channelTitle = suggestedUserGroupWithLastMedia.userGroup.name,
-                minimumFitMediaFile = suggestedUserGroupWithLastMedia
+                channelName = suggestedUserGroupWithLastMedia.userGroup.name,
+                channelAvatarLink = suggestedUserGroupWithLastMedia
                         .userGroup.groupImage?.getGroupImageUrl()
         )
         val channelItem = channelAvatarItemMapper.map(data)
@@ -162,19 +164,19 @@ class SuggestedGroupsPresenterImpl(
 
         return SuggestedGroupHorizontalItemData(
                 suggestedUserGroupWithLastMedia = suggestedUserGroupWithLastMedia,
-                channelItem = channelItem,
-                isNewPostsAvailable = hasNewPosts,
-                isNewStoriesAvailable = hasNewStories,
-                memberPanelItems = memberThumbnailPanelContentBuilder.buildMembersPanelContent(
+                groupAvatarItem = channelItem,
+                hasNewPosts = hasNewPosts,
+                hasNewMoments = hasNewStories,
+                memberList = memberThumbnailPanelContentBuilder.buildMembersPanelContent(
                         MemberThumbnailPanelContentBuilder.BuilderData(
                                 lastMembers = suggestedUserGroupWithLastMedia.userGroup.members.lastMembers,
                                 totalMemberCount = suggestedUserGroupWithLastMedia.userGroup.members.size,
                                 personalUserKey = userInfoSharedPreferences.userKey.orEmpty()
                         )
                 ),
-                primaryButtonActions = primaryActions,
+                primaryActions = primaryActions,
                 isLoading = false,
-                followersCount = suggestedUserGroupWithLastMedia.userGroup.followers.count
+                followers = suggestedUserGroupWithLastMedia.userGroup.followers.count
         )
     }
 
@@ -184,8 +186,8 @@ class SuggestedGroupsPresenterImpl(
         return this.pathPrefix?.let {
             LegacyGroupMediaFileUtils.findMinimumFitMedia(
                     mediaFiles = this.files,
-                    pathPrefix = it,
-                    minimumDimension = SUGGESTED_USER_PROFILE_IMAGE_MIN_HEIGHT
+                    location = it,
+                    minHeight = SUGGESTED_USER_PROFILE_IMAGE_MIN_HEIGHT
             )
         }?.url
     }
@@ -207,7 +209,7 @@ class SuggestedGroupsPresenterImpl(
         val repository =
                 suggestedGroupRepositoryFactory.repositoryFor(remoteAction)
 
-        repository.request(params = remoteAction.actionParam, forceRefresh = true)
+        repository.request(key = remoteAction.actionParam, forceApiRequest = true)
                 .execute(
                         subscriptionContainer = disposables,
                         onSubscribe = {
@@ -280,8 +282,8 @@ class SuggestedGroupsPresenterImpl(
 
                 userGroupRepository
                         .request(
-                                params = groupKey,
-                                forceRefresh = true
+                                key = groupKey,
+                                forceApiRequest = true
                         )
                         .execute(
                                 subscriptionContainer = disposables,
@@ -318,16 +320,16 @@ class SuggestedGroupsPresenterImpl(
     override fun onGroupClicked(suggestedUserGroupWithLastMedia: SuggestedUserGroupWithLastMedia) {
         // This is worked out before navigating. New posts open the group with the comments sheet,
         // and then the badge is cleared locally so it does not show again on return.
-        val hasNewPosts = suggestedUserGroupWithLastMedia.userGroup.lastPostCreatedAt
-                .hasNewPosts(
-                        lastViewedPostCreatedAt = suggestedUserGroupWithLastMedia
+        val hasNewPosts = hasNewPosts(
+                        suggestedUserGroupWithLastMedia.userGroup.lastPostCreatedAt,
+                        suggestedUserGroupWithLastMedia
                                 .userGroup
                                 .lastViewedPostCreatedAt
                 )
 
         view?.openUserGroupScreen(
-                userGroup = createUserViewFromUserGroupWithPostDatesMetaViewV1(suggestedUserGroupWithLastMedia.userGroup),
-                openCommentsBottomSheet = hasNewPosts
+                userGroupView = createUserViewFromUserGroupWithPostDatesMetaViewV1(suggestedUserGroupWithLastMedia.userGroup),
+                markAllPostsAsViewed = hasNewPosts
         )
 
         if (hasNewPosts) {
@@ -351,11 +353,11 @@ class SuggestedGroupsPresenterImpl(
     private fun createUserViewFromUserGroupWithPostDatesMetaViewV1(userGroupWithPostDatesMetaViewV1: UserGroupWithPostDatesMetaViewV1): UserGroupView {
         return UserGroupView(
                 key = userGroupWithPostDatesMetaViewV1.key,
-                owner = userGroupWithPostDatesMetaViewV1.owner,
-                private = userGroupWithPostDatesMetaViewV1.isPrivate,
+                ownerKey = userGroupWithPostDatesMetaViewV1.owner,
+                isPrivate = userGroupWithPostDatesMetaViewV1.isPrivate,
                 name = userGroupWithPostDatesMetaViewV1.name,
                 description = userGroupWithPostDatesMetaViewV1.description,
-                location = userGroupWithPostDatesMetaViewV1.location,
+                locationName = userGroupWithPostDatesMetaViewV1.location,
                 website = userGroupWithPostDatesMetaViewV1.website,
                 settings = userGroupWithPostDatesMetaViewV1.settings,
                 groupImage = userGroupWithPostDatesMetaViewV1.groupImage?.let {
@@ -370,7 +372,7 @@ class SuggestedGroupsPresenterImpl(
                 members = userGroupWithPostDatesMetaViewV1.members,
                 stats = UserGroupView.Stats(followers = userGroupWithPostDatesMetaViewV1.followers.count.toInt()),
                 relation = userGroupWithPostDatesMetaViewV1.relation,
-                lastMedia = null,
+                multichannelKey = null,
                 lastMomentCreatedAt = userGroupWithPostDatesMetaViewV1.lastMomentCreatedAt,
                 lastViewedMomentCreatedAt = userGroupWithPostDatesMetaViewV1.lastViewedMomentCreatedAt,
                 lastPostCreatedAt = userGroupWithPostDatesMetaViewV1.lastPostCreatedAt,
