@@ -111,14 +111,14 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
 
     override fun showChangePassword(identity: String) {
         ChangePasswordActivity.startForResult(
-            activity = this,
-            identity = identity,
+            context = this,
+            passwordIdentity = identity,
             requestCode = CHANGE_PASSWORD_REQUEST_CODE
         )
     }
 
     override fun showDeleteAccount() {
-        DeleteAccountActivity.start(activity = this)
+        DeleteAccountActivity.start(context = this)
     }
 
     override fun showMessage(message: String) {
@@ -128,8 +128,9 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
     override fun showIdentityAddedMessage(identity: String) {
         toast(
             spannedBoldString(
+                context = this,
                 resId = R.string.settings_account_information_identity_added_message_pattern,
-                value = identity
+                identity
             ),
             gravity = Gravity.TOP
         )
@@ -138,8 +139,9 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
     override fun showEmailUpdatedMessage(email: String) {
         toast(
             spannedBoldString(
+                context = this,
                 resId = R.string.settings_account_information_identity_updated_email_message_pattern,
-                value = email
+                email
             ),
             gravity = Gravity.TOP
         )
@@ -148,8 +150,9 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
     override fun showPhoneNumberUpdatedMessage(phoneNumber: String) {
         toast(
             spannedBoldString(
+                context = this,
                 resId = R.string.settings_account_information_identity_updated_phone_number_message_pattern,
-                value = phoneNumber
+                phoneNumber
             ),
             gravity = Gravity.TOP
         )
@@ -232,7 +235,7 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
 
     override fun showAddEmail(currentPasswordIdentity: String?) {
         UpdateIdentityActivity.startAddEmailForResult(
-            activity = this,
+            context = this,
             requestCode = ADD_EMAIL_REQUEST_CODE,
             currentPasswordIdentity = currentPasswordIdentity
         )
@@ -240,7 +243,7 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
 
     override fun showAddPhoneNumber(currentPasswordIdentity: String?) {
         UpdateIdentityActivity.startAddPhoneNumberForResult(
-            activity = this,
+            context = this,
             requestCode = ADD_PHONE_NUMBER_REQUEST_CODE,
             currentPasswordIdentity = currentPasswordIdentity
         )
@@ -248,18 +251,18 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
 
     override fun showEditEmail(email: String, allowDelete: Boolean) {
         UpdateIdentityActivity.startEditEmailForResult(
-            activity = this,
+            context = this,
             requestCode = EDIT_EMAIL_REQUEST_CODE,
-            value = email,
+            email = email,
             allowDelete = allowDelete
         )
     }
 
     override fun showEditPhoneNumber(phoneNumber: String, allowDelete: Boolean) {
         UpdateIdentityActivity.startEditPhoneNumberForResult(
-            activity = this,
+            context = this,
             requestCode = EDIT_PHONE_NUMBER_REQUEST_CODE,
-            value = phoneNumber,
+            phoneNumber = phoneNumber,
             allowDelete = allowDelete
         )
     }
@@ -288,8 +291,8 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
             showEmailRelatedFields()
             binding.emailView.populate(
                 SettingsFieldViewModel(
-                    title = getString(R.string.settings_account_information_item_email),
-                    value = email
+                    text = getString(R.string.settings_account_information_item_email),
+                    subtitleText = email
                 )
             )
         }
@@ -326,8 +329,8 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
             showPhoneNumberRelatedFields()
             binding.phoneNumberView.populate(
                 SettingsFieldViewModel(
-                    title = getString(R.string.settings_account_information_item_phone_number),
-                    value = phoneNumber
+                    text = getString(R.string.settings_account_information_item_phone_number),
+                    subtitleText = phoneNumber
                 )
             )
         }

@@ -5,11 +5,11 @@ import com.gartatro.android.common.generic.GenericPresenter
 interface AccountSettingsPresenter : GenericPresenter<AccountSettingsView> {
     fun loadAccountData()
 
-    fun onEmailChanged(email: String)
+    fun onEmailChanged(email: String?)
 
     fun onPasswordChanged()
 
-    fun onPhoneNumberChanged(phoneNumber: String)
+    fun onPhoneNumberChanged(phoneNumber: String?)
 
     fun clearSearchHistory()
 
@@ -29,11 +29,11 @@ interface AccountSettingsPresenter : GenericPresenter<AccountSettingsView> {
 
     fun onEmailClicked()
     fun onAddEmailPasswordClicked()
-    fun onEmailAdded(email: String)
+    fun onEmailAdded(email: String?)
 
     fun onPhoneNumberClicked()
     fun onAddPhoneNumberPasswordClicked()
-    fun onPhoneNumberAdded(phoneNumber: String)
+    fun onPhoneNumberAdded(phoneNumber: String?)
 
     fun inviteFriends()
 }

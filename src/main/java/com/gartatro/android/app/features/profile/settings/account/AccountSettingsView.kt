@@ -10,13 +10,13 @@ interface AccountSettingsView : GenericView {
 
     fun showNoConnectionError()
 
-    fun setEmail(email: String)
+    fun setEmail(email: String?)
 
     fun setIsPrivate(isPrivate: Boolean)
 
     fun toggleIsPrivate()
 
-    fun setPhoneNumber(phoneNumber: String)
+    fun setPhoneNumber(phoneNumber: String?)
 
     /**
      * currentPasswordIdentity is optional and defaults to null.
