@@ -26,10 +26,10 @@ class GroupMemberActionBuilderImpl @Inject constructor() : GroupMemberActionBuil
         with(buildSecondaryActions(item)) {
             if (isNotEmpty()) {
                 add(LocalAction(
-                        type = CommonActions.OPEN_OPTIONS,
-                        payload = GroupMemberActionOptions(item.member, this),
-                        label = "",
-                        icon = R.layout.action_option_dot_button
+                        actionId = CommonActions.OPEN_OPTIONS,
+                        param = GroupMemberActionOptions(item.member, this),
+                        title = "",
+                        layoutResId = R.layout.action_option_dot_button
                 ))
             }
         }
@@ -47,17 +47,17 @@ class GroupMemberActionBuilderImpl @Inject constructor() : GroupMemberActionBuil
         if (canBeRemoved(item.member)) {
             // Only an admin or owner viewer may remove other members.
             if (amIAdmin(item.myMemberType)) {
-                add(RemoteAction(type = GroupActionId.REMOVE_GROUP_MEMBER,
-                        payload = item.member,
-                        label = stringFromWithAppContext(R.string.edit_group_members_action_remove_member),
-                        style = ActionType.NEGATIVE,
-                        iconRes = R.drawable.ic_remove_group_24))
+                add(RemoteAction(actionId = GroupActionId.REMOVE_GROUP_MEMBER,
+                        actionParam = item.member,
+                        title = stringFromWithAppContext(R.string.edit_group_members_action_remove_member),
+                        actionType = ActionType.NEGATIVE,
+                        drawableResId = R.drawable.ic_remove_group_24))
             }
             // Leave is offered only on the entry whose channel key passes isPersonal.
             if (isPersonal(item.member.channelKey.value)) {
-                add(RemoteAction(type = GroupActionId.LEAVE_GROUP,
-                        payload = item.member,
-                        label = stringFromWithAppContext(R.string.general_action_leave_group)))
+                add(RemoteAction(actionId = GroupActionId.LEAVE_GROUP,
+                        actionParam = item.member,
+                        title = stringFromWithAppContext(R.string.general_action_leave_group)))
             }
         }
     }

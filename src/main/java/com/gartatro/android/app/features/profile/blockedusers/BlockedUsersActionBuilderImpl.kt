@@ -25,10 +25,10 @@ class BlockedUsersActionBuilderImpl @Inject constructor() : GenericActionsBuilde
         mutableListOf(
             LocalAction(
                 actionId = ChannelActionId.CONFIRM_UNBLOCK,
-                actionParam = unblockAction(builderData.user.key),
-                label = stringFromWithAppContext(R.string.general_action_unblock_channel),
-                layoutRes = R.layout.channel_action_red_button,
-                drawableRes = R.drawable.ic_unblock_24
+                param = unblockAction(builderData.user.key),
+                title = stringFromWithAppContext(R.string.general_action_unblock_channel),
+                layoutResId = R.layout.channel_action_red_button,
+                drawableResId = R.drawable.ic_unblock_24
             )
         )
 }

@@ -19,7 +19,7 @@ class CollectionAddChannelActionBuilderImpl @Inject constructor() :
                 CollectionAddChannelActionId.ADD,
                 item.channelKey,
                 stringFromWithAppContext(R.string.main_collection_edit_add_channel_action),
-                layoutId = R.layout.channel_action_blue_button
+                layoutResId = R.layout.channel_action_blue_button
         ))
     }
 

@@ -35,7 +35,7 @@ class CollectionChannelActionBuilderImpl @Inject constructor() : CollectionChann
                         item.channelKey,
                         stringFromWithAppContext(R.string.main_collection_edit_collection_channels_channel_menu_item_remove_from_collection),
                         ActionType.NEGATIVE,
-                         iconResId = R.drawable.ic_remove_from_collection_24
+                         drawableResId = R.drawable.ic_remove_from_collection_24
                 )
         )
     }

@@ -14,10 +14,10 @@ import com.gartatro.android.core.utils.stringFromWithAppContext
  */
 fun buildInviteAction(member: PotentialUserGroupMember): RemoteAction<PotentialUserGroupMember> =
     RemoteAction(
-        actionContext = GroupActionId.INVITE_GROUP_MEMBER,
-        data = member,
-        tTitleResId = R.string.general_action_invite_member.stringFromWithAppContext(),
-        layoutRes = R.layout.channel_action_blue_button
+        actionId = GroupActionId.INVITE_GROUP_MEMBER,
+        actionParam = member,
+        title = R.string.general_action_invite_member.stringFromWithAppContext(),
+        layoutResId = R.layout.channel_action_blue_button
     )
 
 /**
@@ -26,8 +26,8 @@ fun buildInviteAction(member: PotentialUserGroupMember): RemoteAction<PotentialU
  */
 fun buildCancelInvitationAction(member: PotentialUserGroupMember): RemoteAction<PotentialUserGroupMember> =
     RemoteAction(
-        actionContext = GroupActionId.CANCEL_INVITATION_FOR_GROUP_MEMBER,
-        data = member,
-        tTitleResId = R.string.general_action_cancel.stringFromWithAppContext(),
-        layoutRes = R.layout.channel_action_grey_button
+        actionId = GroupActionId.CANCEL_INVITATION_FOR_GROUP_MEMBER,
+        actionParam = member,
+        title = R.string.general_action_cancel.stringFromWithAppContext(),
+        layoutResId = R.layout.channel_action_grey_button
     )
