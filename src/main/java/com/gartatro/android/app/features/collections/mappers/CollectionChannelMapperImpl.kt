@@ -42,11 +42,11 @@ class CollectionChannelMapperImpl @Inject constructor() :
                 ChannelKey.Type.USER -> {
                     UserChannelListItem(
                         channelKey = channel.channelKey,
-                        imageUrl = channel.imageUrl,
+                        channelImageUrl = channel.imageUrl,
                         badgeType = UserChannelListItemBadgeType.NONE,
-                        channelName = channel.channelName,
-                        channelFullName = channel.channelFullName,
-                        overflowActions = channel.actions,
+                        userName = channel.channelName,
+                        userFullName = channel.channelFullName,
+                        actions = channel.actions,
                         hasNewMoments = channel.hasNewMoments,
                         hasNewPosts = channel.hasNewPosts,
                         isProgressVisible = channel.isProgressVisible

@@ -32,16 +32,16 @@ class GroupMembersContentBuilderImpl @Inject constructor() :
             addAll(
                 sortedMembers.map {
                     UserChannelListItem(
-                        entityKey = it.member.channelKey,
-                        imageUrl = it.member.imageUrl,
-                        badge = if (it.member.memberType == MemberType.OWNER) {
+                        channelKey = it.member.channelKey,
+                        channelImageUrl = it.member.imageUrl,
+                        badgeType = if (it.member.memberType == MemberType.OWNER) {
                             // Owners get the ADMIN badge; every other member type shows no badge.
                             UserChannelListItemBadgeType.ADMIN
                         } else {
                             UserChannelListItemBadgeType.NONE
                         },
-                        channelType = it.member.userName,
-                        title = it.member.userFullName,
+                        userName = it.member.userName,
+                        userFullName = it.member.userFullName,
                         hasNewMoments = it.member.hasNewMoments,
                         hasNewPosts = it.member.hasNewPosts,
                         isProgressVisible = it.isProgressVisible,

@@ -20,11 +20,11 @@ class GroupPreviewMembersContentBuilderImpl @Inject constructor(
             addAll(
                 data.members.map {
                     UserChannelListItem(
-                        entityKey = it.user.channelKey,
-                        imageUrl = it.user.imageUrl,
-                        badge = UserChannelListItemBadgeType.NONE,
-                        channelType = it.user.userName,
-                        title = it.user.userFullName,
+                        channelKey = it.user.channelKey,
+                        channelImageUrl = it.user.imageUrl,
+                        badgeType = UserChannelListItemBadgeType.NONE,
+                        userName = it.user.userName,
+                        userFullName = it.user.userFullName,
                         actions = actionBuilder.buildPrimaryActions(it),
                         hasNewMoments = it.user.hasNewMoments,
                         hasNewPosts = it.user.hasNewPosts,

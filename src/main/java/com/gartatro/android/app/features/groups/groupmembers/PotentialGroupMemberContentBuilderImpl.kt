@@ -30,15 +30,15 @@ class PotentialGroupMemberContentBuilderImpl @Inject constructor(
                     }
                 }.map { member ->
                     UserChannelListItem(
-                        key = member.user.channelKey,
-                        imageUrl = member.user.imageUrl,
+                        channelKey = member.user.channelKey,
+                        channelImageUrl = member.user.imageUrl,
                         badgeType = UserChannelListItemBadgeType.NONE,
-                        title = member.user.userName,
-                        subtitle = member.user.userFullName,
-                        primaryActions = actionBuilder.buildPrimaryActions(member),
+                        userName = member.user.userName,
+                        userFullName = member.user.userFullName,
+                        actions = actionBuilder.buildPrimaryActions(member),
                         hasNewMoments = member.user.hasNewMoments,
                         hasNewPosts = member.user.hasNewPosts,
-                        isSelected = false
+                        isProgressVisible = false
                     )
                 }.let(::addAll)
 

@@ -97,11 +97,11 @@ class BlockedUsersPresenterImpl @Inject constructor(
 
     private fun UserWithPostDatesMetaViewV1.toUserChannelListItem() = UserChannelListItem(
         channelKey = channelKey,
-        avatarUrl = imageUrl,
+        channelImageUrl = imageUrl,
         badgeType = UserChannelListItemBadgeType.NONE,
         userName = userName,
-        fullName = fullName,
-        hasNewStories = hasNewStories(
+        userFullName = fullName,
+        hasNewMoments = hasNewStories(
             lastCreatedAt = lastMomentCreatedAt,
             lastViewedAt = lastViewedMomentCreatedAt
         ),
@@ -109,8 +109,8 @@ class BlockedUsersPresenterImpl @Inject constructor(
             lastCreatedAt = lastPostCreatedAt,
             lastViewedAt = lastViewedPostCreatedAt
         ),
-        showProgress = false,
-        primaryActions = blockedUsersActionBuilder.buildPrimaryActions(
+        isProgressVisible = false,
+        actions = blockedUsersActionBuilder.buildPrimaryActions(
             BlockedUsersActionBuilderData(
                 member = this
             )

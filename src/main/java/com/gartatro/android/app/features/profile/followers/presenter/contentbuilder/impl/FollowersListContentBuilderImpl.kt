@@ -51,22 +51,18 @@ class FollowersListContentBuilderImpl @Inject constructor(
 
         return UserChannelListItem(
                 channelKey = channel.channelKey,
-                imageUrl = channel.imageUrl,
+                channelImageUrl = channel.imageUrl,
                 badgeType = if (isOwnUser) {
                     UserChannelListItemBadgeType.YOU
                 } else {
                     UserChannelListItemBadgeType.NONE
                 },
-                name = channel.name.toString(),
-                fullName = channel.fullName,
-                hasViewableMoment = channel.lastMomentCreatedAt.hasNewStories(
-                        channel.lastViewedMomentCreatedAt
-                ),
-                hasViewablePost = channel.lastPostCreatedAt.hasNewPosts(
-                        channel.lastViewedPostCreatedAt
-                ),
+                userName = channel.name.toString(),
+                userFullName = channel.fullName,
+                hasNewMoments = hasNewStories(channel.lastMomentCreatedAt, channel.lastViewedMomentCreatedAt),
+                hasNewPosts = hasNewPosts(channel.lastPostCreatedAt, channel.lastViewedPostCreatedAt),
 
-                messageButtonVisible = false,
+                isProgressVisible = false,
                 actions = if (!isOwnUser) {
                     followerActionBuilder.buildPrimaryActions(channel.toUserView())
                 } else {

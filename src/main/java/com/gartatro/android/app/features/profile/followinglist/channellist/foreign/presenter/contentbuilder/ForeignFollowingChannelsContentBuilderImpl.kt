@@ -74,11 +74,11 @@ class ForeignFollowingChannelsContentBuilderImpl @AssistedInject constructor(
             // One item per channel, in the same order as data.channelList.
             UserChannelListItem(
                     channelKey = channel.channelKey,
-                    imageUrl = channel.imageUrl,
+                    channelImageUrl = channel.imageUrl,
                     badgeType = badgeType,
-                    name = channel.userName,
-                    fullName = channel.fullName,
-                    hasNewStories = hasNewStories(
+                    userName = channel.userName,
+                    userFullName = channel.fullName,
+                    hasNewMoments = hasNewStories(
                             lastCreatedAt = channel.lastMomentCreatedAt,
                             lastViewedAt = channel.lastViewedMomentCreatedAt
                     ),

@@ -26,14 +26,14 @@ class PersonalFollowingChannelsContentBuilderImpl @Inject constructor(
         val content = data.channelList.map { channel ->
             val isCurrentUser = channel.key == currentUserKey
             UserChannelListItem(
-                userKey = channel.channelKey,
-                userImageUrl = channel.imageUrl,
+                channelKey = channel.channelKey,
+                channelImageUrl = channel.imageUrl,
                 badgeType = if (isCurrentUser) UserChannelListItemBadgeType.YOU else UserChannelListItemBadgeType.NONE,
-                username = channel.userName,
-                userDisplayName = channel.fullName,
-                hasNewVideo = channel.lastMomentCreatedAt.hasNewStories(channel.lastViewedMomentCreatedAt),
-                hasNewPost = channel.lastPostCreatedAt.hasNewPosts(channel.lastViewedPostCreatedAt),
-                hasProBadge = false,
+                userName = channel.userName,
+                userFullName = channel.fullName,
+                hasNewMoments = hasNewStories(channel.lastMomentCreatedAt, channel.lastViewedMomentCreatedAt),
+                hasNewPosts = hasNewPosts(channel.lastPostCreatedAt, channel.lastViewedPostCreatedAt),
+                isProgressVisible = false,
                 actions = if (!isCurrentUser) {
                     actionsBuilder.createActionList(
                         PersonalFollowingChannelsActionBuilder.BuilderData(

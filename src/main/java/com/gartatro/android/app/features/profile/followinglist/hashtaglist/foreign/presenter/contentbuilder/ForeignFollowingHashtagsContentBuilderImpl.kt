@@ -29,13 +29,13 @@ class ForeignFollowingHashtagsContentBuilderImpl @AssistedInject constructor(
    * Rows keep the order of hashtagList. An empty list is not swapped for emptyContent here: the
    * result is empty, or holds only a load-more item.
    */
-  override fun createContent(data: BuilderData): List<FlexGridItem> = mutableListOf<FlexGridItem>().apply {
+  override fun createContent(data: ForeignFollowingHashtagsContentBuilder.BuilderData): List<FlexGridItem> = mutableListOf<FlexGridItem>().apply {
     val hashtagList = data.hashtagList.map { hashtag ->
       HashTagItem(
-        kicker = hashtag.hashtag,
-        isMomentVisited = hashtag.lastMomentCreatedAt.hasNewStories(hashtag.lastViewedMomentCreatedAt),
-        isPostVisited = hashtag.lastPostCreatedAt.hasNewPosts(hashtag.lastViewedPostCreatedAt),
-        actionList = foreignFollowingHashtagsActionBuilder.createActionList(
+        hashtag = hashtag.hashtag,
+        hasNewMoments = hasNewStories(hashtag.lastMomentCreatedAt, hashtag.lastViewedMomentCreatedAt),
+        hasNewPosts = hasNewPosts(hashtag.lastPostCreatedAt, hashtag.lastViewedPostCreatedAt),
+        actions = foreignFollowingHashtagsActionBuilder.createActionList(
           data = ForeignFollowingHashtagsActionBuilder.BuilderData(
             name = hashtag.hashtag,
             isFollowing = hashtag.isFollowing
