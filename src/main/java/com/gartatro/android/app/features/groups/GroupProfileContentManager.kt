@@ -45,8 +45,8 @@ class GroupProfileContentManager(
                 add(
                     OwnImageAndNameItem(
                         channelKey = data.groupProfileData.group.channelKey,
-                        name = data.groupProfileData.group.name,
-                        avatarUrl = data.groupProfileData.group.imageUrl
+                        label = data.groupProfileData.group.name,
+                        imageUrl = data.groupProfileData.group.imageUrl
                     )
                 )
             } else {
@@ -64,13 +64,13 @@ class GroupProfileContentManager(
                 add(StoryHistoryButtonItem())
             }
             add(ProfileMapAndStoryItem(
-                geoPosts = data.geoPosts,
-                mapAvailable = addAdditionalContent,
+                mapPosts = data.geoPosts,
+                isOwner = addAdditionalContent,
                 mapRenderer = data.mapRenderer,
-                storyItem = data.channelStoryItem
+                storyThumbnailData = data.channelStoryItem
                     ?.takeIf { it.isActiveStory() }
                     ?.toStoryThumbnailData(),
-                storyAddViewData = data.personalProfileKey?.let {
+                storyAddData = data.personalProfileKey?.let {
                     StoryAddViewData(
                         RegularChannelAvatarItem(
                             it,

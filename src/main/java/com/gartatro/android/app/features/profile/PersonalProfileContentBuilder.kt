@@ -49,8 +49,8 @@ class PersonalProfileContentBuilder(
         return ArrayList<FlexGridItem>().apply {
             add(
                 OwnImageAndNameItem(
-                    profileKey = data.personalProfileData.channelKey,
-                    name = data.personalProfileData.basicData.fullName
+                    channelKey = data.personalProfileData.channelKey,
+                    label = data.personalProfileData.basicData.fullName
                         ?: data.personalProfileData.name,
                     imageUrl = data.personalProfileData.imageUrl
                 )
@@ -59,14 +59,14 @@ class PersonalProfileContentBuilder(
             add(StoryHistoryButtonItem())
             add(
                 ProfileMapAndStoryItem(
-                    geoPosts = data.geoPosts,
-                    currentChannelMode = true,
+                    mapPosts = data.geoPosts,
+                    isOwner = true,
                     mapRenderer = data.mapRenderer,
-                    activeStory = data.channelStoryItem
+                    storyThumbnailData = data.channelStoryItem
                         ?.takeIf { it.isActiveStory() }
                         ?.toStoryThumbnailData(),
-                    storyAddViewData = StoryAddViewData(
-                        channelAvatar = RegularChannelAvatarItem(
+                    storyAddData = StoryAddViewData(
+                        authorChannelAvatarItem = RegularChannelAvatarItem(
                             channelKey = data.personalProfileData.channelKey,
                             imageUrl = data.personalProfileData.imageUrl
                         )
@@ -76,7 +76,7 @@ class PersonalProfileContentBuilder(
             add(
                 ProfileCategoryItem(
                     categories = ProfileCategory.values().toList(),
-                    selectedPostsCategory = data.selectedPostsCategory
+                    profileCategory = data.selectedPostsCategory
                 )
             )
             // loadMore is forwarded only to the grid. With 9 or fewer posts, no paging callback is
@@ -87,9 +87,9 @@ class PersonalProfileContentBuilder(
             if (data.loadMore == null) {
                 add(
                     DividerItem(
-                        resId = R.layout.bottom_tab_placeholder,
-                        tag = "MAIN_TABS_PANEL_ANCHOR_KEY",
-                        onItemBindAction = data.onTabsAnchorItemBindAction
+                        layoutResId = R.layout.bottom_tab_placeholder,
+                        id = "MAIN_TABS_PANEL_ANCHOR_KEY",
+                        onBindAction = data.onTabsAnchorItemBindAction
                     )
                 )
             }
@@ -127,9 +127,9 @@ class PersonalProfileContentBuilder(
         } else {
             items += data.posts.map {
                 GartatroPostItem(
-                    post = it,
-                    showInfoInGrid = true,
-                    isPostFull =
+                    gartatroPost = it,
+                    allowGroupName = true,
+                    allowFollowButton =
                     listOf(ProfileCategory.LIKED, ProfileCategory.SAVED)
                         .contains(selectedPostsCategory)
                 )
@@ -144,7 +144,7 @@ class PersonalProfileContentBuilder(
         )
         val profileInfoData =  ProfileInfoData(
             key = personalProfileData.basicData.key,
-            about = personalProfileData.basicData.about,
+            description = personalProfileData.basicData.about,
             location = personalProfileData.basicData.location,
             website = personalProfileData.basicData.website,
             followersCount = personalProfileData.socialData.followers,

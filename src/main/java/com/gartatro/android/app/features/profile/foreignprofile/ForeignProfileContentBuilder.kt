@@ -51,7 +51,7 @@ class ForeignProfileContentBuilder(
                 ProfileImageAndNameItem(
                     channelKey = data.foreignProfileData.channelKey,
                     name = data.foreignProfileData.name,
-                    fullName = data.foreignProfileData.basicData.fullName
+                    label = data.foreignProfileData.basicData.fullName
                         ?: data.foreignProfileData.name,
                     imageUrl = data.foreignProfileData.imageUrl,
                 )
@@ -75,7 +75,7 @@ class ForeignProfileContentBuilder(
                 ProfileImageAndNameItem(
                     channelKey = data.foreignProfileData.channelKey,
                     name = data.foreignProfileData.name,
-                    fullName = data.foreignProfileData.basicData.fullName
+                    label = data.foreignProfileData.basicData.fullName
                         ?: data.foreignProfileData.name,
                     imageUrl = data.foreignProfileData.imageUrl,
                 )
@@ -95,8 +95,8 @@ class ForeignProfileContentBuilder(
 
                 items.add(
                     PrivateForeignProfileInfoItem(
-                        isPending = data.foreignProfileData.isRequested,
-                        actions = primaryActions
+                        isFollowRequested = data.foreignProfileData.isRequested,
+                        primaryActions = primaryActions
                     )
                 )
 
@@ -136,7 +136,7 @@ class ForeignProfileContentBuilder(
                         )
                     } else {
                         items.addAll(data.posts.map {
-                            GartatroPostItem(it, canEditPoll = true, isIslamicBadgeAdded = false)
+                            GartatroPostItem(it, allowGroupName = true, allowFollowButton = false)
                         })
                     }
 
@@ -153,7 +153,7 @@ class ForeignProfileContentBuilder(
                 ProfileImageAndNameItem(
                     channelKey = UserChannelKey(""),
                     name = data.foreignProfileData.name,
-                    fullName = data.foreignProfileData.basicData.fullName
+                    label = data.foreignProfileData.basicData.fullName
                         ?: data.foreignProfileData.name,
                     imageUrl = null
                 )
@@ -174,13 +174,13 @@ class ForeignProfileContentBuilder(
         val profileInfoData = with(foreignProfileData) {
             ProfileInfoData(
                 key = basicData.key,
-                about = basicData.about,
+                description = basicData.about,
                 location = basicData.location,
                 website = basicData.website,
-                followers = socialData.followers,
-                followings = socialData.following +
+                followersCount = socialData.followers,
+                followingCount = socialData.following +
                         socialData.followedHashtags + socialData.followedUserGroups,
-                joinedGroup = socialData.joinedUserGroups
+                groupsCount = socialData.joinedUserGroups
             )
         }
 
