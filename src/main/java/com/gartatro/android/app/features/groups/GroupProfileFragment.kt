@@ -686,7 +686,7 @@ class GroupProfileFragment private constructor(
             mediaPickerProcessor = mediaPickerApi.processorFactory
                 .createMediaPickerProcessor()
                 .startMediaPickerActivity(
-                    request = MediaPickerConfig.CameraConfig(
+                    mediaPickerConfig = MediaPickerConfig.CameraConfig(
                         targetMediaMaxFrameSize = 640
                     )
                 )
@@ -721,7 +721,7 @@ class GroupProfileFragment private constructor(
             mediaPickerProcessor = mediaPickerApi.processorFactory
                 .createMediaPickerProcessor()
                 .startMediaPickerActivity(
-                    request = MediaPickerConfig.GallerySelectorConfig(
+                    mediaPickerConfig = MediaPickerConfig.GallerySelectorConfig(
                         mediaTypes = listOf(MediaType.IMAGE),
                         viewAspectRatio = MediaPickerViewAspectRatio.AR_1_1,
                         targetMediaMaxFrameSize = 640
@@ -738,7 +738,7 @@ class GroupProfileFragment private constructor(
             mediaPickerProcessor = mediaPickerApi.processorFactory
                 .createMediaPickerProcessor()
                 .startMediaPickerActivity(
-                    request = MediaPickerConfig.MediaEditorConfig(
+                    mediaPickerConfig = MediaPickerConfig.MediaEditorConfig(
                         media = imageUri,
                         viewAspectRatio = MediaPickerViewAspectRatio.AR_1_1,
                         targetMediaMaxFrameSize = 640,

@@ -16,12 +16,11 @@ class PersonalProfileCommandsBuilderImpl @Inject constructor(
      * decided by createAvatarCommands.
      */
     override fun buildAvatarCommands(oldPhotoUri: Uri?): List<Command<PersonalProfileCommandContract>> =
-        createAvatarCommands(
-            commandFactory = avatarCommandsFactory,
+        avatarCommandsFactory.createAvatarCommands(
             oldPhotoUri = oldPhotoUri,
-            editCurrentPhoto = PersonalProfileCommandContract.EditCurrentPhoto,
-            takePhoto = PersonalProfileCommandContract.TakePhoto,
-            choosePhotoFromDevice = PersonalProfileCommandContract.ChoosePhotoFromDevice,
-            removePhoto = PersonalProfileCommandContract.RemovePhoto
+            editPhotoContract = PersonalProfileCommandContract.EditCurrentPhoto,
+            takePhotoContract = PersonalProfileCommandContract.TakePhoto,
+            choosePhotoContract = PersonalProfileCommandContract.ChoosePhotoFromDevice,
+            removePhotoContract = PersonalProfileCommandContract.RemovePhoto
         )
 }

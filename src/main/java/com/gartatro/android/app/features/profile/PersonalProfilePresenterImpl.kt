@@ -417,7 +417,7 @@ class PersonalProfilePresenterImpl(
     }
 
     // Only a successful command result is handled.
-    override fun onCommand(command: Command<PersonalProfileCommandContract>) {
+    override fun onCommand(command: Command<out PersonalProfileCommandContract>) {
         command.asSingle().execute(
             subscriptionContainer = disposables,
             onSuccess = { handleCommandResult(commandContract = it) },

@@ -12,7 +12,7 @@ interface CreateGroupCommandsBuilder {
      */
     fun buildPrimaryCommands(owner: ChannelKey, invitedMember: ChannelKey): List<Command<out CreateGroupCommandContract>>
 
-    fun buildAvatarCommands(oldPhotoUri: Uri): List<Command<CreateGroupCommandContract>>
+    fun buildAvatarCommands(oldPhotoUri: Uri?): List<Command<CreateGroupCommandContract>>
 
     fun buildWhoCanInviteCommands(): List<Command<CreateGroupCommandContract>>
 }

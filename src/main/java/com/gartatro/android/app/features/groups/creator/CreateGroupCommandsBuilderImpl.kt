@@ -33,8 +33,7 @@ constructor(
 
     // The four contracts share one type and are passed by position, so swapping two would attach
     // the wrong action without any compile error.
-    override fun buildAvatarCommands(oldPhotoUri: Uri) = createAvatarCommands(
-        avatarCommandsFactory,
+    override fun buildAvatarCommands(oldPhotoUri: Uri?) = avatarCommandsFactory.createAvatarCommands(
         oldPhotoUri,
         CreateGroupCommandContract.EditCurrentPhoto,
         CreateGroupCommandContract.TakePhoto,

@@ -33,6 +33,6 @@ interface CreateGroupPresenter : GenericPresenter<CreateGroupView> {
      * Called with the chosen action; its contract is a sealed CreateGroupCommandContract, so a
      * when on it can cover every case.
      */
-    fun onCommand(command: Command<CreateGroupCommandContract>)
+    fun onCommand(command: Command<out CreateGroupCommandContract>)
     fun onInitialMembersChanged(potentialUserGroupMembers: List<PotentialUserGroupMember>)
 }

@@ -118,8 +118,8 @@ internal class CreateGroupPresenterImpl @AssistedInject constructor(
 
                 broadcastPublisher.publish(
                     BroadcastAction(
-                        action = BroadcastIntentActions.GROUP_CREATED_EVENT,
-                        extra = createGroupResult.groupKey
+                        actionId = BroadcastIntentActions.GROUP_CREATED_EVENT,
+                        data = createGroupResult.groupKey
                     )
                 )
 
@@ -320,16 +320,16 @@ internal class CreateGroupPresenterImpl @AssistedInject constructor(
 
     private fun buildCreateGroupRequest(uploadedGroupImageUrl: String): CreateGroupQuery {
         return CreateGroupQuery(
-            isPrivateMode = data.isPrivate,
-            addGroupToFavorites = data.addToFavorites,
+            isPrivate = data.isPrivate,
+            favorite = data.addToFavorites,
             name = data.groupName,
             whoCanInvite = data.whoCanInvite,
-            allowedMembersShip = data.allowMembershipRequest,
+            allowJoinRequests = data.allowMembershipRequest,
             description = data.description.nullIfBlank(),
             location = data.location.nullIfBlank(),
-            invitedMembers = data.initialMembers.map { it.user.channelKey.value },
+            memberKeys = data.initialMembers.map { it.user.channelKey.value },
             imageUrl = if (uploadedGroupImageUrl.isEmpty()) null else uploadedGroupImageUrl,
-            linkUrl = data.website.nullIfBlank()
+            website = data.website.nullIfBlank()
         )
     }
 
@@ -369,7 +369,7 @@ internal class CreateGroupPresenterImpl @AssistedInject constructor(
             setAddToFavoritesSwitch(data.addToFavorites)
         }
 
-        val personalProfileRequest = personalProfileDataRepository.request(ignoreCache = false)
+        val personalProfileRequest = personalProfileDataRepository.request(forceApiRequest = false)
         personalProfileRequest.execute(
             subscriptionContainer = disposables,
             onSuccess = { personalProfileData ->

@@ -397,7 +397,7 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
         mediaPickerApi.processorFactory
             .createMediaPickerProcessor()
             .startMediaPickerActivity(MediaPickerConfig.CameraConfig(targetMediaMaxFrameSize = 640))
-            .execute(subscriptionContainer = disposables, onNext = { pickerResult ->
+            .execute(subscriptionContainer = disposables, onSuccess = { pickerResult ->
                 if (pickerResult is MediaPickerResult.Done) {
                     // Only a Done result updates the image, and only its first URI is used.
                     // first() throws if Done carries an empty list.
@@ -426,7 +426,7 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
                     viewAspectRatio = MediaPickerViewAspectRatio.AR_1_1,
                     targetMediaMaxFrameSize = 640
                 )
-            ).execute(subscriptionContainer = disposables, onNext = {
+            ).execute(subscriptionContainer = disposables, onSuccess = {
                 if (it is MediaPickerResult.Done) {
                     // As with the camera, only the first URI of a Done result is applied. An empty
                     // list throws.
@@ -455,7 +455,7 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
                     targetMediaMaxFrameSize = 640,
                 )
             )
-            .execute(subscriptionContainer = disposables, onNext = { pickerResult ->
+            .execute(subscriptionContainer = disposables, onSuccess = { pickerResult ->
                 if (pickerResult is MediaPickerResult.Done) {
                     // The edited image replaces the group image only when the editor returns Done.
                     // Any other result leaves the current image unchanged.

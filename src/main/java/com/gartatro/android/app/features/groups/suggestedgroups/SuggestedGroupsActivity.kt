@@ -244,7 +244,7 @@ class SuggestedGroupsActivity : GartatroListActivity<SuggestedGroupsActivityBind
      */
     companion object {
         fun start(context: Context) {
-            context.startActivity(SuggestedGroupsActivity::class.java.createIntent())
+            context.startActivity(createIntent(SuggestedGroupsActivity::class.java))
         }
     }
 }

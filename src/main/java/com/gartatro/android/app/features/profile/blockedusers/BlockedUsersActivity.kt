@@ -33,7 +33,7 @@ class BlockedUsersActivity : GartatroListActivity<BlockedUsersActivityBinding>()
     ViewEventDelegate {
     companion object {
         fun start(context: Context) {
-            context.startActivity(BlockedUsersActivity::class.java.createIntent())
+            context.startActivity(createIntent(BlockedUsersActivity::class.java))
         }
     }
 

@@ -299,7 +299,7 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
             )
             .execute(
                 subscriptionContainer = disposables,
-                onNext = {
+                onSuccess = {
                     if (it is MediaPickerResult.Done) {
                         // Only a Done result updates the avatar; other results are ignored.
                         // first() throws NoSuchElementException if Done carries an empty list.
@@ -343,7 +343,7 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
             )
             .execute(
                 subscriptionContainer = disposables,
-                onNext = {
+                onSuccess = {
                     if (it is MediaPickerResult.Done) {
                         presenter.setProfileImage(it.mediaUris.first())
                     }
@@ -367,7 +367,7 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
             )
             .execute(
                 subscriptionContainer = disposables,
-                onNext = {
+                onSuccess = {
                     if (it is MediaPickerResult.Done) {
                         presenter.setProfileImage(it.mediaUris.first())
                     }
@@ -388,7 +388,7 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
          */
         fun startForResult(parentFragment: Fragment, profile: PersonalProfileDataV1, requestCode: Int = REQ_CODE) {
             parentFragment.startActivityForResult(
-                EditProfileActivity::class.java.createIntent()
+                createIntent(EditProfileActivity::class.java)
                     .putExtra(KEY_PROFILE_DATA, profile),
                 requestCode,
             )

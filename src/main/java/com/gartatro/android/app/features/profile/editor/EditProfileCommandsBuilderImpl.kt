@@ -15,8 +15,7 @@ class EditProfileCommandsBuilderImpl @Inject constructor(
      * two would bind a menu entry to the wrong action.
      */
     override fun buildAvatarCommands(oldPhotoUri: Uri?): List<Command<EditProfileCommandContract>> {
-        return createAvatarCommands(
-            avatarCommandsFactory,
+        return avatarCommandsFactory.createAvatarCommands(
             oldPhotoUri,
             EditProfileCommandContract.EditCurrentPhoto,
             EditProfileCommandContract.TakePhoto,

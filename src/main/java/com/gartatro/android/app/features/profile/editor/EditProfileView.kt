@@ -6,16 +6,16 @@ import com.gartatro.android.common.generic.GenericView
 
 interface EditProfileView : GenericView {
     fun showProfileUserName(userName: String)
-    fun showProfileFullName(fullName: String?)
-    fun showProfileLocation(location: String?)
-    fun showProfileWebsite(website: String?)
-    fun showProfileDescription(description: String?)
+    fun showProfileFullName(fullName: String)
+    fun showProfileLocation(location: String)
+    fun showProfileWebsite(website: String)
+    fun showProfileDescription(description: String)
 
     /**
      * Only called with a real Uri; the label methods below switch between the add and change photo
      * wording.
      */
-    fun showProfileImage(imageUri: Uri)
+    fun showProfileImage(imageUri: Uri?)
 
     fun showAddPhotoLabel()
     fun showChangePhotoLabel()
@@ -23,11 +23,11 @@ interface EditProfileView : GenericView {
     /**
      * One error method per field, so each message shows next to its own input.
      */
-    fun showUsernameError(error: String)
-    fun showUserFullNameError(error: String)
-    fun showUserLocationError(error: String)
-    fun showUserWebsiteError(error: String)
-    fun showUserAboutError(error: String)
+    fun showUsernameError(error: String?)
+    fun showUserFullNameError(error: String?)
+    fun showUserLocationError(error: String?)
+    fun showUserWebsiteError(error: String?)
+    fun showUserAboutError(error: String?)
 
     fun showUserDataNotValidError()
 

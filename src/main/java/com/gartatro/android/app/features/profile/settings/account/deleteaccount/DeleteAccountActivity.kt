@@ -89,7 +89,7 @@ class DeleteAccountActivity : GartatroViewBindingActivity<DeleteAccountActivityB
     companion object {
         fun start(context: Context) {
             // The intent carries no extras; the screen gets what it needs through injection.
-            context.startActivity(DeleteAccountActivity::class.java.createIntent())
+            context.startActivity(createIntent(DeleteAccountActivity::class.java))
         }
     }
 }
