@@ -317,15 +317,15 @@ class CreateGroupActivity :
     }
 
     override fun setPrivateSwitch(isPrivate: Boolean) {
-        binding.groupCreatorSwitchPrivate.setChecked(isPrivate)
+        binding.groupCreatorSwitchPrivate.isChecked = isPrivate
     }
 
     override fun setAllowMembershipRequestSwitch(allowMembershipRequest: Boolean) {
-        binding.groupCreatorSwitchAllowMembershipRequest.setChecked(allowMembershipRequest)
+        binding.groupCreatorSwitchAllowMembershipRequest.isChecked = allowMembershipRequest
     }
 
     override fun setAddToFavoritesSwitch(addToFavorites: Boolean) {
-        binding.groupCreatorSwitchAddToFavorites.setChecked(addToFavorites)
+        binding.groupCreatorSwitchAddToFavorites.isChecked = addToFavorites
     }
 
     /**

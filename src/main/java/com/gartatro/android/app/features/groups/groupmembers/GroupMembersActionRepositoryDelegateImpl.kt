@@ -2,7 +2,9 @@ package com.gartatro.android.app.features.groups.groupmembers
 
 import com.gartatro.android.app.common_models.groups.editor.UserGroupMembersRequestRemove
 import com.gartatro.android.app.features.groups.editor.DeleteGroupRepository
+import com.gartatro.android.app.features.groups.groupmembers.domain.GroupKey
 import com.gartatro.android.app.features.groups.groupmembers.domain.GroupMember
+import com.gartatro.android.app.features.groups.groupmembers.domain.UserKey
 import com.gartatro.android.app.features.groups.groupmembers.repository.RemoveGroupMembersRepository
 import com.gartatro.android.app.features.home.channels.channelactions.ChannelActionId
 import com.gartatro.android.app.features.home.channels.channelactions.repository.group.LeaveGroupRepository

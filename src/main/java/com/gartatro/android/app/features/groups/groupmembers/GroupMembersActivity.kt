@@ -20,6 +20,8 @@ import com.gartatro.android.app.databinding.GroupMembersActivityBinding
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.groups.groupmembers.delegates.InviteMembersViewHolder
 import com.gartatro.android.app.features.groups.groupmembers.delegates.OnlyYouGroupMemberItemAddMembersClick
+import com.gartatro.android.app.features.groups.groupmembers.domain.GroupKey
+import com.gartatro.android.app.features.groups.groupmembers.domain.UserKey
 import com.gartatro.android.app.features.profile.screen.ProfileActivity
 import com.gartatro.android.common.extensions.visible
 import com.gartatro.android.common_ui.generic.SearchActivity

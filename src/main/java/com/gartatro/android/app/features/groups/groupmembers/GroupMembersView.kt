@@ -17,7 +17,7 @@ interface GroupMembersView : GartatroSearchView, GartatroEditView {
      * Receives the current member keys together with the group's key and name.
      */
     fun openPotentialGroupMembers(
-        groupKey: String,
+        groupKey: String?,
         groupName: String,
         groupMemberKeys: List<String>
     )

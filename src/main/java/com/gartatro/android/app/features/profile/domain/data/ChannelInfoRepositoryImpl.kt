@@ -40,7 +40,7 @@ class ChannelInfoRepositoryImpl(
         // The isPersonal split must match userChannelDetailsRequest, or invalidation clears a
         // different cache from the one the request filled.
         when (channelKey.type) {
-            ChannelKey.Type.USER -> if (channelKey.value.isPersonal(userInfoSharedPreferences)) {
+            ChannelKey.Type.USER -> if (isPersonal(channelKey.value, userInfoSharedPreferences)) {
                 // The personal profile repository has no key, so its whole cached entry is
                 // dropped.
                 personalProfileRepository.invalidate()
@@ -72,7 +72,7 @@ class ChannelInfoRepositoryImpl(
      * info; otherwise the value is the foreign profile key.
      */
     private fun userChannelDetailsRequest(userChannelKey: ChannelKey): Single<out ChannelInfoFacade> =
-        if (userChannelKey.value.isPersonal(userInfoSharedPreferences)) {
+        if (isPersonal(userChannelKey.value, userInfoSharedPreferences)) {
             personalProfileRepository.request()
         } else {
             foreignProfileRepository.request(userChannelKey.value)

@@ -83,7 +83,7 @@ class FollowersListPresenterImpl @AssistedInject constructor(
         // attach.
         followersListType = when (followersListData.channelKey.type) {
             ChannelKey.Type.USER -> {
-                if (followersListData.channelKey.value.isPersonal(userInfoSharedPreferences)) {
+                if (isPersonal(followersListData.channelKey.value, userInfoSharedPreferences)) {
                     FollowersListType.PERSONAL
                 } else {
                     FollowersListType.FOREIGN

@@ -101,7 +101,7 @@ class PrivacySettingsActivity : EditActivity<PrivacySettingsActivityBinding>(), 
     }
 
     override fun setShowSuggestedUsers(showSuggestedUsers: Boolean) {
-        contentBinding.similarSuggestionsSwitch.setChecked(showSuggestedUsers)
+        contentBinding.similarSuggestionsSwitch.isChecked = showSuggestedUsers
     }
 
     override fun setInviteUserToGroupAccess(inviteUserToGroupAccess: FollowerAccessString?) {
@@ -130,7 +130,7 @@ class PrivacySettingsActivity : EditActivity<PrivacySettingsActivityBinding>(), 
     }
 
     override fun setAnalyticsTrackingEnabled(isAnalyticsTrackingEnabled: Boolean) {
-        contentBinding.analyticsTrackingSwitch.setChecked(isAnalyticsTrackingEnabled)
+        contentBinding.analyticsTrackingSwitch.isChecked = isAnalyticsTrackingEnabled
     }
 
     override fun showCookiePolicy() {
