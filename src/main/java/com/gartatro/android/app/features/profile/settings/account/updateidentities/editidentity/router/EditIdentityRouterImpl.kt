@@ -29,7 +29,7 @@ class EditIdentityRouterImpl(
     ) {
         // Every screen opens in the current fragment's child fragment manager. With no current
         // fragment the call does nothing and no listener is ever invoked.
-        currentFragment?.openFragmentWithChildFragmentManager(
+        openFragmentWithChildFragmentManager(currentFragment,
             fragment = EditIdentityOptionsFragment
                 .newInstance(
                     identity = currentIdentity,
@@ -47,11 +47,11 @@ class EditIdentityRouterImpl(
     }
 
     override fun showEnterEmail(verifiedEmailListener: (String) -> Unit) {
-        currentFragment?.openFragmentWithChildFragmentManager(
+        openFragmentWithChildFragmentManager(currentFragment,
             fragment = EnterEmailFragment
                 .newNewEmailInstance()
                 .apply {
-                    this.verifiedEmailListener = verifiedEmailListener
+                    setVerifiedEmailListener(verifiedEmailListener)
                 }
         )
     }
@@ -62,7 +62,7 @@ class EditIdentityRouterImpl(
         setTitleCallback: (String) -> Unit,
         setStepCountCallback: (Int, Int) -> Unit
     ) {
-        currentFragment?.openFragmentWithChildFragmentManager(
+        openFragmentWithChildFragmentManager(currentFragment,
             fragment = ForgotPasswordFlowFragment
                 .newInstance(
                     identity = existingIdentity
@@ -79,7 +79,7 @@ class EditIdentityRouterImpl(
         passwordConfirmedListener: (String) -> Unit,
         forgotPasswordClickListener: () -> Unit
     ) {
-        currentFragment?.openFragmentWithChildFragmentManager(
+        openFragmentWithChildFragmentManager(currentFragment,
             fragment = CheckPasswordFragment
                 .newCheckPasswordInstance()
                 .apply {
@@ -90,7 +90,7 @@ class EditIdentityRouterImpl(
     }
 
     override fun showEnterPhoneNumber(verifiedPhoneNumberListener: (String) -> Unit) {
-        currentFragment?.openFragmentWithChildFragmentManager(
+        openFragmentWithChildFragmentManager(currentFragment,
             fragment = EnterPhoneNumberFragment
                 .newNewPhoneNumberInstance()
                 .apply {

@@ -34,7 +34,7 @@ abstract class UpdateIdentitiesFlowRouterImpl<A : FragmentActivity>(
                     .apply {
                         // The listener is set as a property on the new instance rather than passed
                         // through its arguments.
-                        this.verifiedEmailListener = verifiedEmailListener
+                        setVerifiedEmailListener(verifiedEmailListener)
                     }
             )
         }

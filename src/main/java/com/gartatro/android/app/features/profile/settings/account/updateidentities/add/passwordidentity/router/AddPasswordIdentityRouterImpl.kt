@@ -18,16 +18,16 @@ internal class AddPasswordIdentityRouterImpl(
     override fun showEnterEmail(verifiedEmailListener: (String) -> Unit) {
         // Steps open in the current fragment's child manager, so nothing happens while there is no
         // current fragment.
-        currentFragment?.openFragmentWithChildFragmentManager(
+        openFragmentWithChildFragmentManager(currentFragment,
             fragment = EnterEmailFragment
                 .newAddEmailInstance()
-                .apply { this.verifiedEmailListener = verifiedEmailListener },
+                .apply { setVerifiedEmailListener(verifiedEmailListener) },
             animationMode = FragmentAnimationMode.ANIMATION_NONE
         )
     }
 
     override fun showEnterPhoneNumber(verifiedPhoneNumberListener: (String) -> Unit) {
-        currentFragment?.openFragmentWithChildFragmentManager(
+        openFragmentWithChildFragmentManager(currentFragment,
             fragment = EnterPhoneNumberFragment
                 .newAddPhoneNumberInstance()
                 .apply { this.verifiedPhoneNumberListener = verifiedPhoneNumberListener },
@@ -39,7 +39,7 @@ internal class AddPasswordIdentityRouterImpl(
      * Unlike the email and phone steps, this one keeps the default animation mode.
      */
     override fun showEnterPasswordView(newPasswordSetListener: (String) -> Unit) {
-        currentFragment?.openFragmentWithChildFragmentManager(
+        openFragmentWithChildFragmentManager(currentFragment,
             fragment = CreatePasswordFragment
                 .newCreatePasswordInstance()
                 .apply { this.newPasswordSetListener = newPasswordSetListener }
