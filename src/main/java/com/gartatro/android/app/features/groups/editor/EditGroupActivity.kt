@@ -126,7 +126,7 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
     }
 
     private fun initToolbar() {
-        binding.toolbar.title = getString(R.string.edit_group_title)
+        binding.toolbar.setTitle(getString(R.string.edit_group_title))
         binding.toolbar.setCloseCallback {
             // Closing the toolbar takes the same path as the back button, so unsaved edits go
             // through the presenter's discard check.
@@ -188,17 +188,17 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
     override fun showAvatarCommands(commands: List<Command<EditGroupCommandContract>>) {
         // Only the most recent sheet is kept in bottomSheetDialog. dismissBottomSheet closes that
         // sheet and no other.
-        bottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(commands, avatarCommandsViewBuilder) {
+        bottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(commands, avatarCommandsViewBuilder, {
             presenter.onCommand(it)
-        }.apply {
+        }).apply {
             show()
         }
     }
 
     override fun showWhoCanInviteCommands(commands: List<Command<EditGroupCommandContract>>) {
-        bottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(commands, whoCanInviteCommandsViewBuilder) {
+        bottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(commands, whoCanInviteCommandsViewBuilder, {
             presenter.onCommand(it)
-        }.apply {
+        }).apply {
             show()
         }
     }

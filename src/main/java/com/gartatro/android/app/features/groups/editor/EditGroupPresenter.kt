@@ -18,7 +18,7 @@ interface EditGroupPresenter : GenericPresenter<EditGroupView> {
     /**
      * Receives a command built by EditGroupCommandsBuilder, typed to this screen's contract.
      */
-    fun onCommand(command: Command<EditGroupCommandContract>)
+    fun onCommand(command: Command<out EditGroupCommandContract>)
 
     fun onAvatarClicked()
 

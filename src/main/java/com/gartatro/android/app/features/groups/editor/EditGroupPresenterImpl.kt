@@ -237,7 +237,7 @@ constructor(
         view?.showWhoCanInviteCommands(editGroupCommandsBuilder.buildWhoCanInviteCommands())
     }
 
-    override fun onCommand(command: Command<EditGroupCommandContract>) {
+    override fun onCommand(command: Command<out EditGroupCommandContract>) {
         command.asSingle().execute(
             subscriptionContainer = disposables,
             onSuccess = { handleCommandResult(it) }

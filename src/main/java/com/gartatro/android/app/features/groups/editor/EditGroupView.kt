@@ -14,11 +14,11 @@ interface EditGroupView : GenericView {
     /**
      * The channel key is passed along with the image URI so the view can show the group image.
      */
-    fun showGroupImage(groupImageUri: Uri, channelKey: ChannelKey)
+    fun showGroupImage(groupImageUri: Uri?, channelKey: ChannelKey)
     fun showGroupName(groupName: String)
-    fun showGroupLocation(groupLocation: String)
-    fun showGroupWebsite(groupWebsite: String)
-    fun showGroupDescription(groupDescription: String)
+    fun showGroupLocation(groupLocation: String?)
+    fun showGroupWebsite(groupWebsite: String?)
+    fun showGroupDescription(groupDescription: String?)
 
     fun showNoConnectionError()
     fun showGeneralError()

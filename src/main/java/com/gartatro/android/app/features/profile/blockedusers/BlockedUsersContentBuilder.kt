@@ -9,5 +9,5 @@ interface BlockedUsersContentBuilder {
 
     fun create(data: BlockedUsersContentData): List<FlexGridItem>
 
-    fun emptyContent(data: BlockedUsersContentData): List<FlexGridItem>
+    fun emptyContent(data: BlockedUsersContentData?): List<FlexGridItem>
 }

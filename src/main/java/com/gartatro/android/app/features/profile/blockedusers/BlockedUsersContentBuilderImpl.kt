@@ -25,5 +25,5 @@ class BlockedUsersContentBuilderImpl @Inject constructor() :
     /**
      * Ignores data and always returns one placeholder.
      */
-    override fun emptyContent(data: BlockedUsersContentData): List<FlexGridItem> = listOf(NoBlockedChannelsItem())
+    override fun emptyContent(data: BlockedUsersContentData?): List<FlexGridItem> = listOf(NoBlockedChannelsItem())
 }

@@ -67,8 +67,8 @@ class BlockedUsersPresenterImpl @Inject constructor(
         // The presenter keeps the mapped list so later progress toggles and removals can edit it
         // and re-render.
         val content = BlockedUsersContentData(
-            users = blockedUsers.map { it.toUserChannelListItem() },
-            onNextPageRequested = {
+            blockedUsers = blockedUsers.map { it.toUserChannelListItem() },
+            loadMore = {
                 loadContent(forceApiRequest = true)
             }.takeIf { blockedUsersRepository.nextPageAvailable(BLOCKED_USERS_REQUEST_LIMIT) }
         ).let(blockedUsersContentBuilder::create)
@@ -88,7 +88,7 @@ class BlockedUsersPresenterImpl @Inject constructor(
                     // An empty list, including after the last user is unblocked, shows the
                     // builder's empty content with no retry action.
                     false -> blockedUsersContentBuilder
-                        .emptyContent(onRetryClicked = null)
+                        .emptyContent(data = null)
                         .let { view?.showContent(it) }
                 }
             }
@@ -112,7 +112,7 @@ class BlockedUsersPresenterImpl @Inject constructor(
         isProgressVisible = false,
         actions = blockedUsersActionBuilder.buildPrimaryActions(
             BlockedUsersActionBuilderData(
-                member = this
+                user = this
             )
         )
     )
@@ -203,13 +203,13 @@ class BlockedUsersPresenterImpl @Inject constructor(
 
     private fun showProgressOnUser(memberKey: String) {
         findUserChannelItem(memberKey)
-            ?.copy(showProgress = true)
+            ?.copy(isProgressVisible = true)
             ?.let { replaceUserChannelItem(memberKey, it) }
     }
 
     private fun hideProgressOnUser(memberKey: String) {
         findUserChannelItem(memberKey)
-            ?.copy(showProgress = false)
+            ?.copy(isProgressVisible = false)
             ?.let { replaceUserChannelItem(memberKey, it) }
     }
 

@@ -10,10 +10,10 @@ interface EditProfilePresenter : GenericPresenter<EditProfileView> {
      * Username is required here; every other field setter accepts null.
      */
     fun setProfileUserName(userName: String)
-    fun setProfileFullName(fullName: String?)
-    fun setProfileLocation(location: String?)
-    fun setProfileWebsite(website: String?)
-    fun setProfileDescription(description: String?)
+    fun setProfileFullName(fullName: String)
+    fun setProfileLocation(location: String)
+    fun setProfileWebsite(website: String)
+    fun setProfileDescription(description: String)
 
     fun onCancelEditRequested()
     fun onCancelEditConfirmed()
@@ -25,7 +25,7 @@ interface EditProfilePresenter : GenericPresenter<EditProfileView> {
      * This may return null, but setProfileImage accepts only a non-null Uri.
      */
     fun getProfileImage(): Uri?
-    fun setProfileImage(imageUri: Uri)
+    fun setProfileImage(imageUri: Uri?)
 
     fun initProfileState(profile: PersonalProfileDataV1)
 

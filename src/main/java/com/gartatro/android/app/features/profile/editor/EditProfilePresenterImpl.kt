@@ -421,7 +421,7 @@ class EditProfilePresenterImpl(
     }
 
     // The backend is only asked when the user name differs from the one the profile started with
-    private fun validateUserNameUniqueness(username: String?): Completable {
+    private fun validateUserNameUniqueness(username: String): Completable {
         // The backend is skipped when the name equals the starting one, so restoring the user's
         // own name is never reported as taken.
         return if (initialEditProfileState.userName != username) {

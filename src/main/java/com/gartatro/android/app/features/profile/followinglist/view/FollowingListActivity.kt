@@ -157,9 +157,9 @@ class FollowingListActivity : GartatroViewBindingActivity<FollowingListActivityB
 
     private fun initToolbar(channelNameString: String?) {
         binding.gartatroToolbar.apply {
-            subtitle = channelNameString
+            setSubtitle(channelNameString)
 
-            closeCallback = {
+            setCloseCallback {
                 presenter.onBackArrowClick()
             }
         }
