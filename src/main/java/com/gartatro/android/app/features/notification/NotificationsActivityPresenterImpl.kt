@@ -36,8 +36,8 @@ class NotificationsActivityPresenterImpl @Inject constructor(
 
         // Any notification event triggers a full refetch rather than a local patch of the counts.
         notificationManager.eventBus.execute(
-            disposeBag = disposables,
-            mainThread = {
+            subscriptionContainer = disposables,
+            onNext = {
                 this.refreshStats()
             }
         )
@@ -45,8 +45,8 @@ class NotificationsActivityPresenterImpl @Inject constructor(
         requestsStateMonitor
             .observe()
             .execute(
-                disposeBag = disposables,
-                mainThread = ::handleRequestsUpdate
+                subscriptionContainer = disposables,
+                onNext = ::handleRequestsUpdate
             )
 
         // Initial fetch; request updates only take effect once this has stored a stat.
@@ -67,8 +67,8 @@ class NotificationsActivityPresenterImpl @Inject constructor(
         getNotificationsStatRepository
             .request(GetNotificationsStatRepositoryQuery(), true)
             .execute(
-                disposeBag = disposables,
-                mainThread = {
+                subscriptionContainer = disposables,
+                onSuccess = {
                     notificationLocalStat = it
                     view?.updateNotificationsStats(it)
                 }
@@ -81,8 +81,8 @@ class NotificationsActivityPresenterImpl @Inject constructor(
         view?.showProgress()
         notificationOpenProfileNavigator.onOpenProfile(channelKey)
             .execute(
-                disposeBag = disposables,
-                mainThreadFinally = {
+                subscriptionContainer = disposables,
+                `finally` = {
                     view?.hideProgress()
                 }
             )

@@ -127,7 +127,7 @@ class PersonalProfilePresenterImpl(
 
     // postsSourceRequest reads this during construction, so the value is fixed then. When
     // preferences hold no key, it falls back to an empty string.
-    private val userKey: String by lazy { userInfoSharedPreferences.getUserKey() ?: "" }
+    private val userKey: String by lazy { userInfoSharedPreferences.userKey ?: "" }
     private val postsSourceRequest: PostsSourceFactoryRequest.PostsForChannel =
         PostsSourceFactoryRequest.PostsForChannel(UserChannelKey(userKey))
     private val postsLikedSourceRequest = PostsSourceFactoryRequest.PersonalLiked()
@@ -135,7 +135,7 @@ class PersonalProfilePresenterImpl(
     private val postsSource: PostsSource = postsSourceFactory.create(postsSourceRequest)
     private val postsLikedSource: PostsSource = postsSourceFactory.create(postsLikedSourceRequest)
     private val postsSavedSource: PostsSource = postsSourceFactory.create(postsSavedSourceRequest)
-    private val coreApi: CoreApi by lazy { coreApiProvider() }
+    private val coreApi: CoreApi by lazy { CoreApiProvider() }
 
     // The three sources are built once at construction, and switching category only picks one of
     // them, so each keeps its own loaded pages. distinctUntilChanged stops posts and loadingState
@@ -172,10 +172,9 @@ class PersonalProfilePresenterImpl(
     override fun attach(view: PersonalProfileView) {
         super.attach(view)
         collectionEditNameResultDelegatePresenter.attach(view)
-        execute(
-            refreshEventMonitor.observeRefreshEvents(),
-            disposables = disposables,
-            doOnNext = { onRefreshRequired() }
+        refreshEventMonitor.observeRefreshEvents().execute(
+            subscriptionContainer = disposables,
+            onNext = { onRefreshRequired() }
         )
         // refresh a few seconds after a draft has been published
         val refreshAfterPublishedDraftObservable = postingDraftController.observeDrafts()
@@ -190,15 +189,14 @@ class PersonalProfilePresenterImpl(
             }
             .delay(3, TimeUnit.SECONDS)
 
-        execute(
-            refreshAfterPublishedDraftObservable,
-            disposables = disposables,
-            doOnNext = { refreshProfileInfoData() }
+        refreshAfterPublishedDraftObservable.execute(
+            subscriptionContainer = disposables,
+            onNext = { refreshProfileInfoData() }
         )
 
         // After a moment is deleted, the profile reloads three seconds later.
-        execute(storyPlayerUiInteractor.observeMomentDeleted().delay(3, TimeUnit.SECONDS), disposables = disposables,
-            doOnNext = {
+        storyPlayerUiInteractor.observeMomentDeleted().delay(3, TimeUnit.SECONDS).execute(subscriptionContainer = disposables,
+            onNext = {
             refreshProfileInfoData() }
         )
     }
@@ -207,15 +205,12 @@ class PersonalProfilePresenterImpl(
     // Visibility is forwarded to the delegate either way.
     override fun onParentVisibilityChanged(isVisible: Boolean) {
         if (isVisible) {
-            launch(
-                postsSelectedCategory.observe().firstOrError(),
-                doOnSuccess = {
-                    gartatroPostFeedItemPresenterDelegate.setAnalyticsOrigin(
-                        PostAnalyticsOrigin(
+            postsSelectedCategory.observe().firstOrError().launch(
+                onSuccess = {
+                    gartatroPostFeedItemPresenterDelegate.analyticsOrigin = PostAnalyticsOrigin(
                             PostAnalyticsOriginType.PROFILE,
                             it.name
                         )
-                    )
                 }
             )
         }
@@ -229,21 +224,18 @@ class PersonalProfilePresenterImpl(
         // shows as an empty string.
         setInitialData()
         refreshProfileInfoData()
-        launch(
-            postsSelectedCategory.observe(),
-            doOnNext = {
+        postsSelectedCategory.observe().launch(
+            onNext = {
                 view?.showBottomTab()
                 view?.scrollToCategoryPosition()
-                gartatroPostFeedItemPresenterDelegate.setAnalyticsOrigin(
-                    PostAnalyticsOrigin(
+                gartatroPostFeedItemPresenterDelegate.analyticsOrigin = PostAnalyticsOrigin(
                         PostAnalyticsOriginType.PROFILE,
                         it.name
                     )
-                )
             }
         )
 
-        launch(source.map { it.dataHolder }, doOnNext = gartatroPostFeedItemPresenterDelegate::setDataHolder)
+        source.map { it.dataHolder }.launch(onNext = gartatroPostFeedItemPresenterDelegate::setDataHolder)
 
         // combineLatest emits nothing until profile info, posts, pager state and category have
         // each emitted at least once. After that, any one of them changing rebuilds the whole
@@ -269,19 +261,18 @@ class PersonalProfilePresenterImpl(
 
         // An error ends this subscription, so the screen stops reacting to profile or post updates
         // until it is attached again; onError swaps in error content instead.
-        launch(profileInfo, doOnNext = ::showData, doOnError = ::onError)
-        launch(personalProfileInfoSource.refresh(Unit))
+        profileInfo.launch(onNext = ::showData, onError = ::onError)
+        personalProfileInfoSource.refresh(Unit).launch()
 
         // The first page of all three categories is loaded up front, so switching category finds
         // data already loading.
-        launch(postsSource.dataPager.loadNextPage())
-        launch(postsLikedSource.dataPager.loadNextPage())
-        launch(postsSavedSource.dataPager.loadNextPage())
+        postsSource.dataPager.loadNextPage().launch()
+        postsLikedSource.dataPager.loadNextPage().launch()
+        postsSavedSource.dataPager.loadNextPage().launch()
 
         // Only the all-posts pager drives resetting the scroll listener and hiding swipe refresh.
-        launch(
-            postsSource.dataPager.createClearDataPagerScrollListener(),
-            doOnNext = {
+        createClearDataPagerScrollListener(postsSource.dataPager).launch(
+            onNext = {
                 view?.invalidateDataPagerRecyclerScrollListener()
                 view?.hideSwipeRefreshLayout()
             }
@@ -305,11 +296,11 @@ class PersonalProfilePresenterImpl(
                 geoPosts = it.geoPosts,
                 posts = posts,
                 channelStoryItem = it.channelStoryItem,
-                category = category,
-                channelKey = userKey,
-                mapRenderer = coreApi.getMapRenderer(),
-                showBottomTabAction = { view?.showBottomTab() },
-                loadNextPageAction = when (dataPagerState) {
+                selectedPostsCategory = category,
+                personalKey = userKey,
+                mapRenderer = coreApi.mapRenderer,
+                onTabsAnchorItemBindAction = { view?.showBottomTab() },
+                loadMore = when (dataPagerState) {
                     DataPagerState.LoadingPage -> loadingPageAction
                     else -> null
                 }
@@ -319,7 +310,7 @@ class PersonalProfilePresenterImpl(
 
     override fun onLoadNextPage() {
         // take(1) picks the currently selected source, so only that category pages forward.
-        launch(source.take(1).flatMapCompletable { it.dataPager.loadNextPage() })
+        source.take(1).flatMapCompletable { it.dataPager.loadNextPage() }.launch()
     }
 
     override fun onShowGroupsClicked() {
@@ -328,7 +319,7 @@ class PersonalProfilePresenterImpl(
 
     private fun setInitialData() {
         if (userInfoSharedPreferences.containsUserData()) {
-            view?.setProfileInfoHeaderData(userName = userInfoSharedPreferences.getUserName() ?: "")
+            view?.setProfileInfoHeaderData(userName = userInfoSharedPreferences.userName ?: "")
         }
     }
 
@@ -337,11 +328,10 @@ class PersonalProfilePresenterImpl(
     override fun onNewAvatarUri(avatarUri: Uri) {
         view?.showProgress()
 
-        execute(
-            executable = uploadAvatarRequest(avatarUri),
-            disposables = disposables,
-            doOnSuccess = { refreshProfileInfoData() },
-            doOnError = {
+        uploadAvatarRequest(avatarUri).execute(
+            subscriptionContainer = disposables,
+            onSuccess = { refreshProfileInfoData() },
+            onError = {
                 Timber.e(it)
                 view?.hideProgress()
                 if (it is GartatroException.NoConnectionException) view?.showNoConnectionError()
@@ -354,11 +344,11 @@ class PersonalProfilePresenterImpl(
     }
 
     override fun onFollowersClick(channelKey: String) {
-        view?.showFollowersScreen(channelKey, userInfoSharedPreferences.getUserName())
+        view?.showFollowersScreen(channelKey, userInfoSharedPreferences.userName)
     }
 
     override fun onFollowingClick(channelKey: String) {
-        view?.showFollowingsScreen(channelKey, userInfoSharedPreferences.getUserName())
+        view?.showFollowingsScreen(channelKey, userInfoSharedPreferences.userName)
     }
 
     override fun onGroupClicked(groupView: UserGroupView) {
@@ -392,10 +382,10 @@ class PersonalProfilePresenterImpl(
     // notification state first.
     override fun refreshProfileInfoData() {
         notificationManager.invalidate()
-        launch(personalProfileInfoSource.refresh(Unit))
-        launch(postsSource.dataPager.refresh())
-        launch(postsLikedSource.dataPager.refresh())
-        launch(postsSavedSource.dataPager.refresh())
+        personalProfileInfoSource.refresh(Unit).launch()
+        postsSource.dataPager.refresh().launch()
+        postsLikedSource.dataPager.refresh().launch()
+        postsSavedSource.dataPager.refresh().launch()
     }
 
     private fun onError(t: Throwable) {
@@ -421,17 +411,16 @@ class PersonalProfilePresenterImpl(
     override fun onAvatarClicked() {
         view?.showAvatarCommands(
             personalProfileCommandsBuilder.buildAvatarCommands(
-                avatarUri = personalProfileData.imageUrl?.let { Uri.parse(it) }
+                oldPhotoUri = personalProfileData.imageUrl?.let { Uri.parse(it) }
             )
         )
     }
 
     // Only a successful command result is handled.
-    override fun onCommand(command: Command<PersonalProfileCommandContract>) {
-        execute(
-            command.asSingle(),
-            disposables = disposables,
-            doOnSuccess = { handleCommandResult(commandContract = it) },
+    override fun onCommand(command: Command<out PersonalProfileCommandContract>) {
+        command.asSingle().execute(
+            subscriptionContainer = disposables,
+            onSuccess = { handleCommandResult(commandContract = it) },
         )
     }
 
@@ -494,11 +483,11 @@ class PersonalProfilePresenterImpl(
 
     override fun showActionOptions(actionOptions: List<GenericAction<*>>, channelInfo: ChannelInfoFacade) {
         view?.showActionOptionsDialog(
-            actionBottomSheetItems = listBottomSheetDialogMapper.map(
+            bottomSheetItems = listBottomSheetDialogMapper.map(
                 ListBottomSheetDialogData(
-                    actionOptions = actionOptions,
+                    actions = actionOptions,
                     channelInfo = channelInfo,
-                    executeActionHandler = ::executeAction
+                    onActionSelected = ::executeAction
                 )
             )
         )
@@ -511,7 +500,7 @@ class PersonalProfilePresenterImpl(
     // Opens the map only when a user name is cached. lastPostLocation is still null if no geo post
     // has been shown.
     override fun onOpenMapClicked() {
-        userInfoSharedPreferences.getUserName()?.let {
+        userInfoSharedPreferences.userName?.let {
             view?.openMapScreen(userKey, it, lastPostLocation)
         }
     }
@@ -552,11 +541,10 @@ class PersonalProfilePresenterImpl(
     // hidden here, and a message is shown only when the throwable has one.
     private fun <PARAM> executeRemoteAction(remoteAction: RemoteAction<PARAM>) {
         view?.showProgressDialog()
-        execute(
-            actionRepositoryFactory.repositoryFor(remoteAction).request(remoteAction.actionParam),
-            disposables = disposables,
-            doOnSuccess = { onRemoteActionSuccess(remoteAction) },
-            doOnError = { throwable ->
+        actionRepositoryFactory.repositoryFor(remoteAction).request(remoteAction.actionParam).execute(
+            subscriptionContainer = disposables,
+            onSuccess = { onRemoteActionSuccess(remoteAction) },
+            onError = { throwable ->
                 throwable.message?.let { view?.showError(it) }
                 view?.hideProgressDialog()
             }
@@ -576,13 +564,13 @@ class PersonalProfilePresenterImpl(
             }
             ChannelActionId.EDIT_CHANNEL -> {
                 // Needs personalProfileData set by showData.
-                view?.openEditProfileScreen(personalProfile = personalProfileData)
+                view?.openEditProfileScreen(personalProfileDataV1 = personalProfileData)
             }
             GroupActionId.EDIT_GROUP -> {
-                view?.openEditGroupScreen(personalGroupView = localAction.actionParam as UserGroupView)
+                view?.openEditGroupScreen(userGroupView = localAction.actionParam as UserGroupView)
             }
             GroupActionId.EDIT_GROUP_MEMBERS -> {
-                view?.openGroupMembersScreen(personalGroupView = localAction.actionParam as UserGroupView)
+                view?.openGroupMembersScreen(userInGroup = localAction.actionParam as UserGroupView)
             }
             ChannelActionId.EDIT_COLLECTION_NAME -> {
                 view?.openEditCollectionNameDialog(
@@ -591,18 +579,18 @@ class PersonalProfilePresenterImpl(
             }
             ChannelActionId.DELETE_COLLECTION -> {
                 view?.showDeleteCollectionConfirmDialog(
-                    deleteCollectionRemoteAction = localAction.actionParam as RemoteAction<*>
+                    removeCollectionAction = localAction.actionParam as RemoteAction<*>
                 )
             }
             ChannelActionId.EDIT_CHANNELS_IN_COLLECTION -> {
                 view?.openEditChannelInCollectionScreen(
-                    channelsInCollection = localAction.actionParam as ChannelsInCollectionData
+                    editChannelCollectionData = localAction.actionParam as ChannelsInCollectionData
                 )
             }
             ChannelActionId.OPEN_OPTIONS_DIALOG, GroupActionId.MEMBER_OPTION_MENU,
             GroupActionId.ADMIN_OPTION_MENU, GroupActionId.FOLLOWING_OPTION_MENU -> {
-                (localAction.actionParam as? ChannelBottomSheetAction)
-                    ?.let { showActionOptions(it.getAction(), it.channelInfo) }
+                (localAction.actionParam as? ChannelBottomSheetAction<List<GenericAction<*>>>)
+                    ?.let { showActionOptions(it.action, it.channelInfo) }
             }
             GroupActionId.DELETE_GROUP -> {
                 view?.showDeleteGroupConfirmDialog(localAction.actionParam as RemoteAction<*>)
@@ -621,9 +609,9 @@ class PersonalProfilePresenterImpl(
         // the refresh has already started.
         if (remoteAction.actionId == GroupActionId.DELETE_GROUP) {
             broadcastPublisher.publish(
-                action = BroadcastAction(
-                    name = BroadcastIntentActions.GROUP_DELETED_EVENT,
-                    params = remoteAction.actionParam as String
+                data = BroadcastAction(
+                    actionId = BroadcastIntentActions.GROUP_DELETED_EVENT,
+                    data = remoteAction.actionParam as String
                 )
             )
         }
@@ -640,13 +628,12 @@ class PersonalProfilePresenterImpl(
 
         // filter { it } turns a false result into an empty result, so the camera screen opens only
         // when permission is granted. The request is subscribed on the main thread.
-        execute(
-            permissionRequestManager.requestPermissions(cameraRequestPermission)
+        permissionRequestManager.requestPermissions(cameraRequestPermission)
                 .filter { it }
-                .subscribeOn(AndroidSchedulers.mainThread()),
-            disposables = disposables,
-            doOnSuccess = { view?.showTakePhotoScreen() },
-            doOnError = { handleCameraRequestError(it) }
+                .subscribeOn(AndroidSchedulers.mainThread()).execute(
+            subscriptionContainer = disposables,
+            onSuccess = { view?.showTakePhotoScreen() },
+            onError = { handleCameraRequestError(it) }
         )
     }
 
@@ -667,11 +654,10 @@ class PersonalProfilePresenterImpl(
     private fun deleteAvatar() {
         view?.showProgress()
 
-        execute(
-            executable = updateAvatarNetworkRepository.removePhoto(),
-            disposables = disposables,
-            doOnSuccess = { refreshProfileInfoData() },
-            doOnError = {
+        updateAvatarNetworkRepository.removePhoto().execute(
+            subscriptionContainer = disposables,
+            onSuccess = { refreshProfileInfoData() },
+            onError = {
                 Timber.e(it)
                 if (it is GartatroException.NoConnectionException) view?.showNoConnectionError()
             }
@@ -686,7 +672,7 @@ class PersonalProfilePresenterImpl(
             .flatMap { uploadData ->
                 updateAvatarNetworkRepository
                     .uploadPhoto(uploadData, MediaUri(imageUri))
-                    .retryOnDisconnect(times = 2)
+                    .retryOnDisconnect(count = 2)
                     .andThen(updateAvatarNetworkRepository.startMediaProcessing(uploadData.mediaUploadId))
                     .andThen(updateAvatarNetworkRepository.setUserProfileImage(uploadData))
             }
@@ -694,12 +680,12 @@ class PersonalProfilePresenterImpl(
     // Does nothing when no user key is cached. Sharing your own channel tracks two invite events,
     // while a foreign channel tracks a profile-link event instead.
     private fun sharePersonalChannel() {
-        userInfoSharedPreferences.getUserKey()
+        userInfoSharedPreferences.userKey
             ?.let { UserChannelKey(it) }
             ?.let {
                 shareChannel(channelKey = it)
-                analyticsManager.track(event = InviteEvents.inviteFriendsEvent())
-                analyticsManager.track(event = UserActionEvents.inviteLinkShared())
+                analyticsManager.track(InviteEvents.inviteFriendsEvent())
+                analyticsManager.track(UserActionEvents.inviteLinkShared())
             }
     }
 
@@ -712,7 +698,7 @@ class PersonalProfilePresenterImpl(
         val message = channelResourceManager.shareChannelMessage(
             channelKey = channelKey
         )
-        view?.shareChannel(message = message)
+        view?.shareChannel(shareMessage = message)
     }
 
     // The refresh indicator is hidden later by showData or onError.
@@ -728,9 +714,8 @@ class PersonalProfilePresenterImpl(
     override fun onOpenPostDetailsClick(contextData: PostViewContextData) {
         // Post details get the source request of the current category rather than the source
         // itself.
-        launch(
-            sourceRequest.take(1),
-            doOnNext = { request -> view?.openPostDetails(contextData, request) }
+        sourceRequest.take(1).launch(
+            onNext = { request -> view?.openPostDetails(contextData, request) }
         )
     }
 

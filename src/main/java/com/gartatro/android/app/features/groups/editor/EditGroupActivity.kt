@@ -126,7 +126,7 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
     }
 
     private fun initToolbar() {
-        binding.toolbar.title = getString(R.string.edit_group_title)
+        binding.toolbar.setTitle(getString(R.string.edit_group_title))
         binding.toolbar.setCloseCallback {
             // Closing the toolbar takes the same path as the back button, so unsaved edits go
             // through the presenter's discard check.
@@ -188,17 +188,17 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
     override fun showAvatarCommands(commands: List<Command<EditGroupCommandContract>>) {
         // Only the most recent sheet is kept in bottomSheetDialog. dismissBottomSheet closes that
         // sheet and no other.
-        bottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(commands, avatarCommandsViewBuilder) {
+        bottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(commands, avatarCommandsViewBuilder, {
             presenter.onCommand(it)
-        }.apply {
+        }).apply {
             show()
         }
     }
 
     override fun showWhoCanInviteCommands(commands: List<Command<EditGroupCommandContract>>) {
-        bottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(commands, whoCanInviteCommandsViewBuilder) {
+        bottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(commands, whoCanInviteCommandsViewBuilder, {
             presenter.onCommand(it)
-        }.apply {
+        }).apply {
             show()
         }
     }
@@ -293,22 +293,22 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
     }
 
     override fun showInvitationSettingOnlyMe() {
-        binding.whoCanInviteButton.setValueText(getString(R.string.edit_group_invite_restriction_option_only_me))
+        binding.whoCanInviteButton.valueText = getString(R.string.edit_group_invite_restriction_option_only_me)
     }
 
     override fun showInvitationSettingEveryone() {
-        binding.whoCanInviteButton.setValueText(getString(R.string.edit_group_invite_restriction_option_everyone))
+        binding.whoCanInviteButton.valueText = getString(R.string.edit_group_invite_restriction_option_everyone)
     }
 
     override fun showDeleteGroupConfirmation() {
         // The delete confirmation sets RESULT_OK first. If exit(GROUP_DELETED) runs later, its
         // setResult(1001) replaces that value.
         showConfirmAlert(
-            titleRes = R.string.general_alert_title_confirm,
-            messageRes = R.string.edit_group_delete_confirmation_message,
-            positiveButtonRes = R.string.general_action_remove,
-            negativeButtonRes = R.string.general_action_cancel,
-            onConfirm = {
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.edit_group_delete_confirmation_message,
+            positiveButtonLabelResId = R.string.general_action_remove,
+            negativeButtonLabelResId = R.string.general_action_cancel,
+            positiveAction = {
                 setResult(Activity.RESULT_OK)
                 presenter.onDeleteGroupConfirmed()
             }
@@ -317,10 +317,10 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
 
     override fun showGoToSettingsForPermissionsDialog() {
         showConfirmAlert(
-            titleRes = R.string.general_permissions_go_to_the_settings_title,
-            messageRes = R.string.general_permissions_go_to_the_settings_message_posting,
-            positiveButtonRes = R.string.general_permissions_go_to_the_settings_button_title,
-            onConfirm = {
+            titleResId = R.string.general_permissions_go_to_the_settings_title,
+            messageResId = R.string.general_permissions_go_to_the_settings_message_posting,
+            positiveButtonLabelResId = R.string.general_permissions_go_to_the_settings_button_title,
+            positiveAction = {
                 openAppSettings()
             }
         )
@@ -396,22 +396,22 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
         // editor paths also fix a 1:1 aspect ratio, so keep these values in step.
         mediaPickerApi.processorFactory
             .createMediaPickerProcessor()
-            .startMediaPickerActivity(MediaPickerConfig.CameraConfig(maxSize = 640))
-            .execute(disposables = disposables, onNext = { pickerResult ->
+            .startMediaPickerActivity(MediaPickerConfig.CameraConfig(targetMediaMaxFrameSize = 640))
+            .execute(subscriptionContainer = disposables, onSuccess = { pickerResult ->
                 if (pickerResult is MediaPickerResult.Done) {
                     // Only a Done result updates the image, and only its first URI is used.
                     // first() throws if Done carries an empty list.
-                    presenter.setGroupImage(imageUri = pickerResult.mediaUris.first())
+                    presenter.setGroupImage(groupImageUri = pickerResult.mediaUris.first())
                 }
             })
     }
 
     override fun showAvatarDeleteConfirmationDialog() {
         showConfirmAlert(
-            titleRes = R.string.general_alert_title_confirm,
-            messageRes = R.string.avatar_group_delete_confirmation_message,
-            positiveButtonRes = R.string.general_action_delete,
-            onConfirm = {
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.avatar_group_delete_confirmation_message,
+            positiveButtonLabelResId = R.string.general_action_delete,
+            positiveAction = {
                 presenter.onDeleteAvatarConfirmed()
             }
         )
@@ -423,10 +423,10 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
             .startMediaPickerActivity(
                 MediaPickerConfig.GallerySelectorConfig(
                     mediaTypes = listOf(MediaType.IMAGE),
-                    aspectRatio = MediaPickerViewAspectRatio.AR_1_1,
-                    maxSize = 640
+                    viewAspectRatio = MediaPickerViewAspectRatio.AR_1_1,
+                    targetMediaMaxFrameSize = 640
                 )
-            ).execute(disposables = disposables, onNext = {
+            ).execute(subscriptionContainer = disposables, onSuccess = {
                 if (it is MediaPickerResult.Done) {
                     // As with the camera, only the first URI of a Done result is applied. An empty
                     // list throws.
@@ -437,11 +437,11 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
 
     override fun showDiscardChangedConfirmationDialog() {
         showConfirmAlert(
-            titleRes = R.string.general_alert_title_confirm,
-            messageRes = R.string.posting_media_preview_close_confirm_message,
-            positiveButtonRes = R.string.general_action_close,
-            negativeButtonRes = R.string.general_alert_button_cancel,
-            onConfirm = { presenter.onCancelEditConfirmed() }
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.posting_media_preview_close_confirm_message,
+            positiveButtonLabelResId = R.string.general_action_close,
+            negativeButtonLabelResId = R.string.general_alert_button_cancel,
+            positiveAction = { presenter.onCancelEditConfirmed() }
         )
     }
 
@@ -450,16 +450,16 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
             .createMediaPickerProcessor()
             .startMediaPickerActivity(
                 MediaPickerConfig.MediaEditorConfig(
-                    mediaUri = imageUri,
-                    aspectRatio = MediaPickerViewAspectRatio.AR_1_1,
-                    requestedMaxSize = 640,
+                    media = imageUri,
+                    viewAspectRatio = MediaPickerViewAspectRatio.AR_1_1,
+                    targetMediaMaxFrameSize = 640,
                 )
             )
-            .execute(disposables = disposables, onNext = { pickerResult ->
+            .execute(subscriptionContainer = disposables, onSuccess = { pickerResult ->
                 if (pickerResult is MediaPickerResult.Done) {
                     // The edited image replaces the group image only when the editor returns Done.
                     // Any other result leaves the current image unchanged.
-                    presenter.setGroupImage(imageUri = pickerResult.mediaUris.first())
+                    presenter.setGroupImage(groupImageUri = pickerResult.mediaUris.first())
                 }
             })
     }

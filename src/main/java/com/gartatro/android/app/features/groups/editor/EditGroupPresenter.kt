@@ -5,7 +5,9 @@ import com.gartatro.android.commands.base.Command
 import com.gartatro.android.common.generic.GenericPresenter
 
 interface EditGroupPresenter : GenericPresenter<EditGroupView> {
-    var groupImage: Uri?
+    fun getGroupImage(): Uri?
+
+    fun setGroupImage(groupImageUri: Uri?)
 
     fun loadGroupData(groupKey: String)
 
@@ -16,7 +18,7 @@ interface EditGroupPresenter : GenericPresenter<EditGroupView> {
     /**
      * Receives a command built by EditGroupCommandsBuilder, typed to this screen's contract.
      */
-    fun onCommand(command: Command<EditGroupCommandContract>)
+    fun onCommand(command: Command<out EditGroupCommandContract>)
 
     fun onAvatarClicked()
 

@@ -70,12 +70,12 @@ class SuggestedGroupsActivity : GartatroListActivity<SuggestedGroupsActivityBind
      */
     private val presenter: SuggestedGroupsPresenter by lazy {
         SuggestedGroupsPresenterImpl(
-                suggestedUserGroupsRepository = SuggestedUserGroupsWithLastMediaRepositoryImpl(userGroupsAPI),
+                suggestedUserGroupsWithLastMediaRepository = SuggestedUserGroupsWithLastMediaRepositoryImpl(userGroupsAPI),
                 suggestedGroupsContentBuilder = SuggestedGroupsContentBuilderImpl(),
                 channelAvatarItemMapper = ChannelAvatarItemMapperImpl(),
                 userGroupRepository = UserGroupRepositoryImpl(groupChannelActionsAPI),
-                channelActionDelegate = ChannelsActionMonitorImpl(coreApi.appContextProvider),
-                repositoryFactory = suggestedGroupsActionRepositoryFactory,
+                channelsActionMonitor = ChannelsActionMonitorImpl(coreApi.appContextProvider),
+                suggestedGroupRepositoryFactory = suggestedGroupsActionRepositoryFactory,
                 userInfoSharedPreferences = UserInfoSharedPreferencesImpl(coreApi.appContextProvider),
                 memberThumbnailPanelContentBuilder = MemberThumbnailPanelContentBuilderImpl(),
         )
@@ -164,10 +164,10 @@ class SuggestedGroupsActivity : GartatroListActivity<SuggestedGroupsActivityBind
      */
     override fun openGroupMembersScreen(userGroupData: UserGroupWithPostDatesMetaViewV1) {
         GroupMembersActivity.startForResult(
-                activity = this,
-                groupMembersData = GroupMembersData(
-                        userGroupKey = userGroupData.key,
-                        groupName = userGroupData.name,
+                parentActivity = this,
+                group = GroupMembersData(
+                        key = userGroupData.key,
+                        name = userGroupData.name,
                         memberType = MemberType.convertToMemberTypeNullable(userGroupData.relation.memberType),
                         whoCanInvite = MemberType.convertToMemberType(userGroupData.settings.whoCanInvite),
                 ),
@@ -244,7 +244,7 @@ class SuggestedGroupsActivity : GartatroListActivity<SuggestedGroupsActivityBind
      */
     companion object {
         fun start(context: Context) {
-            context.startActivity(SuggestedGroupsActivity::class.java.createIntent())
+            context.startActivity(createIntent(SuggestedGroupsActivity::class.java))
         }
     }
 }

@@ -60,15 +60,15 @@ class BlockedUsersPresenterImpl @Inject constructor(
     private fun loadContent(forceApiRequest: Boolean = false) {
         blockedUsersRepository
             .request(BLOCKED_USERS_REQUEST_LIMIT, forceApiRequest)
-            .execute(disposables = disposables, onSuccess = { showBlockedUsersContent(it) })
+            .execute(subscriptionContainer = disposables, onSuccess = { showBlockedUsersContent(it) })
     }
 
     private fun showBlockedUsersContent(blockedUsers: List<UserWithPostDatesMetaViewV1>) {
         // The presenter keeps the mapped list so later progress toggles and removals can edit it
         // and re-render.
         val content = BlockedUsersContentData(
-            users = blockedUsers.map { it.toUserChannelListItem() },
-            onNextPageRequested = {
+            blockedUsers = blockedUsers.map { it.toUserChannelListItem() },
+            loadMore = {
                 loadContent(forceApiRequest = true)
             }.takeIf { blockedUsersRepository.nextPageAvailable(BLOCKED_USERS_REQUEST_LIMIT) }
         ).let(blockedUsersContentBuilder::create)
@@ -88,31 +88,31 @@ class BlockedUsersPresenterImpl @Inject constructor(
                     // An empty list, including after the last user is unblocked, shows the
                     // builder's empty content with no retry action.
                     false -> blockedUsersContentBuilder
-                        .emptyContent(onRetryClicked = null)
+                        .emptyContent(data = null)
                         .let { view?.showContent(it) }
                 }
             }
-            .execute(AndroidSchedulers.mainThread(), disposables = disposables)
+            .execute(AndroidSchedulers.mainThread(), subscriptionContainer = disposables)
     }
 
     private fun UserWithPostDatesMetaViewV1.toUserChannelListItem() = UserChannelListItem(
         channelKey = channelKey,
-        avatarUrl = imageUrl,
+        channelImageUrl = imageUrl,
         badgeType = UserChannelListItemBadgeType.NONE,
         userName = userName,
-        fullName = fullName,
-        hasNewStories = hasNewStories(
-            lastStoryCreatedAt = lastMomentCreatedAt,
-            lastViewedCreatedAt = lastViewedMomentCreatedAt
+        userFullName = fullName,
+        hasNewMoments = hasNewStories(
+            lastCreatedAt = lastMomentCreatedAt,
+            lastViewedAt = lastViewedMomentCreatedAt
         ),
         hasNewPosts = hasNewPosts(
-            lastPostCreatedAt = lastPostCreatedAt,
-            lastViewedCreatedAt = lastViewedPostCreatedAt
+            lastCreatedAt = lastPostCreatedAt,
+            lastViewedAt = lastViewedPostCreatedAt
         ),
-        showProgress = false,
-        primaryActions = blockedUsersActionBuilder.buildPrimaryActions(
+        isProgressVisible = false,
+        actions = blockedUsersActionBuilder.buildPrimaryActions(
             BlockedUsersActionBuilderData(
-                member = this
+                user = this
             )
         )
     )
@@ -146,7 +146,7 @@ class BlockedUsersPresenterImpl @Inject constructor(
             .doOnSubscribe { onActionStarted(action) }
             .doOnError { onActionError(action) }
             .doOnComplete { onActionCompleted(action) }
-            .execute(disposables = disposables)
+            .execute(subscriptionContainer = disposables)
     }
 
     private fun onActionStarted(action: GenericAction<*>) {
@@ -198,18 +198,18 @@ class BlockedUsersPresenterImpl @Inject constructor(
                     false -> hideProgressOnUser(memberKey)
                 }
             }
-            .execute(AndroidSchedulers.mainThread(), disposables = disposables)
+            .execute(AndroidSchedulers.mainThread(), subscriptionContainer = disposables)
     }
 
     private fun showProgressOnUser(memberKey: String) {
         findUserChannelItem(memberKey)
-            ?.copy(showProgress = true)
+            ?.copy(isProgressVisible = true)
             ?.let { replaceUserChannelItem(memberKey, it) }
     }
 
     private fun hideProgressOnUser(memberKey: String) {
         findUserChannelItem(memberKey)
-            ?.copy(showProgress = false)
+            ?.copy(isProgressVisible = false)
             ?.let { replaceUserChannelItem(memberKey, it) }
     }
 

@@ -79,15 +79,15 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
         // Built lazily on its first use in onCreate. The username length bounds come from integer
         // resources, and the permission manager holds this activity.
         EditProfilePresenterImpl(
-            profileRepository = appComponentApi.updateProfileRepository,
+            updateUserProfileRepository = appComponentApi.updateProfileRepository,
             userNameValidator = UserNameValidatorImpl(
                 resources.getInteger(R.integer.username_min_length),
                 resources.getInteger(R.integer.username_max_length)
             ),
             userDataResourceProvider = UserDataResourceProviderImpl(resources),
-            usernameUniquenessRepository = appComponentApi.checkUsernameUniquenessRepository,
-            channelsUpdateBus = CoreComponentHolder.get().getChannelsUpdateBus(),
-            editCommandsBuilder = EditProfileCommandsBuilderImpl(commonUiApi.avatarCommandsFactory),
+            checkUsernameUniquenessRepository = appComponentApi.checkUsernameUniquenessRepository,
+            channelsUpdatePublisher = CoreComponentHolder.get().channelsUpdateBus,
+            editProfileCommandsBuilder = EditProfileCommandsBuilderImpl(commonUiApi.avatarCommandsFactory),
             permissionRequestManager = PermissionRequestManagerImpl(this@EditProfileActivity),
             updateAvatarNetworkRepository = appComponentApi.updateAvatarNetworkRepository
         )
@@ -108,7 +108,7 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
         // while taking that state find this activity.
         presenter.attach(this)
         presenter.initProfileState(
-            profileData = profileData
+            profile = profileData
         )
     }
 
@@ -158,8 +158,8 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
         // Only the most recently built sheet is kept, so dismissBottomSheet closes that one.
         bottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
-            viewBuilder = avatarCommandsViewBuilder,
-            callback = presenter::onCommand
+            commandViewsBuilder = avatarCommandsViewBuilder,
+            commandClickListener = presenter::onCommand
         ).apply { show() }
     }
 
@@ -173,7 +173,7 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
         channelAvatarAdapter.setData(
             RegularChannelAvatarItem(
                 channelKey = UserChannelKey(""),
-                imageUri = imageUri?.toString()
+                imageUrl = imageUri?.toString()
             )
         )
     }
@@ -240,11 +240,11 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
 
     override fun showConfirmDiscardChangesDialog() {
         showConfirmAlert(
-            title = R.string.general_alert_title_confirm,
-            message = R.string.posting_media_preview_close_confirm_message,
-            positiveButtonText = R.string.general_action_close,
-            negativeButtonText = R.string.general_alert_button_cancel,
-            onPositiveClick = { presenter.onCancelEditConfirmed() }
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.posting_media_preview_close_confirm_message,
+            positiveButtonLabelResId = R.string.general_action_close,
+            negativeButtonLabelResId = R.string.general_alert_button_cancel,
+            positiveAction = { presenter.onCancelEditConfirmed() }
         )
     }
 
@@ -294,12 +294,12 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
             .createMediaPickerProcessor()
             .startMediaPickerActivity(
                 MediaPickerConfig.CameraConfig(
-                    maxSize = AVATAR_MAX_SIZE,
+                    targetMediaMaxFrameSize = AVATAR_MAX_SIZE,
                 )
             )
             .execute(
-                disposables = disposables,
-                onNext = {
+                subscriptionContainer = disposables,
+                onSuccess = {
                     if (it is MediaPickerResult.Done) {
                         // Only a Done result updates the avatar; other results are ignored.
                         // first() throws NoSuchElementException if Done carries an empty list.
@@ -311,19 +311,19 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
 
     override fun showGoToSettingsForPermissionsDialog() {
         showConfirmAlert(
-            title = R.string.general_permissions_go_to_the_settings_title,
-            message = R.string.general_permissions_go_to_the_settings_message_posting,
-            positiveButtonText = R.string.general_permissions_go_to_the_settings_button_title,
-            onPositiveClick = { openAppSettings() }
+            titleResId = R.string.general_permissions_go_to_the_settings_title,
+            messageResId = R.string.general_permissions_go_to_the_settings_message_posting,
+            positiveButtonLabelResId = R.string.general_permissions_go_to_the_settings_button_title,
+            positiveAction = { openAppSettings() }
         )
     }
 
     override fun showAvatarDeleteConfirmationDialog() {
         showConfirmAlert(
-            title = R.string.general_alert_title_confirm,
-            message = R.string.avatar_profile_delete_confirmation_message,
-            positiveButtonText = R.string.general_action_delete,
-            onPositiveClick = { presenter.onDeleteAvatarConfirmed() }
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.avatar_profile_delete_confirmation_message,
+            positiveButtonLabelResId = R.string.general_action_delete,
+            positiveAction = { presenter.onDeleteAvatarConfirmed() }
         )
     }
 
@@ -337,13 +337,13 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
             .startMediaPickerActivity(
                 MediaPickerConfig.GallerySelectorConfig(
                     mediaTypes = listOf(MediaType.IMAGE),
-                    aspectRatio = MediaPickerViewAspectRatio.AR_1_1,
-                    maxSize = AVATAR_MAX_SIZE,
+                    viewAspectRatio = MediaPickerViewAspectRatio.AR_1_1,
+                    targetMediaMaxFrameSize = AVATAR_MAX_SIZE,
                 )
             )
             .execute(
-                disposables = disposables,
-                onNext = {
+                subscriptionContainer = disposables,
+                onSuccess = {
                     if (it is MediaPickerResult.Done) {
                         presenter.setProfileImage(it.mediaUris.first())
                     }
@@ -360,14 +360,14 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
             .createMediaPickerProcessor()
             .startMediaPickerActivity(
                 MediaPickerConfig.MediaEditorConfig(
-                    mediaUri = imageUri,
-                    aspectRatio = MediaPickerViewAspectRatio.AR_1_1,
-                    maxSize = AVATAR_MAX_SIZE,
+                    media = imageUri,
+                    viewAspectRatio = MediaPickerViewAspectRatio.AR_1_1,
+                    targetMediaMaxFrameSize = AVATAR_MAX_SIZE,
                 )
             )
             .execute(
-                disposables = disposables,
-                onNext = {
+                subscriptionContainer = disposables,
+                onSuccess = {
                     if (it is MediaPickerResult.Done) {
                         presenter.setProfileImage(it.mediaUris.first())
                     }
@@ -388,10 +388,19 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
          */
         fun startForResult(parentFragment: Fragment, profile: PersonalProfileDataV1, requestCode: Int = REQ_CODE) {
             parentFragment.startActivityForResult(
-                EditProfileActivity::class.java.createIntent()
+                createIntent(EditProfileActivity::class.java)
                     .putExtra(KEY_PROFILE_DATA, profile),
                 requestCode,
             )
         }
     }
 }
+
+/**
+ * Public so other screens can match results coming back from this editor.
+ */
+const val REQUEST_CODE_PROFILE_EDITING = 169
+/**
+ * Only this file reads this key, so writer and reader share one string.
+ */
+private const val PERSONAL_PROFILE_DATA_KEY = "personalProfileData"
