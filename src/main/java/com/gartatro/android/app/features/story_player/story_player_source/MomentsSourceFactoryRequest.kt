@@ -3,7 +3,7 @@ package com.gartatro.android.app.features.story_player.story_player_source
 import com.gartatro.android.app.common_models.ChannelKey
 import com.gartatro.android.app.common_models.searchposts.FinePostFilter
 import com.gartatro.android.app.common_models.searchposts.SortType
-import com.gartatro.android.app.features.story_player.story_player_source.impl.ChannelKeySerializer
+import com.gartatro.android.app.features.post.data_holder.ChannelKeySerializer
 import com.gartatro.android.common.location.Coordinates
 import com.gartatro.android.common.location.CoordinatesSerializer
 import com.gartatro.android.common.location.PolygonLine

@@ -1,7 +1,7 @@
 package com.gartatro.android.app.features.story_player.story_player_source
 
 import com.gartatro.android.app.common_models.ChannelKey
-import com.gartatro.android.app.features.story_player.story_player_source.impl.ChannelKeySerializer
+import com.gartatro.android.app.features.post.data_holder.ChannelKeySerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json

@@ -13,5 +13,11 @@ internal suspend fun MapViewIntentExecutorImpl.observeMapMovedSources() {
         .observeSourcesStates()
         .filterIsInstance<DataPagerState.Error>()
         .distinctUntilChanged(mapMovedEquivalence)
-        .collect(MapMovedCollector(this))
+        .collect(MapMovedErrorCollector(this))
 }
+
+/**
+ * Two error states count as the same when they carry the same error.
+ */
+private val mapMovedEquivalence: (DataPagerState.Error, DataPagerState.Error) -> Boolean =
+    { old, new -> old.error == new.error }

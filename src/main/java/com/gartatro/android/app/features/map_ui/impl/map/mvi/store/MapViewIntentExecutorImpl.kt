@@ -15,6 +15,7 @@ import com.gartatro.android.app.features.map_ui.impl.map.mvi.store.MapViewStore.
 import com.gartatro.android.app.features.map_ui.impl.map.mvi.store.MapViewStore.State.MyLocationState
 import com.gartatro.android.app.features.map_ui.impl.map.mvi.view.hotspotselector.HotspotSelectorContentBuilder
 import com.gartatro.android.app.features.map_ui.impl.mappers.toMapFilterData
+import com.gartatro.android.app.features.map_ui.impl.mappers.toMapHotspot
 import com.gartatro.android.app.features.map_ui.impl.mappers.toMapTimeFilter
 import com.gartatro.android.app.features.map_ui.impl.mappers.toMapUserFilter
 import com.gartatro.android.app.features.map_ui.impl.utils.createPolygonsComparator
@@ -25,6 +26,7 @@ import com.gartatro.android.app.features.story_player.story_player_source.Storie
 import com.gartatro.android.common.GartatroException
 import com.gartatro.android.common.caches.isNeitherNullNorEmpty
 import com.gartatro.android.common.coroutines.DispatchersProvider
+import com.gartatro.android.common.generic.getOrNull
 import com.gartatro.android.common.hotspot.Hotspot
 import com.gartatro.android.common.location.Coordinates
 import com.gartatro.android.common.location.MapBounds
@@ -53,7 +55,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 
 class MapViewIntentExecutorImpl @Inject constructor(
-    private val mapInteractor: MapInteractor,
+    internal val mapInteractor: MapInteractor,
     private val mapContentBuilder: MapContentBuilder,
     private val dispatcherProvider: DispatchersProvider,
     private val currentLocationInteractor: CurrentLocationInteractor,
@@ -74,7 +76,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
      * with collectors present it suspends until each one has taken the value. Bounds emitted
      * before handleInitView starts its collectors never reach them.
      */
-    private val mapMovedFlow = MutableSharedFlow<MapBoundsAndZoom>()
+    internal val mapMovedFlow = MutableSharedFlow<MapBoundsAndZoom>()
     /**
      * Delivery works the same way as mapMovedFlow. The latest visible bounds or selected hotspot
      * polygon emitted here narrows the posts and stories requests.
@@ -96,7 +98,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
      * Same replay rule as for posts; handleStoryClicked reads from here.
      */
     private val storySourceLastRequestFlow = MutableSharedFlow<StoriesRequest>(replay = 1)
-    private var lastKnownPositionName: String? = null
+    internal var lastKnownPositionName: String? = null
 
     override suspend fun executeAction(
         action: MapViewBootstrapper.Action,
@@ -267,7 +269,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
 
     }
 
-    private fun selectFirstHotspot() {
+    internal fun selectFirstHotspot() {
         ioScope.launch {
             val firstHotspot = mapInteractor.getFirstHotspot() ?: return@launch
             mapInteractor.selectHotSpot(firstHotspot.key)
@@ -331,7 +333,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
             { filter -> filter.copy(userFilter = mapUserFilter) },
             { combinedChange ->
                 MapViewStateChange.CombinedChange(
-                    combinedChange.changes + MapViewStateChange.UserFilterChange(mapUserFilter)
+                    combinedChange.changes + MapViewStateChange.FilterUsersChange(mapUserFilter)
                 )
             }
         )
@@ -366,7 +368,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
             { filter -> filter.copy(timeFilter = mapTimeFilter) },
             { combinedChange ->
                 MapViewStateChange.CombinedChange(
-                    combinedChange.changes + MapViewStateChange.TimeFilterChange(mapTimeFilter)
+                    combinedChange.changes + MapViewStateChange.FilterTimeChange(mapTimeFilter)
                 )
             }
         )
@@ -482,8 +484,8 @@ class MapViewIntentExecutorImpl @Inject constructor(
                     { combinedChange ->
                         MapViewStateChange.CombinedChange(
                             combinedChange.changes +
-                                MapViewStateChange.TimeFilterChange(filterData.toMapTimeFilter()) +
-                                MapViewStateChange.UserFilterChange(filterData.toMapUserFilter())
+                                MapViewStateChange.FilterTimeChange(filterData.toMapTimeFilter()) +
+                                MapViewStateChange.FilterUsersChange(filterData.toMapUserFilter())
                         )
                     }
                 )
@@ -765,8 +767,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
     private fun handlePostClicked(postKey: String) {
         ioScope.launch {
             postsSourceLastRequestFlow.take(1).collect { sourceFactoryRequest ->
-                val tppsReference = sourceFactoryRequest.getSource().getCurrentSourceKey()
-                publish(MapViewStore.Label.OpenPostDetails(postKey, singlePostDataSource = false, tppsReference))
+                publishLabel(MapViewStore.Label.OpenPosts(postKey, sourceFactoryRequest, lastKnownPositionName ?: ""))
             }
         }
     }
@@ -788,19 +789,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
     private suspend fun handleStoryClicked() {
         ioScope.launch {
             storySourceLastRequestFlow.take(1).collect { latestSourceFactoryRequest ->
-                val key = latestSourceFactoryRequest.getSource().getCurrentSourceKey()
-                val position = key.positionInSource
-
-                val updatedRequest = when (latestSourceFactoryRequest) {
-                    is StoriesRequest.MomentsList -> {
-                        val factory = latestSourceFactoryRequest.momentsSourceFactoryRequest
-                            .copy(startPosition = position)
-                        latestSourceFactoryRequest.copy(momentsSourceFactoryRequest = factory)
-                    }
-                    is StoriesRequest.SingleMoment -> latestSourceFactoryRequest
-                }
-
-                publish(MapViewStore.Label.OpenStoryPlayer(updatedRequest))
+                publishLabel(MapViewStore.Label.OpenStoryPlayer(latestSourceFactoryRequest))
             }
         }
     }
@@ -812,7 +801,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
     private suspend fun handleInitView() = coroutineScope {
 
         launch(dispatcherProvider.io()) {
-            mapInteractor.getAllHotSpots().collectLatest { hotspots ->
+            mapInteractor.observeHotspots().collectLatest { hotspots ->
                 val mapHotspots = mapContentBuilder.create(hotspots)
                 dispatchChanges(MapViewStateChange.HotspotItemsChange(mapHotspots))
             }
@@ -833,7 +822,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
             mapFilterFlow,
             mapInteractor.observeSelectedHotspot(),
         ) { polygon, filter, selectedHotspot ->
-            PostsSourceFactoryRequest(polygon.completePolygon, filter, selectedHotspot?.key)
+            PostsSourceRequestLambda(null)(polygon, filter, selectedHotspot, null) as PostsSourceFactoryRequest
         }.onEach(postsSourceLastRequestFlow::emit)
 
         val storiesSourceRequestFlow = combine(
@@ -841,37 +830,33 @@ class MapViewIntentExecutorImpl @Inject constructor(
             mapFilterFlow,
             mapInteractor.observeSelectedHotspot(),
         ) { polygon, filter, selectedHotspot ->
-            StoriesRequest.MomentsList(
-                MomentsSourceFactoryRequest.Map(polygon.completePolygon, filter, selectedHotspot?.key)
-            )
+            StoriesSourceRequestLambda(null)(polygon, filter, selectedHotspot, null) as StoriesRequest
         }.onEach(storySourceLastRequestFlow::emit)
 
         // Equal consecutive requests are skipped. A new request cancels the subscription to the
         // previous source.
         val postsSourceFlow = postsSourceRequestFlow
             .distinctUntilChanged()
-            .flatMapLatest { request -> mapInteractor.observePostsSourceFactory(request) }
+            .flatMapLatest { request -> mapInteractor.observePosts(request) }
 
         val storiesSourceFlow = storiesSourceRequestFlow
             .distinctUntilChanged()
-            .flatMapLatest { request -> mapInteractor.observeStoriesSourceFactory(request) }
+            .flatMapLatest { request -> mapInteractor.observeMoments(request) }
 
         launch(dispatcherProvider.io()) {
-            storiesSourceFlow.collectLatest { stories ->
-                dispatchChanges(MapViewStateChange.StoriesChange(storiesSource = stories))
-            }
+            HandleInitViewStoriesCollector(storiesSourceFlow, this@MapViewIntentExecutorImpl)(this)
         }
 
         launch(dispatcherProvider.io()) {
             // Posts are dispatched only after both sources have produced a value. The same
             // dispatch clears the progress that handleMapMoved turns on. storiesSourceFlow is
             // cold, so this collection and the one above each run their own stories pipeline.
-            combine(postsSourceFlow, storiesSourceFlow) { posts, _ -> posts }
-                .collectLatest { posts ->
+            combine(postsSourceFlow, storiesSourceFlow, HandleInitViewMarkersMapper())
+                .collectLatest { markers ->
                     dispatchChanges(
                         MapViewStateChange.CombinedChange(
                             MapViewStateChange.ProgressStateChange(isInProgress = false),
-                            MapViewStateChange.PostsChange(posts = posts)
+                            MapViewStateChange.MarkersChange(markers = markers)
                         )
                     )
                 }
@@ -881,8 +866,8 @@ class MapViewIntentExecutorImpl @Inject constructor(
             // The hotspots shown are those sharing a positive area with the latest polygon. They
             // come from the first value of getAllHotSpots.
             debouncedAndDistinctByPolygonDataFlow.collectLatest { polygon ->
-                val visibleHotspots = (mapInteractor.getAllHotSpots().firstOrNull() ?: listOf())
-                    .filter(filterHotspots(polygon))
+                val visibleHotspots = (mapInteractor.observeHotspots().firstOrNull() ?: listOf())
+                    .filter(filterHotspots(polygon)).map { it.toMapHotspot() }
                 dispatchChanges(MapViewStateChange.MapHotspotsChange(visibleHotspots))
             }
         }
@@ -890,8 +875,9 @@ class MapViewIntentExecutorImpl @Inject constructor(
         // collect rather than collectLatest: each selection change is processed to the end, in
         // order, before the next one starts.
         launch(dispatcherProvider.io()) {
-            mapInteractor.observeSelectedHotspot().collect { selectedHotspot ->
-                val mapHotspots = mapInteractor.getAllHotSpots().firstOrNull() ?: listOf()
+            mapInteractor.observeSelectedHotspot().collect { optionalSelectedHotspot ->
+                val selectedHotspot = optionalSelectedHotspot.getOrNull()
+                val mapHotspots = mapInteractor.observeHotspots().firstOrNull() ?: listOf()
                 if (selectedHotspot != null) {
                     selectHotspot(selectedHotspot, mapHotspots)
                 } else {
@@ -904,23 +890,19 @@ class MapViewIntentExecutorImpl @Inject constructor(
             // Debounced separately from the polygon flow. Only the last bounds after
             // MAP_MOVING_DEBOUNCE_TIMEOUT ms of quiet are resolved, and newer bounds cancel the
             // lookup in progress.
-            mapMovedFlow.debounce(MAP_MOVING_DEBOUNCE_TIMEOUT).collectLatest { (bounds, zoom) ->
-                determinePlaceDescription(bounds, zoom)
-            }
+            HandleInitViewCollector(this@MapViewIntentExecutorImpl)(this)
         }
 
-        launch(dispatcherProvider.io()) {
-            mapInteractor.observePopupListState().collectLatest { popups ->
-                dispatchChanges(MapViewStateChange.BeforeMapExpensesPopupsChange(popups))
-            }
-        }
+        launch(dispatcherProvider.io()) { observeMapMovedSources() }
+        launch(dispatcherProvider.io()) { observeSelectedLocation() }
+        launch(dispatcherProvider.io()) { observeHotspotState() }
     }
 
     /**
      * The check is strictly greater than zero, so hotspots that only touch the polygon's edge are
      * filtered out.
      */
-    private fun filterHotspots(selectedPolygon: PolygonLine): (Hotspot) -> Boolean = { hotspot ->
+    internal fun filterHotspots(selectedPolygon: PolygonLine): (Hotspot) -> Boolean = { hotspot ->
         polygonsIntersectionArea(
             selectedPolygon.completePolygon,
             hotspot.polygonLine.completePolygon
@@ -954,7 +936,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
      * Below zoom 2 the world label wins even when a name was found. A null or empty name gives the
      * unknown label. lastKnownPositionName is overwritten on every lookup, including with null.
      */
-    private suspend fun determinePlaceDescription(mapBounds: MapBounds, zoomLevel: Double) {
+    internal suspend fun determinePlaceDescription(mapBounds: MapBounds, zoomLevel: Double) {
         try {
             lastKnownPositionName = mapInteractor.findPlaceDescription(mapBounds.center)
             val placeDescriptionState = when {
@@ -970,7 +952,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
         }
     }
 
-    private suspend fun showError(error: Throwable) {
+    internal suspend fun showError(error: Throwable) {
         if (error is GartatroException.NoConnectionException) {
             publishLabel(MapViewStore.Label.ShowNoNetworkErrorMessage)
         } else {
@@ -983,13 +965,13 @@ class MapViewIntentExecutorImpl @Inject constructor(
      * Every state change is switched back to main before dispatch, so store updates always happen
      * on main.
      */
-    private suspend fun dispatchChanges(changes: MapViewStateChange) =
+    internal suspend fun dispatchChanges(changes: MapViewStateChange) =
         withContext(dispatcherProvider.main()) { dispatch(changes) }
 
     /**
      * Labels follow the same rule as state changes and are published on the main dispatcher.
      */
-    private suspend fun publishLabel(label: MapViewStore.Label) = withContext(dispatcherProvider.main()) { publish(label) }
+    internal suspend fun publishLabel(label: MapViewStore.Label) = withContext(dispatcherProvider.main()) { publish(label) }
 
     companion object {
         const val MAP_MOVING_DEBOUNCE_TIMEOUT = 500L
@@ -999,5 +981,5 @@ class MapViewIntentExecutorImpl @Inject constructor(
     /**
      * A data class, so the place-description collector can destructure it into bounds and zoom.
      */
-    private data class MapBoundsAndZoom(val bounds: MapBounds, val zoom: Double)
+    internal data class MapBoundsAndZoom(val bounds: MapBounds, val zoom: Double)
 }

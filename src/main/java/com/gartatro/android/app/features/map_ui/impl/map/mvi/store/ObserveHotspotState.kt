@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Only Failed and Pushed states react. Every other state is ignored.
  */
-private suspend fun MapViewIntentExecutorImpl.observeHotspotState() {
+internal suspend fun MapViewIntentExecutorImpl.observeHotspotState() {
     mapInteractor
         .observeHotspotState()
         .collectLatest { state ->

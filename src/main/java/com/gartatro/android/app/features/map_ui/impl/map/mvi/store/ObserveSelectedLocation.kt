@@ -4,7 +4,7 @@ import com.gartatro.android.app.features.map_ui.impl.map.mvi.store.MapViewStore.
 import com.gartatro.android.common.generic.getOrNull
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun MapViewIntentExecutorImpl.observeSelectedLocation() {
+internal suspend fun MapViewIntentExecutorImpl.observeSelectedLocation() {
     // Values where getOrNull returns null are skipped and dispatch nothing. A selected location
     // also half-expands the panel. Only four arguments are passed to Selected, so the last one
     // keeps its default.

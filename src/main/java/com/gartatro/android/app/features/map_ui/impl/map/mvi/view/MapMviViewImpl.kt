@@ -232,7 +232,7 @@ class MapMviViewImpl(
             }
 
             hotspotSpotClickListener = {
-                dispatchIntent(MapViewStore.Intent.OnHotspotSpotClicked(it))
+                dispatchIntent(MapViewStore.Intent.OnHotspotsClicked(it))
             }
         }
         mapboxCamera.addOnMoveListener(mapMoveListener)

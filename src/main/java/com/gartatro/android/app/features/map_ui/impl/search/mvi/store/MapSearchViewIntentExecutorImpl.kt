@@ -93,7 +93,7 @@ internal class MapSearchViewIntentExecutorImpl @Inject constructor(
     private val searchSuggestedItemsFlow = searchInputFlowDebounced
         .map {
             searchItemsContentBuilder.buildItemList(
-                items = mapSearchInteractor.searchPlacesSuggestions(it)
+                searchSuggestionItems = mapSearchInteractor.searchPlacesSuggestions(it)
             )
         }
 
