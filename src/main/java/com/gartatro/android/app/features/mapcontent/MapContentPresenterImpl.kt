@@ -134,7 +134,7 @@ class MapContentPresenterImpl(
 
     private fun getStorySource(): StoriesSource {
         storiesRequest = StoriesRequest.Location(
-            momentsForLocationArea = MomentsSourceFactoryRequest.MomentsForLocationArea(
+            momentsSourceFactoryRequest = MomentsSourceFactoryRequest.MomentsForLocationArea(
                 fineFilter = mapContentQueryData.momentsMarkerSearchQuery.postSearchQueryData?.fineFilter
                     ?: FinePostFilter.EVER,
                 northWest = mapContentQueryData.momentsMarkerSearchQuery.northWest,
@@ -291,7 +291,7 @@ class MapContentPresenterImpl(
 
     override fun onOpenSingleMoment(momentsStoryData: MomentsStoryData) {
         val request = StoriesRequest.SingleMoment(
-            momentsRequest = MomentsSourceFactoryRequest.SingleMoment(
+            momentsSourceFactoryRequest = MomentsSourceFactoryRequest.SingleMoment(
                 momentsStoryData.momentId
             )
         )

@@ -359,7 +359,7 @@ constructor(
             .firstOrNull {
                 // With overlapping hotspots, the first one in list order that contains the point
                 // is returned.
-                pointInsideHotspot.isInsidePolygon(it.polygonLine.completePolygon)
+                pointInsideHotspot.isInsidePolygon(it.polygonLine.getCompletePolygon())
             }
     }
 

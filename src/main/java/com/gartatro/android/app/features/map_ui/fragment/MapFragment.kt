@@ -243,7 +243,7 @@ class MapFragment : GartatroViewBindingFragment<MapFragmentBinding>(), OnPageSel
                 CreateHotspotActivity.startActivity(
                     context = context,
                     coordinates = label.coordinates,
-                    zoom = label.zoomLevel
+                    zoomLevel = label.zoomLevel
                 )
             }
 
@@ -264,17 +264,17 @@ class MapFragment : GartatroViewBindingFragment<MapFragmentBinding>(), OnPageSel
 
             is MapViewStore.Label.OpenPosts -> {
                 externalLauncher.launchPosts(
-                    fragment = this@MapFragment,
-                    partnerUserKey = label.postKey,
-                    request = label.request,
-                    partnerUserName = label.name
+                    parent = this@MapFragment,
+                    selectedPostKey = label.postKey,
+                    postsSourceFactoryRequest = label.request,
+                    trackingSource = label.name
                 )
             }
 
             is MapViewStore.Label.OpenStoryPlayer -> {
                 externalLauncher.launchStoryPlayer(
-                    fragment = this@MapFragment,
-                    request = label.request
+                    parent = this@MapFragment,
+                    storiesRequest = label.request
                 )
             }
 
@@ -294,6 +294,9 @@ class MapFragment : GartatroViewBindingFragment<MapFragmentBinding>(), OnPageSel
                     .createDialog()
                     .show()
             }
+
+            // Shown by the view in onLabel.
+            else -> Unit
         }
     }
 

@@ -55,10 +55,10 @@ class FloatingPanelActiveChannelViewDelegateImpl @Inject constructor(
     override fun openGroupProfile(groupKey: String) {
         // The raw string is wrapped in a typed key before it reaches the navigator, so group and
         // user keys can't be swapped.
-        navigator.showUserGroup(groupKey = GroupChannelKey(groupKey))
+        navigator.showUserGroup(groupChannelKey = GroupChannelKey(groupKey))
     }
 
     override fun openUserProfile(userKey: String) {
-        navigator.showUser(userKey = UserChannelKey(userKey))
+        navigator.showUser(userChannelKey = UserChannelKey(userKey))
     }
 }

@@ -13,7 +13,7 @@ import com.gartatro.android.app.features.map_ui.impl.map.mvi.store.MapViewStore
  */
 internal fun MapViewStore.State.FilterState.toMapFilterData() = MapFilterData(
     finePostFilter = mapTimeFilter.toFinePostFilter(),
-    postUserFilter = mapUserFilter.toUserPostFilter()
+    userPostFilter = mapUserFilter.toUserPostFilter()
 )
 
 /**

@@ -14,6 +14,6 @@ internal fun Hotspot.toMapHotspot(): MapHotspot = MapHotspot(
     polygon = polygonLine.splineGeoPolygon(),
     pictureCode = pictureCode,
     coordinates = polygonLine
-        .completePolygon
+        .getCompletePolygon()
         .calcPolygonCenter(),
 )

@@ -9,7 +9,7 @@ import com.gartatro.android.common.media.ImageModel
 /**
  * Null when the post has no location; the return exits toMarker, so no marker is built.
  */
-internal fun GartatroPost.toMarker(): MapPostMarker? = MapPostMarker(
+internal fun GartatroPost.toMarker(): MapPostMarker? { return MapPostMarker(
     type = when {
         // The first match wins; any favorite author, sharer or group makes it a favorite.
         user.isFavorite -> MarkerType.POST_FAVORITE
@@ -21,9 +21,9 @@ internal fun GartatroPost.toMarker(): MapPostMarker? = MapPostMarker(
     postKey = postKey,
     previewUrls = preview.mediaVariants,
     coordinates = location?.coordinates ?: return null,
-)
+) }
 
-internal fun MomentItem.toMarker(): MapPostMarker? = MapPostMarker(
+internal fun MomentItem.toMarker(): MapPostMarker? { return MapPostMarker(
     type = when {
         momentAdditionalData.addedByUserInfo.isFavorite -> MarkerType.MOMENT_FAVORITE
         momentAdditionalData.momentGroupInfo?.isFavorite == true -> MarkerType.MOMENT_FAVORITE
@@ -34,10 +34,10 @@ internal fun MomentItem.toMarker(): MapPostMarker? = MapPostMarker(
         // One preview without dimensions drops the whole moment, because return null leaves
         // toMarker, not only the lambda.
         ImageModel(
-            src = it.url,
-            aspectWidth = it.dimensions?.width ?: return null,
-            aspectHeight = it.dimensions?.height ?: return null
+            url = it.url,
+            width = it.dimensions?.width ?: return null,
+            height = it.dimensions?.height ?: return null
         )
     },
     coordinates = momentAdditionalData.location?.coordinates ?: return null
-)
+) }

@@ -5,7 +5,7 @@ import com.gartatro.android.common.location.Coordinates
 /**
  * coordinates is the center of the unsmoothed outline, not of polygon.
  */
-internal data class MapHotspot(
+data class MapHotspot(
     val hotspotKey: String,
     val polygon: List<Coordinates>,
     val coordinates: Coordinates,

@@ -7,7 +7,7 @@ import com.gartatro.android.common.media.ImageModel
 /**
  * postKey holds a post key or a moment id, depending on type.
  */
-internal data class MapPostMarker(
+data class MapPostMarker(
     val postKey: String,
     val coordinates: Coordinates,
     val type: MarkerType,

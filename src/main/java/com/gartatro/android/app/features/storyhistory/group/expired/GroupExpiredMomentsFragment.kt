@@ -142,7 +142,7 @@ class GroupExpiredMomentsFragment :
         // pager.
         dataPagerRecyclerScrollListener =
             DataPagerRecyclerScrollListener(
-                dataPager = presenter
+                callback = presenter
             ).also {
                 binding.momentsList.addOnScrollListener(it)
             }
@@ -175,7 +175,7 @@ class GroupExpiredMomentsFragment :
         storyPlayerLauncher.launchStoryPlayer(
             sender = requireActivity(),
             storiesRequest = StoriesRequest.SingleMoment(
-                request = request
+                momentsSourceFactoryRequest = request
             )
         )
     }

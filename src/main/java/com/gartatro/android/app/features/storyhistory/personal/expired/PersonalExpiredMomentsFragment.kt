@@ -113,7 +113,7 @@ class PersonalExpiredMomentsFragment :
         // Scrolling near the end asks the presenter for more; the reference is kept so
         // hideProgress can reset it.
         dataPagerRecyclerScrollListener = DataPagerRecyclerScrollListener(
-            loadMoreCallback = presenter
+            callback = presenter
         ).also { binding.momentsList.addOnScrollListener(it) }
     }
 
@@ -159,7 +159,7 @@ class PersonalExpiredMomentsFragment :
         storyPlayerLauncher.launchStoryPlayer(
             activity = this@PersonalExpiredMomentsFragment.requireActivity(),
             storiesRequest = StoriesRequest.SingleMoment(
-                momentsSourceRequest = request
+                momentsSourceFactoryRequest = request
             )
         )
     }

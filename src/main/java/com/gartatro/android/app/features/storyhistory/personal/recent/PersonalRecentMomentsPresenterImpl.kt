@@ -143,7 +143,7 @@ class PersonalRecentMomentsPresenterImpl @AssistedInject constructor(
     }
 
     override fun onMomentClick(momentId: String) {
-        val request = MomentsSourceFactoryRequest.SingleMoment(id = momentId)
+        val request = MomentsSourceFactoryRequest.SingleMoment(momentId = momentId)
         // Each click creates a separate single-moment source. Its subscription is kept in the
         // presenter's disposables, so it stays active while the opened moment is shown.
         val momentSource = momentsSourceFactory.create(request)

@@ -31,9 +31,10 @@ class ActiveChannelsListActivity : GartatroViewBindingActivity<ActiveChannelsLis
 
         // Container id and tag keep their defaults
         openFragment(
+            activity = this,
             fragment = ActiveChannelsListFragment.newInstance(),
             animationMode = FragmentAnimationMode.ANIMATION_NONE,
-            addToBackStack = false
+            useBackStack = false
         )
     }
 

@@ -170,9 +170,9 @@ class ActiveChannelsListFragment :
             activeChannelsBottomSheetActionsBuilder.createActions(
               channelKey = label.channelKey,
               channelName = label.channelName,
-              channelImageUrl = label.channelImageUrl,
+              channelAvatarUrl = label.channelImageUrl,
               channelType = label.type,
-              viewEventsDelegate = mviView
+              viewEventDelegate = mviView
             )
           )
           .setViewHolders(

@@ -93,7 +93,7 @@ class FloatingPanelFragment : GartatroViewBindingFragment<FloatingPanelFragmentB
     private val store by lazy {
         getInstanceKeeper().getStore(FloatingPanelViewStore::class) {
             floatingPanelViewStoreFactory.create(
-                postFeedItemPresenter = gartatroPostFeedItemPresenterDelegate
+                delegate = gartatroPostFeedItemPresenterDelegate
             )
         }
     }

@@ -134,7 +134,7 @@ class HotSpotPropertyEditorFragment :
             // null bundle or a bundle with neither set throws IllegalStateException.
             bundle.containsKey(KEY_HOTSPOT_KEY) -> {
                 HotspotPropertyEditorViewStoreFactory.CreateConfig.WithKey(
-                    key = bundle.getString(KEY_HOTSPOT_KEY) ?: error("KEY_HOTSPOT_KEY does not exists!")
+                    hotspotKey = bundle.getString(KEY_HOTSPOT_KEY) ?: error("KEY_HOTSPOT_KEY does not exists!")
                 )
             }
 

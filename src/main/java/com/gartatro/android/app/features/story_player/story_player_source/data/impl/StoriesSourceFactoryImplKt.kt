@@ -10,5 +10,5 @@ import com.gartatro.android.app.features.story_player.story_player_source.data.s
  */
 internal fun StoriesRequest.Collection.toCollectionStoriesRepositoryParams(): CollectionStoriesRepositoryParams =
   CollectionStoriesRepositoryParams(
-    collectionId = channelKey.value
+    multichannelKey = channelKey.value
   )

@@ -80,7 +80,7 @@ class ActiveChannelsViewIntentExecutorImpl @Inject constructor(
                         channelKey = intent.channelKey,
                         channelName = intent.channelName,
                         channelImageUrl = intent.channelImageUrl,
-                        channelType = intent.channelType,
+                        type = intent.channelType,
                     )
                 )
             }
@@ -134,8 +134,8 @@ class ActiveChannelsViewIntentExecutorImpl @Inject constructor(
                 .collectLatest { activeChannels ->
                     dispatchOnMain(
                         ActiveChannelsViewStateChange.CombinedChange(
-                            loading = ActiveChannelsViewStateChange.LoadingChange(loading = false),
-                            channels = ActiveChannelsViewStateChange.ChannelsLoadedChange(channelItems = activeChannels)
+                            ActiveChannelsViewStateChange.LoadingChange(isLoading = false),
+                            ActiveChannelsViewStateChange.ChannelsLoadedChange(list = activeChannels)
                         )
                     )
                 }
@@ -161,19 +161,20 @@ class ActiveChannelsViewIntentExecutorImpl @Inject constructor(
         when (state) {
             DataPagerState.LoadingPage,
             is DataPagerState.Refreshing -> {
-                dispatchOnMain(ActiveChannelsViewStateChange.LoadingChange(loading = true))
+                dispatchOnMain(ActiveChannelsViewStateChange.LoadingChange(isLoading = true))
             }
             else -> {
-                dispatchOnMain(ActiveChannelsViewStateChange.LoadingChange(loading = false))
+                dispatchOnMain(ActiveChannelsViewStateChange.LoadingChange(isLoading = false))
             }
         }
     }
 
-    private suspend fun processChannelState(state: DataHolderState<ActiveChannelDataChange>) {
+    private suspend fun processChannelState(state: DataHolderState<ActiveChannelDataChange>?) {
         when (state) {
             is DataHolderState.Failed<ActiveChannelDataChange> -> {
                 when (state.change) {
                     is ActiveChannelDataChange.Follow -> Unit
+                    is ActiveChannelDataChange.UnFollow -> Unit
                 }
                 // Every failed change publishes an error label, whatever its kind.
                 publishOnMain(
@@ -190,7 +191,7 @@ class ActiveChannelsViewIntentExecutorImpl @Inject constructor(
                         ActiveChannelsViewStore.Label.ChannelFollowed(
                             channelName = it.channelName,
                             channelKey = it.groupKey ?: it.channelKey!!,
-                            channelType = if (it.groupKey != null) ActiveChannelResultItem.ChannelType.GROUP else ActiveChannelResultItem.ChannelType.CHANNEL,
+                            type = if (it.groupKey != null) ActiveChannelResultItem.ChannelType.GROUP else ActiveChannelResultItem.ChannelType.CHANNEL,
                         )
                     )
                 }

@@ -11,7 +11,7 @@ class ActiveChannelsViewReducer : Reducer<ActiveChannelsViewStore.State, ActiveC
     override fun ActiveChannelsViewStore.State.reduce(result: ActiveChannelsViewStateChange) = when (result) {
         is ActiveChannelsViewStateChange.CombinedChange -> with(result) { reduceList(changes) }
 
-        is ActiveChannelsViewStateChange.ChannelsLoadedChange -> copy(list = result.list)
+        is ActiveChannelsViewStateChange.ChannelsLoadedChange -> copy(contentItems = result.list)
 
         is ActiveChannelsViewStateChange.LoadingChange -> copy(isLoading = result.isLoading)
     }

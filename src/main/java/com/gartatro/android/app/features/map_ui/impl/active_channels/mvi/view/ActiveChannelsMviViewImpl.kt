@@ -71,10 +71,10 @@ internal class ActiveChannelsMviViewImpl(
                         } else {
                             UserChannelKey(it.channelKey)
                         },
-                        avatarUrl = it.avatarUrl,
-                        channelName = it.channelName,
-                        hasStories = it.hasStories,
-                        hasPosts = it.hasPosts,
+                        channelImageUrl = it.avatarUrl,
+                        userName = it.channelName,
+                        hasNewMoments = it.hasStories,
+                        hasNewPosts = it.hasPosts,
                         isFollowing = it.isFollowing,
                         type = it.type,
                         canFollow = it.canFollow,

@@ -91,18 +91,18 @@ internal class CreateHotspotViewIntentExecutorImpl @Inject constructor(
      * and follow flag before any observePosts call reads it.
      */
     private var postsSourceLocationRequest = PostsSourceFactoryRequest.PostsForPolygonLocationArea(
-        filter = FinePostFilter.EVER,
-        onlyForFollowing = false,
-        location = MapBounds(Coordinates.ZERO, Coordinates.ZERO).toPolygonLine(),
+        finePostFilter = FinePostFilter.EVER,
+        onlyFollowed = false,
+        polygonLine = MapBounds(Coordinates.ZERO, Coordinates.ZERO).toPolygonLine(),
         limit = 50
     )
 
     private var storiesSourceLocationRequest = StoriesRequest.PolygonLocation(
         momentsSourceFactoryRequest = MomentsSourceFactoryRequest.MomentsForPolygonLocationArea(
-            filter = FinePostFilter.EVER,
-            location = MapBounds(Coordinates.ZERO, Coordinates.ZERO).toPolygonLine(),
+            finePostFilter = FinePostFilter.EVER,
+            polygonLine = MapBounds(Coordinates.ZERO, Coordinates.ZERO).toPolygonLine(),
             limit = 50,
-            onlyForFollowing = false
+            onlyFollowed = false
         )
     )
 
@@ -149,8 +149,8 @@ internal class CreateHotspotViewIntentExecutorImpl @Inject constructor(
         val selectedPolygonFlowDebounced = selectedPolygonFlow.debounce(500)
             .distinctUntilChanged(
                 createPolygonsComparator(
-                    maxScale = 2.5 / 2,
-                    minScale = 0.5 / 2
+                    2.5 / 2,
+                    0.5 / 2
                 )
             )
 
@@ -159,7 +159,7 @@ internal class CreateHotspotViewIntentExecutorImpl @Inject constructor(
             // come only from the polygon query.
             val indexes = floatingPanelInteractor.observeLastPosts()
                 .take(1)
-                .map { it.mapNotNull(GartatroPost::toMarker) }
+                .map { it.orEmpty().mapNotNull(GartatroPost::toMarker) }
 
             indexes.collectLatest {
                 dispatchChanges(MarkersChange(it))
@@ -175,18 +175,18 @@ internal class CreateHotspotViewIntentExecutorImpl @Inject constructor(
                 .transformLatest { (polygon, filterData) ->
 
                     postsSourceLocationRequest = postsSourceLocationRequest.copy(
-                        filter = filterData.finePostFilter,
-                        location = polygon,
-                        onlyForFollowing = filterData.userPostFilter == UserPostFilter.FOLLOWERS
+                        finePostFilter = filterData.finePostFilter,
+                        polygonLine = polygon,
+                        onlyFollowed = filterData.userPostFilter == UserPostFilter.FOLLOWERS
                     )
 
                     // The positional argument replaces momentsSourceFactoryRequest, the only field
                     // of this request shown here.
                     storiesSourceLocationRequest = storiesSourceLocationRequest.copy(
                         storiesSourceLocationRequest.momentsSourceFactoryRequest.copy(
-                            filter = filterData.finePostFilter,
-                            location = polygon,
-                            onlyForFollowing = filterData.userPostFilter == UserPostFilter.FOLLOWERS
+                            finePostFilter = filterData.finePostFilter,
+                            polygonLine = polygon,
+                            onlyFollowed = filterData.userPostFilter == UserPostFilter.FOLLOWERS
                         )
                     )
 
@@ -288,8 +288,8 @@ internal class CreateHotspotViewIntentExecutorImpl @Inject constructor(
      */
     private fun createZoomControlChange(zoomLevel: Double): ZoomControlsChange {
         return ZoomControlsChange(
-            zoomInEnabled = abs(zoomLevel - 17.0) > 0.1,
-            zoomOutEnabled = abs(zoomLevel - 5.0) > 0.1
+            moreZoomEnabled = abs(zoomLevel - 17.0) > 0.1,
+            lessZoomEnabled = abs(zoomLevel - 5.0) > 0.1
         )
     }
 

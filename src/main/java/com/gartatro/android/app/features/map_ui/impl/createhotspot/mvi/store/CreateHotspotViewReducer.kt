@@ -33,7 +33,7 @@ internal class CreateHotspotViewReducer : Reducer<CreateHotspotViewStore.State, 
                 // copies stay equal.
                 copy(
                     markers = markers.copy(
-                        zoomLevel = result.zoomLevel
+                        markersCreationZoom = result.zoomLevel
                     ),
                     locationState = locationState.copy(
                         zoomLevel = result.zoomLevel,
@@ -52,7 +52,7 @@ internal class CreateHotspotViewReducer : Reducer<CreateHotspotViewStore.State, 
                 // Clamps the requested size to the range MIN_SELECTION_SIZE_KM to
                 // MAX_SELECTION_SIZE_KM. For example, 45.0 becomes 30.0 and 0.0 becomes 0.1.
                 copy(
-                    selectionSize = max(min(result.selectionSize, MAX_SELECTION_SIZE_KM), MIN_SELECTION_SIZE_KM)
+                    selectedAreaSize = max(min(result.selectionSize, MAX_SELECTION_SIZE_KM), MIN_SELECTION_SIZE_KM)
                 )
             }
 

@@ -78,7 +78,7 @@ internal class CreateHotspotMviViewImpl(
         )
         diff(
             get = CreateHotspotViewStore.State::markers,
-            areEquivalent = ::renderPostsComparator,
+            compare = ::renderPostsComparator,
             set = ::renderPosts
         )
     }
@@ -228,16 +228,16 @@ internal class CreateHotspotMviViewImpl(
             val size = calculateBoundSizeInKM(bounds)
             dispatch(
                 CreateHotspotViewStore.Intent.OnMapCameraChanged(
-                    selectedArea = PolygonLine(bounds),
-                    currentBounds = getCurrentBounds(),
+                    selectionPolygonLine = PolygonLine(bounds),
+                    viewBounds = getCurrentBounds(),
                     selectedAreaSize = size,
-                    zoom = getCurrentZoom()
+                    zoomLevel = getCurrentZoom()
                 )
             )
         }
         // The container needs the map projection to turn screen positions into coordinates for the
         // selection.
-        binding.mapViewContainer.setProjection(mapboxMap.createProjection())
+        binding.mapViewContainer.projection = mapboxMap.createProjection()
         mapboxMap.addOnCameraChangeListener(mapCameraChangeListener)
     }
 

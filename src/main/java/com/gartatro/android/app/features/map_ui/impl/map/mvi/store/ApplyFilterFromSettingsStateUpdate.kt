@@ -14,8 +14,8 @@ internal class ApplyFilterFromSettingsStateUpdate(
      */
     override fun invoke(filterState: MapViewStore.State.FilterState): MapViewStore.State.FilterState {
         return filterState.copy(
-            timeFilter = filterInSettings.finePostFilter.toMapTimeFilter(),
-            usersFilter = filterInSettings.userPostFilter.toMapUserFilter()
+            mapTimeFilter = filterInSettings.finePostFilter.toMapTimeFilter(),
+            mapUserFilter = filterInSettings.userPostFilter.toMapUserFilter()
         )
     }
 }

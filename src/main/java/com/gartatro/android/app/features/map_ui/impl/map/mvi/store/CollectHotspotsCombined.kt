@@ -26,10 +26,10 @@ private suspend fun MapViewIntentExecutorImpl.collectHotspotsCombined() {
                         FloatPanelStateChanged(state = FloatingPanelExpandState.EXPANDED),
                         HotspotFormDisplayModeChange(mode = FormDisplayMode.EDIT),
                         CurrentLocationChange(
-                            state = currentLocationState.copy(coordinates = selectedHotspot.coordinates),
+                            currentLocationState = currentLocationState.copy(coordinates = selectedHotspot.coordinates),
                         ),
                         PlaceDescriptionChange(
-                            state = PlaceDescriptionState.HotspotEditDeleteState(
+                            placeDescription = PlaceDescriptionState.HotspotEditDeleteState(
                                 hotspotEditDeleteState =
                                     HotspotEditDeleteState.HotspotState(hotspot = selectedHotspot),
                                 placeDescriptionConfirmState =

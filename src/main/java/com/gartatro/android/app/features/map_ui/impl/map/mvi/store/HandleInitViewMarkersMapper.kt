@@ -8,8 +8,8 @@ import com.gartatro.android.common.generic.Optional
 import com.gartatro.android.common.generic.getOrNull
 
 internal class HandleInitViewMarkersMapper : suspend (
-    couples: List<GartatroPost>,
-    mapStory: Optional<MapStory>
+    List<GartatroPost>,
+    Optional<MapStory>
 ) -> List<MapPostMarker> {
 
     override suspend fun invoke(

@@ -23,7 +23,7 @@ internal class HandleInitViewStoriesCollector(
                     mapStory.getOrNull()?.let { story ->
                         MapViewStore.State.StoryState.Exist(
                             isViewed = story.isViewed,
-                            previewUrl = story.preview
+                            preview = story.preview
                         )
                     }
                         ?: MapViewStore.State.StoryState.Empty

@@ -58,7 +58,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
     internal val mapInteractor: MapInteractor,
     private val mapContentBuilder: MapContentBuilder,
     private val dispatcherProvider: DispatchersProvider,
-    private val currentLocationInteractor: CurrentLocationInteractor,
+    internal val currentLocationInteractor: CurrentLocationInteractor,
     private val hotspotSelectorContentBuilder: HotspotSelectorContentBuilder,
     private val mapFiltersInteractor: MapFiltersInteractor,
 ) : MapViewIntentExecutor,
@@ -179,7 +179,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
             MapViewStateChange.CombinedChange(
                 MapViewStateChange.FloatPanelOffsetChanged(offset),
                 MapViewStateChange.HotspotItemsVisibilityChange(
-                    HotspotItemsVisibilityState(visibilityPercentage = minOf(1f, (1f - offset)/0.6f))
+                    HotspotItemsVisibilityState(alpha = minOf(1f, (1f - offset)/0.6f))
                 )
             )
         )
@@ -195,16 +195,16 @@ class MapViewIntentExecutorImpl @Inject constructor(
     }
 
     private fun handleHotspotSpotDeleteCancelled() {
-        dispatch(MapViewStateChange.HotspotEditDeleteStateChange(hotspotEditOrDeleteInProgress = false))
+        dispatch(MapViewStateChange.HotspotEditDeleteStateChange(isInDraggingMode = false))
     }
 
     private fun handleHotspotSpotDragCancelled() {
-        dispatch(MapViewStateChange.HotspotEditDeleteStateChange(hotspotEditOrDeleteInProgress = false))
+        dispatch(MapViewStateChange.HotspotEditDeleteStateChange(isInDraggingMode = false))
     }
 
     private suspend fun handleHotspotSpotDeleteConfirmed(hotspotKey: String) {
         mapInteractor.deleteHotspot(hotspotKey)
-        dispatch(MapViewStateChange.HotspotEditDeleteStateChange(hotspotEditOrDeleteInProgress = false))
+        dispatch(MapViewStateChange.HotspotEditDeleteStateChange(isInDraggingMode = false))
     }
 
     private fun handleHotspotDeleteRequested(hotspotKey: String, hotspotLabel: String) {
@@ -216,7 +216,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
     }
 
     private fun handleStartDraggingHotspot() {
-        dispatch(MapViewStateChange.HotspotEditDeleteStateChange(hotspotEditOrDeleteInProgress = true))
+        dispatch(MapViewStateChange.HotspotEditDeleteStateChange(isInDraggingMode = true))
     }
 
     private suspend fun handleFloatingPanelStateChanged(state: MapViewStore.Intent.OnFloatPanelStateChanged.State) {
@@ -280,7 +280,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
      * Called for every non-null selected hotspot. The center is saved first, then the state
      * changes go out, and only then is the hotspot polygon emitted.
      */
-    private suspend fun selectHotspot(
+    internal suspend fun selectHotspot(
         hotspotResultItem: Hotspot,
         currentHotspots: List<Hotspot>,
     ) {
@@ -297,7 +297,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
                 MapViewStateChange.FloatPanelStateChanged(
                     State.FloatingPanelExpandState.HALF_EXPANDED
                 ),
-                MapViewStateChange.SaveLocationButtonStateVisibility(visible = false)
+                MapViewStateChange.SaveLocationButtonStateVisibility(isVisible = false)
             )
         )
         selectedPolygonFlow.emit(hotspotResultItem.polygonLine)
@@ -307,7 +307,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
      * Rebuilds the markers without a selection and shows the save-location button again. The
      * polygon flow is left untouched.
      */
-    private suspend fun unselectHotspot(
+    internal suspend fun unselectHotspot(
         currentHotspots: List<Hotspot>,
     ) {
         val mapHotspots = mapContentBuilder.create(hotspots = currentHotspots)
@@ -315,7 +315,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
             MapViewStateChange.CombinedChange(
                 MapViewStateChange.HotspotItemsChange(mapHotspots),
                 MapViewStateChange.SelectedHotspotChange(State.SelectedHotspotData.Empty),
-                MapViewStateChange.SaveLocationButtonStateVisibility(visible = true)
+                MapViewStateChange.SaveLocationButtonStateVisibility(isVisible = true)
             )
         )
     }
@@ -330,7 +330,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
     ) {
         handleFilterChanged(
             state,
-            { filter -> filter.copy(userFilter = mapUserFilter) },
+            { filter -> filter.copy(mapUserFilter = mapUserFilter) },
             { combinedChange ->
                 MapViewStateChange.CombinedChange(
                     combinedChange.changes + MapViewStateChange.FilterUsersChange(mapUserFilter)
@@ -343,7 +343,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
         mapFiltersInteractor.publishFilter(
             state
                 .filter
-                .copy(userFilter = mapUserFilter)
+                .copy(mapUserFilter = mapUserFilter)
                 .toMapFilterData()
         )
         // isRememberChoice is read from that old snapshot. If handleFilterChanged just unchecked
@@ -351,7 +351,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
         // not saved, though, so the cleared settings stay cleared.
         saveFilterInSettingsIfNeeded(
             state = state,
-            filterState = state.filter.copy(userFilter = mapUserFilter)
+            filterState = state.filter.copy(mapUserFilter = mapUserFilter)
         )
     }
 
@@ -365,7 +365,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
     ) {
         handleFilterChanged(
             state,
-            { filter -> filter.copy(timeFilter = mapTimeFilter) },
+            { filter -> filter.copy(mapTimeFilter = mapTimeFilter) },
             { combinedChange ->
                 MapViewStateChange.CombinedChange(
                     combinedChange.changes + MapViewStateChange.FilterTimeChange(mapTimeFilter)
@@ -376,12 +376,12 @@ class MapViewIntentExecutorImpl @Inject constructor(
         mapFiltersInteractor.publishFilter(
             state
                 .filter
-                .copy(timeFilter = mapTimeFilter)
+                .copy(mapTimeFilter = mapTimeFilter)
                 .toMapFilterData()
         )
         saveFilterInSettingsIfNeeded(
             state = state,
-            filterState = state.filter.copy(timeFilter = mapTimeFilter)
+            filterState = state.filter.copy(mapTimeFilter = mapTimeFilter)
         )
     }
 
@@ -396,7 +396,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
             !updatedFiltersState.isFilterDifferentFromDefault()
         ) {
             dispatchChanges(
-                MapViewStateChange.FilterRememberChoiceChange(isRememberChoice = false)
+                MapViewStateChange.FilterRememberChoiceChange(isSaved = false)
             )
             mapFiltersInteractor.clearFilterInSettings()
         }
@@ -405,7 +405,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
             MapViewStateChange.CombinedChange(
                 listOf(
                     MapViewStateChange.FilterSaveCheckBoxEnabledChange(
-                        isEnabled = updatedFiltersState.isFilterDifferentFromDefault()
+                        isSaveEnabled = updatedFiltersState.isFilterDifferentFromDefault()
                     )
                 )
             )
@@ -423,7 +423,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
                 State.FilterButtonState.FILTER_IS_NOT_SET
             }
 
-            dispatchChanges(MapViewStateChange.FilterButtonChange(state = filterButtonState))
+            dispatchChanges(MapViewStateChange.FilterButtonChange(filterButtonState = filterButtonState))
         }
 
         // Feeds the posts and stories request combines. StateFlow ignores the emit when the mapped
@@ -440,7 +440,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
     }
 
     private suspend fun handleSaveFilterCheckboxChanged(state: State, checked: Boolean) {
-        dispatchChanges(MapViewStateChange.FilterRememberChoiceChange(isRememberChoice = checked))
+        dispatchChanges(MapViewStateChange.FilterRememberChoiceChange(isSaved = checked))
         if (checked) {
             mapFiltersInteractor.saveFilterInSettings()
         } else if (!checked) {
@@ -477,15 +477,15 @@ class MapViewIntentExecutorImpl @Inject constructor(
                     state,
                     { filter ->
                         filter.copy(
-                            timeFilter = filterData.toMapTimeFilter(),
-                            userFilter = filterData.toMapUserFilter()
+                            mapTimeFilter = filterData.finePostFilter.toMapTimeFilter(),
+                            mapUserFilter = filterData.userPostFilter.toMapUserFilter()
                         )
                     },
                     { combinedChange ->
                         MapViewStateChange.CombinedChange(
                             combinedChange.changes +
-                                MapViewStateChange.FilterTimeChange(filterData.toMapTimeFilter()) +
-                                MapViewStateChange.FilterUsersChange(filterData.toMapUserFilter())
+                                MapViewStateChange.FilterTimeChange(filterData.finePostFilter.toMapTimeFilter()) +
+                                MapViewStateChange.FilterUsersChange(filterData.userPostFilter.toMapUserFilter())
                         )
                     }
                 )
@@ -496,13 +496,13 @@ class MapViewIntentExecutorImpl @Inject constructor(
      * This is a silent check (notify = false). Any error sets the button to NOT_PERMITTED.
      */
     private suspend fun handleOnMyLocationButtonStateNeeded(state: State) {
-        when (val result = currentLocationInteractor.requestCurrentLocation(notify = false)) {
+        when (val result = currentLocationInteractor.requestCurrentLocation(forceRequestPermission = false)) {
             is CurrentLocationResult.GeneralError,
             is CurrentLocationResult.LocationSettingIsTurnedOff,
             is CurrentLocationResult.MissingPermission -> {
                 dispatchChanges(
                     MapViewStateChange.MyLocationButtonChange(
-                        state = MyLocationButtonState(
+                        myLocationButtonState = MyLocationButtonState(
                             myLocation = null,
                             myLocationIndicatorType = MyLocationIndicatorType.NOT_PERMITTED,
                         )
@@ -517,7 +517,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
                         dispatchChanges(
                             MapViewStateChange.CombinedChange(
                                 MapViewStateChange.MyLocationButtonChange(
-                                    state = MyLocationButtonState(
+                                    myLocationButtonState = MyLocationButtonState(
                                         myLocation = result.coordinates,
                                         myLocationIndicatorType = getMyLocationIndicatorType(
                                             result.coordinates,
@@ -526,7 +526,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
                                     )
                                 ),
                                 MapViewStateChange.MyLocationChange(
-                                    state = MyLocationState(
+                                    myLocationState = MyLocationState(
                                         myLocation = result.coordinates
                                     )
                                 )
@@ -567,7 +567,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
      * feedback.
      */
     private suspend fun handleOnMyLocationButtonClick(state: State) {
-        val result = currentLocationInteractor.requestCurrentLocation(notify = true)
+        val result = currentLocationInteractor.requestCurrentLocation(forceRequestPermission = true)
 
         when (result) {
             is CurrentLocationResult.MissingPermission -> handlePermissionError(result.result)
@@ -586,16 +586,16 @@ class MapViewIntentExecutorImpl @Inject constructor(
         dispatchChanges(
             MapViewStateChange.CombinedChange(
                 MapViewStateChange.CurrentLocationChange(
-                    state = CurrentLocationState.Selected(myLocation, false, true, 12.0)
+                    currentLocationState = CurrentLocationState.Selected(myLocation, false, true, 12.0)
                 ),
                 MapViewStateChange.MyLocationButtonChange(
-                    state = MyLocationButtonState(
+                    myLocationButtonState = MyLocationButtonState(
                         myLocation = myLocation,
                         myLocationIndicatorType = getMyLocationIndicatorType(myLocation, state),
                     )
                 ),
                 MapViewStateChange.MyLocationChange(
-                    state = MyLocationState(myLocation = myLocation)
+                    myLocationState = MyLocationState(myLocation = myLocation)
                 )
             )
         )
@@ -655,8 +655,8 @@ class MapViewIntentExecutorImpl @Inject constructor(
         dispatchChanges(
             MapViewStateChange.CombinedChange(
                 listOf(
-                    MapViewStateChange.FilterButtonChange(state = filterButtonState),
-                    MapViewStateChange.PopupChange(isPopupVisible = false)
+                    MapViewStateChange.FilterButtonChange(filterButtonState = filterButtonState),
+                    MapViewStateChange.PopupChange(isActive = false)
                 )
             )
         )
@@ -668,8 +668,8 @@ class MapViewIntentExecutorImpl @Inject constructor(
         dispatchChanges(
             MapViewStateChange.CombinedChange(
                 listOf(
-                    MapViewStateChange.FilterButtonChange(state = filterButtonState),
-                    MapViewStateChange.PopupChange(isPopupVisible = true)
+                    MapViewStateChange.FilterButtonChange(filterButtonState = filterButtonState),
+                    MapViewStateChange.PopupChange(isActive = true)
                 )
             )
         )
@@ -689,13 +689,12 @@ class MapViewIntentExecutorImpl @Inject constructor(
 
         val currentLocationState = CurrentLocationState.Selected(
             currentLocation = mapBounds.center,
-            shouldUpdateMapLocation = true,
             zoom = zoomLevel
         )
 
         dispatchChanges(
             MapViewStateChange.CurrentLocationChange(
-                state = currentLocationState
+                currentLocationState = currentLocationState
             )
         )
         // Consumed by the debounced place-description collector in handleInitView.
@@ -717,10 +716,10 @@ class MapViewIntentExecutorImpl @Inject constructor(
             val selectedPolygon = selectedHotspotData.selectedHotspot.polygonLine
             val mapPolygon = mapBounds.toPolygonLine()
             val intersectionArea = polygonsIntersectionArea(
-                selectedPolygon.completePolygon,
-                mapPolygon.completePolygon
+                selectedPolygon.getCompletePolygon(),
+                mapPolygon.getCompletePolygon()
             )
-            val mapPolygonArea = polygonArea(mapPolygon.completePolygon)
+            val mapPolygonArea = polygonArea(mapPolygon.getCompletePolygon())
             // Bounds that only touch the hotspot give 0 and count as outside.
             if (intersectionArea <= 0) {
                 mapInteractor.clearSelectedHotSpot()
@@ -740,14 +739,14 @@ class MapViewIntentExecutorImpl @Inject constructor(
                     myLocation = myLocation,
                     myLocationIndicatorType = indicatorType,
                 )
-                dispatchChanges(MapViewStateChange.MyLocationButtonChange(state = myLocationButtonState))
+                dispatchChanges(MapViewStateChange.MyLocationButtonChange(myLocationButtonState = myLocationButtonState))
             }
 
             val myLocationState = state.myLocationState.myLocation
             if (myLocationState != null) {
                 dispatchChanges(
                     MapViewStateChange.MyLocationChange(
-                        state = MyLocationState(myLocation = myLocationState)
+                        myLocationState = MyLocationState(myLocation = myLocationState)
                     )
                 )
             }
@@ -894,6 +893,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
         }
 
         launch(dispatcherProvider.io()) { observeMapMovedSources() }
+        launch(dispatcherProvider.io()) { requestCurrentLocationAndPublish() }
         launch(dispatcherProvider.io()) { observeSelectedLocation() }
         launch(dispatcherProvider.io()) { observeHotspotState() }
     }
@@ -904,8 +904,8 @@ class MapViewIntentExecutorImpl @Inject constructor(
      */
     internal fun filterHotspots(selectedPolygon: PolygonLine): (Hotspot) -> Boolean = { hotspot ->
         polygonsIntersectionArea(
-            selectedPolygon.completePolygon,
-            hotspot.polygonLine.completePolygon
+            selectedPolygon.getCompletePolygon(),
+            hotspot.polygonLine.getCompletePolygon()
         ) > 0.0
     }
 
@@ -943,10 +943,10 @@ class MapViewIntentExecutorImpl @Inject constructor(
                 zoomLevel < 2.0 -> State.PlaceDescriptionState.WorldState
                 !lastKnownPositionName.isNeitherNullNorEmpty() -> State.PlaceDescriptionState.UnknownState
                 else -> State.PlaceDescriptionState.DefinedState(
-                    positionName = lastKnownPositionName!!
+                    description = lastKnownPositionName!!
                 )
             }
-            dispatchChanges(MapViewStateChange.PlaceDescriptionChange(state = placeDescriptionState))
+            dispatchChanges(MapViewStateChange.PlaceDescriptionChange(placeDescription = placeDescriptionState))
         } catch (e: Throwable) {
             // the place description is optional, failures are ignored
         }

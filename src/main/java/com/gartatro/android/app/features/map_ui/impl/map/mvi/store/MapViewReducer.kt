@@ -28,14 +28,14 @@ internal class MapViewReducer : Reducer<State, MapViewStateChange> {
                         // set it apart.
                         copy(
                             currentLocationState = result.currentLocationState,
-                            markers = markers.copy(zoom = result.currentLocationState.zoom),
+                            markers = markers.copy(markersCreationZoom = result.currentLocationState.zoom),
                         )
                     }
                 }
             }
             is MapViewStateChange.FilterRememberChoiceChange -> copy(
                 filter = filter.copy(
-                    isFilterSaved = result.isSaved,
+                    isRememberChoice = result.isSaved,
                 ),
             )
             is MapViewStateChange.FilterTimeChange -> copy(
@@ -50,7 +50,7 @@ internal class MapViewReducer : Reducer<State, MapViewStateChange> {
             )
             is MapViewStateChange.FilterSaveCheckBoxEnabledChange -> copy(
                 filter = filter.copy(
-                    isSaveFilterCheckBoxEnabled = result.isSaveEnabled,
+                    isSaveCheckBoxEnabled = result.isSaveEnabled,
                 ),
             )
             is MapViewStateChange.FilterButtonChange -> this.copy(filterButtonState = result.filterButtonState)
@@ -61,22 +61,22 @@ internal class MapViewReducer : Reducer<State, MapViewStateChange> {
             )
             is MapViewStateChange.MarkersZoomCreationChange -> copy(
                 markers = markers.copy(
-                    zoom = result.zoom,
+                    markersCreationZoom = result.zoom,
                 ),
             )
-            is MapViewStateChange.MyLocationButtonChange -> copy(myLocationButtonVisibilityState = result.myLocationButtonState)
+            is MapViewStateChange.MyLocationButtonChange -> copy(myLocationButtonState = result.myLocationButtonState)
             is MapViewStateChange.MyLocationChange -> copy(myLocationState = result.myLocationState)
             is MapViewStateChange.PlaceDescriptionChange -> copy(placeDescription = result.placeDescription)
-            is MapViewStateChange.PopupChange -> copy(isSettingsPopupVisible = result.isActive)
-            is MapViewStateChange.ProgressStateChange -> copy(progressState = result.isInProgress)
-            is MapViewStateChange.StoryChange -> copy(story = result.story)
-            is MapViewStateChange.SelectedHotspotChange -> copy(selectedHotspot = result.selectedHotspotData)
+            is MapViewStateChange.PopupChange -> copy(isFilterPopupVisible = result.isActive)
+            is MapViewStateChange.ProgressStateChange -> copy(isInProgress = result.isInProgress)
+            is MapViewStateChange.StoryChange -> copy(storyState = result.story)
+            is MapViewStateChange.SelectedHotspotChange -> copy(selectedHotspotData = result.selectedHotspotData)
             is MapViewStateChange.MapHotspotsChange -> copy(hotspots = result.hotspots)
             is MapViewStateChange.HotspotItemsChange -> copy(hotspotItems = result.items)
-            is MapViewStateChange.HotspotItemsVisibilityChange -> copy(hotspotContainerState = result.visibilityState)
-            is MapViewStateChange.HotspotEditDeleteStateChange -> copy(hotspotDnDMode = result.isInDraggingMode)
-            is MapViewStateChange.FloatPanelOffsetChanged -> copy(floatPanelTopOffset = result.offset)
-            is MapViewStateChange.SaveLocationButtonStateVisibility -> copy(isSaveButtonVisible = result.isVisible)
-            is MapViewStateChange.FloatPanelStateChanged -> copy(floatPanelAnchorState = result.state)
+            is MapViewStateChange.HotspotItemsVisibilityChange -> copy(showHotspotItems = result.visibilityState)
+            is MapViewStateChange.HotspotEditDeleteStateChange -> copy(isInDraggingMode = result.isInDraggingMode)
+            is MapViewStateChange.FloatPanelOffsetChanged -> copy(floatingPanelOffsetState = result.offset)
+            is MapViewStateChange.SaveLocationButtonStateVisibility -> copy(isSaveSelectedHotSpotButtonVisible = result.isVisible)
+            is MapViewStateChange.FloatPanelStateChanged -> copy(floatingPanelExpandState = result.state)
         }
 }

@@ -9,7 +9,7 @@ import com.gartatro.android.common.recyclerview.GenericItem
  * an else branch. Adding a subtype makes each such `when` fail to compile until it handles the new
  * case.
  */
-internal sealed class MapViewStateChange {
+sealed class MapViewStateChange {
 
     /**
      * Holds several changes in one value, kept in list order. Nested CombinedChange entries and an

@@ -14,7 +14,7 @@ internal suspend fun MapViewIntentExecutorImpl.observeHotspotState() {
             when (state) {
                 is DataHolderState.Failed -> {
                     // A failed hotspot operation clears the edit/delete flag.
-                    dispatchChanges(MapViewStateChange.HotspotEditDeleteStateChange(state = false))
+                    dispatchChanges(MapViewStateChange.HotspotEditDeleteStateChange(isInDraggingMode = false))
                 }
 
                 is DataHolderState.Pushed ->

@@ -11,7 +11,7 @@ internal class PostMarkersCollector(
      * dispatch.
      */
     override suspend fun invoke(markers: List<MapPostMarker>) {
-        val markersChange = MapViewStateChange.MarkersChange(newMarkers = markers)
+        val markersChange = MapViewStateChange.MarkersChange(markers = markers)
         impl.dispatchChanges(markersChange)
     }
 }

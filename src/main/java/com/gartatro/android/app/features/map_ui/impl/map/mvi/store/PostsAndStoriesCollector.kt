@@ -20,7 +20,7 @@ internal class PostsAndStoriesCollector(
         combine(
             postsSourceFlow,
             storiesSourceFlow,
-            PostsStoriesCombiner()
+            HandleInitViewMarkersMapper()
         )
             .onEach(PostMarkersOnEach())
             .collectLatest(PostMarkersCollector(impl))

@@ -61,16 +61,16 @@ internal class PostsSourceRequestLambda(completion: Continuation<Any?>?) : Suspe
           // FOLLOWERS filter.
           PostsSourceFactoryRequest.PostsForPolygonLocationArea(
               finePostFilter = data.finePostFilter,
-              showFollowedPeople = data.userPostFilter == UserPostFilter.FOLLOWERS,
+              onlyFollowed = data.userPostFilter == UserPostFilter.FOLLOWERS,
               polygonLine = line,
-              postsSize = 50)
+              limit = 50)
         } else {
           PostsSourceFactoryRequest.PostsForHotspot(
-              locationChannel = hotspot.key,
+              hotspotKey = hotspot.key,
               finePostFilter = data.finePostFilter,
-              showFollowedPeople = data.userPostFilter == UserPostFilter.FOLLOWERS,
+              onlyFollowed = data.userPostFilter == UserPostFilter.FOLLOWERS,
               polygonLine = hotspot.polygonLine,
-              postsSize = 50)
+              limit = 50)
         }
       }
       else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

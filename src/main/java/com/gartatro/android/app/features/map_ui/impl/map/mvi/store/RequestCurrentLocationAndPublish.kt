@@ -7,9 +7,9 @@ import com.gartatro.android.common.location.Coordinates
 /**
  * Never prompts for location permission. A missing permission shows up as a non-Ok result instead.
  */
-private suspend fun MapViewIntentExecutorImpl.requestCurrentLocationAndPublish() {
+internal suspend fun MapViewIntentExecutorImpl.requestCurrentLocationAndPublish() {
     when (
-        val result = currentLocationInteractor.requestCurrentLocation(requestLocationPermission = false)
+        val result = currentLocationInteractor.requestCurrentLocation(forceRequestPermission = false)
     ) {
         is CurrentLocationResult.Ok -> {
             // The button, own-location and current-location changes go in one CombinedChange, so
@@ -17,16 +17,16 @@ private suspend fun MapViewIntentExecutorImpl.requestCurrentLocationAndPublish()
             dispatchChanges(
                 MapViewStateChange.CombinedChange(
                     MapViewStateChange.MyLocationButtonChange(
-                        state = MyLocationButtonState(
-                            coordinates = result.coordinates,
-                            indicatorType = MyLocationIndicatorType.OUT_OF_MY_LOCATION,
+                        myLocationButtonState = MyLocationButtonState(
+                            myLocation = result.coordinates,
+                            myLocationIndicatorType = MyLocationIndicatorType.OUT_OF_MY_LOCATION,
                         ),
                     ),
                     MapViewStateChange.MyLocationChange(
-                        state = MyLocationState(coordinates = result.coordinates),
+                        myLocationState = MyLocationState(myLocation = result.coordinates),
                     ),
                     MapViewStateChange.CurrentLocationChange(
-                        state = CurrentLocationState.Selected(
+                        currentLocationState = CurrentLocationState.Selected(
                             result.coordinates,
                             false,
                             true,
@@ -45,13 +45,13 @@ private suspend fun MapViewIntentExecutorImpl.requestCurrentLocationAndPublish()
             dispatchChanges(
                 MapViewStateChange.CombinedChange(
                     MapViewStateChange.MyLocationButtonChange(
-                        state = MyLocationButtonState(
-                            coordinates = null,
-                            indicatorType = MyLocationIndicatorType.NOT_PERMITTED,
+                        myLocationButtonState = MyLocationButtonState(
+                            myLocation = null,
+                            myLocationIndicatorType = MyLocationIndicatorType.NOT_PERMITTED,
                         ),
                     ),
                     MapViewStateChange.CurrentLocationChange(
-                        state = CurrentLocationState.Selected(
+                        currentLocationState = CurrentLocationState.Selected(
                             Coordinates(0.0, 0.0),
                             false,
                             true,
@@ -60,7 +60,7 @@ private suspend fun MapViewIntentExecutorImpl.requestCurrentLocationAndPublish()
                         ),
                     ),
                     MapViewStateChange.PlaceDescriptionChange(
-                        state = PlaceDescriptionState.WorldState,
+                        placeDescription = PlaceDescriptionState.WorldState,
                     ),
                 ),
             )

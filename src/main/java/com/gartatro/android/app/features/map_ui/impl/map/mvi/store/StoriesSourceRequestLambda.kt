@@ -63,8 +63,8 @@ internal class StoriesSourceRequestLambda(completion: Continuation<Any?>?) : Sus
               MomentsSourceFactoryRequest.MomentsForPolygonLocationArea(
                   finePostFilter = data.finePostFilter,
                   polygonLine = line,
-                  showFollowedPeople = data.userPostFilter == UserPostFilter.FOLLOWERS)
-          StoriesRequest.PolygonLocation(momentSourceFactoryRequest = momentSourceFactoryRequest)
+                  onlyFollowed = data.userPostFilter == UserPostFilter.FOLLOWERS)
+          StoriesRequest.PolygonLocation(momentsSourceFactoryRequest = momentSourceFactoryRequest)
         } else {
           StoriesRequest.Channel(channelKey = LocationChannelKey(
               hotspot.key))

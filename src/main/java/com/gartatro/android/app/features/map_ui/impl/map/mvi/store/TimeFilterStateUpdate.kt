@@ -7,6 +7,6 @@ private class TimeFilterStateUpdate(
     private val mapTimeFilter: MapTimeFilter,
 ) : (MapViewStore.State.FilterState) -> MapViewStore.State.FilterState {
     override fun invoke(filterState: MapViewStore.State.FilterState): MapViewStore.State.FilterState {
-        return filterState.copy(timeFilter = mapTimeFilter)
+        return filterState.copy(mapTimeFilter = mapTimeFilter)
     }
 }

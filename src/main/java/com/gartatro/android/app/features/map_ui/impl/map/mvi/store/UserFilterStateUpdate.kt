@@ -7,6 +7,6 @@ private class UserFilterStateUpdate(
     private val mapUserFilter: MapUserFilter,
 ) : (MapViewStore.State.FilterState) -> MapViewStore.State.FilterState {
     override fun invoke(filterState: MapViewStore.State.FilterState): MapViewStore.State.FilterState {
-        return filterState.copy(userFilter = mapUserFilter)
+        return filterState.copy(mapUserFilter = mapUserFilter)
     }
 }

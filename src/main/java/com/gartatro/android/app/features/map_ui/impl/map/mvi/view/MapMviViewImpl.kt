@@ -609,7 +609,7 @@ class MapMviViewImpl(
                 binding.hotspotsList.scrollToPosition(position)
             }
             moveMapToFitAllCoordinates(
-                hotspot.polygonLine.completePolygon,
+                hotspot.polygonLine.getCompletePolygon(),
                 (binding.root.measuredHeight - binding.floatingPanelFragment.top).toFloat(),
             ) {
                 // This runs only after the fly animation ends, so it reports the zoom the camera
@@ -617,7 +617,7 @@ class MapMviViewImpl(
                 dispatchIntent(MapViewStore.Intent.OnHotspotSelectionFinished(currentZoom))
             }
             // This is kept so that later panel slides can re-fit the camera to the same polygon.
-            targetPolygon = hotspot.polygonLine.completePolygon
+            targetPolygon = hotspot.polygonLine.getCompletePolygon()
         }
     }
 

@@ -35,8 +35,12 @@ internal class ActiveChannelsBottomSheetActionsBuilderImpl @Inject constructor(
         val headerItem = ChannelHeaderBottomSheetItem(
             channel = ChannelInfoFacadeImpl(
                 channelKey = channelAvatar.channelKey,
-                channelAvatarUrl = channelAvatar.imageUrl,
-                name = channelName
+                description = null,
+                imageUrl = channelAvatar.imageUrl,
+                isPrivate = false,
+                name = channelName,
+                isFavorite = null,
+                isOnline = null
             ),
             channelAvatarItem = channelAvatar
         )
@@ -44,12 +48,12 @@ internal class ActiveChannelsBottomSheetActionsBuilderImpl @Inject constructor(
         // Unfollow is the only action, marked NEGATIVE. Its click sends the raw channelKey string,
         // name and type as passed in, not the wrapped UserChannelKey.
         val actionsItem = RegularBottomSheetItem(
-            bottomSheetActionItems = listOf(
+            items = listOf(
                 BottomSheetDialogItem(
-                    iconRes = R.drawable.ic_action_unfollow,
-                    name = contextProvider.appContext.getString(R.string.general_action_unfollow),
+                    drawableId = R.drawable.ic_action_unfollow,
+                    title = contextProvider.appContext.getString(R.string.general_action_unfollow),
                     actionType = ActionType.NEGATIVE,
-                    onClickAction = {
+                    onClickListener = {
                         viewEventDelegate.onViewEvent(
                             ActiveChannelsListViewEventContext.UnfollowChannel(
                                 channelKey = channelKey,

@@ -30,7 +30,7 @@ class MyLocationViewDelegate(
     override fun initMyLocationMarkersStyle(style: Style) {
         // Registers the icon under MARKER_NAME; the annotation made in renderMyLocation refers to
         // it by that name.
-        style.addImage(MARKER_NAME, context.getBitmap(R.drawable.ic_location_my_pin))
+        style.addImage(MARKER_NAME, getBitmap(context, R.drawable.ic_location_my_pin))
     }
 
     override fun renderMyLocation(coordinates: Coordinates) {

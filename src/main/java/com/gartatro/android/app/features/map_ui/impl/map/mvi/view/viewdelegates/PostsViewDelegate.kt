@@ -35,9 +35,9 @@ internal class PostsViewDelegate(
     private val mapView: MapView
 ) : PostsView {
 
-    override var onPostMarkerClickListener: ((postId: String) -> Unit)? = null
+    override var onPostMarkerClickListener: (postId: String) -> Unit = {}
 
-    override var onMomentMarkerClickListener: ((momentId: String) -> Unit)? = null
+    override var onMomentMarkerClickListener: (momentId: String) -> Unit = {}
 
     private val resources: Resources get() = context.resources
 
@@ -82,7 +82,7 @@ internal class PostsViewDelegate(
      */
     override fun initMarkersStyle(style: Style) {
         MapMarkerImage.values().forEach { marker ->
-            style.addImage(marker.imageName, context.getBitmap(marker.imageResource))
+            style.addImage(marker.imageName, getBitmap(context, marker.imageResource))
         }
     }
 
@@ -100,15 +100,15 @@ internal class PostsViewDelegate(
         val markersWithPreviewToRender = if (showPreviews) {
             findMarkersWithHighlights(
                 context = context,
-                postsSrc = markers.filter {
+                posts = markers.filter {
                     it.type == MarkerType.POST || it.type == MarkerType.POST_FAVORITE
                 },
-                momentsSrc = markers.filter {
+                moments = markers.filter {
                     it.type == MarkerType.MOMENT || it.type == MarkerType.MOMENT_FAVORITE
                 },
                 mapBounds = currentBounds,
-                mapWidth = mapView.width,
-                mapHeight = mapView.height
+                mapScreenWidthPx = mapView.width,
+                mapScreenHeightPx = mapView.height
             )
         } else listOf()
 
@@ -209,10 +209,10 @@ internal class PostsViewDelegate(
         // it, so the frame covers the picture's edges.
         loadImageToBitmap(
             context = context,
-            model = modelUrl,
-            reqWidth = width,
-            reqHeight = height,
-            onLoadComplete = { pictureBitmap ->
+            url = modelUrl,
+            width = width,
+            height = height,
+            callback = { pictureBitmap ->
                 val frame = BitmapFactory.decodeResource(resources, frameResId)
                 val markerWithPreview = Bitmap.createBitmap(
                     frame.width,

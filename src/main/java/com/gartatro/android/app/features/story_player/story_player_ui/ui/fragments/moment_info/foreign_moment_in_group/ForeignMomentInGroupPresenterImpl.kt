@@ -182,7 +182,7 @@ internal class ForeignMomentInGroupPresenterImpl @AssistedInject constructor(
      */
     override fun onFollowGroupButtonClicked() {
         forCurrentGroup { groupInfo ->
-            channelInfoChangeProcessorFactory.create(groupChannelKey = GroupChannelKey(groupInfo.groupKey)).apply {
+            channelInfoChangeProcessorFactory.create(request = GroupChannelKey(groupInfo.groupKey)).apply {
                 ChannelInfoDataChange.FollowGroup(
                     groupInfo.groupKey,
                     groupInfo.groupName

@@ -106,12 +106,12 @@ class FloatingPanelHotspotViewHolder constructor(
             // recycled item.
             root.setOnClickListener {
                 viewDelegate.onViewEvent(
-                    data = FloatingPanelHotspotClickData(item.key),
+                    eventContext = FloatingPanelHotspotClickData(item.key),
                 )
             }
             hotspotClearSelection.setOnClickListener {
                 viewDelegate.onViewEvent(
-                    data = HotSpotClearSelection(item.key),
+                    eventContext = HotSpotClearSelection(item.key),
                 )
             }
             bindSelection(item.isSelected)
