@@ -33,14 +33,14 @@ class ActiveChannelsRepositoryImpl @Inject constructor(
      */
     private var requestPayload: ActiveGeoChannelsRequest? = null
 
-    private val remoteRepository = object : SimpleResponseRepositoryV2<ActiveGeoChannelsRequest, kotlin.collections.List<com.gartatro.android.common.channels.ActiveChannel>, kotlin.collections.List<com.gartatro.android.app.common_models.location.active_channels.ActiveGeoChannel>>() {
+    private val remoteRepository = object : SimpleResponseRepositoryV2<ActiveGeoChannelsRequest, kotlin.collections.List<com.gartatro.android.app.common_models.location.active_channels.ActiveGeoChannel>, kotlin.collections.List<com.gartatro.android.common.channels.ActiveChannel>>() {
 
         override fun mapTransportToDomain(response: List<ActiveGeoChannel>): List<ActiveChannel> {
             return response.map { it.toActiveChannel() }
         }
 
         private fun ActiveGeoChannel.toActiveChannel() = ActiveChannel(
-            id = ActiveChannel.ChannelKey(
+            channelKey = ActiveChannel.ChannelKey(
                 type = when (this.key.type) {
                     // Any key type other than GROUP or USER is treated as USER.
                     ChannelKey.Type.GROUP -> ActiveChannel.ChannelKey.Type.GROUP
@@ -49,14 +49,14 @@ class ActiveChannelsRepositoryImpl @Inject constructor(
                 },
                 value = key.value,
             ),
-            image = this.imageUrl.orEmpty(),
-            followersCount = followers,
-            name = name,
+            avatarUrl = this.imageUrl.orEmpty(),
+            followersCount = followers.toLong(),
+            channelName = name,
             isFollowing = isFollowing,
             hasStories = hasNewStories(lastMomentCreatedAt, lastMomentViewedAt),
             hasPosts = hasNewPosts(lastPostCreatedAt, lastPostViewedAt),
-            permissionFollow = permissions.follow,
-            permissionUnfollow = permissions.unfollow,
+            canFollow = permissions.follow,
+            canUnfollow = permissions.unfollow,
         )
 
         override fun doApiRequest(key: ActiveGeoChannelsRequest): Single<Response<List<ActiveGeoChannel>>> {
@@ -95,7 +95,7 @@ class ActiveChannelsRepositoryImpl @Inject constructor(
         requestPayload = request.run {
             ActiveGeoChannelsRequest(
                 limit = limit,
-                geoPoints = polygonLine.coordinates.map { GeoLocation(lon = it.longitude, lat = it.latitude) }
+                polygon = polygonLine.coordinates.map { GeoLocation(longitude = it.longitude, latitude = it.latitude) }
             )
         }
     }

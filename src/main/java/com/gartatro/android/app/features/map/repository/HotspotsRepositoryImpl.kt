@@ -56,13 +56,13 @@ class HotspotsRepositoryImpl @Inject constructor(
 
             private fun toHotspot(channel: FeedLocationChannelViewV1): Hotspot {
                 return Hotspot(
-                    channelKey = channel.key,
-                    channelImage = channel.badge?.value ?: Hotspot.DEFAULT_PICTURE_CODE,
-                    channelName = channel.name,
-                    polygon = PolygonLine(channel.polygon.map { toCoordinates(it) }),
-                    hasNewStories = hasNewStories(channel.lastMomentCreatedAt, channel.lastMomentViewedAt),
-                    hasNewPosts = hasNewPosts(channel.lastPostCreatedAt,channel.lastPostViewedAt),
-                    isOwner = channel.permissions.update
+                    key = channel.key,
+                    pictureCode = channel.badge?.value ?: Hotspot.DEFAULT_PICTURE_CODE,
+                    title = channel.name,
+                    polygonLine = PolygonLine(channel.polygon.map { toCoordinates(it) }),
+                    hasStories = hasNewStories(channel.lastMomentCreatedAt, channel.lastMomentViewedAt),
+                    hasPosts = hasNewPosts(channel.lastPostCreatedAt,channel.lastPostViewedAt),
+                    isEditable = channel.permissions.update
                 )
             }
 

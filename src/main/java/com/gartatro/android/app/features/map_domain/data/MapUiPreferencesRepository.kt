@@ -5,12 +5,16 @@ import com.gartatro.android.app.features.map_domain.model.UserPostFilter
 import com.gartatro.android.common.location.Coordinates
 
 /**
- * Coordinates and zoom may be null, while both post filters always hold a value.
+ * Each getter gives null when nothing (or nothing valid) is stored; setting null clears the value.
  */
 interface MapUiPreferencesRepository {
-    var currentCoordinates: Coordinates?
-    var currentZoom: Double?
+    fun getCurrentCoordinates(): Coordinates?
+    fun setCurrentCoordinates(value: Coordinates?)
+    fun getCurrentZoom(): Double?
+    fun setCurrentZoom(value: Double?)
 
-    var mapPostsUserFilter: UserPostFilter
-    var mapPostsTimeFilter: FinePostFilter
+    fun getMapPostsUserFilter(): UserPostFilter?
+    fun setMapPostsUserFilter(value: UserPostFilter?)
+    fun getMapPostsTimeFilter(): FinePostFilter?
+    fun setMapPostsTimeFilter(value: FinePostFilter?)
 }

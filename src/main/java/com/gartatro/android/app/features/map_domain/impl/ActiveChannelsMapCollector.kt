@@ -5,7 +5,7 @@ import com.gartatro.android.common.channels.ActiveChannel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ActiveChannelsMapCollector(
+internal class ActiveChannelsMapCollector(
     private val downstream: FlowCollector<List<ActiveChannelResultItem>>,
     private val interactor: MapInteractorImpl,
 ) : FlowCollector<List<ActiveChannel>> {

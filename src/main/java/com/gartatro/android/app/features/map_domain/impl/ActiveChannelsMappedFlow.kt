@@ -6,7 +6,7 @@ import com.gartatro.android.common.channels.ActiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ActiveChannelsMappedFlow(
+internal class ActiveChannelsMappedFlow(
     private val source: Flow<List<ActiveChannel>>,
     private val interactor: MapInteractorImpl,
 ) : Flow<List<ActiveChannelResultItem>> {

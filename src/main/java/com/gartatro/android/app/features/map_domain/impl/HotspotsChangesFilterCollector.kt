@@ -5,7 +5,7 @@ import com.gartatro.android.core_new.domain.viewed_content_monitor.ViewedContent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class HotspotsChangesFilterCollector(
+internal class HotspotsChangesFilterCollector(
     private val downstream: FlowCollector<Pair<ViewedContent.ContentType, Hotspot?>>,
 ) : FlowCollector<Pair<ViewedContent.ContentType, Hotspot?>> {
     override suspend fun emit(value: Pair<ViewedContent.ContentType, Hotspot?>) {

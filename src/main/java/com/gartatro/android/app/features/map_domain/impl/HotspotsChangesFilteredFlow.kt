@@ -6,7 +6,7 @@ import com.gartatro.android.core_new.domain.viewed_content_monitor.ViewedContent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class HotspotsChangesFilteredFlow(
+internal class HotspotsChangesFilteredFlow(
     private val source: Flow<Pair<ViewedContent.ContentType, Hotspot?>>
 ) : Flow<Pair<ViewedContent.ContentType, Hotspot?>> {
     override suspend fun collect(collector: FlowCollector<Pair<ViewedContent.ContentType, Hotspot?>>) {

@@ -6,7 +6,7 @@ import com.gartatro.android.core_new.domain.viewed_content_monitor.ViewedContent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class HotspotsChangesMapCollector(
+internal class HotspotsChangesMapCollector(
     private val downstream: FlowCollector<Unit>,
     private val interactor: MapInteractorImpl,
 ) : FlowCollector<Pair<ViewedContent.ContentType, Hotspot?>> {

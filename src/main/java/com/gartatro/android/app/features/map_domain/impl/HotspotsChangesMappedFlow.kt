@@ -6,7 +6,7 @@ import com.gartatro.android.core_new.domain.viewed_content_monitor.ViewedContent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class HotspotsChangesMappedFlow(
+internal class HotspotsChangesMappedFlow(
     private val source: Flow<Pair<ViewedContent.ContentType, Hotspot?>>,
     private val interactor: MapInteractorImpl,
 ) : Flow<Unit> {

@@ -25,22 +25,22 @@ class MapFiltersInteractorImpl @Inject constructor(
      */
     override fun saveFilterInSettings() {
         val filter = filtersFlow.value
-        preferencesRepository.mapPostsUserFilter = filter.userPostFilter
-        preferencesRepository.mapPostsTimeFilter = filter.finePostFilter
+        preferencesRepository.setMapPostsUserFilter(filter.userPostFilter)
+        preferencesRepository.setMapPostsTimeFilter(filter.finePostFilter)
     }
 
     /**
      * Only the stored settings are cleared; the flow keeps its current value.
      */
     override fun clearFilterInSettings() {
-        preferencesRepository.mapPostsUserFilter = null
-        preferencesRepository.mapPostsTimeFilter = null
+        preferencesRepository.setMapPostsUserFilter(null)
+        preferencesRepository.setMapPostsTimeFilter(null)
     }
 
     private fun readFilterDataFromSettings(): MapFilterData =
         MapFilterData(
-            finePostFilter = preferencesRepository.mapPostsTimeFilter ?: FinePostFilter.EVER,
-            userPostFilter = preferencesRepository.mapPostsUserFilter ?: UserPostFilter.ALL
+            finePostFilter = preferencesRepository.getMapPostsTimeFilter() ?: FinePostFilter.EVER,
+            userPostFilter = preferencesRepository.getMapPostsUserFilter() ?: UserPostFilter.ALL
         )
 
     override fun observeFilter(): Flow<MapFilterData> = filtersFlow

@@ -64,7 +64,7 @@ import kotlinx.coroutines.flow.onStart
  * shared by every caller.
  */
 @Singleton
-internal class MapInteractorImpl
+class MapInteractorImpl
 @Inject
 constructor(
     private val postsSourceFactory: PostsSourceCoroutinesCoroutines,
@@ -85,8 +85,8 @@ constructor(
     // is lost.
     private val lastDataFlowChanged = MutableSharedFlow<PostsSourceChangedData>()
     // Both sources are created once per instance and reused by every observe call.
-    private val hotspotsDataSource: HotspotsSource = hotspotsFactory.create()
-    private val activeChannelsSource: ActiveChannelsSource = activeChannelsSourceFactory.create()
+    internal val hotspotsDataSource: HotspotsSource = hotspotsFactory.create()
+    internal val activeChannelsSource: ActiveChannelsSource = activeChannelsSourceFactory.create()
     private val selectedHotspotFlow = MutableStateFlow<Optional<Hotspot>>(Optional.None)
     private val selectedLocationFlow = MutableStateFlow<Optional<Coordinates>>(Optional.None)
 
@@ -279,7 +279,7 @@ constructor(
     // Requires a non-empty list, because first() throws on empty input; observeMoments only calls
     // this for non-empty lists. For example, [viewed A, unviewed B] gives B's previews and
     // isViewed false, while [viewed A, viewed B] gives A's previews and isViewed true.
-    private fun createMapStory(moments: List<MomentItem>): MapStory {
+    internal fun createMapStory(moments: List<MomentItem>): MapStory {
 //      If moments contains not viewed, show them first
         val notViewedMomentItem = moments.find { !it.momentAdditionalData.isViewed }
         val mediaPreviews = notViewedMomentItem
@@ -287,7 +287,7 @@ constructor(
         return MapStory(
             mediaPreviews.mapNotNull { it.toImageModel() },
             isViewed = notViewedMomentItem == null,
-            items = moments
+            moments = moments
         )
     }
 
@@ -301,7 +301,7 @@ constructor(
         )
     }
 
-    override suspend fun findPlaceDescription(center: Coordinates): String {
+    override suspend fun findPlaceDescription(center: Coordinates): String? {
         return mapSearchRepository.findPlaceDescription(
             center,
             localeProvider.getCurrentLanguage()
@@ -401,8 +401,8 @@ constructor(
         hotspotsDataSource.dataHolder.commit(
             HotspotDataChange.Create(
                 polygonLine = polygonLine,
-                newTitle = newTitle,
-                newIcon = newIcon
+                title = newTitle,
+                icon = newIcon
             )
         )
     }
@@ -429,9 +429,9 @@ constructor(
     }
 
     private fun ActiveChannel.toActiveChannelItem() = ActiveChannelResultItem(
-        key = channelKey.value,
+        channelKey = channelKey.value,
         channelName = channelName,
-        channelType = when (channelKey.type) {
+        type = when (channelKey.type) {
             // The when is exhaustive, so a new key type will not compile until it gets a mapping
             // here.
             ActiveChannel.ChannelKey.Type.USER -> ActiveChannelResultItem.ChannelType.CHANNEL

@@ -44,7 +44,7 @@ class MapSearchInteractorImpl @Inject constructor(
         // Every new collector fetches stored history from the repository before live updates
         // arrive.
         return searchHistoryFlow.onStart {
-            emit(mapSearchRepository.retrieveSearchHistory())
+            emit(mapSearchRepository.retrieveSearchHistory().orEmpty())
         }
     }
 
@@ -72,7 +72,7 @@ class MapSearchInteractorImpl @Inject constructor(
     ): SearchResultItem? {
         val result = mapSearchRepository.getSearchResultBySuggestionId(id, addToHistory)
         // History is re-read even when addToHistory is false.
-        searchHistoryFlow.emit(mapSearchRepository.retrieveSearchHistory())
+        searchHistoryFlow.emit(mapSearchRepository.retrieveSearchHistory().orEmpty())
         return result
     }
 

@@ -5,7 +5,7 @@ import com.gartatro.android.app.common_models.ChannelKey
 /**
  * Builds one change processor bound to a single channel key.
  */
-internal interface ChannelInfoChangeProcessorFactory {
+interface ChannelInfoChangeProcessorFactory {
 
     fun create(request: ChannelKey): ChannelInfoChangeProcessor
 }

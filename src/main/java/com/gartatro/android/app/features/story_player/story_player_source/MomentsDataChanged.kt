@@ -10,7 +10,7 @@ import java.util.Date
  * Changes applied to the moments list. Most variants target a moment id, but the follow variants
  * target a channel.
  */
-internal sealed class MomentsDataChanged : DataChange {
+sealed class MomentsDataChanged : DataChange {
     /**
      * Carries the owner, group and location keys alongside the moment id and a caller-supplied
      * date.

@@ -7,7 +7,7 @@ import com.gartatro.android.data_pager.DataPager
 /**
  * Pairs the moments list holder with its DataPager; both come from one factory request.
  */
-internal interface MomentsSource {
+interface MomentsSource {
     val dataHolder: DataHolder<List<MomentItem>, MomentsDataChanged>
     val dataPager: DataPager
 }

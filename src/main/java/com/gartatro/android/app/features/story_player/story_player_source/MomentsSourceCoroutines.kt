@@ -8,7 +8,7 @@ import com.gartatro.android.coroutines_wrapper.DataPagerCoroutines
  * Coroutine counterpart of MomentsSource, with the same list and change types wrapped for
  * coroutines.
  */
-internal interface MomentsSourceCoroutines {
+interface MomentsSourceCoroutines {
     val dataHolder: DataHolderCoroutines<List<MomentItem>, MomentsDataChanged>
     val dataPager: DataPagerCoroutines
 }

@@ -5,4 +5,4 @@ import com.gartatro.android.data_holder.DataMediator
 /**
  * Mediator for moment changes; it shares MomentsDataChanged with the moments holder and reducer.
  */
-internal interface MomentsSourceDataMediator : DataMediator<MomentsDataChanged>
+interface MomentsSourceDataMediator : DataMediator<MomentsDataChanged>

@@ -6,5 +6,5 @@ import com.gartatro.android.data_holder.DataReducer
 /**
  * Its data and change types match MomentsSource.dataHolder, so it reduces into that list.
  */
-internal interface MomentsSourceDataReducer :
+interface MomentsSourceDataReducer :
     DataReducer<List<MomentItem>, MomentsDataChanged>

@@ -28,6 +28,8 @@ class FloatingPanelActiveChannelViewDelegateImpl @Inject constructor(
                     }
                 }
             }
+            // Handled by the panel's view, which opens the active channels list.
+            FloatingPanelActiveChannelViewEventContext.SeeAllData -> Unit
             is FloatingPanelActiveChannelViewEventContext.FollowData -> {
                 // A follow tap on an item already followed does nothing, so a repeated tap sends
                 // no second request. There is no unfollow path here.
@@ -43,8 +45,8 @@ class FloatingPanelActiveChannelViewDelegateImpl @Inject constructor(
                     }
                     FloatingPanelActiveChannelItem.ChannelType.GROUP -> {
                         interactor.followGroup(
-                            channelKey = eventContext.item.channelKey,
-                            channelName = eventContext.item.channelName
+                            groupKey = eventContext.item.channelKey,
+                            groupName = eventContext.item.channelName
                         )
                     }
                 }

@@ -6,7 +6,7 @@ import com.gartatro.android.common.location.Coordinates
 /**
  * Every launch needs the fragment hosting the player; keys and ids are passed as plain strings.
  */
-internal interface ExternalLauncher {
+interface ExternalLauncher {
 
     fun launchUserProfile(parent: Fragment, userChannelKey: String)
 

@@ -259,7 +259,7 @@ class GroupRecentMomentsFragment : GartatroViewBindingFragment<GroupRecentMoment
         context?.toast(
             messageRes = R.string.general_error_something_wrong,
             gravity = Gravity.BOTTOM,
-            type = ToastType.ERROR
+            toastType = ToastType.ERROR
         )
     }
 

@@ -203,7 +203,7 @@ internal class PersonalRecentMomentsFragment :
     }
 
     override fun showGeneralError() {
-        context?.toast(R.string.general_error_something_wrong, gravity = Gravity.BOTTOM, type = ToastType.ERROR)
+        context?.toast(R.string.general_error_something_wrong, gravity = Gravity.BOTTOM, toastType = ToastType.ERROR)
     }
 
     override fun showGrantPermissionsInSettingsPopup() {

@@ -6,6 +6,6 @@ import com.gartatro.android.common.permissions.PermissionRequestManager
  * The permission manager is passed in at creation rather than injected because each one is bound
  * to a specific fragment.
  */
-internal interface PersonalRecentMomentsPresenterFactory {
+interface PersonalRecentMomentsPresenterFactory {
     fun create(permissionRequestManager: PermissionRequestManager): PersonalRecentMomentsPresenter
 }

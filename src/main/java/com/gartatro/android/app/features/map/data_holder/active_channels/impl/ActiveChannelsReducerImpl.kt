@@ -8,7 +8,7 @@ import com.gartatro.android.data_holder.impl.AbstractDataReducer
 
 import javax.inject.Inject
 
-class ActiveChannelsReducerImpl @Inject constructor() : AbstractDataReducer(),
+class ActiveChannelsReducerImpl @Inject constructor() : AbstractDataReducer<List<ActiveChannel>, ActiveChannelDataChange>(),
     ActiveChannelsReducer {
 
     /**
@@ -42,12 +42,12 @@ class ActiveChannelsReducerImpl @Inject constructor() : AbstractDataReducer(),
         val newChannel = channel.copy(
             followersCount = channel.followersCount + followInc,
             isFollowing = isFollowing,
-            isFollowCtaVisible = !isFollowing,
-            isFollowRequestDisabled = isFollowing
+            canFollow = !isFollowing,
+            canUnfollow = isFollowing
         )
         return list.substitute(
-            oldValue = channel,
-            newValue = newChannel
+            old = channel,
+            new = newChannel
         )
     }
 

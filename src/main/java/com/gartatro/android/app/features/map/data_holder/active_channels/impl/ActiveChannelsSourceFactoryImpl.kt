@@ -46,12 +46,12 @@ class ActiveChannelsSourceFactoryImpl @Inject constructor(
         // The composite mediator gets the local mediator first, then the remote one; the local one
         // reduces into shared state, the remote one pushes through the repositories.
         val dataHolder =  DataHolderFactory.createDataHolder(
-            reducer = activeChannelsReducer,
-            mediator = CompositeMediator(
+            dataReducer = activeChannelsReducer,
+            dataMediator = CompositeMediator(
                 activeChannelsLocalMediator,
                 activeChannelsRemoteMediator
             ),
-            stateMonitor = activeChannelsStateManager
+            dataStateMonitor = activeChannelsStateManager
         )
         return ActiveChannelsSourceImpl(dataHolder.toCoroutines(), dataPager.toCoroutines())
     }
@@ -69,7 +69,7 @@ class ActiveChannelsSourceFactoryImpl @Inject constructor(
         activeChannelsRepository: ActiveChannelsRepository,
         activeChannelsStatePublisher: ActiveChannelsStatePublisher
     ) : DataPagerImpl<List<ActiveChannel>>(
-        dataPageRepository = activeChannelsRepository,
+        repository = activeChannelsRepository,
         dataStatePublisher = activeChannelsStatePublisher
     )
 }

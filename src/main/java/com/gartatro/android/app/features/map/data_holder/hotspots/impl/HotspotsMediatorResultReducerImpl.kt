@@ -7,7 +7,7 @@ import com.gartatro.android.data_holder.impl.AbstractDataReducer
 
 import javax.inject.Inject
 
-public class HotspotsMediatorResultReducerImpl @Inject constructor() : AbstractDataReducer(),
+public class HotspotsMediatorResultReducerImpl @Inject constructor() : AbstractDataReducer<List<Hotspot>, HotspotMediatorData>(),
     HotspotsMediatorResultReducer {
     override fun reduce(oldState: List<Hotspot>, change: HotspotMediatorData): List<Hotspot> {
         return when (change) {

@@ -9,7 +9,7 @@ import com.gartatro.android.data_holder.impl.AbstractDataReducer
 
 import javax.inject.Inject
 
-public class HotspotsReducerImpl @Inject constructor() : AbstractDataReducer(), HotspotsReducer {
+public class HotspotsReducerImpl @Inject constructor() : AbstractDataReducer<List<Hotspot>, HotspotDataChange>(), HotspotsReducer {
 
     override fun reduce(oldState: List<Hotspot>, change: HotspotDataChange):
         List<Hotspot> {
@@ -43,7 +43,7 @@ public class HotspotsReducerImpl @Inject constructor() : AbstractDataReducer(), 
 
         // copy keeps the key and every other field, and changes only icon and title.
         return substitute(oldValue, oldValue.copy(
-            icon = newIcon,
+            pictureCode = newIcon,
             title = newTitle,
         ))
     }
@@ -56,7 +56,7 @@ public class HotspotsReducerImpl @Inject constructor() : AbstractDataReducer(), 
         val oldValue = firstOrNull { it.key == hotspotKey } ?: return this
 
         return substitute(oldValue, oldValue.copy(
-            isPostsViewed = false
+            hasPosts = false
         ))
     }
 
@@ -68,7 +68,7 @@ public class HotspotsReducerImpl @Inject constructor() : AbstractDataReducer(), 
         val oldValue = firstOrNull { it.key == hotspotKey } ?: return this
 
         return substitute(oldValue, oldValue.copy(
-            isStoriesViewed = false
+            hasStories = false
         ))
     }
 }

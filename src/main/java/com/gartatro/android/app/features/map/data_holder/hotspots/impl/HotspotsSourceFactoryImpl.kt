@@ -57,19 +57,19 @@ class HotspotsSourceFactoryImpl @Inject constructor(
         // Remote pushes go through this wrapper, whose results are reduced by
         // hotspotsMediatorResultReducer and published to the state manager.
         val dataMediator = MediatorWithPostProcessing(
-            remote = hotspotsRemoteMediator,
-            reducer = hotspotsMediatorResultReducer,
-            publisher = hotspotsStateManager,
-            stateMonitor = hotspotsStateManager
+            mediator = hotspotsRemoteMediator,
+            mediatorResultReducer = hotspotsMediatorResultReducer,
+            dataStatePublisher = hotspotsStateManager,
+            dataStateMonitor = hotspotsStateManager
         )
         // hotspotsStateManager is the publisher and state monitor for the pager, both mediators
         // and the holder, so all of them share one state.
         val dataHolder = DataHolderFactory.createDataHolder(
-            reducer = hotspotsReducer,
-            mediator = CompositeMediator(
+            dataReducer = hotspotsReducer,
+            dataMediator = CompositeMediator(
                 hotspotsLocalMediator, dataMediator
             ),
-            stateMonitor = hotspotsStateManager
+            dataStateMonitor = hotspotsStateManager
         )
         return HotspotsSourceImpl(dataHolder = dataHolder.toCoroutines(), dataPager = dataPager.toCoroutines())
     }

@@ -120,12 +120,10 @@ class ActiveChannelsListFragment :
         // If the view or activity is gone, the snackbar is skipped; the return leaves handleLabel
         // entirely.
         view?.let { view ->
-          showSnackBar(
-            view = view,
+          view.showSnackBar(
             activity = activity ?: return,
             message = getString(R.string.toast_followed_user, label.channelName),
-            actionCaption = null,
-            action = {
+            buttonAction = {
               when (label.type) {
                 // Tapping the snackbar opens the user or the group profile depending on the
                 // channel type; any other type does nothing.
@@ -156,10 +154,9 @@ class ActiveChannelsListFragment :
         } else {
           R.string.general_error_something_wrong
         }
-        toast(
-          context ?: return,
-          string = getString(errorMessage),
-          type = ToastType.ERROR
+        (context ?: return).toast(
+          getString(errorMessage),
+          toastType = ToastType.ERROR
         )
       }
       is ActiveChannelsViewStore.Label.OpenChannelActions -> {

@@ -125,7 +125,7 @@ class FloatingPanelFragment : GartatroViewBindingFragment<FloatingPanelFragmentB
         // Posts opened from this panel are attributed to the map, with an empty origin id.
         gartatroPostFeedItemPresenterDelegate.analyticsOrigin = PostAnalyticsOrigin(PostAnalyticsOriginType.MAP, "")
         postFeedItemViewDelegate.init(
-            postFeedItemPresenter = gartatroPostFeedItemPresenterDelegate,
+            presenter = gartatroPostFeedItemPresenterDelegate,
             fragment = this,
             requestCodeProvider = requestCodeProvider
         )
@@ -134,7 +134,7 @@ class FloatingPanelFragment : GartatroViewBindingFragment<FloatingPanelFragmentB
             binding = binding,
             videoPlayer = videoPlayer,
             networkDownloadHelper = networkDownloadHelper,
-            gartatroPostFeedItemPresenter = gartatroPostFeedItemPresenterDelegate,
+            gartatroPostFeedItemPresenterDelegate = gartatroPostFeedItemPresenterDelegate,
             postFeedItemViewDelegate = postFeedItemViewDelegate,
             postFeedItemVisibilityViewDelegate = postFeedItemVisibilityViewDelegate,
             floatingPanelActiveChannelViewDelegate = floatingPanelActiveChannelViewDelegate
@@ -200,7 +200,7 @@ class FloatingPanelFragment : GartatroViewBindingFragment<FloatingPanelFragmentB
                     ),
                     Toast.LENGTH_SHORT,
                     Gravity.TOP,
-                    type = ToastType.ERROR
+                    toastType = ToastType.ERROR
                 )
             }
 
@@ -209,7 +209,7 @@ class FloatingPanelFragment : GartatroViewBindingFragment<FloatingPanelFragmentB
                 view?.showSnackBar(
                     activity = activity ?: return,
                     message = getString(R.string.toast_followed_user, label.channelName),
-                    actionListener = {
+                    buttonAction = {
                         floatingPanelActiveChannelViewDelegate.openUserProfile(label.channelKey)
                     },
                     gravity = Gravity.TOP
@@ -221,7 +221,7 @@ class FloatingPanelFragment : GartatroViewBindingFragment<FloatingPanelFragmentB
                 view?.showSnackBar(
                     activity = activity ?: return,
                     message = getString(R.string.toast_followed_user, label.groupName),
-                    actionListener = {
+                    buttonAction = {
                         floatingPanelActiveChannelViewDelegate.openGroupProfile(label.groupKey)
                     },
                     gravity = Gravity.TOP

@@ -53,14 +53,14 @@ internal fun List<MomentItem>.setFollowed(change: MomentsDataChanged.Followed): 
         when (change.channelKey) {
             is GroupChannelKey -> it.copy(
                 momentAdditionalData = it.momentAdditionalData.copy(
-                    momentGroupInfo = it.momentAdditionalData.momentGroupInfo?.copy(isFollowed = true)
+                    momentGroupInfo = it.momentAdditionalData.momentGroupInfo?.copy(isFollowingGroup = true)
                 )
             )
             is UserChannelKey -> it.copy(
                 momentAdditionalData = it.momentAdditionalData.copy(
                     addedByUserInfo = it.momentAdditionalData.addedByUserInfo.copy(
-                        isFollowed = true,
-                        isFollowRequested = false
+                        isFollowingUser = true,
+                        isFollowingRequested = false
                     )
                 )
             )
@@ -78,14 +78,14 @@ internal fun List<MomentItem>.setUnfollowed(change: MomentsDataChanged.UnFollowe
         when (change.channelKey) {
             is GroupChannelKey -> it.copy(
                 momentAdditionalData = it.momentAdditionalData.copy(
-                    momentGroupInfo = it.momentAdditionalData.momentGroupInfo?.copy(isFollowed = false)
+                    momentGroupInfo = it.momentAdditionalData.momentGroupInfo?.copy(isFollowingGroup = false)
                 )
             )
             is UserChannelKey -> it.copy(
                 momentAdditionalData = it.momentAdditionalData.copy(
                     addedByUserInfo = it.momentAdditionalData.addedByUserInfo.copy(
-                        isFollowed = false,
-                        isFollowRequested = false
+                        isFollowingUser = false,
+                        isFollowingRequested = false
                     )
                 )
             )
@@ -106,8 +106,8 @@ internal fun List<MomentItem>.setFollowRequested(
             it.copy(
                 momentAdditionalData = it.momentAdditionalData.copy(
                     addedByUserInfo = it.momentAdditionalData.addedByUserInfo.copy(
-                        isFollowed = false,
-                        isFollowRequested = true
+                        isFollowingUser = false,
+                        isFollowingRequested = true
                     )
                 )
             )

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class MomentsSourceFactoryCoroutinesImpl @Inject constructor(
+class MomentsSourceFactoryCoroutinesImpl @Inject constructor(
     private val momentsSourceFactory: MomentsSourceFactory
 ) : MomentsSourceFactoryCoroutines {
 

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class MomentsSourceFactoryImpl @Inject constructor(
+class MomentsSourceFactoryImpl @Inject constructor(
     private val momentsRepositoryFactory: MomentsRepositoryFactory,
     private val momentsSourceDataReducer: MomentsSourceDataReducer,
     private val momentsSourceDataMediator: MomentsSourceDataMediator,

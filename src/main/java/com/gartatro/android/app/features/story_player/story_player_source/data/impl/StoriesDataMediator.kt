@@ -12,7 +12,7 @@ internal class StoriesDataMediator(
     reducer: StoriesDataReducer,
     stateManager: StoriesDataStateManager
 ) : DefaultLocalDataMediator<List<StoryItem>, StoriesDataChange>(
-    dataReducer = reducer,
-    dataStatePublisher = stateManager,
-    dataStateMonitor = stateManager
+    reducer = reducer,
+    statePublisher = stateManager,
+    stateMonitor = stateManager
 )

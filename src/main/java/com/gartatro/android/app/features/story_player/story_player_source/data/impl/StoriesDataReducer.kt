@@ -10,7 +10,7 @@ import com.gartatro.android.data_holder.impl.AbstractDataReducer
 import java.util.Date
 
 internal class StoriesDataReducer :
-  AbstractDataReducer(),
+  AbstractDataReducer<List<StoryItem>, StoriesDataChange>(),
   DataReducer<List<StoryItem>, StoriesDataChange> {
 
   /**
@@ -41,24 +41,24 @@ internal class StoriesDataReducer :
             val momentViewedChange = change as StoriesDataChange.MomentViewed
             val nextMomentId: String = momentViewedChange.nextMomentId
             val nextMomentGartatroImage: GartatroImage = momentViewedChange.nextMomentGartatroImage
-            val nextMomentCreatedAt: Date = momentViewedChange.nextMomentCreatedAt
-            val currentMomentCreatedAt: Date = momentViewedChange.currentMomentCreatedAt
+            val nextMomentCreatedAt: Date? = momentViewedChange.nextMomentCreatedAt
+            val currentMomentCreatedAt: Date? = momentViewedChange.currentMomentCreatedAt
             // Username and avatars come from the next moment. isFavorite and isPersonal are
             // carried over from the old info because the change does not supply them.
             val momentThumbnailUserInfoData =
               MomentThumbnailUserInfoData(
                 username = momentViewedChange.nextMomentUsername,
-                avatars = momentViewedChange.nextMomentUserAvatars,
+                userImages = momentViewedChange.nextMomentUserAvatars,
                 isFavorite = storyItem.storyThumbnailData.lastMomentUserInfo.isFavorite,
                 isPersonal = storyItem.storyThumbnailData.lastMomentUserInfo.isPersonal
               )
             // The viewed flag is left as it was
             val newStoryThumbnailData =
               storyItem.storyThumbnailData.copy(
-                nextMomentId = nextMomentId,
-                nextMomentGartatroImage = nextMomentGartatroImage,
-                nextMomentCreatedAt = nextMomentCreatedAt,
-                currentMomentCreatedAt = currentMomentCreatedAt,
+                lastMomentKey = nextMomentId,
+                lastMomentImageEntity = nextMomentGartatroImage,
+                lastMomentCreatedAt = nextMomentCreatedAt,
+                lastViewedMomentCreatedAt = currentMomentCreatedAt,
                 lastMomentUserInfo = momentThumbnailUserInfoData
               )
             val newStoryItem =

@@ -61,21 +61,21 @@ class StoriesSourceFactoryImpl @Inject constructor(
             // StoryItem that carries only the moments request.
             val storiesDataRepository =
               StoriesDataPageRepositoryImpl(
-                StoryItem.empty().copy(momentsSourceFactoryRequest = storiesRequest.momentsSourceFactoryRequest)
+                StoryItem.empty().copy(momentsRequest = storiesRequest.momentsSourceFactoryRequest)
               )
             StoriesDataPagerImpl(storiesDataRepository, storiesDataStateManager)
           }
           is StoriesRequest.PolygonLocation -> {
             val storiesDataRepository =
               StoriesDataPageRepositoryImpl(
-                StoryItem.empty().copy(momentsSourceFactoryRequest = storiesRequest.momentsSourceFactoryRequest)
+                StoryItem.empty().copy(momentsRequest = storiesRequest.momentsSourceFactoryRequest)
               )
             StoriesDataPagerImpl(storiesDataRepository, storiesDataStateManager)
           }
           is StoriesRequest.SingleMoment -> {
             val storiesDataRepository =
               StoriesDataPageRepositoryImpl(
-                StoryItem.empty().copy(momentsSourceFactoryRequest = storiesRequest.momentsSourceFactoryRequest)
+                StoryItem.empty().copy(momentsRequest = storiesRequest.momentsSourceFactoryRequest)
               )
             StoriesDataPagerImpl(storiesDataRepository, storiesDataStateManager)
           }

@@ -50,7 +50,7 @@ import javax.inject.Inject
  */
 private const val ARG_STORY_REQUEST = "ARG_STORY_REQUEST"
 
-internal class StoryPlayerActivity : GartatroViewBindingActivity<StoryPlayerActivityNewBinding>(), StoryPlayerView,
+class StoryPlayerActivity : GartatroViewBindingActivity<StoryPlayerActivityNewBinding>(), StoryPlayerView,
     ViewEventDelegate, StoryPlayerGestureHandlerCallback {
 
     override val bindingInflater: (LayoutInflater) -> StoryPlayerActivityNewBinding = { inflater ->

@@ -6,7 +6,7 @@ import com.arkivanov.mvikotlin.core.store.Executor
  * These are MVIKotlin's Executor parameters: Intent, Action, State, Message, Label. The reducer
  * applies CreateHotspotViewChange as the message type.
  */
-internal interface CreateHotspotViewIntentExecutor : Executor<
+interface CreateHotspotViewIntentExecutor : Executor<
         CreateHotspotViewStore.Intent,
         CreateHotspotViewBootstrapper.Action,
         CreateHotspotViewStore.State,

@@ -28,10 +28,10 @@ class FloatingPanelContentBuilderImpl @Inject constructor() : FloatingPanelConte
             val isExceedingSeeAllLimit = channels.size > SEE_ALL_LIMIT
             add(
                 FloatingPanelCarouselActiveChannelsItem(
-                    items = channels.take(SEE_ALL_LIMIT).map {
+                    channelItemsList = channels.take(SEE_ALL_LIMIT).map {
                         it.toFloatingPanelActiveChannelItem()
                     }.insertSeparators(DividerVerticalItemDark()),
-                    isSeeAllButtonVisible = isExceedingSeeAllLimit
+                    showSeeAll = isExceedingSeeAllLimit
                 )
             )
         }
@@ -49,7 +49,7 @@ class FloatingPanelContentBuilderImpl @Inject constructor() : FloatingPanelConte
             },
             channelName = channelName,
             avatarUrl = avatarUrl,
-            followers = followersCount,
+            followersCount = followersCount,
             isFollowing = isFollowing,
             state = when {
                 hasStories -> FloatingPanelActiveChannelItem.ChannelItemState.HAS_STORIES

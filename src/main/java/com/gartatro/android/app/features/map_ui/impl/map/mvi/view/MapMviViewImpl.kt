@@ -741,10 +741,10 @@ class MapMviViewImpl(
     override fun onLabel(label: MapViewStore.Label) {
         when (label) {
             MapViewStore.Label.ShowGeneralErrorMessage -> {
-                context.toast(R.string.general_error_something_wrong, gravity = Gravity.TOP, type = ToastType.ERROR)
+                context.toast(R.string.general_error_something_wrong, gravity = Gravity.TOP, toastType = ToastType.ERROR)
             }
             MapViewStore.Label.ShowNoNetworkErrorMessage -> {
-                context.toast(R.string.general_alert_message_no_internet, gravity = Gravity.TOP, type = ToastType.ERROR)
+                context.toast(R.string.general_alert_message_no_internet, gravity = Gravity.TOP, toastType = ToastType.ERROR)
             }
             is MapViewStore.Label.ShowHotspotRemovalDialog -> {
                 context.showConfirmAlert(

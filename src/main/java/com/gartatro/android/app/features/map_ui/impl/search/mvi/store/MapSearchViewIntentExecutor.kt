@@ -5,5 +5,5 @@ import com.arkivanov.mvikotlin.core.store.Executor
 /**
  * Turns intents and InitView into state changes for the reducer, and emits labels.
  */
-internal interface MapSearchViewIntentExecutor :
+interface MapSearchViewIntentExecutor :
     Executor<MapSearchViewStore.Intent, MapSearchViewBootstrapper.Action, MapSearchViewStore.State, MapSearchViewStateChanges, MapSearchViewStore.Label>

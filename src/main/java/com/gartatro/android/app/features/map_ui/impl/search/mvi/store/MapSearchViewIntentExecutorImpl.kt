@@ -85,7 +85,7 @@ internal class MapSearchViewIntentExecutorImpl @Inject constructor(
         }
 
     private val searchHistoryItemsFlow = mapSearchInteractor.observeSearchHistory()
-        .map(searchItemsContentBuilder::buildItemList)
+        .map { searchItemsContentBuilder.buildItemList(historyItems = it.orEmpty()) }
 
     /**
      * The lookup runs for every debounced value, including the empty string from the seeded None.
@@ -155,7 +155,7 @@ internal class MapSearchViewIntentExecutorImpl @Inject constructor(
         withContext(dispatcherProvider.main()) { dispatch(changes) }
 
     private suspend fun handleOnSearchItemClick(id: String) {
-        val searchResult = mapSearchInteractor.getSearchResultBySuggestionId(id)
+        val searchResult = mapSearchInteractor.getSearchResultBySuggestionId(id) ?: return
         mapInteractor.selectLocation(searchResult.coordinates)
         publish(MapSearchViewStore.Label.CloseScreen)
     }
@@ -177,7 +177,7 @@ internal class MapSearchViewIntentExecutorImpl @Inject constructor(
             .take(1)
             .collectLatest { history ->
                 limitHotSpotsFlow.emit(
-                    if (history.isEmpty()) {
+                    if (history.isNullOrEmpty()) {
                         -1
                     } else {
                         6

@@ -7,7 +7,7 @@ import com.gartatro.android.app.features.map_ui.impl.search.mvi.view.adapter.Map
 import com.gartatro.android.app.features.map_ui.impl.search.mvi.view.adapter.MapSearchHotspotsHeaderItem
 import com.gartatro.android.common.recyclerview.GenericItem
 
-internal interface MapSearchViewStore : Store<MapSearchViewStore.Intent, MapSearchViewStore.State, MapSearchViewStore.Label> {
+interface MapSearchViewStore : Store<MapSearchViewStore.Intent, MapSearchViewStore.State, MapSearchViewStore.Label> {
 
     sealed class Intent {
         object OnBackClicked : Intent()

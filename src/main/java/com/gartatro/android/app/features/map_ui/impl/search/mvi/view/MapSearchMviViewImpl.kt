@@ -112,9 +112,9 @@ internal class MapSearchMviViewImpl(
             }
             is GartatroException.NoConnectionException -> binding.root.context?.toast(
                 R.string.general_alert_message_no_internet,
-                type = ToastType.ERROR
+                toastType = ToastType.ERROR
             )
-            else -> binding.root.context?.toast(R.string.general_error_something_wrong, type = ToastType.ERROR)
+            else -> binding.root.context?.toast(R.string.general_error_something_wrong, toastType = ToastType.ERROR)
         }
     }
 

@@ -216,7 +216,7 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
         context?.toast(
             text = R.string.general_error_something_wrong,
             gravity = Gravity.BOTTOM,
-            type = ToastType.ERROR
+            toastType = ToastType.ERROR
         )
     }
 

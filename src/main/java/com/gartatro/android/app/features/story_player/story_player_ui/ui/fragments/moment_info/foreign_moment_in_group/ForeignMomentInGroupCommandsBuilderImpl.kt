@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Pure delegation. Each method forwards to one factory and returns that factory's list unchanged,
  * so the order and contents of the commands come from the factories.
  */
-internal class ForeignMomentInGroupCommandsBuilderImpl @Inject constructor(
+class ForeignMomentInGroupCommandsBuilderImpl @Inject constructor(
     private val foreignMomentCommandsFactory: ForeignMomentCommandsFactory,
     private val complaintMomentCommandsFactory: ComplaintMomentCommandsFactory
 ) : ForeignMomentInGroupCommandsBuilder {

@@ -218,7 +218,7 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
 
     override fun showGeneralError() {
         // A null context silently drops the toast.
-        context?.toast(R.string.general_error_something_wrong, gravity = Gravity.BOTTOM, type = ToastType.ERROR)
+        context?.toast(R.string.general_error_something_wrong, gravity = Gravity.BOTTOM, toastType = ToastType.ERROR)
     }
 
     override fun showFollowedMessage(name: String, groupKey: String) {

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Forwards straight to the factory's my-moment options. The list is returned unchanged, so its
  * order and contents are decided by the factory.
  */
-internal class PersonalMomentCommandsBuilderImpl @Inject constructor(
+class PersonalMomentCommandsBuilderImpl @Inject constructor(
     private val personalMomentCommandsFactory: PersonalMomentCommandsFactory
 ) : PersonalMomentCommandsBuilder {
     override fun buildOptionsCommands(momentItem: MomentItem): List<Command<out PersonalMomentCommandContract>> {

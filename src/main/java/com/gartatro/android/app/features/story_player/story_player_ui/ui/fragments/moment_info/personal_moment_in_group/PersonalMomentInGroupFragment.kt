@@ -233,7 +233,7 @@ class PersonalMomentInGroupFragment :
         context?.toast(
             messageRes = R.string.general_error_something_wrong,
             gravity = Gravity.BOTTOM,
-            type = ToastType.ERROR
+            toastType = ToastType.ERROR
         )
     }
 

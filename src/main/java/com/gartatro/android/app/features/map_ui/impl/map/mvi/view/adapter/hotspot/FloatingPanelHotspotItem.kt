@@ -2,7 +2,7 @@ package com.gartatro.android.app.features.map_ui.impl.map.mvi.view.adapter.hotsp
 
 import com.gartatro.android.common.recyclerview.GenericItem
 
-internal data class FloatingPanelHotspotItem(
+data class FloatingPanelHotspotItem(
     val key: String,
     val pictureCode: String,
     val title: String,
