@@ -178,7 +178,7 @@ internal class MapContentLayout @JvmOverloads constructor(
         )
         // The transition name is set before the launch so the shared-element transition can find
         // this image.
-        localStoryData.imageView.transitionName = storyPlayerLaunchData.getTransitionName()
+        localStoryData.imageView.transitionName = storyPlayerLaunchData.transitionName
 
         storyPlayerApi.storyPlayerLauncher.launchStoryPlayer(
             context.getActivity() ?: return,

@@ -129,7 +129,7 @@ class MapContentPresenterImpl(
     private fun setPostSearchQueryData(postSearchQueryData: PostSearchQueryData?) {
         this.postSearchQueryData = postSearchQueryData
         // Replaces the grid with a single loading item until the new data arrives.
-        getView()?.showContent(listOf(LoadingItem({})))
+        view?.showContent(listOf(LoadingItem({})))
     }
 
     private fun getStorySource(): StoriesSource {
@@ -223,7 +223,7 @@ class MapContentPresenterImpl(
                 {
                     // Kept so broadcast updates can patch the current grid without rebuilding it.
                     mapContent = it
-                    getView()?.showContent(it)
+                    view?.showContent(it)
                 },
                 {
                     onError(it)
@@ -257,7 +257,7 @@ class MapContentPresenterImpl(
             momentsRequest = momentsRequest,
             mapBounds = mapContentQueryData.mapBounds,
             {
-                getView()?.showBottomTab()
+                view?.showBottomTab()
             }
         )
 
@@ -278,7 +278,7 @@ class MapContentPresenterImpl(
     }
 
     override fun onShowMoments() {
-        getView()?.showMoments()
+        view?.showMoments()
     }
 
     override fun onOpenPostDetailsScreen(postView: PostView) {
@@ -298,7 +298,7 @@ class MapContentPresenterImpl(
         recreateSingleMomentSubscription(
             storiesSourceFactory.create(request)
         )
-        getView()?.openSingleMoment(request)
+        view?.openSingleMoment(request)
     }
 
     private fun recreateSingleMomentSubscription(storiesSource: StoriesSource) {
@@ -332,7 +332,7 @@ class MapContentPresenterImpl(
     private fun openPostDetailsScreen(postKey: String) {
         // The details screen receives the same area, filter and sort as the map's posts query.
         val postsMarkerSearchQuery = mapContentQueryData.postsMarkerSearchQuery
-        getView()?.openPostDetailsScreen(
+        view?.openPostDetailsScreen(
             postKey,
             PostsSourceFactoryRequest.PostsForLocationArea(
                 postsMarkerSearchQuery.postSearchQueryData?.fineFilter,
@@ -353,7 +353,7 @@ class MapContentPresenterImpl(
 
     private fun markMomentAsViewed(momentId: String) {
         mapContent = contentBuilder.markMomentAsViewed(mapContent, momentId)
-        getView()?.showContent(
+        view?.showContent(
             contentBuilder.markMomentAsViewed(mapContent, momentId)
         )
     }
@@ -397,9 +397,9 @@ class MapContentPresenterImpl(
      */
     private fun onError(error: Throwable) {
         Timber.e(error)
-        getView()?.showContent(contentBuilder.errorContent(error))
+        view?.showContent(contentBuilder.errorContent(error))
         if (error is GartatroException.NoConnectionException) {
-            getView()?.showNoConnectionError()
+            view?.showNoConnectionError()
         }
     }
 
@@ -409,7 +409,7 @@ class MapContentPresenterImpl(
     private fun onMoreError(error: Throwable) {
         Timber.e(error)
         if (error is GartatroException.NoConnectionException) {
-            getView()?.showNoConnectionError()
+            view?.showNoConnectionError()
         }
     }
 

@@ -31,11 +31,11 @@ internal class GroupStoryHistoryPresenterImpl @AssistedInject constructor(
     }
 
     override fun onAttached() {
-        getView()?.setSubtitle(
+        view?.setSubtitle(
             subtitle = groupName
         )
 
-        getView()?.showContent(
+        view?.showContent(
             groupKey = groupKey
         )
 
@@ -49,14 +49,14 @@ internal class GroupStoryHistoryPresenterImpl @AssistedInject constructor(
                     }
 
                     if (isAnyMomentPostingInProgress) {
-                        getView()?.showPostingProgress()
-                    } else getView()?.hidePostingProgress()
+                        view?.showPostingProgress()
+                    } else view?.hidePostingProgress()
                 }
             })
     }
 
     override fun onBackClicked() {
-        getView()?.close()
+        view?.close()
     }
 
     companion object {

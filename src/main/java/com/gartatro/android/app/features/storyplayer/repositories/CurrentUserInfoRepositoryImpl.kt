@@ -10,6 +10,6 @@ class CurrentUserInfoRepositoryImpl(
     override fun getCurrentUserChannelKey(): String {
         // Throws NullPointerException when no user key is saved, so call it only after one has
         // been stored.
-        return userInfoSharedPreferences.getUserKey()!!
+        return userInfoSharedPreferences.userKey!!
     }
 }

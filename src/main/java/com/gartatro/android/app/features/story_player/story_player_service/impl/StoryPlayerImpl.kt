@@ -66,7 +66,7 @@ class StoryPlayerImpl @AssistedInject constructor(
     override var eventListener: StoryPlayerEventListener? = null
 
     init {
-        videoPlayer.setAutoPlay(true)
+        videoPlayer.isAutoPlay = true
         videoPlayer.addEventListener(this)
         videoPlayer.addMediaEventListener(this as EventListener.Media)
     }
@@ -81,7 +81,7 @@ class StoryPlayerImpl @AssistedInject constructor(
         storyPlayerNextImagePreviewLoader.setSurfaceView(storyPlayerView?.nextPreviewImageSurface)
         storyPlayerPreviousImagePreviewLoader.setSurfaceView(storyPlayerView?.previousPreviewImageSurface)
         if (storyPlayerView == null) {
-            videoPlayer.setSurfaceView(null)
+            videoPlayer.surfaceView = null
         }
     }
 
@@ -266,7 +266,7 @@ class StoryPlayerImpl @AssistedInject constructor(
             MomentMediaType.VIDEO -> {
                 if (videoPlayer.seekToVideoId(moment.medias.first().url)) {
                     // The surface is attached first, and play is posted 100 ms after that.
-                    videoPlayer.setSurfaceView(storyPlayerView?.videoSurface)
+                    videoPlayer.surfaceView = storyPlayerView?.videoSurface
                     storyPlayerView?.videoSurface?.visible()
                     Handler().postDelayed( {
                         videoPlayer.play()

@@ -77,10 +77,10 @@ class GroupRecentMomentsPresenterImpl @AssistedInject constructor(
         ) { moments, state -> Pair(moments, state) }
             .launch(
                 onNext = { (moments, state) ->
-                    getView()?.showContent(contentBuilder.create(moments, state))
+                    view?.showContent(contentBuilder.create(moments, state))
                 },
                 onError = {
-                    getView()?.showGeneralError()
+                    view?.showGeneralError()
                 }
             )
 
@@ -89,9 +89,9 @@ class GroupRecentMomentsPresenterImpl @AssistedInject constructor(
         momentsSource.dataPager.observe()
             .launch(onNext = { state ->
                 if (state == DataPagerState.Refreshing) {
-                    getView()?.showProgress()
+                    view?.showProgress()
                 } else {
-                    getView()?.hideProgress()
+                    view?.hideProgress()
                 }
             })
 
@@ -128,7 +128,7 @@ class GroupRecentMomentsPresenterImpl @AssistedInject constructor(
     }
 
     override fun onCreateStoryClick() {
-        getView()?.showCreateStoryScreen(groupKey)
+        view?.showCreateStoryScreen(groupKey)
     }
 
     override fun onMomentClick(momentId: String) {
@@ -146,11 +146,11 @@ class GroupRecentMomentsPresenterImpl @AssistedInject constructor(
                     momentsSource.dataHolder.commit(MomentsDataChanged.Delete(momentId))
                 }
             })
-        getView()?.showSingleMoment(request)
+        view?.showSingleMoment(request)
     }
 
     override fun onMomentOptionsClick(momentItem: MomentItem) {
-        getView()?.showOptionsCommands(
+        view?.showOptionsCommands(
             commandBuilder.buildOptionsCommands(
                 momentItem.toCommandsBuilderModel(userInfoSharedPreferences.userKey)
             )
@@ -158,11 +158,11 @@ class GroupRecentMomentsPresenterImpl @AssistedInject constructor(
     }
 
     override fun onLikesClick(momentId: String) {
-        getView()?.showLikesScreen(momentId)
+        view?.showLikesScreen(momentId)
     }
 
     override fun onViewsClick(momentId: String) {
-        getView()?.showViewsScreen(momentId)
+        view?.showViewsScreen(momentId)
     }
 
     override fun onOptionsCommand(command: Command<GroupMomentHistoryCommandContract>) {
@@ -178,12 +178,12 @@ class GroupRecentMomentsPresenterImpl @AssistedInject constructor(
     }
 
     override fun onOpenAppSettingsClicked() {
-        getView()?.openAppSettings()
+        view?.openAppSettings()
     }
 
     override fun onComplaintMomentCommand(command: Command<ComplaintMomentCommandContract>) {
         // The complaint sheet closes first. The command's Single is built only at subscription.
-        getView()?.dismissComplaintMomentCommands()
+        view?.dismissComplaintMomentCommands()
         Single.defer { command.asSingle() }.launch(
             onSuccess = { handleComplaintSuccess() },
             onError = this::handleError
@@ -192,15 +192,15 @@ class GroupRecentMomentsPresenterImpl @AssistedInject constructor(
 
     private fun handleComplaintSuccess() {
         launchOnMainThread {
-            getView()?.showThankYouForComplaintMessage()
+            view?.showThankYouForComplaintMessage()
         }
     }
 
     private fun handleReportCommand(momentId: String, avatarUrl: String, channelName: CharSequence) {
         // The options sheet closes before the complaint choices open, so only one sheet is
         // visible.
-        getView()?.dismissOptionsCommands()
-        getView()?.showComplaintMomentCommands(
+        view?.dismissOptionsCommands()
+        view?.showComplaintMomentCommands(
             complaintCommandsBuilder.buildComplaintCommands(momentId),
             avatarUrl,
             channelName
@@ -238,12 +238,12 @@ class GroupRecentMomentsPresenterImpl @AssistedInject constructor(
                     launchOnMainThread {
                         // The options sheet closes as soon as the work starts, before any result
                         // arrives.
-                        getView()?.dismissOptionsCommands()
+                        view?.dismissOptionsCommands()
                     }
                 },
                 onSuccess = { isSaved ->
                     if (isSaved) {
-                        launchOnMainThread { getView()?.showMediaSavedMessage() }
+                        launchOnMainThread { view?.showMediaSavedMessage() }
                     }
                 },
                 onError = { throwable ->
@@ -262,11 +262,11 @@ class GroupRecentMomentsPresenterImpl @AssistedInject constructor(
             .launch(
                 onSubscribe = {
                     launchOnMainThread {
-                        getView()?.dismissOptionsCommands()
+                        view?.dismissOptionsCommands()
                     }
                 },
                 onSuccess = {
-                    launchOnMainThread { getView()?.showMediaSavedMessage() }
+                    launchOnMainThread { view?.showMediaSavedMessage() }
                 },
                 onError = { throwable -> handleError(throwable) }
             )
@@ -275,7 +275,7 @@ class GroupRecentMomentsPresenterImpl @AssistedInject constructor(
     private fun handleDeleteMomentCommand(deleteMomentSingle: Single<GroupMomentHistoryCommandContract.DeleteMoment>) {
         deleteMomentSingle.launch(
             onSubscribe = {
-                launchOnMainThread { getView()?.dismissOptionsCommands() }
+                launchOnMainThread { view?.dismissOptionsCommands() }
             },
             onSuccess = { contract ->
                 momentsSource.dataHolder.commit(MomentsDataChanged.Delete(contract.momentId))
@@ -288,9 +288,9 @@ class GroupRecentMomentsPresenterImpl @AssistedInject constructor(
         // A missing connection gets its own message. Every other failure falls back to the general
         // error.
         if (throwable is GartatroException.NoConnectionException) {
-            launchOnMainThread { getView()?.showNoConnectionError() }
+            launchOnMainThread { view?.showNoConnectionError() }
         } else {
-            launchOnMainThread { getView()?.showGeneralError() }
+            launchOnMainThread { view?.showGeneralError() }
         }
     }
 
@@ -298,7 +298,7 @@ class GroupRecentMomentsPresenterImpl @AssistedInject constructor(
         when (error.permissionRequestResult) {
             // Only a "never ask again" denial points the user to system settings. Other refusals
             // are silently ignored.
-            PermissionRequestResult.DENIED_NEVER_AGAIN -> getView()?.showGrantPermissionsInSettingsPopup()
+            PermissionRequestResult.DENIED_NEVER_AGAIN -> view?.showGrantPermissionsInSettingsPopup()
             else -> return
         }
     }

@@ -62,7 +62,7 @@ class PersonalRecentMomentsPresenterImpl @AssistedInject constructor(
         // first, including locked moments.
         val request = MomentsSourceFactoryRequest.MomentsForChannel(
                 channelKey = UserChannelKey(
-                        userInfoSharedPreferences.getUserKey()
+                        userInfoSharedPreferences.userKey
                                 ?: error("Current user channel key is not set up")
                 ),
                 showLockedMoments = true,

@@ -33,7 +33,7 @@ class MapSearchFragment : GartatroViewBindingFragment<MapSearchFragmentBinding>(
 	// The injector is kept across configuration changes in the instance keeper
 	private val mapUiInjector: MapUiInjector by lazy {
 		getInstanceKeeper().get(MapUiInjector::class) {
-			ComponentInstanceKeeper(MapUiComponentHolder.getInjector())
+			ComponentInstanceKeeper(MapUiComponentHolder.injector)
 		}.api
 	}
 

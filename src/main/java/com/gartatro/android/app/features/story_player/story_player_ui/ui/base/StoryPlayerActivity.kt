@@ -199,7 +199,7 @@ class StoryPlayerActivity : GartatroViewBindingActivity<StoryPlayerActivityNewBi
                 override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
                     if (f is StoryFragment) {
                         f.viewEventDelegate = this@StoryPlayerActivity
-                        f.setVideoPlayer(videoPlayer)
+                        f.videoPlayer = videoPlayer
                     }
                     super.onFragmentPreCreated(fm, f, savedInstanceState)
                 }
@@ -215,7 +215,7 @@ class StoryPlayerActivity : GartatroViewBindingActivity<StoryPlayerActivityNewBi
             offscreenPageLimit = 2
             registerOnPageChangeCallback(onPageChangeCallback)
         }
-        storyPlayerGestureHandler.setCallback(this)
+        storyPlayerGestureHandler.callback = this
     }
 
     private fun initClickListeners() {

@@ -576,7 +576,7 @@ class MapMviViewImpl(
                 binding.storyThumbnailView.setPreviewUrl(
                     MediaModelUtils.findMinimumFitImage(story.preview, binding.storyThumbnailView.height)?.url,
                 )
-                binding.storyThumbnailView.setViewed(story.isViewed)
+                binding.storyThumbnailView.isViewed = story.isViewed
             }
         }
     }

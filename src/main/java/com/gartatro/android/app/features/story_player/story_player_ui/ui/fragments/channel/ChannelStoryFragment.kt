@@ -225,7 +225,7 @@ class ChannelStoryFragment :
     override fun onDestroyView() {
         // The listener is cleared first, so player callbacks stop before the info fragment and
         // presenter are torn down.
-        storyPlayer.setEventListener(null)
+        storyPlayer.eventListener = null
         removeInfoFragment()
         presenter.detach()
         super.onDestroyView()
@@ -262,7 +262,7 @@ class ChannelStoryFragment :
     private fun setupStoryPlayer() {
         lifecycle.addObserver(storyPlayer)
         storyPlayer.setStoryPlayerView(binding.storyPlayerView)
-        storyPlayer.setEventListener(this)
+        storyPlayer.eventListener = this
 
         with(binding.storyPlayerView.skip) {
             setOnClickListener { presenter.onSkipClick() }
@@ -323,7 +323,7 @@ class ChannelStoryFragment :
                     Bundle().apply {
                         putString("storyIdKey", storyId)
                     }
-                this.setViewEventDelegate(this@ChannelStoryFragment)
+                this.viewEventDelegate = this@ChannelStoryFragment
             }
         )
     }
@@ -335,7 +335,7 @@ class ChannelStoryFragment :
                     Bundle().apply {
                         putString("storyIdKey", storyId)
                     }
-                this.setViewEventDelegate(this@ChannelStoryFragment)
+                this.viewEventDelegate = this@ChannelStoryFragment
             }
         )
     }
@@ -347,7 +347,7 @@ class ChannelStoryFragment :
                     Bundle().apply {
                         putString("storyIdKey", storyId)
                     }
-                this.setViewEventDelegate(this@ChannelStoryFragment)
+                this.viewEventDelegate = this@ChannelStoryFragment
             }
         )
     }
@@ -359,7 +359,7 @@ class ChannelStoryFragment :
                     Bundle().apply {
                         putString("storyIdKey", storyId)
                     }
-                this.setViewEventDelegate(this@ChannelStoryFragment)
+                this.viewEventDelegate = this@ChannelStoryFragment
             }
         )
     }
@@ -378,7 +378,7 @@ class ChannelStoryFragment :
     }
 
     override fun onVisible() {
-        storyPlayer.setVisible(true)
+        storyPlayer.isVisible = true
         storyPlayer.setStoryPlayerView(binding.storyPlayerView)
         presenter.onVisiblePlay()
     }
@@ -386,7 +386,7 @@ class ChannelStoryFragment :
     override fun onGone() {
         // Order matters: progress is reset and playback stopped before the view is detached from
         // the player.
-        storyPlayer.setVisible(false)
+        storyPlayer.isVisible = false
         binding.storyPlayerView.storyProgressView.resetMoment()
         storyPlayer.state.onStop()
         storyPlayer.setStoryPlayerView(null)
@@ -479,7 +479,7 @@ class ChannelStoryFragment :
     }
 
     override fun resume() {
-        storyPlayer.setVisible(true)
+        storyPlayer.isVisible = true
         // The view is re-attached before onPlay, mirroring onVisible, because onGone detached it.
         storyPlayer.setStoryPlayerView(binding.storyPlayerView)
         presenter.onVisiblePlay()

@@ -108,26 +108,26 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
     }
 
     private fun initUserView(momentItem: MomentItem) {
-        binding.userView.setUserName(momentItem.momentAdditionalData.addedByUserInfo.userName)
+        binding.userView.userName = momentItem.momentAdditionalData.addedByUserInfo.userName
         // Only the first avatar is shown. A null or empty avatar list passes null.
-        binding.userView.setAvatarUrl(momentItem.momentAdditionalData.addedByUserInfo.userAvatars?.firstOrNull()?.url)
+        binding.userView.avatarUrl = momentItem.momentAdditionalData.addedByUserInfo.userAvatars?.firstOrNull()?.url
     }
 
     private fun initLocation(location: MomentLocation?) {
-        binding.locationAndTimestampView.setPlaceName(location?.name)
+        binding.locationAndTimestampView.placeName = location?.name
     }
 
     override fun setFollowAction(userFollowAction: UserFollowAction) {
         // Each presenter value maps to the view value of the same name.
         when (userFollowAction) {
-            UserFollowAction.NONE -> binding.userView.setFollowAction(PostUserChannelView.FollowAction.NONE)
-            UserFollowAction.FOLLOW -> binding.userView.setFollowAction(PostUserChannelView.FollowAction.FOLLOW)
-            UserFollowAction.CANCEL_REQUEST -> binding.userView.setFollowAction(PostUserChannelView.FollowAction.CANCEL_REQUEST)
+            UserFollowAction.NONE -> binding.userView.followAction = PostUserChannelView.FollowAction.NONE
+            UserFollowAction.FOLLOW -> binding.userView.followAction = PostUserChannelView.FollowAction.FOLLOW
+            UserFollowAction.CANCEL_REQUEST -> binding.userView.followAction = PostUserChannelView.FollowAction.CANCEL_REQUEST
         }
     }
 
     override fun setIsLiked(isLiked: Boolean) {
-        binding.actionsView.setLiked(isLiked)
+        binding.actionsView.isLiked = isLiked
     }
 
     override fun showOptionsCommands(commands: List<Command<out ForeignMomentCommandContract>>) {

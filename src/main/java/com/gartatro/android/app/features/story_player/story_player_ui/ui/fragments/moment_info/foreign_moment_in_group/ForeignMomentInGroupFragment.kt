@@ -115,11 +115,11 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
 
     private fun initLocation(location: MomentLocation?) {
         // A null location passes a null place name through to the view.
-        binding.locationAndTimestampView?.setPlaceName(location?.name)
+        binding.locationAndTimestampView?.placeName = location?.name
     }
 
     override fun setIsLiked(isLiked: Boolean) {
-        binding.actionsView?.setLiked(isLiked)
+        binding.actionsView?.isLiked = isLiked
     }
 
     override fun showOptionsCommands(commands: List<Command<out ForeignMomentCommandContract>>) {
@@ -167,13 +167,13 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
     }
 
     private fun initClickListeners() {
-        binding.groupView.setGroupAvatarClickListener(presenter::onGroupAvatarClicked)
-        binding.groupView.setGroupNameClickListener(presenter::onGroupNameClicked)
-        binding.groupView.setFollowButtonClickListener(presenter::onFollowGroupButtonClicked)
-        binding.actionsView.setOnLikeChangedListener(presenter::onLikeStateChanged)
-        binding.actionsView.setOptionsButtonClickListener(presenter::onOptionsButtonClicked)
+        binding.groupView.groupAvatarClickListener = presenter::onGroupAvatarClicked
+        binding.groupView.groupNameClickListener = presenter::onGroupNameClicked
+        binding.groupView.followButtonClickListener = presenter::onFollowGroupButtonClicked
+        binding.actionsView.onLikeChangedListener = presenter::onLikeStateChanged
+        binding.actionsView.optionsButtonClickListener = presenter::onOptionsButtonClicked
         binding.addedByName.setOnClickListener { presenter.onUserNameClicked() }
-        binding.locationAndTimestampView.setLocationClickListener(presenter::onLocationClicked)
+        binding.locationAndTimestampView.locationClickListener = presenter::onLocationClicked
     }
 
     override fun openGroupProfile(groupKey: String) {
@@ -193,13 +193,13 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
         // info is present.
         binding.groupView.setVisible(momentGroupInfo != null)
         momentGroupInfo?.let {
-            binding.groupView.setAvatarUrl(momentGroupInfo.groupAvatarUrl)
-            binding.groupView.setGroupName(momentGroupInfo.groupName)
+            binding.groupView.avatarUrl = momentGroupInfo.groupAvatarUrl
+            binding.groupView.groupName = momentGroupInfo.groupName
         }
     }
 
     override fun showFollowGroupButton(show: Boolean) {
-        binding.groupView.setShowFollowButton(show)
+        binding.groupView.showFollowButton = show
     }
 
     override fun showNoConnectionError() {

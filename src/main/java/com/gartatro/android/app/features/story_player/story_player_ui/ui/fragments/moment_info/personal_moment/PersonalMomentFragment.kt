@@ -105,8 +105,8 @@ class PersonalMomentFragment : GartatroViewBindingFragment<PersonalMomentFragmen
     }
 
     private fun initActions(momentItem: MomentItem) {
-        binding.actionsView.setLikeCount(momentItem.momentAdditionalData.likeCount)
-        binding.actionsView.setViewCount(momentItem.momentAdditionalData.viewCount)
+        binding.actionsView.likeCount = momentItem.momentAdditionalData.likeCount
+        binding.actionsView.viewCount = momentItem.momentAdditionalData.viewCount
     }
 
     override fun showMediaSavedMessage() {
@@ -118,7 +118,7 @@ class PersonalMomentFragment : GartatroViewBindingFragment<PersonalMomentFragmen
 
     private fun initLocation(location: MomentLocation?) {
         // A null location passes a null place name through to the view.
-        binding.locationAndTimestampView.setPlaceName(location?.name)
+        binding.locationAndTimestampView.placeName = location?.name
     }
 
     override fun showOptionsCommands(commands: List<Command<out PersonalMomentCommandContract>>) {

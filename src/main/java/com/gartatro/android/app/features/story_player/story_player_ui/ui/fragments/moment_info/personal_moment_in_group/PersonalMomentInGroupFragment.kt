@@ -118,12 +118,12 @@ class PersonalMomentInGroupFragment :
     }
 
     private fun initActions(momentItem: MomentItem) {
-        binding.actionsView.setLikeCount(momentItem.momentAdditionalData.likeCount)
-        binding.actionsView.setViewCount(momentItem.momentAdditionalData.viewCount)
+        binding.actionsView.likeCount = momentItem.momentAdditionalData.likeCount
+        binding.actionsView.viewCount = momentItem.momentAdditionalData.viewCount
     }
 
     private fun initLocation(location: MomentLocation?) {
-        binding.locationAndTimestampView?.setPlaceName(location?.name)
+        binding.locationAndTimestampView?.placeName = location?.name
     }
 
     override fun showOptionsCommands(commands: List<Command<PersonalMomentCommandContract>>) {
@@ -201,13 +201,13 @@ class PersonalMomentInGroupFragment :
         binding.groupView.setVisible(momentGroupInfo != null)
         // The follow button is reset to hidden first, so a view that showed a previous moment
         // never keeps its button when the group is null.
-        binding.groupView.setShowFollowButton(false)
+        binding.groupView.showFollowButton = false
 
         momentGroupInfo?.let {
-            binding.groupView.setAvatarUrl(it.groupAvatarUrl)
-            binding.groupView.setGroupName(it.groupName)
+            binding.groupView.avatarUrl = it.groupAvatarUrl
+            binding.groupView.groupName = it.groupName
             // Only shown for a present group that the user does not already follow.
-            binding.groupView.setShowFollowButton(!it.isFollowingGroup)
+            binding.groupView.showFollowButton = !it.isFollowingGroup
         }
     }
 
