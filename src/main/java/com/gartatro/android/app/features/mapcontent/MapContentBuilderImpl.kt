@@ -66,8 +66,8 @@ class MapContentBuilderImpl(
 
             list.add(
                 SectionHeader(
-                    titleResId = R.string.main_map_section_title_moments,
-                    titleFormatArgs = listOf(placeName)
+                    sectionTitleResId = R.string.main_map_section_title_moments,
+                    sectionTitleFormatArgs = listOf(placeName)
                 )
             )
             // With posts present, moments collapse into one thumbnail grid and loadMore goes to
@@ -81,7 +81,7 @@ class MapContentBuilderImpl(
                     MomentThumbnails(
                         moments = momentsThumbnailsData,
                         mapBounds = data.mapBounds,
-                        isLarge = data.moments.size > MOMENTS_VIEW_LIMIT
+                        shouldShowSeeAll = data.moments.size > MOMENTS_VIEW_LIMIT
                     )
                 )
             } else {
@@ -89,7 +89,7 @@ class MapContentBuilderImpl(
                 val momentItems = momentsData.map {
                     MapMomentItem(
                         moment = it,
-                        lineColorType = ForeignChannelStoryType.TRENDING,
+                        foreignChannelStoryType = ForeignChannelStoryType.TRENDING,
                         mapBounds = data.mapBounds
                     )
                 }
@@ -103,8 +103,8 @@ class MapContentBuilderImpl(
         if (data.posts.isNotEmpty()) {
             list.add(
                 SectionHeader(
-                    titleResId = R.string.main_map_section_title_posts,
-                    titleFormatArgs = listOf(placeName)
+                    sectionTitleResId = R.string.main_map_section_title_posts,
+                    sectionTitleFormatArgs = listOf(placeName)
                 )
             )
 
@@ -123,7 +123,7 @@ class MapContentBuilderImpl(
                 element = DividerItem(
                     layoutResId = R.layout.bottom_tab_placeholder,
                     id = "MAIN_TABS_PANEL_ANCHOR_KEY",
-                    afterBind = data.onTabsAnchorItemBindAction
+                    onBindAction = data.onTabsAnchorItemBindAction
                 )
             )
         }
@@ -148,7 +148,7 @@ class MapContentBuilderImpl(
                 content
             } else {
                 // Only the first item with this momentId is replaced.
-                content.substitute(momentItem, momentItem.copy(moment = momentItem.moment.copy(isMomentViewed = true)))
+                content.substitute(momentItem, momentItem.copy(moment = momentItem.moment.copy(isViewed = true)))
             }
         } else {
             val moment = momentsGrid.moments
@@ -187,16 +187,16 @@ class MapContentBuilderImpl(
         return MomentThumbnailData(
             channelKey = item.channelKey,
             momentId = item.momentId,
-            previewId = item.momentAdditionalData.addedByUserInfo.userKey,
-            previewImage = item.mediaPreview.toImageEntity(),
+            storyId = item.momentAdditionalData.addedByUserInfo.userKey,
+            imageEntity = item.mediaPreview.toImageEntity(),
             isViewed = item.momentAdditionalData.isViewed,
             userInfo = UserInfo(
-                userKey = item.momentAdditionalData.addedByUserInfo.userKey,
-                profilePictureUrl = item.momentAdditionalData.addedByUserInfo.userAvatars
+                userId = item.momentAdditionalData.addedByUserInfo.userKey,
+                userAvatarUrl = item.momentAdditionalData.addedByUserInfo.userAvatars
                     ?.firstOrNull()
                     ?.url,
-                userName = item.momentAdditionalData.addedByUserInfo.userName,
-                false
+                name = item.momentAdditionalData.addedByUserInfo.userName,
+                isFavorite = false
             )
         )
     }
@@ -204,16 +204,16 @@ class MapContentBuilderImpl(
     private fun toMomentItemData(item: MomentItem): MomentItemData {
         return MomentItemData(
             momentId = item.momentId,
-            momentPreviewId = item.momentAdditionalData.addedByUserInfo.userKey,
-            momentPreview = item.mediaPreview.toImageEntity(),
-            isMomentViewed = item.momentAdditionalData.isViewed,
+            storyId = item.momentAdditionalData.addedByUserInfo.userKey,
+            imageEntity = item.mediaPreview.toImageEntity(),
+            isViewed = item.momentAdditionalData.isViewed,
             userInfo = UserInfo(
-                userKey = item.momentAdditionalData.addedByUserInfo.userKey,
-                profilePictureUrl = item.momentAdditionalData.addedByUserInfo.userAvatars
+                userId = item.momentAdditionalData.addedByUserInfo.userKey,
+                userAvatarUrl = item.momentAdditionalData.addedByUserInfo.userAvatars
                     ?.firstOrNull()
                     ?.url,
-                userName = item.momentAdditionalData.addedByUserInfo.userName,
-                false
+                name = item.momentAdditionalData.addedByUserInfo.userName,
+                isFavorite = false
             )
         )
     }

@@ -76,12 +76,12 @@ internal class MapContentLayout @JvmOverloads constructor(
     val presenter: MapContentPresenter by lazy {
         MapContentPresenterImpl(
             storiesSourceFactory = storyPlayerSourceApi.storiesSourceFactory,
-            postDetailsKeepLocationStoriesSourceFactory = storyPlayerSourceApi.momentsSourceFactory,
-            markersRepository = PostMarkerRepository(searchAPI),
-            postGridContentBuilder = MapContentBuilderImpl(
+            momentsSourceFactory = storyPlayerSourceApi.momentsSourceFactory,
+            postRepository = PostMarkerRepository(searchAPI),
+            contentBuilder = MapContentBuilderImpl(
                 postGridContentBuilder = postGridContentBuilder
             ),
-            schedulers = SchedulersProviderImpl()
+            rxSchedulersProvider = SchedulersProviderImpl()
         )
     }
 
@@ -143,9 +143,9 @@ internal class MapContentLayout @JvmOverloads constructor(
 
         addItemDecoration(
             GridMarginItemDecoration(
-                marginDimens = resources.getDimensionPixelSize(R.dimen.moment_in_grid_view_btw_margin),
+                halfOfDistance = resources.getDimensionPixelSize(R.dimen.moment_in_grid_view_btw_margin),
                 marginStartEnd = resources.getDimensionPixelSize(R.dimen.moment_in_grid_view_start_end_margin),
-                ignoreDecoration = { item -> item is MapMomentItem }
+                shouldApplyPredicate = { item -> item is MapMomentItem }
             )
         )
 
@@ -173,7 +173,7 @@ internal class MapContentLayout @JvmOverloads constructor(
         val storyData = data.contextData
         val storyPlayerLaunchData = StoryTransitionDataImpl(
             storyData.momentId ?: return,
-            transitionImageUrl = localStoryData.imagePreview,
+            imageEntity = localStoryData.imagePreview,
             cornerRadius = localStoryData.cornerRadius ?: 0f
         )
         // The transition name is set before the launch so the shared-element transition can find
@@ -182,7 +182,7 @@ internal class MapContentLayout @JvmOverloads constructor(
 
         storyPlayerApi.storyPlayerLauncher.launchStoryPlayer(
             context.getActivity() ?: return,
-            StoriesRequest.Location.newInstance(storyData.request as? MomentsSourceFactoryRequest.MomentsForLocationArea ?: return)
+            StoriesRequest.Location(storyData.request as? MomentsSourceFactoryRequest.MomentsForLocationArea ?: return)
         )
     }
 
@@ -197,7 +197,7 @@ internal class MapContentLayout @JvmOverloads constructor(
     private fun initBroadcastReceiver() {
         val filter = IntentFilter()
         filter.addAction(BroadcastIntentActions.MAP_STORY_VIEWED_EVENT.name)
-        val rxBroadcastReceiver = context.registerRxBroadcastReceiver(filter)
+        val rxBroadcastReceiver = registerRxBroadcastReceiver(context, filter)
 
         presenter.runActionBroadcastReceiver(rxBroadcastReceiver)
     }
@@ -205,12 +205,12 @@ internal class MapContentLayout @JvmOverloads constructor(
     override fun openPostDetailsScreen(postKey: String, postsSourceFactoryRequest: PostsSourceFactoryRequest, ownerName: String?) {
         PostsActivity.start(
             context = context,
-            postsRequest = postsSourceFactoryRequest,
-            renderKey = postKey,
-            username = ownerName.orEmpty(),
+            postsSourceFactoryRequest = postsSourceFactoryRequest,
+            postKey = postKey,
+            ownerName = ownerName.orEmpty(),
             analyticsOrigin = PostAnalyticsOrigin(
-                originType = PostAnalyticsOriginType.MAP,
-                originDetailName = ownerName.orEmpty(),
+                type = PostAnalyticsOriginType.MAP,
+                id = ownerName.orEmpty(),
             )
         )
     }
