@@ -21,7 +21,7 @@ class MapStoryOptionalCollector(
             } else {
                 // The whole list is passed, not just the first story.
                 mapInteractor.createMapStory(
-                    stories = value,
+                    moments = value,
                 ).toOptional()
             },
         )

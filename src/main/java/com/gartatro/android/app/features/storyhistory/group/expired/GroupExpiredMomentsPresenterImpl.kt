@@ -62,11 +62,10 @@ class GroupExpiredMomentsPresenterImpl @AssistedInject constructor(
     override fun onAttached() {
         // combineLatest emits nothing until both the data holder and the pager have emitted once.
         // After that, any change to either one rebuilds the whole content.
-        launch(
-            input = Observable.combineLatest(
+        Observable.combineLatest(
                 momentsSource.dataHolder.observe(),
                 momentsSource.dataPager.observe()
-            ) { momentsData, state -> momentsData to state },
+            ) { momentsData, state -> momentsData to state }.launch(
             onNext = { (momentsData, pagerState) ->
                 val newContent = contentBuilder.create(momentsData, pagerState)
                 view?.showContent(newContent)
@@ -74,8 +73,7 @@ class GroupExpiredMomentsPresenterImpl @AssistedInject constructor(
             onError = { view?.showGeneralError() },
         )
 
-        launch(
-            input = momentsSource.dataPager.observe(),
+        momentsSource.dataPager.observe().launch(
             onNext = { state ->
                 if (state == DataPagerState.Refreshing) {
                     view?.showProgress()
@@ -86,26 +84,21 @@ class GroupExpiredMomentsPresenterImpl @AssistedInject constructor(
         )
 
         // Refresh once when there is no cached content yet
-        launch(
-            input = momentsSource.dataHolder.observeOptional()
+        momentsSource.dataHolder.observeOptional()
                 .take(1)
                 .filter { optionalContent ->
                     optionalContent.isNone || optionalContent.getOrNull()?.isEmpty() == true
                 }
                 .switchMapCompletable { momentsSource.dataPager.refresh() }
-        )
+        .launch()
     }
 
     override fun onRefresh() {
-        launch(
-            input = momentsSource.dataPager.refresh(),
-        )
+        momentsSource.dataPager.refresh().launch()
     }
 
     override fun onLoadNextPage() {
-        launch(
-            input = momentsSource.dataPager.loadNextPage(),
-        )
+        momentsSource.dataPager.loadNextPage().launch()
     }
 
     override fun onMomentClick(momentId: String) {
@@ -115,11 +108,10 @@ class GroupExpiredMomentsPresenterImpl @AssistedInject constructor(
         // deleted from this list too, so the list stays in step with the player.
         // distinctUntilChanged stops repeated identical emissions from committing the same Delete
         // again.
-        launch(
-            input = momentsSourceFactory.create(request = singleMoment)
+        momentsSourceFactory.create(request = singleMoment)
                 .dataHolder
                 .observe()
-                .distinctUntilChanged(),
+                .distinctUntilChanged().launch(
             onNext = { momentsData ->
                 if (momentsData.isNullOrEmpty()) {
                     val event = MomentsDataChanged.Delete(momentId)
@@ -174,8 +166,7 @@ class GroupExpiredMomentsPresenterImpl @AssistedInject constructor(
 
         // Deferred so the complaint request is built only when subscribed, after the command sheet
         // is dismissed.
-        launch(
-            input = Single.defer { command.asSingle() },
+        Single.defer { command.asSingle() }.launch(
             onNext = { handleComplaintSuccess() },
             onError = { throwable -> handleError(throwable) }
         )
@@ -235,8 +226,7 @@ class GroupExpiredMomentsPresenterImpl @AssistedInject constructor(
                 }
             }
 
-        launch(
-            input = saveWithPermissionRequestSingle,
+        saveWithPermissionRequestSingle.launch(
             onSubscribe = {
                 launchOnMainThread {
                     view?.dismissOptionsCommands()
@@ -262,8 +252,7 @@ class GroupExpiredMomentsPresenterImpl @AssistedInject constructor(
     private fun saveToDeviceWithoutPermissionRequest(
         saveMomentOnDeviceSingle: Single<GroupMomentHistoryCommandContract.SaveMomentOnDevice>
     ) {
-        launch(
-            input = Single.defer { saveMomentOnDeviceSingle },
+        Single.defer { saveMomentOnDeviceSingle }.launch(
             onSubscribe = {
                 launchOnMainThread {
                     view?.dismissOptionsCommands()
@@ -283,8 +272,7 @@ class GroupExpiredMomentsPresenterImpl @AssistedInject constructor(
     ) {
         // The moment leaves the list only after the delete succeeds. On failure the list is
         // unchanged and an error is shown.
-        launch(
-            input = deleteMomentSingle,
+        deleteMomentSingle.launch(
             onSubscribe = {
                 launchOnMainThread {
                     view?.dismissOptionsCommands()
