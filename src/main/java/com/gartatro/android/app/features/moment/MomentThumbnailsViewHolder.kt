@@ -62,7 +62,7 @@ class MomentThumbnailsViewHolder(
                     this@MomentThumbnailsViewHolder
                 )
             )
-            (carousel?.adapter as? GenericDelegateAdapter)?.setItems(
+            (carousel?.adapter as? GenericDelegateAdapter)?.items =
                 momentThumbnailContentBuilder.create(
                     MomentsThumbnailData(
                         moments = item.moments,
@@ -71,7 +71,6 @@ class MomentThumbnailsViewHolder(
                         nextPageLoadingType = item.nextPageLoadingType
                     )
                 )
-            )
         }
     }
 

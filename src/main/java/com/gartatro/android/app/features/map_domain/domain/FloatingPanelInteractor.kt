@@ -18,7 +18,7 @@ interface FloatingPanelInteractor {
 
     fun observePostsSourceChanged(): Flow<PostsSourceChangedData?>
 
-    fun observeLastPosts(): Flow<List<GartatroPost>?>
+    fun observeLastPosts(): Flow<List<GartatroPost>>
 
     fun observeActiveChannels(): Flow<List<ActiveChannelResultItem>>
 

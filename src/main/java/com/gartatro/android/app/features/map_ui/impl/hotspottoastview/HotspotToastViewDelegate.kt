@@ -54,7 +54,7 @@ class HotspotToastViewDelegate(val contextProvider: ContextProvider) : HotspotTo
     override fun showHotspotEditFailMessage(hotspotTitle: String, throwable: Throwable) {
         runOnContext { context ->
             context.toast(
-                resId = R.string.general_error_something_wrong,
+                messageResId = R.string.general_error_something_wrong,
                 gravity = Gravity.TOP,
                 toastType = ToastType.ERROR
             )
@@ -64,7 +64,7 @@ class HotspotToastViewDelegate(val contextProvider: ContextProvider) : HotspotTo
     override fun showHotspotCreateFailMessage(hotspotTitle: String, throwable: Throwable) {
         runOnContext { context ->
             context.toast(
-                resId = R.string.general_error_something_wrong,
+                messageResId = R.string.general_error_something_wrong,
                 gravity = Gravity.TOP,
                 toastType = ToastType.ERROR
             )
@@ -74,7 +74,7 @@ class HotspotToastViewDelegate(val contextProvider: ContextProvider) : HotspotTo
     override fun showHotspotDeleteFailMessage(hotspotTitle: String, throwable: Throwable) {
         runOnContext { context ->
             context.toast(
-                resId = R.string.general_error_something_wrong,
+                messageResId = R.string.general_error_something_wrong,
                 gravity = Gravity.TOP,
                 toastType = ToastType.ERROR
             )

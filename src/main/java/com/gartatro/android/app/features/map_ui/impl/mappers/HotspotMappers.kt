@@ -13,7 +13,5 @@ internal fun Hotspot.toMapHotspot(): MapHotspot = MapHotspot(
     hotspotKey = key,
     polygon = polygonLine.splineGeoPolygon(),
     pictureCode = pictureCode,
-    coordinates = polygonLine
-        .getCompletePolygon()
-        .calcPolygonCenter(),
+    coordinates = calcPolygonCenter(polygonLine.getCompletePolygon()),
 )

@@ -144,7 +144,7 @@ internal fun PolygonLine.splineGeoPolygon(
     curvedSegmentPart: Double = DEFAULT_SEGMENT_PART
 ): List<Coordinates> {
     // Only polygons of up to four points are smoothed.
-    if (coordinates.size > 4) return completePolygon
+    if (coordinates.size > 4) return getCompletePolygon()
 
     val result = mutableListOf<Coordinates>()
 

@@ -1,11 +1,13 @@
 package com.gartatro.android.app.features.map_ui.impl.hostspotpropertyeditor.utils
 
 import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.SealedSerializationApi
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 
 @ExperimentalSerializationApi
+@OptIn(SealedSerializationApi::class)
 class PolygonLineSerialDescriptor : SerialDescriptor {
     override val serialName: String = "PolygonLineSerialDescriptor"
     /**

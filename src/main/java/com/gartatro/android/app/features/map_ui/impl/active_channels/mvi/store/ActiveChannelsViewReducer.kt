@@ -5,11 +5,11 @@ import com.gartatro.android.mvi_utils.reduceList
 
 class ActiveChannelsViewReducer : Reducer<ActiveChannelsViewStore.State, ActiveChannelsViewStateChange> {
     /**
-     * CombinedChange hands its changes to reduceList with this state as receiver; every other
+     * CombinedChange hands its changes to reduceList starting from this state; every other
      * change replaces one field and keeps the rest.
      */
     override fun ActiveChannelsViewStore.State.reduce(result: ActiveChannelsViewStateChange) = when (result) {
-        is ActiveChannelsViewStateChange.CombinedChange -> with(result) { reduceList(changes) }
+        is ActiveChannelsViewStateChange.CombinedChange -> reduceList(this, result.changes)
 
         is ActiveChannelsViewStateChange.ChannelsLoadedChange -> copy(contentItems = result.list)
 

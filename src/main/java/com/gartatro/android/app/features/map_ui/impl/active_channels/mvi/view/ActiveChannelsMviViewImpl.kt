@@ -41,7 +41,7 @@ internal class ActiveChannelsMviViewImpl(
             LinearLayoutManager(binding.root.context, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = adapter
 
-        binding.searchView.setOnQueryChangedListener { newFilter ->
+        binding.searchView.onQueryChangedListener = { newFilter ->
             dispatch(Intent.FilterChange(newFilter))
         }
 

@@ -98,7 +98,7 @@ class FloatingPanelViewIntentExecutorImpl @Inject constructor(
         }
     }
 
-    suspend fun processChannelState(state: DataHolderState<ActiveChannelDataChange>) {
+    suspend fun processChannelState(state: DataHolderState<ActiveChannelDataChange>?) {
         when (state) {
             is DataHolderState.Failed -> {
                 if (state.change is ActiveChannelDataChange.Follow) {
@@ -126,6 +126,7 @@ class FloatingPanelViewIntentExecutorImpl @Inject constructor(
                     }
                 }
             }
+            else -> Unit
         }
     }
 

@@ -32,7 +32,7 @@ interface FloatingPanelViewStore : Store<FloatingPanelViewStore.Intent, Floating
                             false
                     )
             ),
-            val сontentRenewedState: ContentRenewedState = ContentRenewedState(),
+            val contentRenewedState: ContentRenewedState = ContentRenewedState(),
             val isInProgress: Boolean = false,
             val showShimmer: Boolean = true,
             val error: Throwable? = null,

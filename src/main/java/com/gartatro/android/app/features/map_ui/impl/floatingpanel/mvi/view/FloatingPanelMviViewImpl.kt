@@ -96,7 +96,7 @@ internal class FloatingPanelMviViewImpl(
             // Only the change of this value matters. The renderer ignores its content and uses it
             // to reset paging.
             diff(
-                get = FloatingPanelViewStore.State::сontentRenewedState,
+                get = FloatingPanelViewStore.State::contentRenewedState,
                 compare = { new, old -> new == old },
                 set = ::renderRenewContent
             )
@@ -107,15 +107,15 @@ internal class FloatingPanelMviViewImpl(
         // be given the same adapter that is set on the list.
         FloatingPanelContentAdapter(this, mediaConnector).also { adapter ->
             binding.contentList.layoutManager =
-                FlexGridLayoutManager(binding.root.context, itemProvider = { pos -> adapter.items[pos] })
+                FlexGridLayoutManager(binding.root.context, getItem = { pos -> adapter.items[pos] })
             binding.contentList.adapter = adapter
             binding.contentList.addOnScrollListener(dataPagerRecyclerScrollListener)
             // The visibility delegate receives the same list, adapter and connector that the list
             // uses.
             postFeedItemVisibilityViewDelegate.init(
-                gartatroPostFeedItemVisibilityPresenter = gartatroPostFeedItemPresenterDelegate,
+                presenter = gartatroPostFeedItemPresenterDelegate,
                 recyclerView = binding.contentList,
-                genericAdapter = adapter,
+                adapter = adapter,
                 mediaConnector = mediaConnector
             )
         }

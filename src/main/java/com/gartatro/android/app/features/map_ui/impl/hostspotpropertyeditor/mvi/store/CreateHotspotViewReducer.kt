@@ -12,7 +12,7 @@ class CreateHotspotViewReducer :
     override fun HotspotPropertyEditorViewStore.State.reduce(result: HotspotPropertyEditorViewChange): HotspotPropertyEditorViewStore.State =
         when (result) {
             is HotspotPropertyEditorViewChange.IconChange -> copy(iconId = result.iconId)
-            is HotspotPropertyEditorViewChange.LabelChange -> copy(labelState = result.labelState)
+            is HotspotPropertyEditorViewChange.LabelChange -> copy(label = result.labelState)
             is HotspotPropertyEditorViewChange.HintChange -> copy(hint = result.hint)
             is HotspotPropertyEditorViewChange.StateLoading -> copy(isLoading = result.isLoading)
             // Applies each nested change in order with this reducer

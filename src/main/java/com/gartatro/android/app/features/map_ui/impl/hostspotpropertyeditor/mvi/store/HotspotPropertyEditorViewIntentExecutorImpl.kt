@@ -55,7 +55,7 @@ internal class HotspotPropertyEditorViewIntentExecutorImpl @Inject constructor(
         // same combined change.
         dispatch(
             Change.CombinedHotspotChange(
-                arrayOf(
+                *arrayOf(
                     Change.IconChange(hotspot.pictureCode),
                     Change.LabelChange(State.LabelState.BootstrapState(hotspot.title)),
                     Change.HintChange(hotspot.title),

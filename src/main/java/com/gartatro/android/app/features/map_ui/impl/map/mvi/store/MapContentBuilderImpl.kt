@@ -31,6 +31,6 @@ class MapContentBuilderImpl @Inject constructor() : MapContentBuilder {
             else -> null
         },
         isEditable = hotspot.isEditable,
-        isActive = hotspot.key == selectedHotspotKey
+        isSelected = hotspot.key == selectedHotspotKey
     )
 }

@@ -16,7 +16,7 @@ internal class MapViewReducer : Reducer<State, MapViewStateChange> {
      */
     override fun State.reduce(result: MapViewStateChange): State =
         when (result) {
-            is MapViewStateChange.CombinedChange -> this.reduceList(result.changes)
+            is MapViewStateChange.CombinedChange -> reduceList(this, result.changes)
             is MapViewStateChange.CurrentLocationChange -> {
                 // This inner when is also the branch's value, so it must cover every
                 // CurrentLocationState subtype. Bootstrapped leaves the marker zoom as it was.

@@ -8,6 +8,6 @@ class MapLoadedListener(private val view: MapMviViewImpl) : OnMapLoadedListener 
     view.dispatchIntent(MapViewStore.Intent.OnMapReady(view.currentBounds))
 
     // Unregisters itself so later load events do not dispatch OnMapReady again.
-    view.mapbox.removeOnMapLoadedListener(this@MapLoadedListener)
+    view.mapboxCamera.removeOnMapLoadedListener(this@MapLoadedListener)
   }
 }

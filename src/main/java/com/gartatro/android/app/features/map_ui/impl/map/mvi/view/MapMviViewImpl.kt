@@ -44,6 +44,7 @@ import com.gartatro.android.app.features.map_ui.impl.map.mvi.store.MapUserFilter
 import com.gartatro.android.app.features.map_ui.impl.map.mvi.store.MapViewStore
 import com.gartatro.android.app.features.map_ui.impl.map.mvi.view.adapter.FloatingPanelHotspotsPanelAdapter
 import com.gartatro.android.app.features.map_ui.impl.map.mvi.view.adapter.hotspot.FloatingPanelHotspotViewHolder
+import com.gartatro.android.app.features.map_ui.impl.map.mvi.view.adapter.hotspot.FloatingPanelHotspotItem
 import com.gartatro.android.app.features.map_ui.impl.map.mvi.view.dragndrop.GenericDragListener
 import com.gartatro.android.app.features.map_ui.impl.map.mvi.view.hotspotselector.adapter.HotspotBottomSheetItemViewHolder
 import com.gartatro.android.app.features.map_ui.impl.map.mvi.view.viewdelegates.HotspotsView
@@ -126,7 +127,7 @@ class MapMviViewImpl(
      */
     override var onBackPressedCallback: () -> Boolean = { false }
 
-    private val mapboxCamera: MapboxMap
+    internal val mapboxCamera: MapboxMap
         get() = mapView.getMapboxMap()
 
     /**
@@ -159,7 +160,7 @@ class MapMviViewImpl(
     /**
      * Bounds and zoom are read from the live camera state at each call, not cached.
      */
-    private val currentBounds: MapBounds
+    internal val currentBounds: MapBounds
         get() = mapboxCamera.coordinateBoundsForCamera(mapboxCamera.cameraState.toCameraOptions()).toMapBounds()
 
     private val currentZoom: Double
@@ -172,7 +173,7 @@ class MapMviViewImpl(
         // Markers are redrawn when the list changes or the creation zoom moves by a whole level or
         // more. For example, 12.3 to 13.1 differs by 0.8 and keeps the old markers, while 12.3 to
         // 13.4 differs by 1.1 and redraws them.
-        diff(get = { it.markersState }, compare = ::renderPostsComparator, set = ::renderPosts)
+        diff(get = { it.markers }, compare = ::renderPostsComparator, set = ::renderPosts)
         diff(get = { it.placeDescription }, set = ::renderPlaceDescription)
         // Two rules apply before plain equality. A switch from Bootstrapped to an auto-selected
         // Selected always counts as changed, so the first automatic location moves the camera. An
@@ -256,13 +257,13 @@ class MapMviViewImpl(
             // A new hotspot starts at the centre of the visible bounds and the current zoom.
             dispatchIntent(MapViewStore.Intent.OnCreateHotspotClicked(currentBounds.center, currentZoom))
         }
-        binding.filterPopup.setSaveFilterCheckboxChangedListener {
+        binding.filterPopup.saveFilterCheckboxChangedListener = {
             dispatchIntent(MapViewStore.Intent.OnSaveFilterCheckboxChanged(it))
         }
-        binding.filterPopup.setTimeFilterChangedListener {
+        binding.filterPopup.timeFilterChangedListener = {
             dispatchIntent(MapViewStore.Intent.OnTimeFilterChanged(toMapTimeFilter(it)))
         }
-        binding.filterPopup.setUserFilterChangedListener {
+        binding.filterPopup.userFilterChangedListener = {
             dispatchIntent(MapViewStore.Intent.OnUserFilterChanged(toUserPostFilter(it)))
         }
         binding.popupBackground.setOnClickListener {
@@ -430,11 +431,11 @@ class MapMviViewImpl(
     }
 
     private fun renderIsRememberChoice(isRememberChoice: Boolean) {
-        binding.filterPopup.rememberChoice = isRememberChoice
+        binding.filterPopup.isRememberChoice = isRememberChoice
     }
 
     private fun renderIsSaveCheckBoxEnabled(isSaveCheckBoxEnabled: Boolean) {
-        binding.filterPopup.saveCheckBoxEnabled = isSaveCheckBoxEnabled
+        binding.filterPopup.isSaveCheckBoxEnabled = isSaveCheckBoxEnabled
     }
 
     private fun renderPostsComparator(new: MapViewStore.State.MarkersState, old: MapViewStore.State.MarkersState) =
@@ -573,9 +574,8 @@ class MapMviViewImpl(
             }
             is MapViewStore.State.StoryState.Exist -> {
                 binding.storyThumbnailCard.showAnimated(300L)
-                binding.storyThumbnailView.setPreviewUrl(
-                    MediaModelUtils.findMinimumFitImage(story.preview, binding.storyThumbnailView.height)?.url,
-                )
+                binding.storyThumbnailView.previewUrl =
+                    MediaModelUtils.findMinimumFitImage(story.preview, binding.storyThumbnailView.height)?.url
                 binding.storyThumbnailView.isViewed = story.isViewed
             }
         }
@@ -604,7 +604,7 @@ class MapMviViewImpl(
             val hotspot: Hotspot = it.selectedHotspot
             showVeilWithHole(hotspot.polygonLine.splineGeoPolygon())
             hotspotsAdapter.positionOfFirstBy { item ->
-                item.id == hotspot.key
+                (item as? FloatingPanelHotspotItem)?.key == hotspot.key
             }?.let { position ->
                 binding.hotspotsList.scrollToPosition(position)
             }
@@ -748,18 +748,18 @@ class MapMviViewImpl(
             }
             is MapViewStore.Label.ShowHotspotRemovalDialog -> {
                 context.showConfirmAlert(
-                    themeId = R.style.AlertDialog_Confirm_Inverse,
+                    themeResId = R.style.AlertDialog_Confirm_Inverse,
                     title = context.getString(
                         R.string.map_hotspots_delete_confirmation_title,
                         label.hotspotLabel,
                     ),
                     message = context.getString(R.string.map_hotspots_delete_confirmation_message),
-                    cancelText = context.getString(R.string.general_action_cancel),
-                    confirmText = context.getString(R.string.general_action_remove),
-                    onCancelled = {
+                    negativeButtonLabel = context.getString(R.string.general_action_cancel),
+                    positiveButtonLabel = context.getString(R.string.general_action_remove),
+                    negativeAction = {
                         dispatchIntent(MapViewStore.Intent.OnHotspotSpotDeleteCancelled)
                     },
-                    onConfirmed = {
+                    positiveAction = {
                         dispatchIntent(MapViewStore.Intent.OnHotspotSpotDeleteConfirmed(label.hotspotKey))
                     },
                 )

@@ -1,6 +1,6 @@
 package com.gartatro.android.app.features.map_ui.impl.search.mvi.store
 
-internal class MapSearchViewBootstrapper {
+class MapSearchViewBootstrapper {
     /**
      * Sealed with one subclass, so InitView is the only bootstrap Action.
      */

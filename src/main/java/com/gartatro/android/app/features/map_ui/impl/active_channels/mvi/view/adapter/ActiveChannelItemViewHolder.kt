@@ -83,7 +83,7 @@ class ActiveChannelItemViewHolder(
                     }
                 )
                 // The radius is given in dp and converted to pixels for this context.
-                setCornerRadius(context.dpToPx(6.0f))
+                setCornerRadius(dpToPx(context, 6.0f))
 
                 // A new listener replaces the old one on each bind, so taps always act on the item
                 // bound last. While following, a tap opens the action menu instead of unfollowing

@@ -87,7 +87,7 @@ class HotspotsViewDelegate(
      * single list on the main thread.
      */
     private val onPolygonAnnotationClickListener = AccumulatorAction<String>(
-        threshold = 100,
+        itemThreshold = 100,
         handler = Handler(Looper.getMainLooper()),
     ) {
         hotspotSpotClickListener?.invoke(it)
@@ -228,7 +228,7 @@ class HotspotsViewDelegate(
      * 11.78. A zero span gives an infinite zoom.
      */
     private fun calcZoomLevelForHotspot(polygon: List<Coordinates>): Double {
-        val polygonMapBounds = polygon.calcBoundsForCoordinates()
+        val polygonMapBounds = calcBoundsForCoordinates(polygon)
         val minAcceptableImageSize = SizeF(
             resources.getDimension(R.dimen.map_hotspot_spot_min_width),
             resources.getDimension(R.dimen.map_hotspot_spot_min_height),
@@ -254,7 +254,7 @@ class HotspotsViewDelegate(
      * measured its size is 0, which gives negative infinity.
      */
     private fun calcMaxZoomLevelForHotspot(polygon: List<Coordinates>): Double {
-        val polygonMapBounds = polygon.calcBoundsForCoordinates()
+        val polygonMapBounds = calcBoundsForCoordinates(polygon)
         val requestedImageSize = SizeF(
             mapView.measuredWidth * 0.8f,
             mapView.measuredHeight * 0.8f,

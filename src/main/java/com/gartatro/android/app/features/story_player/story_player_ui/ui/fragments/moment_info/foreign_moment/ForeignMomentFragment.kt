@@ -102,9 +102,8 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
         binding.root.visible()
         initUserView(momentItem)
         initLocation(momentItem.momentAdditionalData.location)
-        binding.locationAndTimestampView.setTimestamp(
+        binding.locationAndTimestampView.timestamp =
             postTimestampProvider.getPostTimestampLabel(momentItem.momentAdditionalData.date)
-        )
     }
 
     private fun initUserView(momentItem: MomentItem) {
@@ -177,15 +176,15 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
     }
 
     private fun initClickListeners() {
-        binding.actionsView.setOnLikeChangedListener { presenter.onLikeStateChanged(it) }
-        binding.actionsView.setOptionsButtonClickListener { presenter.onOptionsButtonClicked() }
+        binding.actionsView.onLikeChangedListener = { presenter.onLikeStateChanged(it) }
+        binding.actionsView.optionsButtonClickListener = { presenter.onOptionsButtonClicked() }
 
-        binding.userView.setUserNameClickListener { presenter.onUserNameClicked() }
-        binding.userView.setUserAvatarClickListener { presenter.onUserAvatarClicked() }
-        binding.userView.setFollowButtonClickListener { presenter.onFollowUserButtonClicked() }
-        binding.userView.setCancelRequestButtonClickListener { presenter.onCancelRequestButtonClicked() }
+        binding.userView.userNameClickListener = { presenter.onUserNameClicked() }
+        binding.userView.userAvatarClickListener = { presenter.onUserAvatarClicked() }
+        binding.userView.followButtonClickListener = { presenter.onFollowUserButtonClicked() }
+        binding.userView.cancelRequestButtonClickListener = { presenter.onCancelRequestButtonClicked() }
 
-        binding.locationAndTimestampView.setLocationClickListener { presenter.onLocationClicked() }
+        binding.locationAndTimestampView.locationClickListener = { presenter.onLocationClicked() }
     }
 
     override fun openUserProfile(userKey: String) {

@@ -108,9 +108,8 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
         initGroupInfo(momentItem.momentAdditionalData.momentGroupInfo)
         binding.addedByName.text = momentItem.momentAdditionalData.addedByUserInfo.userName
         initLocation(momentItem.momentAdditionalData.location)
-        binding.locationAndTimestampView?.setTimestamp(
+        binding.locationAndTimestampView?.timestamp =
             postTimestampProvider.getPostTimestampLabel(momentItem.momentAdditionalData.date)
-        )
     }
 
     private fun initLocation(location: MomentLocation?) {

@@ -99,9 +99,8 @@ class PersonalMomentFragment : GartatroViewBindingFragment<PersonalMomentFragmen
         binding.root.visible()
         initActions(momentItem)
         initLocation(momentItem.momentAdditionalData.location)
-        binding.locationAndTimestampView.setTimestamp(
+        binding.locationAndTimestampView.timestamp =
             postTimestampProvider.getPostTimestampLabel(momentItem.momentAdditionalData.date)
-        )
     }
 
     private fun initActions(momentItem: MomentItem) {
@@ -143,10 +142,10 @@ class PersonalMomentFragment : GartatroViewBindingFragment<PersonalMomentFragmen
     private fun initClickListeners() {
         binding.addToStoryButton.setOnClickListener { presenter.onAddToStoryClicked() }
         binding.addToStoryLabel.setOnClickListener { presenter.onAddToStoryLabelClicked() }
-        binding.actionsView.setOptionsButtonClickListener { presenter.onOptionsButtonClicked() }
-        binding.actionsView.setLikesClickListener { presenter.onLikesClicked() }
-        binding.actionsView.setViewsClickListener { presenter.onViewsClicked() }
-        binding.locationAndTimestampView.setLocationClickListener { presenter.onLocationClicked() }
+        binding.actionsView.optionsButtonClickListener = { presenter.onOptionsButtonClicked() }
+        binding.actionsView.likesClickListener = { presenter.onLikesClicked() }
+        binding.actionsView.viewsClickListener = { presenter.onViewsClicked() }
+        binding.locationAndTimestampView.locationClickListener = { presenter.onLocationClicked() }
     }
 
     override fun openMap(coordinates: Coordinates) {

@@ -112,9 +112,8 @@ class PersonalMomentInGroupFragment :
         binding.addedByName.text = momentItem.momentAdditionalData.addedByUserInfo.userName
         initLocation(momentItem.momentAdditionalData.location)
 
-        binding.locationAndTimestampView?.setTimestamp(
+        binding.locationAndTimestampView?.timestamp =
             postTimestampProvider.getPostTimestampLabel(momentItem.momentAdditionalData.date)
-        )
     }
 
     private fun initActions(momentItem: MomentItem) {
@@ -153,25 +152,25 @@ class PersonalMomentInGroupFragment :
 
     private fun initClickListeners() {
         with(binding) {
-            groupView.setGroupAvatarClickListener {
+            groupView.groupAvatarClickListener = {
                 presenter.onGroupAvatarClicked()
             }
-            groupView.setGroupNameClickListener {
+            groupView.groupNameClickListener = {
                 presenter.onGroupNameClicked()
             }
-            actionsView.setOptionsButtonClickListener {
+            actionsView.optionsButtonClickListener = {
                 presenter.onOptionsButtonClicked()
             }
-            actionsView.setLikesClickListener {
+            actionsView.likesClickListener = {
                 presenter.onLikesClicked()
             }
-            actionsView.setViewsClickListener {
+            actionsView.viewsClickListener = {
                 presenter.onViewsClicked()
             }
             addedByName.setOnClickListener {
                 presenter.onUserNameClicked()
             }
-            locationAndTimestampView.setLocationClickListener {
+            locationAndTimestampView.locationClickListener = {
                 presenter.onLocationClicked()
             }
         }

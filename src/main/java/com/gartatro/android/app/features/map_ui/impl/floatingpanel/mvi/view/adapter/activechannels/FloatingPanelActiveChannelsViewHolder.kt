@@ -42,7 +42,7 @@ internal class FloatingPanelActiveChannelsViewHolder constructor(
                 channelAvatarAdapter.setData(
                     RegularChannelAvatarItem(
                         channelKey = UserChannelKey(item.channelKey),
-                        avatarUrl = item.avatarUrl,
+                        imageUrl = item.avatarUrl,
                     )
                 )
             }
@@ -50,7 +50,7 @@ internal class FloatingPanelActiveChannelsViewHolder constructor(
                 channelAvatarAdapter.setData(
                     RegularChannelAvatarItem(
                         channelKey = GroupChannelKey(item.channelKey),
-                        avatarUrl = item.avatarUrl,
+                        imageUrl = item.avatarUrl,
                     )
                 )
             }

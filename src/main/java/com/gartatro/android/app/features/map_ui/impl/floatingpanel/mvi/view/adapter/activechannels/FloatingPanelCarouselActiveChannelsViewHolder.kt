@@ -16,7 +16,7 @@ class FloatingPanelCarouselActiveChannelsViewHolder(
     private val viewDelegate: ViewEventDelegate
 ) : CarouselViewHolder<FloatingPanelCarouselActiveChannelsItem>(binding.root) {
 
-    override var carousel: RecyclerView
+    override var carousel: RecyclerView?
 
     /**
      * Layout manager, adapter and decoration are set once per holder; later binds only swap

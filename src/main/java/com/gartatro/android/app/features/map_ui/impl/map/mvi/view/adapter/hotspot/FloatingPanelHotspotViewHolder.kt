@@ -173,7 +173,7 @@ class FloatingPanelHotspotViewHolder constructor(
                         root.resources
                             .getDimensionPixelSize(R.dimen.map_selected_hotspot_additional_width),
                         300L,
-                        onAnimationEnd = {
+                        onComplete = {
                             hotspotClearSelection.visible()
                             restoreLayoutParams()
                         },
@@ -201,8 +201,8 @@ class FloatingPanelHotspotViewHolder constructor(
                         -root.resources
                             .getDimensionPixelSize(R.dimen.map_selected_hotspot_additional_width),
                         300L,
-                        onAnimationStart = hotspotClearSelection::gone,
-                        onAnimationEnd = ::restoreLayoutParams,
+                        onStart = hotspotClearSelection::gone,
+                        onComplete = ::restoreLayoutParams,
                     )?.let { animate(it) }
                 } else {
                     hotspotClearSelection.gone()

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.graphics.applyCanvas
 import com.gartatro.android.app.features.map_ui.R
 
-private class MyDragShadowBuilder(v: View) : View.DragShadowBuilder(v) {
+internal class MyDragShadowBuilder(v: View) : View.DragShadowBuilder(v) {
     // Snapshot of the view, clipped to a rounded rectangle when drawn as the shadow
     private val shadowPaint = Paint()
     /**
