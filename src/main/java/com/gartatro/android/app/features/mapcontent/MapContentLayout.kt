@@ -126,7 +126,7 @@ internal class MapContentLayout @JvmOverloads constructor(
     }
 
     override fun setPlaceName(placeName: String) {
-        presenter.setPlaceName(placeName)
+        presenter.placeName = placeName
     }
 
     override fun showContent(mapContent: List<FlexGridItem>) {

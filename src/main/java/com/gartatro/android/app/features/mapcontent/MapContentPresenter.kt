@@ -28,7 +28,5 @@ internal interface MapContentPresenter : GenericPresenter<MapContentView>, DataP
      */
     fun runActionBroadcastReceiver(rxBroadcastReceiver: Observable<BroadcastAction<*>>)
 
-    fun setPlaceName(placeName: String)
-
-    val placeName: String
+    var placeName: String?
 }

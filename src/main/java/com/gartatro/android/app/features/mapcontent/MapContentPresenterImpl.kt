@@ -135,7 +135,7 @@ class MapContentPresenterImpl(
     private fun getStorySource(): StoriesSource {
         storiesRequest = StoriesRequest.Location(
             momentsSourceFactoryRequest = MomentsSourceFactoryRequest.MomentsForLocationArea(
-                fineFilter = mapContentQueryData.momentsMarkerSearchQuery.postSearchQueryData?.fineFilter
+                finePostFilter = mapContentQueryData.momentsMarkerSearchQuery.postSearchQueryData?.fineFilter
                     ?: FinePostFilter.EVER,
                 northWest = mapContentQueryData.momentsMarkerSearchQuery.northWest,
                 southEast = mapContentQueryData.momentsMarkerSearchQuery.southEast,
@@ -252,11 +252,11 @@ class MapContentPresenterImpl(
         // Stored so openPostDetailsScreen can read how many posts are currently loaded.
         mapContentData = MapContentData(
             placeName = placeName,
-            momentItems = momentItems,
+            moments = momentItems,
             posts = posts,
             momentsRequest = momentsRequest,
             mapBounds = mapContentQueryData.mapBounds,
-            {
+            onTabsAnchorItemBindAction = {
                 view?.showBottomTab()
             }
         )
@@ -347,7 +347,7 @@ class MapContentPresenterImpl(
                 postsMarkerSearchQuery.sort,
                 limit = max(mapContentData.posts.size, postsMarkerSearchQuery.limit)
             ),
-            placeName = placeName
+            ownerName = placeName
         )
     }
 

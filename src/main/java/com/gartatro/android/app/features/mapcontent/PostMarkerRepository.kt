@@ -16,7 +16,7 @@ class PostMarkerRepository(private val api: SearchAPI) :
         // request.
         val queryData = key.postSearchQueryData?.toString() ?: ""
         return api.searchPosts(queryData, key.coordinatesString, key.sort, key.limit, cursor,
-            ownerKey = key.ownerKey, userGroup = key.userGroup)
+            owner = key.ownerKey, userGroup = key.userGroup)
     }
 
     /**

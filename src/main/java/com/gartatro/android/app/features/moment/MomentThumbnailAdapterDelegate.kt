@@ -59,8 +59,8 @@ class MomentThumbnailAdapterDelegate(
         override fun bind(item: MomentThumbnail, savedItemViewState: Bundle) {
             with(item.momentView) {
                 val storyThumbnailViewData = StoryThumbnailViewData(
-                    mediaUrl = imageEntity.url,
-                    profileImages = this.getProfileImageData(),
+                    storyPreviewImageUrl = imageEntity.url,
+                    lastMomentAuthorProfileImageData = this.getProfileImageData(),
                     isViewed = this.isViewed
                 )
                 with(binding.storyThumbnailView) {
@@ -78,7 +78,7 @@ class MomentThumbnailAdapterDelegate(
                         viewEventDelegate.onViewEvent(
                             OnMomentClickedEvent(
                                 this@with,
-                                this.imageViewData
+                                this.getImageViewData()
                             )
                         )
                     }

@@ -75,7 +75,7 @@ class MomentThumbnailsViewHolder(
     }
 
     fun updateMomentThumbnailViewedState(channelKey: String, viewed: Boolean) {
-        updateMomentThumbnail(channelKey) { it.momentView.viewed = viewed }
+        updateMomentThumbnail(channelKey) { it.momentView.isViewed = viewed }
     }
 
     private fun updateMomentThumbnail(
@@ -102,12 +102,12 @@ class MomentThumbnailsViewHolder(
                 item?.let {
                     viewEventDelegate.onViewEvent(
                         MomentsStoryViewData(
-                            roundedImageViewData = eventContext.imageViewData,
-                            momentsStoryData = MomentsStoryData(
-                                selectedMomentId = eventContext.moment.momentId,
-                                selectedStoryId = eventContext.moment.storyId,
-                                selectedChannelKey = it.channelKey,
-                                momentIds = it.moments.map { moment -> moment.channelKey },
+                            viewData = eventContext.imageViewData,
+                            contextData = MomentsStoryData(
+                                momentId = eventContext.moment.momentId,
+                                storyId = eventContext.moment.storyId,
+                                storyChannelKey = it.channelKey,
+                                momentChannelKeys = it.moments.map { moment -> moment.channelKey },
                                 foreignChannelStoryType = ForeignChannelStoryType.TRENDING,
                                 mapBounds = it.mapBounds
                             )

@@ -13,7 +13,7 @@ import io.reactivex.Single
 
 class GetSuggestedLocationChannelsRepositoryImpl(
   private val api: LocationChannelRPCAPI,
-) : PagedDataRepository<Int, ChannelFeedView>(),
+) : PagedDataRepository<Int, ChannelFeedView, ChannelFeedView>(),
     GetSuggestedLocationChannelsRepository {
 
   /**

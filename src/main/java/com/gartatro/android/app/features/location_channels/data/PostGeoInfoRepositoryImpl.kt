@@ -27,8 +27,8 @@ class PostGeoInfoRepositoryImpl(
   override fun apiRequest(key: PostGeoInfoQuery): Single<Response<PostGeoInfoSet>> =
     service.searchPostGeoInfo(
       null,
-      radius = key.coordinatesString,
-      sortType = SortType.TIME_REVERSE,
+      coordinates = key.coordinatesString,
+      sort = SortType.TIME_REVERSE,
       limit = key.limit ?: DEFAULT_POST_GEO_REQUEST_LIMIT
     )
 
@@ -42,7 +42,7 @@ class PostGeoInfoRepositoryImpl(
           wrappedResponse.postGeoInfos.map { geoInfo ->
             PostGeoInfoData(
               key = geoInfo.key,
-              type = if (geoInfo.isStory()) PostType.STORY else PostType.REGULAR,
+              type = if (geoInfo.isStory) PostType.STORY else PostType.REGULAR,
               isFavorite = geoInfo.isFavorite,
               location = geoInfo.location
             )

@@ -61,9 +61,9 @@ class LocalStoryViewHolder(
 
                 thumbnailView.populate(
                     StoryThumbnailViewData(
-                        thumbnailUrl = mediaPreview.url,
-                        imageUrls = storyThumbnail.momentAdditionalData.addedByUserInfo.userAvatars,
-                        viewed = allMomentsSeen
+                        storyPreviewImageUrl = mediaPreview.url,
+                        lastMomentAuthorProfileImageData = storyThumbnail.momentAdditionalData.addedByUserInfo.userAvatars,
+                        isViewed = allMomentsSeen
                     )
                 )
                 thumbnailView.visible()

@@ -24,20 +24,19 @@ class MomentViewHolder(
         // The content view is replaced on every bind, so a recycled holder never keeps the viewed
         // or new layout of an earlier moment.
         storyThumbnailView.setContentView(
-            inflate(
-                storyThumbnailView,
+            storyThumbnailView.inflate(
                 if (moment.isViewed) R.layout.story_thumbnail_content_big_avatar_username_viewed else R.layout.story_thumbnail_content_big_avatar_username_new,
                 false,
             ),
         )
 
-        val profileImageData = getProfileImageData(moment)
+        val lastMomentAuthorProfileImageData = getProfileImageData(moment)
         storyThumbnailView.populate(
             StoryThumbnailViewData(
-                url = moment.imageEntity.url,
-                profileImageData = profileImageData,
-                username = moment.userInfo.name.toString(),
-                isAlreadyViewed = moment.isViewed,
+                storyPreviewImageUrl = moment.imageEntity.url,
+                lastMomentAuthorProfileImageData = profileImageData,
+                lastMomentAuthorUsername = moment.userInfo.name.toString(),
+                isViewed = moment.isViewed,
             ),
         )
 
@@ -52,10 +51,10 @@ class MomentViewHolder(
                     MomentsStoryData(
                         momentId = item.moment.momentId,
                         storyId = item.moment.storyId,
-                        videoUrl = null,
-                        userId = listOf(),
+                        storyChannelKey = null,
+                        momentChannelKeys = listOf(),
                         foreignChannelStoryType = item.foreignChannelStoryType,
-                        initialMapBounds = item.mapBounds,
+                        mapBounds = item.mapBounds,
                     ),
                 ),
             )

@@ -18,7 +18,7 @@ interface StoryPlayer : VideoPlayerLifecycleObserver {
 
     var isVisible: Boolean
 
-    var eventListener: StoryPlayerEventListener
+    var eventListener: StoryPlayerEventListener?
 
     /**
      * With no index given, playback starts at FIRST_MOMENT_INDEX, the first moment.
@@ -43,5 +43,5 @@ interface StoryPlayer : VideoPlayerLifecycleObserver {
 
     fun addMoments(moments: List<MomentItem>)
 
-    fun setStoryPlayerView(storyPlayerView: StoryPlayerView)
+    fun setStoryPlayerView(storyPlayerView: StoryPlayerView?)
 }

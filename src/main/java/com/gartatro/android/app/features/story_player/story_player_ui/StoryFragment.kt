@@ -20,6 +20,6 @@ abstract class StoryFragment<T : ViewBinding> : GartatroViewBindingFragment<T>()
 
     abstract fun resume()
 
-    abstract var viewEventDelegate: ViewEventDelegate
+    abstract var viewEventDelegate: ViewEventDelegate?
     abstract var videoPlayer: VideoPlayer<TextureView>
 }

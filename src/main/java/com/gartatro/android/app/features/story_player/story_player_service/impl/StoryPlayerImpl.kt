@@ -85,9 +85,9 @@ class StoryPlayerImpl @AssistedInject constructor(
         }
     }
 
-    override fun isPlaying(): Boolean = videoPlayer.isPlaying()
+    override val isPlaying: Boolean get() = videoPlayer.isPlaying
 
-    override fun isLoading(): Boolean = state is LoadingState
+    override val isLoading: Boolean get() = state is LoadingState
 
     override fun changeState(state: StoryPlayerState) {
         // Listeners hear only real transitions, so repeated LOADING or PLAYING requests are
@@ -157,6 +157,7 @@ class StoryPlayerImpl @AssistedInject constructor(
             MomentMediaType.IMAGE -> {
                 imageLoader.loadImage(moment.medias.first(), moment.mediaPreview)
             }
+            null -> Unit
         }
     }
 
@@ -198,7 +199,7 @@ class StoryPlayerImpl @AssistedInject constructor(
         if (!isVisible) return
         val moment = getMomentByIndex(currentMomentIndex)
         if (moment?.medias?.first()?.momentMediaType == MomentMediaType.VIDEO) {
-            if (!videoPlayer.isPlaying()) {
+            if (!videoPlayer.isPlaying) {
                 videoPlayer.play()
             }
         }
@@ -285,6 +286,7 @@ class StoryPlayerImpl @AssistedInject constructor(
                 storyPlayerView?.videoSurface?.invisible()
                 videoPlayer.pause()
             }
+            null -> Unit
         }
         // A null moment skips onMomentShown.
         eventListener?.onMomentShown(moment?.momentId ?: return)

@@ -74,7 +74,7 @@ class StoryPlayerActivity : GartatroViewBindingActivity<StoryPlayerActivityNewBi
     @Inject
     lateinit var videoPlayer: VideoPlayer<TextureView>
 
-    private val storyPlayerComponent: StoryPlayerUiComponent by lazy { StoryPlayerUiComponentHolder.component }
+    private val storyPlayerComponent: StoryPlayerUiComponent by lazy { StoryPlayerUiComponentHolder.getComponent() }
 
     /**
      * Built on first access, which is presenter.attach in onCreate. Throws IllegalStateException
@@ -197,7 +197,7 @@ class StoryPlayerActivity : GartatroViewBindingActivity<StoryPlayerActivityNewBi
                 // Runs before the fragment's own onCreate, for new and restored fragments, and for
                 // nested ones because of the true flag below.
                 override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-                    if (f is StoryFragment) {
+                    if (f is StoryFragment<*>) {
                         f.viewEventDelegate = this@StoryPlayerActivity
                         f.videoPlayer = videoPlayer
                     }
@@ -234,7 +234,7 @@ class StoryPlayerActivity : GartatroViewBindingActivity<StoryPlayerActivityNewBi
         binding.storyViewContainer.onGlobalLayout {
 
             val containerHeight = binding.storyViewContainer.height
-            val screenHeight = getScreenHeight(context = this)
+            val screenHeight = getScreenHeight()
 
             // A container at least screen height is drawn edge to edge: corners are squared and
             // the close button moves below the status bar.
@@ -245,7 +245,7 @@ class StoryPlayerActivity : GartatroViewBindingActivity<StoryPlayerActivityNewBi
                 binding.closeButton.setMarginTopStatusBarHeight(this)
             } else if (!maximizeBounds) {
                 // The nav bar height is delivered asynchronously
-                getNavBarHeight(this) { navBarHeight ->
+                getNavBarHeight { navBarHeight ->
                     with(binding.storyViewContainer) {
                         val marginLayoutParam: ViewGroup.MarginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
                         // Keeps the other margins and sets the bottom to half the nav bar, e.g.

@@ -67,7 +67,7 @@ class ChannelStoryFragment :
     override lateinit var videoPlayer: VideoPlayer<TextureView>
 
     private val storyPlayerUiComponent: StoryPlayerUiComponent by lazy {
-        StoryPlayerUiComponentHolder.component
+        StoryPlayerUiComponentHolder.getComponent()
     }
     private val storyPlayerComponent: StoryPlayerServiceApi by lazy {
         StoryPlayerServiceComponentHolder.get()
@@ -239,7 +239,7 @@ class ChannelStoryFragment :
     override fun onResume() {
         super.onResume()
         // Visibility is reported only when neither this fragment nor any ancestor is hidden.
-        if (!isHidden && !isAnyParentFragmentHidden(this)) {
+        if (!isHidden && !isAnyParentFragmentHidden()) {
             presenter.onVisibilityChanged(true)
         }
     }
@@ -298,11 +298,11 @@ class ChannelStoryFragment :
     ): List<MomentItem> {
         // With no host activity, nothing is shown and the player receives an empty list.
         val activity = activity ?: return emptyList()
-        val screenWidth = getScreenWidth(activity)
+        val screenWidth = activity.getScreenWidth()
         return buildList {
             moments.forEach { item ->
                 val itemWithRequiredWidth =
-                    findMinimumFitMedia(item.medias, screenWidth)?.let { currentItem ->
+                    item.medias.findMinimumFitMedia(screenWidth)?.let { currentItem ->
                         item.copy(medias = listOf(currentItem))
                     }
                 itemWithRequiredWidth?.let {

@@ -95,10 +95,10 @@ class ChannelStoryPresenterImpl @AssistedInject constructor(
         momentsSource.dataHolder.commit(
             MomentsDataChanged.View(
                 momentId = momentId,
-                userKey = momentItem.momentAdditionalData.addedByUserInfo.userKey,
-                momentGroupKey = momentItem.momentAdditionalData.momentGroupInfo?.groupKey ?: "",
-                locationId = channelKey?.value ?: "",
-                momentDate = momentItem.momentAdditionalData.date
+                ownerKey = momentItem.momentAdditionalData.addedByUserInfo.userKey,
+                groupKey = momentItem.momentAdditionalData.momentGroupInfo?.groupKey ?: "",
+                locationKey = channelKey?.value ?: "",
+                date = momentItem.momentAdditionalData.date
             )
         )
 
@@ -133,11 +133,11 @@ class ChannelStoryPresenterImpl @AssistedInject constructor(
                     StoriesDataChange.MomentViewed(
                         storyId = storyItem?.storyId ?: return,
                         nextMomentId = nextMoment.momentId,
-                        nextMomentPreview = nextMoment.mediaPreview.toGartatroImage(),
-                        nextMomentDate = nextMoment.momentAdditionalData.date,
-                        nextMomentUserName = nextMoment.momentAdditionalData.addedByUserInfo.userName,
+                        nextMomentGartatroImage = nextMoment.mediaPreview.toGartatroImage(),
+                        nextMomentCreatedAt = nextMoment.momentAdditionalData.date,
+                        nextMomentUsername = nextMoment.momentAdditionalData.addedByUserInfo.userName,
                         nextMomentUserAvatars = nextMoment.momentAdditionalData.addedByUserInfo.userAvatars,
-                        viewedMomentDate = nextMomentItem?.momentAdditionalData?.date
+                        currentMomentCreatedAt = nextMomentItem?.momentAdditionalData?.date
                     )
                 )
         }
@@ -425,7 +425,7 @@ class ChannelStoryPresenterImpl @AssistedInject constructor(
             }
         }.also {
             storyPlayerUiInteractor.setCurrentMoment(
-                moment = some(momentItem),
+                currentMoment = some(momentItem),
                 storyId = storyItem?.storyId ?: return null
             )
         }
@@ -517,7 +517,7 @@ class ChannelStoryPresenterImpl @AssistedInject constructor(
         // Clears the current moment for this story before the presenter detaches.
         storyItem?.storyId?.let {
             storyPlayerUiInteractor.setCurrentMoment(
-                moment = none(),
+                currentMoment = none(),
                 storyId = it
             )
         }

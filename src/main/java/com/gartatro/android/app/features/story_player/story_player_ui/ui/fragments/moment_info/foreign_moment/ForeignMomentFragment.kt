@@ -67,7 +67,7 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
         get() = { layoutInflater -> ForeignMomentFragmentBinding.inflate(layoutInflater) }
 
     private val component: StoryPlayerUiComponent by lazy {
-        StoryPlayerUiComponentHolder.component
+        StoryPlayerUiComponentHolder.getComponent()
     }
 
     /**

@@ -66,7 +66,7 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
     override val bindingInflater: (LayoutInflater) -> ForeignMomentInGroupFragmentBinding = ForeignMomentInGroupFragmentBinding::inflate
 
     private val component: StoryPlayerUiComponent by lazy {
-        StoryPlayerUiComponentHolder.component
+        StoryPlayerUiComponentHolder.getComponent()
     }
 
     private val presenter: ForeignMomentInGroupPresenter by lazy {
