@@ -34,12 +34,12 @@ class ExternalLauncherImpl(
             // origin always set to MAP.
             PostsActivity.start(
                 context = it,
-                request = request,
-                key = postKey,
-                title = name,
-                postAnalyticsOrigin = PostAnalyticsOrigin(
-                    postAnalyticsOriginType = PostAnalyticsOriginType.MAP,
-                    eventKey = name,
+                postsSourceFactoryRequest = request,
+                postKey = postKey,
+                ownerName = name,
+                analyticsOrigin = PostAnalyticsOrigin(
+                    type = PostAnalyticsOriginType.MAP,
+                    id = name,
                 ),
             )
         }

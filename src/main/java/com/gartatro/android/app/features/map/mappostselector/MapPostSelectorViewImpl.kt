@@ -49,7 +49,7 @@ class MapPostSelectorViewImpl(
     override fun showPost(key: String, ownerName: String?, postsSourceFactoryRequest: PostsSourceFactoryRequest) {
         PostsActivity.start(
             context,
-            postsSource = postsSourceFactoryRequest,
+            postsSourceFactoryRequest = postsSourceFactoryRequest,
             postKey = key,
             ownerName = ownerName.orEmpty(),
             analyticsOrigin = PostAnalyticsOrigin(PostAnalyticsOriginType.MAP, ownerName.orEmpty()),
@@ -62,7 +62,7 @@ class MapPostSelectorViewImpl(
     override fun showPosts(ownerName: String?, postsSourceFactoryRequest: PostsSourceFactoryRequest) {
         PostsActivity.start(
             context,
-            postsSource = postsSourceFactoryRequest,
+            postsSourceFactoryRequest = postsSourceFactoryRequest,
             postKey = "",
             ownerName = ownerName.orEmpty(),
             analyticsOrigin = PostAnalyticsOrigin(PostAnalyticsOriginType.MAP, ownerName.orEmpty()),
@@ -78,10 +78,10 @@ class MapPostSelectorViewImpl(
             context,
             StoriesRequest.Location(
                 MomentsSourceFactoryRequest.MomentsForLocationArea(
-                    topLeft = Coordinates(boundingBox.northWest.latitude, boundingBox.northWest.longitude),
-                    bottomRight = Coordinates(boundingBox.southEast.latitude, boundingBox.southEast.longitude),
-                    channelKeyUser = (ownerKey as? UserChannelKey)?.key,
-                    channelKeyGroup = (ownerKey as? GroupChannelKey)?.key,
+                    northWest = Coordinates(boundingBox.northWest.latitude, boundingBox.northWest.longitude),
+                    southEast = Coordinates(boundingBox.southEast.latitude, boundingBox.southEast.longitude),
+                    ownerKey = (ownerKey as? UserChannelKey)?.key,
+                    userGroup = (ownerKey as? GroupChannelKey)?.key,
                 )
             )
         )
@@ -94,7 +94,7 @@ class MapPostSelectorViewImpl(
         dialogFactory
             .buildChannelBottomSheet(
                 listBottomSheetDialogMapper
-                    .map(ListBottomSheetDialogData(actionOptions = actionOptions, executor = presenter::executeAction))
+                    .map(ListBottomSheetDialogData(actions = actionOptions, onActionSelected = presenter::executeAction))
             )
             .show()
     }

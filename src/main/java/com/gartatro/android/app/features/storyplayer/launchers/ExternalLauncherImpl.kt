@@ -78,6 +78,6 @@ class ExternalLauncherImpl : ExternalLauncher {
     override fun launchPostingStory(parent: Fragment) {
         // Posting is started from the host activity, which requireActivity also demands to be
         // attached.
-        postingUiApi.launcher.launchPosting(parent.requireActivity(), postRoleType = PostRoleType.STORY)
+        postingUiApi.launcher.launchPosting(parent.requireActivity(), preselectedPostRoleType = PostRoleType.STORY)
     }
 }

@@ -128,12 +128,12 @@ class GroupExpiredMomentsFragment :
 
         // Every adapter item is cast to FlexGridItem for span lookup, so a non-FlexGridItem in the
         // list would throw here.
-        binding.momentsList.layoutManager = FlexGridLayoutManager(requireContext(), spanLookup = { position -> adapter.items[position] as FlexGridItem })
+        binding.momentsList.layoutManager = FlexGridLayoutManager(requireContext(), getItem = { position -> adapter.items[position] as FlexGridItem })
         binding.momentsList.addItemDecoration(
             GridMarginItemDecoration(
-                spaceInBtw = resources.getDimensionPixelSize(R.dimen.story_history_moment_in_grid_view_btw_margin),
-                spaceForOtherViews = 0,
-                isChild = { it is GroupExpiredMomentItem },
+                halfOfDistance = resources.getDimensionPixelSize(R.dimen.story_history_moment_in_grid_view_btw_margin),
+                marginStartEnd = 0,
+                shouldApplyPredicate = { it is GroupExpiredMomentItem },
             )
         )
         binding.momentsList.adapter = adapter
@@ -174,7 +174,7 @@ class GroupExpiredMomentsFragment :
     override fun showSingleMoment(request: MomentsSourceFactoryRequest.SingleMoment) {
         storyPlayerLauncher.launchStoryPlayer(
             sender = requireActivity(),
-            storiesRequest = StoriesRequest.SingleMoment(
+            request = StoriesRequest.SingleMoment(
                 momentsSourceFactoryRequest = request
             )
         )
@@ -191,17 +191,17 @@ class GroupExpiredMomentsFragment :
     override fun showOptionsCommands(commands: List<Command<GroupMomentHistoryCommandContract>>) {
         // The reference is kept so dismissOptionsCommands can close this sheet.
         optionsBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
-            commandList = commands,
-            commandsViewBuilder = optionsCommandsViewBuilder,
-            onCommandClicked = { presenter.onOptionsCommand(it) },
+            commands = commands,
+            commandViewsBuilder = optionsCommandsViewBuilder,
+            commandClickListener = { presenter.onOptionsCommand(it) },
         ).also { it.show() }
     }
 
     override fun showComplaintMomentCommands(commands: List<Command<ComplaintMomentCommandContract>>, avatarUrl: String?, channelName: CharSequence) {
         complaintMomentBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
-            commandList = commands,
-            commandsViewBuilder = complaintMomentCommandsViewBuilder,
-            onCommandClicked = { presenter.onComplaintMomentCommand(it) },
+            commands = commands,
+            commandViewsBuilder = complaintMomentCommandsViewBuilder,
+            commandClickListener = { presenter.onComplaintMomentCommand(it) },
             bottomSheetChannelInfo = BottomSheetChannelInfo(
                 avatarItem = RegularChannelAvatarItemNoKey(
                     avatarUrl = avatarUrl,

@@ -109,9 +109,9 @@ class GroupRecentMomentsFragment : GartatroViewBindingFragment<GroupRecentMoment
         // empty-state items get no margin.
         binding.momentsList.addItemDecoration(
             GridMarginItemDecoration(
-                horizontalMarginPx = resources.getDimensionPixelSize(R.dimen.story_history_moment_in_grid_view_btw_margin),
-                verticalMarginPx = 0,
-                marginProvider = { item -> item is GroupRecentMomentItem }
+                halfOfDistance = resources.getDimensionPixelSize(R.dimen.story_history_moment_in_grid_view_btw_margin),
+                marginStartEnd = 0,
+                shouldApplyPredicate = { item -> item is GroupRecentMomentItem }
             )
         )
         binding.momentsList.adapter = adapter
@@ -138,14 +138,14 @@ class GroupRecentMomentsFragment : GartatroViewBindingFragment<GroupRecentMoment
     override fun showCreateStoryScreen(groupKey: String) {
         postingLauncher.launchPosting(
             activity = requireActivity(),
-            channelKey = GroupChannelKey(groupKey),
-            postRoleType = PostRoleType.STORY
+            postToChannel = GroupChannelKey(groupKey),
+            preselectedPostRoleType = PostRoleType.STORY
         )
     }
 
     override fun showSingleMoment(request: MomentsSourceFactoryRequest.SingleMoment) {
         storyPlayerLauncher.launchStoryPlayer(
-            activity = requireActivity(), storiesRequest = StoriesRequest.SingleMoment(
+            activity = requireActivity(), request = StoriesRequest.SingleMoment(
                 request
             )
         )
@@ -154,16 +154,16 @@ class GroupRecentMomentsFragment : GartatroViewBindingFragment<GroupRecentMoment
     override fun showLikesScreen(momentId: String) {
         UsersRelatedToPostListActivity.start(
             context = requireContext(),
-            userToPostRelation = UserToPostRelation.LIKED,
-            postId = momentId
+            usersToPostRelation = UserToPostRelation.LIKED,
+            postKey = momentId
         )
     }
 
     override fun showViewsScreen(momentId: String) {
         UsersRelatedToPostListActivity.start(
             context = requireContext(),
-            userToPostRelation = UserToPostRelation.VIEWED,
-            postId = momentId
+            usersToPostRelation = UserToPostRelation.VIEWED,
+            postKey = momentId
         )
     }
 
@@ -188,8 +188,8 @@ class GroupRecentMomentsFragment : GartatroViewBindingFragment<GroupRecentMoment
     override fun showOptionsCommands(commands: List<Command<GroupMomentHistoryCommandContract>>) {
         dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
-            commandsViewBuilder = optionsCommandsViewBuilder,
-            selectionListener = { presenter.onOptionsCommand(it) }
+            commandViewsBuilder = optionsCommandsViewBuilder,
+            commandClickListener = { presenter.onOptionsCommand(it) }
         ).also {
             it.show()
             optionsBottomSheetDialog = it
@@ -206,9 +206,9 @@ class GroupRecentMomentsFragment : GartatroViewBindingFragment<GroupRecentMoment
     ) {
         dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
-            commandsViewBuilder = complaintMomentCommandsViewBuilder,
-            selectionListener = { presenter.onComplaintMomentCommand(it) },
-            channelInfo = BottomSheetChannelInfo(
+            commandViewsBuilder = complaintMomentCommandsViewBuilder,
+            commandClickListener = { presenter.onComplaintMomentCommand(it) },
+            bottomSheetChannelInfo = BottomSheetChannelInfo(
                 RegularChannelAvatarItemNoKey(
                     avatarUrl,
                     ChannelKey.Type.USER

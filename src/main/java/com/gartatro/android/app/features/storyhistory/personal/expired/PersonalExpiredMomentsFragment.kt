@@ -98,7 +98,7 @@ class PersonalExpiredMomentsFragment :
         // ClassCastException during layout.
         binding.momentsList.layoutManager = FlexGridLayoutManager(
             requireContext(),
-            gridPredicate = { position -> adapter.items[position] as FlexGridItem }
+            getItem = { position -> adapter.items[position] as FlexGridItem }
         )
         // The margin goes only to ExpiredMomentItem cells; other grid items get none.
         binding.momentsList.addItemDecoration(
@@ -158,7 +158,7 @@ class PersonalExpiredMomentsFragment :
     override fun showSingleMoment(request: MomentsSourceFactoryRequest.SingleMoment) {
         storyPlayerLauncher.launchStoryPlayer(
             activity = this@PersonalExpiredMomentsFragment.requireActivity(),
-            storiesRequest = StoriesRequest.SingleMoment(
+            request = StoriesRequest.SingleMoment(
                 momentsSourceFactoryRequest = request
             )
         )

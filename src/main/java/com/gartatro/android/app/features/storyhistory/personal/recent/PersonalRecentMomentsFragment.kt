@@ -99,14 +99,14 @@ internal class PersonalRecentMomentsFragment :
         binding.refreshLayout.setOnRefreshListener { presenter.onRefresh() }
         binding.momentsList.layoutManager = FlexGridLayoutManager(
             context = requireContext(),
-            dataProvider = { adapter.items[it] as FlexGridItem },
+            getItem = { adapter.items[it] as FlexGridItem },
         )
         binding.momentsList.addItemDecoration(
             GridMarginItemDecoration(
-                horizontalMarginPx = resources
+                halfOfDistance = resources
                     .getDimensionPixelSize(R.dimen.story_history_moment_in_grid_view_btw_margin),
-                verticalMarginPx = 0,
-                isRecyclerItem = { it is RecentMomentItem },
+                marginStartEnd = 0,
+                shouldApplyPredicate = { it is RecentMomentItem },
             ),
         )
         binding.momentsList.adapter = adapter
@@ -130,14 +130,14 @@ internal class PersonalRecentMomentsFragment :
     override fun showCreateStoryScreen() {
         postingLauncher.launchPosting(
             activity = requireActivity(),
-            postRoleType = PostRoleType.STORY,
+            preselectedPostRoleType = PostRoleType.STORY,
         )
     }
 
     override fun showSingleMoment(request: MomentsSourceFactoryRequest.SingleMoment) {
         storyPlayerLauncher.launchStoryPlayer(
             activity = requireActivity(),
-            storiesRequest = StoriesRequest.SingleMoment(
+            request = StoriesRequest.SingleMoment(
                 momentsSourceFactoryRequest = request,
             ),
         )
@@ -146,16 +146,16 @@ internal class PersonalRecentMomentsFragment :
     override fun showLikesScreen(momentId: String) {
         UsersRelatedToPostListActivity.start(
             context = requireContext(),
-            relation = UserToPostRelation.LIKED,
-            postId = momentId,
+            usersToPostRelation = UserToPostRelation.LIKED,
+            postKey = momentId,
         )
     }
 
     override fun showViewsScreen(momentId: String) {
         UsersRelatedToPostListActivity.start(
             context = requireContext(),
-            relation = UserToPostRelation.VIEWED,
-            postId = momentId,
+            usersToPostRelation = UserToPostRelation.VIEWED,
+            postKey = momentId,
         )
     }
 
@@ -178,8 +178,8 @@ internal class PersonalRecentMomentsFragment :
         // the presenter, which decides when to dismiss.
         optionsBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
-            builder = optionsCommandsViewBuilder,
-            onCommandSelectedListener = {
+            commandViewsBuilder = optionsCommandsViewBuilder,
+            commandClickListener = {
                 presenter.onOptionsCommand(it)
             },
         ).also {

@@ -135,9 +135,9 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
         optionsBottomSheetDialog = dialogFactory
             .buildChannelCommandsBottomSheet(
                 commands = commands,
-                builder = optionsCommandsViewBuilder,
-                onCommandClicked = { presenter.onOptionsCommand(it) },
-                onOptionsDialogCancelled = { presenter.onOptionsDialogCancelled() }
+                commandViewsBuilder = optionsCommandsViewBuilder,
+                commandClickListener = { presenter.onOptionsCommand(it) },
+                onCancelAction = { presenter.onOptionsDialogCancelled() }
             ).also { it.show() }
     }
 
@@ -155,16 +155,16 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
         // Unlike the options sheet, this one shows a header with the user's avatar and name.
         complaintMomentBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
-            builder = complaintMomentCommandsViewBuilder,
-            onCommandClicked = { presenter.onComplaintMomentCommand(it) },
-            channelInfo = BottomSheetChannelInfo(
+            commandViewsBuilder = complaintMomentCommandsViewBuilder,
+            commandClickListener = { presenter.onComplaintMomentCommand(it) },
+            bottomSheetChannelInfo = BottomSheetChannelInfo(
                 avatarItem = RegularChannelAvatarItemNoKey(
                     avatarUrl = avatarUrl,
                     channelType = ChannelKey.Type.USER
                 ),
                 channelName = channelName
             ),
-            onOptionsDialogCancelled = { presenter.onComplaintDialogCancelled() }
+            onCancelAction = { presenter.onComplaintDialogCancelled() }
         ).also {
             it.show()
         }

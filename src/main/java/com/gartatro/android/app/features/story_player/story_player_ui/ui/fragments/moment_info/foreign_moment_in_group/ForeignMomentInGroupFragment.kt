@@ -128,7 +128,7 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
             commands,
             optionsCommandsViewBuilder,
             presenter::onOptionsCommand,
-            onDismissCallback = presenter::onOptionsDialogCancelled
+            onDismissAction = presenter::onOptionsDialogCancelled
         ).also(Dialog::show)
     }
 
@@ -148,14 +148,14 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
             commands,
             complaintMomentCommandsViewBuilder,
             presenter::onComplaintMomentCommand,
-            channelInfo = BottomSheetChannelInfo(
+            bottomSheetChannelInfo = BottomSheetChannelInfo(
                 RegularChannelAvatarItemNoKey(
                     avatarUrl,
                     ChannelKey.Type.USER
                 ),
                 channelName
             ),
-            onDismissCallback = presenter::onComplaintDialogCancelled
+            onDismissAction = presenter::onComplaintDialogCancelled
         ).also(Dialog::show)
     }
 

@@ -126,8 +126,8 @@ class PersonalMomentFragment : GartatroViewBindingFragment<PersonalMomentFragmen
         optionsBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
             commandViewBuilder = optionsCommandsViewBuilder,
-            onCommandClicked = { presenter.onOptionsCommand(it) },
-            onDismissCallback = { presenter.onOptionsDialogCancelled() }
+            commandClickListener = { presenter.onOptionsCommand(it) },
+            onDismissAction = { presenter.onOptionsDialogCancelled() }
         ).apply { show() }
     }
 

@@ -130,7 +130,7 @@ class PersonalMomentInGroupFragment :
         // cancel to the presenter.
         optionsBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
-            commandsViewBuilder = optionsCommandsViewBuilder,
+            commandViewsBuilder = optionsCommandsViewBuilder,
             onCommandClick = { command -> presenter.onOptionsCommand(command) },
             onDismissListener = {
                 presenter.onOptionsDialogCancelled()
