@@ -12,7 +12,7 @@ internal class ActiveChannelsMapCollector(
     override suspend fun emit(value: List<ActiveChannel>) {
         // Maps element by element in order; an empty list is sent on as an empty list, once per
         // upstream emission.
-        val mappedValues = value.map(interactor::toActiveChannelItem)
+        val mappedValues = with(interactor) { value.map { it.toActiveChannelItem() } }
         downstream.emit(mappedValues)
     }
 }

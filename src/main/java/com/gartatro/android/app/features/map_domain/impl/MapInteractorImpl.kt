@@ -308,7 +308,7 @@ constructor(
         )
     }
 
-    override fun readCurrentCoordinates(): Coordinates {
+    override fun readCurrentCoordinates(): Coordinates? {
         return preferencesRepository.getCurrentCoordinates()
     }
 
@@ -428,7 +428,7 @@ constructor(
             .collect()
     }
 
-    private fun ActiveChannel.toActiveChannelItem() = ActiveChannelResultItem(
+    internal fun ActiveChannel.toActiveChannelItem() = ActiveChannelResultItem(
         channelKey = channelKey.value,
         channelName = channelName,
         type = when (channelKey.type) {
