@@ -30,7 +30,7 @@ class MomentViewHolder(
             ),
         )
 
-        val lastMomentAuthorProfileImageData = getProfileImageData(moment)
+        val profileImageData = getProfileImageData(moment)
         storyThumbnailView.populate(
             StoryThumbnailViewData(
                 storyPreviewImageUrl = moment.imageEntity.url,

@@ -6,6 +6,6 @@ import com.gartatro.android.data_holder.DataHolderChangeProcessor
  * Processes ChannelInfoDataChange events; instances are built per ChannelKey by
  * ChannelInfoChangeProcessorFactory.
  */
-internal interface ChannelInfoChangeProcessor :
+interface ChannelInfoChangeProcessor :
 
     DataHolderChangeProcessor<ChannelInfoDataChange>

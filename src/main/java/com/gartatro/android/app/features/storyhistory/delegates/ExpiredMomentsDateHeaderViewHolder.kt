@@ -12,6 +12,6 @@ internal class ExpiredMomentsDateHeaderViewHolder(
 
   override fun bind(item: ExpiredMomentsDateHeaderItem, savedItemViewState: Bundle) {
     // Shows only month and year, so different dates in the same month render the same text.
-    binding.date.text = item.date.getFullMonthWithYear()
+    binding.date.text = getFullMonthWithYear(item.date)
   }
 }

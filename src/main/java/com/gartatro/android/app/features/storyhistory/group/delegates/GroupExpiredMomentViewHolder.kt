@@ -43,8 +43,8 @@ class GroupExpiredMomentViewHolder(
         avatarAdapter.setViewHolder(binding.avatarViewHolder)
         // Every avatar gets the same constant key; only avatarUrl differs between items.
         avatarAdapter.setData(RegularChannelAvatarItem(UserChannelKey("FAKE_USER_CHANNEL_KEY_VALUE"), avatarUrl))
-        binding.momentTime.text = momentItem.momentAdditionalData.date.getDayWithShortMonth()
-        momentItem.momentAdditionalData.viewCount.withSuffix().also {
+        binding.momentTime.text = getDayWithShortMonth(momentItem.momentAdditionalData.date)
+        momentItem.momentAdditionalData.viewCount.toLong().withSuffix().also {
             binding.viewCountTextview.text = it
         }
         // The count text and the eye icon trigger the same request, so either one is a tap target.
@@ -54,7 +54,7 @@ class GroupExpiredMomentViewHolder(
         binding.eyeImage.setOnClickListener {
             requestShowViewData(momentItem.momentAdditionalData.viewCount, momentItem.momentId)
         }
-        momentItem.momentAdditionalData.likeCount.withSuffix().also {
+        momentItem.momentAdditionalData.likeCount.toLong().withSuffix().also {
             binding.likeCountTextview.text = it
         }
         binding.likeCountTextview.setOnClickListener {

@@ -59,7 +59,7 @@ class GroupRecentMomentViewHolder(
                     avatarUrl = avatarUrl))
             momentTime.text = getLastStoryAddedTime(momentItem.momentAdditionalData.date)
 
-            viewCountTextview.text = momentItem.momentAdditionalData.viewCount.withSuffix()
+            viewCountTextview.text = momentItem.momentAdditionalData.viewCount.toLong().withSuffix()
             // The count text and the eye icon both lead to the same request, so either tap target
             // behaves alike.
             viewCountTextview.setOnClickListener {
@@ -69,7 +69,7 @@ class GroupRecentMomentViewHolder(
                 requestShowViewData(momentItem.momentAdditionalData.viewCount, momentItem.momentId)
             }
 
-            likeCountTextview.text = momentItem.momentAdditionalData.likeCount.withSuffix()
+            likeCountTextview.text = momentItem.momentAdditionalData.likeCount.toLong().withSuffix()
             likeCountTextview.setOnClickListener {
                 requestShowLikesData(momentItem.momentAdditionalData.likeCount, momentItem.momentId)
             }

@@ -30,9 +30,9 @@ class ExpiredMomentViewHolder(
         // With no fitting preview, media is null and loadImage receives a null url.
         val media = momentItem.mediaPreviews.findMinimumFitImage(maxPreviewWidthPx)
         binding.thumbnail.loadImage(media?.url)
-        binding.momentTime.text = momentItem.momentAdditionalData.date.getDayWithShortMonth()
+        binding.momentTime.text = getDayWithShortMonth(momentItem.momentAdditionalData.date)
 
-        binding.viewCountTextview.text = momentItem.momentAdditionalData.viewCount.withSuffix()
+        binding.viewCountTextview.text = momentItem.momentAdditionalData.viewCount.toLong().withSuffix()
         binding.viewCountTextview.setOnClickListener {
             // The count is read when bind runs; tapping does not re-fetch it.
             requestShowViewData(viewsCount = momentItem.momentAdditionalData.viewCount, momentId = momentItem.momentId)
@@ -41,7 +41,7 @@ class ExpiredMomentViewHolder(
             requestShowViewData(viewsCount = momentItem.momentAdditionalData.viewCount, momentId = momentItem.momentId)
         }
 
-        binding.likeCountTextview.text = momentItem.momentAdditionalData.likeCount.withSuffix()
+        binding.likeCountTextview.text = momentItem.momentAdditionalData.likeCount.toLong().withSuffix()
         binding.likeCountTextview.setOnClickListener {
             requestShowLikesData(likesCount = momentItem.momentAdditionalData.likeCount, momentId = momentItem.momentId)
         }

@@ -40,9 +40,9 @@ class RecentMomentViewHolder(
         // loadImage receives null.
         val thumbnailMedia = momentItem.mediaPreviews.findMinimumFitImage(thumbnailHeight)
         binding.thumbnail.loadImage(thumbnailMedia?.url)
-        binding.momentTime.text =momentItem.momentAdditionalData.date.getLastStoryAddedTime()
+        binding.momentTime.text =getLastStoryAddedTime(momentItem.momentAdditionalData.date)
 
-        binding.viewCountTextview.text = momentItem.momentAdditionalData.viewCount.withSuffix()
+        binding.viewCountTextview.text = momentItem.momentAdditionalData.viewCount.toLong().withSuffix()
         // The count text and its icon are one tap target and send the same request.
         binding.viewCountTextview.setOnClickListener {
             requestShowViewData(momentItem.momentAdditionalData.viewCount, momentItem.momentId)
@@ -51,7 +51,7 @@ class RecentMomentViewHolder(
             requestShowViewData(momentItem.momentAdditionalData.viewCount, momentItem.momentId)
         }
 
-        binding.likeCountTextview.text = momentItem.momentAdditionalData.likeCount.withSuffix()
+        binding.likeCountTextview.text = momentItem.momentAdditionalData.likeCount.toLong().withSuffix()
         binding.likeCountTextview.setOnClickListener {
             requestShowLikesData(momentItem.momentAdditionalData.likeCount, momentItem.momentId)
         }

@@ -311,8 +311,8 @@ class MapMviViewImpl(
                 }
             })
         }
-        // Views are mapped to drop actions. Drag state that is not HotspotDropActionData casts to
-        // null. The size callbacks enlarge a target button with a haptic tap and shrink it back,
+        // Views are mapped to drop actions. The dragged hotspot's key and title are read from the
+        // first two clip items. The size callbacks enlarge a target button with a haptic tap and shrink it back,
         // and a drop on a target asks the store to delete or edit that hotspot.
         binding.root.setOnDragListener(
             GenericDragListener(
@@ -320,7 +320,7 @@ class MapMviViewImpl(
                     binding.hotspotDeleteButton to HotspotDropActions.DELETE,
                     binding.hotspotEditButton to HotspotDropActions.EDIT,
                 ),
-                { it as? HotspotDropActionData },
+                { HotspotDropActionData(it.getItemAt(0).text.toString(), it.getItemAt(1).text.toString()) },
                 {
                     dispatchIntent(MapViewStore.Intent.OnHotspotSpotDragCancelled)
                 },

@@ -6,7 +6,7 @@ import com.gartatro.android.common.recyclerview.GenericItem
  * Each subclass sets one State field. ItemsChange replaces the whole list rather than appending to
  * it.
  */
-internal sealed class MapSearchViewStateChanges {
+sealed class MapSearchViewStateChanges {
     data class ItemsChange(val items: List<GenericItem>) : MapSearchViewStateChanges()
     data class ShimmerStateChange(val showShimmer: Boolean) : MapSearchViewStateChanges()
     data class RequestInputFocusChange(val requestInputFocus: Boolean) : MapSearchViewStateChanges()

@@ -30,7 +30,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
-internal class ForeignMomentInGroupPresenterImpl @AssistedInject constructor(
+class ForeignMomentInGroupPresenterImpl @AssistedInject constructor(
     @Assisted private val storyId: String,
     private val storyPlayerUiInteractor: StoryPlayerUiInteractor,
     private val commandsBuilder: ForeignMomentInGroupCommandsBuilder,

@@ -104,8 +104,8 @@ class PersonalMomentFragment : GartatroViewBindingFragment<PersonalMomentFragmen
     }
 
     private fun initActions(momentItem: MomentItem) {
-        binding.actionsView.likeCount = momentItem.momentAdditionalData.likeCount
-        binding.actionsView.viewCount = momentItem.momentAdditionalData.viewCount
+        binding.actionsView.likeCount = momentItem.momentAdditionalData.likeCount.toLong()
+        binding.actionsView.viewCount = momentItem.momentAdditionalData.viewCount.toLong()
     }
 
     override fun showMediaSavedMessage() {

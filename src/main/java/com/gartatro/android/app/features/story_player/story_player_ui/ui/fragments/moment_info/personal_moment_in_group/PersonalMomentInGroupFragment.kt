@@ -117,8 +117,8 @@ class PersonalMomentInGroupFragment :
     }
 
     private fun initActions(momentItem: MomentItem) {
-        binding.actionsView.likeCount = momentItem.momentAdditionalData.likeCount
-        binding.actionsView.viewCount = momentItem.momentAdditionalData.viewCount
+        binding.actionsView.likeCount = momentItem.momentAdditionalData.likeCount.toLong()
+        binding.actionsView.viewCount = momentItem.momentAdditionalData.viewCount.toLong()
     }
 
     private fun initLocation(location: MomentLocation?) {
