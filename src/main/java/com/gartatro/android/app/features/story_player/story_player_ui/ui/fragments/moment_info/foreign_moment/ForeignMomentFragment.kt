@@ -159,8 +159,8 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
             commandClickListener = { presenter.onComplaintMomentCommand(it) },
             bottomSheetChannelInfo = BottomSheetChannelInfo(
                 avatarItem = RegularChannelAvatarItemNoKey(
-                    avatarUrl = avatarUrl,
-                    channelType = ChannelKey.Type.USER
+                    imageUrl = avatarUrl,
+                    type = ChannelKey.Type.USER
                 ),
                 channelName = channelName
             ),
@@ -188,11 +188,11 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
     }
 
     override fun openUserProfile(userKey: String) {
-        externalLauncher.launchUserProfile(fragment = this, userKey = userKey)
+        externalLauncher.launchUserProfile(parent = this, userChannelKey = userKey)
     }
 
     override fun openMap(coordinates: Coordinates) {
-        externalLauncher.launchMap(fragment = this, coordinates = coordinates)
+        externalLauncher.launchMap(parent = this, coordinates = coordinates)
     }
 
     override fun showNoConnectionError() {
@@ -205,15 +205,15 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
         // error messages.
         val context = requireContext()
         dialogFactory.showInfoDialog(
-            dialogTitle = context.stringFrom(R.string.main_feed_story_options_report_title),
+            title = context.stringFrom(R.string.main_feed_story_options_report_title),
             message = context.stringFrom(R.string.main_feed_story_options_report_message),
-            onDismissListener = { presenter.onThankYouForComplaintDismissed() }
+            onDismissAction = { presenter.onThankYouForComplaintDismissed() }
         )
     }
 
     override fun showGeneralError() {
         context?.toast(
-            text = R.string.general_error_something_wrong,
+            messageResId = R.string.general_error_something_wrong,
             gravity = Gravity.BOTTOM,
             toastType = ToastType.ERROR
         )
@@ -227,7 +227,7 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
         binding.root.showSnackBar(
             activity,
             toastMessage,
-            clickListener = View.OnClickListener { presenter.openUserProfile(userKey) },
+            buttonAction = View.OnClickListener { presenter.openUserProfile(userKey) },
             gravity = Gravity.TOP
         )
     }
@@ -239,7 +239,7 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
         binding.root.showSnackBar(
             activity,
             toastMessage,
-            clickListener = View.OnClickListener { presenter.openUserProfile(userKey) },
+            buttonAction = View.OnClickListener { presenter.openUserProfile(userKey) },
             gravity = Gravity.TOP
         )
     }

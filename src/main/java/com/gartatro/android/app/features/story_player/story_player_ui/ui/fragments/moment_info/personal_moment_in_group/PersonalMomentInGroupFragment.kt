@@ -132,7 +132,7 @@ class PersonalMomentInGroupFragment :
             commands = commands,
             commandViewsBuilder = optionsCommandsViewBuilder,
             onCommandClick = { command -> presenter.onOptionsCommand(command) },
-            onDismissListener = {
+            onDismissAction = {
                 presenter.onOptionsDialogCancelled()
             }
         )
