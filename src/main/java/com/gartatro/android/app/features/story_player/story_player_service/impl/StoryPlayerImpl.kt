@@ -66,7 +66,7 @@ class StoryPlayerImpl @AssistedInject constructor(
     override var eventListener: StoryPlayerEventListener? = null
 
     init {
-        videoPlayer.setAutoPlay(true)
+        videoPlayer.isAutoPlay = true
         videoPlayer.addEventListener(this)
         videoPlayer.addMediaEventListener(this as EventListener.Media)
     }
@@ -81,13 +81,13 @@ class StoryPlayerImpl @AssistedInject constructor(
         storyPlayerNextImagePreviewLoader.setSurfaceView(storyPlayerView?.nextPreviewImageSurface)
         storyPlayerPreviousImagePreviewLoader.setSurfaceView(storyPlayerView?.previousPreviewImageSurface)
         if (storyPlayerView == null) {
-            videoPlayer.setSurfaceView(null)
+            videoPlayer.surfaceView = null
         }
     }
 
-    override fun isPlaying(): Boolean = videoPlayer.isPlaying()
+    override val isPlaying: Boolean get() = videoPlayer.isPlaying
 
-    override fun isLoading(): Boolean = state is LoadingState
+    override val isLoading: Boolean get() = state is LoadingState
 
     override fun changeState(state: StoryPlayerState) {
         // Listeners hear only real transitions, so repeated LOADING or PLAYING requests are
@@ -157,6 +157,7 @@ class StoryPlayerImpl @AssistedInject constructor(
             MomentMediaType.IMAGE -> {
                 imageLoader.loadImage(moment.medias.first(), moment.mediaPreview)
             }
+            null -> Unit
         }
     }
 
@@ -198,7 +199,7 @@ class StoryPlayerImpl @AssistedInject constructor(
         if (!isVisible) return
         val moment = getMomentByIndex(currentMomentIndex)
         if (moment?.medias?.first()?.momentMediaType == MomentMediaType.VIDEO) {
-            if (!videoPlayer.isPlaying()) {
+            if (!videoPlayer.isPlaying) {
                 videoPlayer.play()
             }
         }
@@ -266,7 +267,7 @@ class StoryPlayerImpl @AssistedInject constructor(
             MomentMediaType.VIDEO -> {
                 if (videoPlayer.seekToVideoId(moment.medias.first().url)) {
                     // The surface is attached first, and play is posted 100 ms after that.
-                    videoPlayer.setSurfaceView(storyPlayerView?.videoSurface)
+                    videoPlayer.surfaceView = storyPlayerView?.videoSurface
                     storyPlayerView?.videoSurface?.visible()
                     Handler().postDelayed( {
                         videoPlayer.play()
@@ -285,6 +286,7 @@ class StoryPlayerImpl @AssistedInject constructor(
                 storyPlayerView?.videoSurface?.invisible()
                 videoPlayer.pause()
             }
+            null -> Unit
         }
         // A null moment skips onMomentShown.
         eventListener?.onMomentShown(moment?.momentId ?: return)

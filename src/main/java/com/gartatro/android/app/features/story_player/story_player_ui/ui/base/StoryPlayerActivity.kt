@@ -50,7 +50,7 @@ import javax.inject.Inject
  */
 private const val ARG_STORY_REQUEST = "ARG_STORY_REQUEST"
 
-internal class StoryPlayerActivity : GartatroViewBindingActivity<StoryPlayerActivityNewBinding>(), StoryPlayerView,
+class StoryPlayerActivity : GartatroViewBindingActivity<StoryPlayerActivityNewBinding>(), StoryPlayerView,
     ViewEventDelegate, StoryPlayerGestureHandlerCallback {
 
     override val bindingInflater: (LayoutInflater) -> StoryPlayerActivityNewBinding = { inflater ->
@@ -74,7 +74,7 @@ internal class StoryPlayerActivity : GartatroViewBindingActivity<StoryPlayerActi
     @Inject
     lateinit var videoPlayer: VideoPlayer<TextureView>
 
-    private val storyPlayerComponent: StoryPlayerUiComponent by lazy { StoryPlayerUiComponentHolder.component }
+    private val storyPlayerComponent: StoryPlayerUiComponent by lazy { StoryPlayerUiComponentHolder.getComponent() }
 
     /**
      * Built on first access, which is presenter.attach in onCreate. Throws IllegalStateException
@@ -197,9 +197,9 @@ internal class StoryPlayerActivity : GartatroViewBindingActivity<StoryPlayerActi
                 // Runs before the fragment's own onCreate, for new and restored fragments, and for
                 // nested ones because of the true flag below.
                 override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-                    if (f is StoryFragment) {
+                    if (f is StoryFragment<*>) {
                         f.viewEventDelegate = this@StoryPlayerActivity
-                        f.setVideoPlayer(videoPlayer)
+                        f.videoPlayer = videoPlayer
                     }
                     super.onFragmentPreCreated(fm, f, savedInstanceState)
                 }
@@ -215,7 +215,7 @@ internal class StoryPlayerActivity : GartatroViewBindingActivity<StoryPlayerActi
             offscreenPageLimit = 2
             registerOnPageChangeCallback(onPageChangeCallback)
         }
-        storyPlayerGestureHandler.setCallback(this)
+        storyPlayerGestureHandler.callback = this
     }
 
     private fun initClickListeners() {
@@ -234,7 +234,7 @@ internal class StoryPlayerActivity : GartatroViewBindingActivity<StoryPlayerActi
         binding.storyViewContainer.onGlobalLayout {
 
             val containerHeight = binding.storyViewContainer.height
-            val screenHeight = getScreenHeight(context = this)
+            val screenHeight = getScreenHeight()
 
             // A container at least screen height is drawn edge to edge: corners are squared and
             // the close button moves below the status bar.
@@ -245,7 +245,7 @@ internal class StoryPlayerActivity : GartatroViewBindingActivity<StoryPlayerActi
                 binding.closeButton.setMarginTopStatusBarHeight(this)
             } else if (!maximizeBounds) {
                 // The nav bar height is delivered asynchronously
-                getNavBarHeight(this) { navBarHeight ->
+                getNavBarHeight { navBarHeight ->
                     with(binding.storyViewContainer) {
                         val marginLayoutParam: ViewGroup.MarginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
                         // Keeps the other margins and sets the bottom to half the nav bar, e.g.
