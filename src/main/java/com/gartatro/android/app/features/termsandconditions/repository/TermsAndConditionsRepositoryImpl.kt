@@ -8,6 +8,7 @@ import com.gartatro.android.app.features.termsandconditions.api.TermsAndConditio
 import com.gartatro.android.common.contextprovider.AppContextProvider
 import com.gartatro.android.core.generic.repository.Repository
 import io.reactivex.Single
+import java.net.URI
 import javax.inject.Inject
 
 class TermsAndConditionsRepositoryImpl @Inject constructor(
@@ -28,9 +29,12 @@ class TermsAndConditionsRepositoryImpl @Inject constructor(
     }
 
     /**
-     * The constant is both the repository key and the URL fetched.
+     * The URL is both the repository key and the URL fetched. When gartatro.api.base_url is set,
+     * the same path is fetched from that server's root.
      */
-    override fun getTermsAndConditionsContent(): Single<String> = getContentRepository.request(RAWGITHUB_URL)
+    override fun getTermsAndConditionsContent(): Single<String> = getContentRepository.request(
+        System.getProperty("gartatro.api.base_url")?.let { URI(it).resolve(URI(RAWGITHUB_URL).path).toString() } ?: RAWGITHUB_URL
+    )
 
     override fun downloadTermsAndConditionsPdf(title: String): Single<String> {
         // The body runs on each subscribe, so every subscription queues another download.

@@ -2,8 +2,8 @@ package com.gartatro.android.app.features.identity.validation.phone
 
 import com.gartatro.android.common.contextprovider.AppContextProvider
 
-import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
-import io.michaelrocks.libphonenumber.android.Phonenumber
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.Phonenumber
 
 import javax.inject.Inject
 
@@ -14,7 +14,7 @@ class PhoneNumberValidatorImpl @Inject constructor(
     /**
      * Built on first validation, then reused for every later call.
      */
-    private val phoneNumberUtil by lazy { PhoneNumberUtil.createInstance(appContextProvider.getAppContext()) }
+    private val phoneNumberUtil by lazy { PhoneNumberUtil.getInstance() }
 
     override fun validateIdentity(identity: String?): Boolean {
         return try {
