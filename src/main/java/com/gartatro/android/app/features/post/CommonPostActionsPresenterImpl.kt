@@ -50,7 +50,7 @@ class CommonPostActionsPresenterImpl @Inject constructor(
         // from any publisher, this presenter's own refreshPost and deletePost included, reach the
         // list only through onPostUpdated.
         postsUpdateBus.observePostsUpdate()
-            .execute(disposables = disposables, onNext = ::onPostUpdated)
+            .execute(subscriptionContainer = disposables, onNext = ::onPostUpdated)
     }
 
     private fun onPostUpdated(updateModel: PostUpdateModel) {
@@ -86,9 +86,9 @@ class CommonPostActionsPresenterImpl @Inject constructor(
         }
 
         request.execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onSubscribe = { setSavedState(postKey, isSaved) },
-            onComplete = {
+            onSuccess = {
                 refreshPost(postKey)
                 modifiedPostKeys.add(PostUpdated(postKey))
             },
@@ -107,9 +107,9 @@ class CommonPostActionsPresenterImpl @Inject constructor(
         }
 
         request.execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onSubscribe = { setLikeState(postKey, isLiked) },
-            onComplete = {
+            onSuccess = {
                 refreshPost(postKey)
                 modifiedPostKeys.add(PostUpdated(postKey))
             },
@@ -125,8 +125,8 @@ class CommonPostActionsPresenterImpl @Inject constructor(
         // the stored copy.
         getPostRepository.invalidateCache(postKey)
         getPostRepository.request(postKey).execute(
-            disposables = disposables,
-            onNext = { newPost ->
+            subscriptionContainer = disposables,
+            onSuccess = { newPost ->
                 postsUpdateBus.publishPostUpdate(PostUpdateModel.Update(newPost))
             }
         )
@@ -137,8 +137,8 @@ class CommonPostActionsPresenterImpl @Inject constructor(
         // only logged and the list stays as it was.
         deletePostRepository.request(postKey, true)
             .execute(
-                disposables = disposables,
-                onComplete = {
+                subscriptionContainer = disposables,
+                onSuccess = {
                     postsUpdateBus.publishPostUpdate(PostUpdateModel.Remove(postKey))
                 },
                 onError = {
@@ -155,9 +155,9 @@ class CommonPostActionsPresenterImpl @Inject constructor(
         postsContentData = postFeedContentManager.updatePostItem(
             data = PostFeedContentManagerUpdateDataImpl(
                 feedContent = postsContentData,
-                newItem = postView,
+                newPostView = postView,
                 postActionPresenter = this,
-                channelActionPresenter = channelActionPresenter
+                channelBottomSheetActionPresenter = channelActionPresenter
             )
         )
 

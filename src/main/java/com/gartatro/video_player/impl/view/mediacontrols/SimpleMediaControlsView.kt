@@ -11,7 +11,7 @@ import com.gartatro.android.common.extensions.visible
 import com.gartatro.android.widgets.rounded_view.RoundedView
 import com.gartatro.android.widgets.rounded_view.RoundedViewDelegate
 
-internal class SimpleMediaControlsView @JvmOverloads constructor(
+class SimpleMediaControlsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -22,7 +22,7 @@ internal class SimpleMediaControlsView @JvmOverloads constructor(
             view = this,
             context = context,
             attrs = attrs,
-            defStyleAttr = defStyleAttr,
+            defStyle = defStyleAttr,
         )
         // The tap flips isPlaying first, which hides the control when playing and shows it when
         // paused, and then reports the new state.

@@ -35,12 +35,12 @@ class NotificationRequestsPresenterImpl @Inject constructor(
         // Listens to notification state events. Only NotificationData events have any effect.
         notificationStateManager.eventBus
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onNext = ::handleVersionUpdate
             )
     }
 
-    override fun onCommand(command: Command) = listPresenterDelegate.onCommand(command)
+    override fun onCommand(command: Command<out NotificationCommandsContract>) = listPresenterDelegate.onCommand(command)
 
     override var version: NotificationVersionLocalView? = null
         set(value) {
@@ -74,8 +74,8 @@ class NotificationRequestsPresenterImpl @Inject constructor(
         // The list refreshes only after the mark-read command completes.
         command
             .execute(
-                disposables = disposables,
-                onComplete = { refreshUsersContent() }
+                subscriptionContainer = disposables,
+                onSuccess = { refreshUsersContent() }
             )
     }
 

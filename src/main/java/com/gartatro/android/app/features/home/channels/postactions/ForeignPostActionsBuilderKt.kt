@@ -1,7 +1,7 @@
 package com.gartatro.android.app.features.home.channels.postactions
 
-import com.gartatro.android.actions.complaints.getRegularPostComplaints
-import com.gartatro.android.actions.complaints.getUserChannelComplaints
+import com.gartatro.android.actions.complaints.regularPostComplaints
+import com.gartatro.android.actions.complaints.userChannelComplaints
 import com.gartatro.android.app.R
 import com.gartatro.android.app.common_models.ChannelInfoFacade
 import com.gartatro.android.app.common_models.feeds.userlist.ForeignUser
@@ -29,18 +29,18 @@ internal fun buildReportPostAction(item: PostView): LocalAction<*> {
   return LocalAction(
       PostActionId.REPORT_POST,
       ChannelBottomSheetAction(
-          getRegularPostComplaints().map {
+          regularPostComplaints.map {
             ComplainAction(
-                postKey = item.key,
-                complaintId = it,
-                commandId = PostActionId.COMPLAIN_POST
+                key = item.key(),
+                complaint = it,
+                actionId = PostActionId.COMPLAIN_POST
             )
           },
-          item.owner as ChannelInfoFacade
+          item.owner() as ChannelInfoFacade
       ),
       stringFromWithAppContext(R.string.main_channel_post_action_report_post),
       ActionType.NEGATIVE,
-      icon = R.drawable.ic_report_24
+      drawableResId = R.drawable.ic_report_24
   )
 }
 
@@ -52,18 +52,18 @@ internal fun buildReportChannelAction(item: PostView): LocalAction<*> {
   return LocalAction(
       ChannelActionId.SELECT_COMPLAIN_REASON,
       ChannelBottomSheetAction(
-          getUserChannelComplaints().map {
+          userChannelComplaints.map {
             ComplainAction(
-                postKey = item.owner.key,
-                complaintId = it,
-                commandId = ChannelActionId.COMPLAIN
+                key = item.owner().key,
+                complaint = it,
+                actionId = ChannelActionId.COMPLAIN
             )
           },
-          item.owner as ChannelInfoFacade
+          item.owner() as ChannelInfoFacade
       ),
       title = stringFromWithAppContext(R.string.general_action_report_channel),
-      type = ActionType.NEGATIVE,
-      icon = R.drawable.ic_report_24
+      actionType = ActionType.NEGATIVE,
+      drawableResId = R.drawable.ic_report_24
   )
 }
 
@@ -72,10 +72,10 @@ internal fun buildReportChannelAction(item: PostView): LocalAction<*> {
  * confirmation.
  */
 internal fun buildBlockAction(item: PostView): LocalAction<*> {
-  return if (item.owner.isDirectBlocking) {
-    confirmUnblockAction(channelKey = item.owner.key)
+  return if (item.owner().isDirectBlocking) {
+    confirmUnblockAction(channelKey = item.owner().key)
   } else {
-    confirmBlockAction(channelKey = item.owner.key)
+    confirmBlockAction(channelKey = item.owner().key)
   }
 }
 
@@ -96,7 +96,7 @@ internal fun buildFollowAction(foreignProfileData: ForeignUser): GenericAction<*
     else -> {
       getFollowChannelAction(
           channelKey = foreignProfileData.channelKey.value,
-          isPrivateChannel = foreignProfileData.isPrivate
+          isPrivate = foreignProfileData.isPrivate
       )
     }
   }

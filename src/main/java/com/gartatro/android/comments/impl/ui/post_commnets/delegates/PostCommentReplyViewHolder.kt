@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
  * Row for a reply comment. Swiping is handled by ViewSwipeableImpl over the root view and the
  * actions container.
  */
-internal class PostCommentReplyViewHolder(
+class PostCommentReplyViewHolder(
     private val binding: PostCommentReplyViewBinding,
     private val viewEventDelegate: ViewEventDelegate
 ) : GenericItemViewHolder<PostCommentReplyItem>(binding.root), ViewSwipeable by ViewSwipeableImpl(
@@ -49,9 +49,7 @@ internal class PostCommentReplyViewHolder(
 
     override fun bind(item: PostCommentReplyItem, savedItemViewState: Bundle) {
         binding.commentTime.setNullableText(
-            getPostTimestampLabel(
-                binding.root.context,
-                item.comment.createdAt
+            binding.root.context.getPostTimestampLabel(item.comment.createdAt
             )
         )
         // Both ids passed are the root comment's, so replying to a reply targets the root thread.
@@ -85,8 +83,8 @@ internal class PostCommentReplyViewHolder(
     private fun initBgColor(item: PostCommentReplyItem) {
         val bgResNew =
             ColorSelectorImpl(
-                bgColorRes = getColor(binding.root.context, R.color.grey_26),
-                fgColorRes = getColor(binding.root.context, R.color.white)
+                openedColor = getColor(binding.root.context, R.color.grey_26),
+                closedColor = getColor(binding.root.context, R.color.white)
             )
 
         // Comments older than 1500 ms get the final colors at once. Younger ones start with
@@ -96,8 +94,8 @@ internal class PostCommentReplyViewHolder(
             colorSelector = bgResNew
         } else {
             val bgResOld = ColorSelectorImpl(
-                bgColorRes = getColor(binding.root.context, R.color.grey_26),
-                fgColorRes = getColor(binding.root.context, R.color.grey_28)
+                openedColor = getColor(binding.root.context, R.color.grey_26),
+                closedColor = getColor(binding.root.context, R.color.grey_28)
             )
             // The delayed switch is kept in uiDisposableContainer together with the tag
             // subscriptions.
@@ -114,10 +112,10 @@ internal class PostCommentReplyViewHolder(
 
     private fun initTags(item: PostCommentReplyItem) {
         binding.commentText.setTextTagged(
-            disposableContainer = uiDisposableContainer,
-            commentAuthor = item.comment.author.name,
-            isPostOwner = item.isPostOwner,
-            commentText = item.comment.text
+            disposable = uiDisposableContainer,
+            userName = item.comment.author.name,
+            isOwner = item.isPostOwner,
+            text = item.comment.text
         ) { tagChar, tagText ->
             viewEventDelegate.onViewEvent(OnTagClicked(tagChar, tagText))
         }
@@ -164,7 +162,7 @@ internal class PostCommentReplyViewHolder(
 
     private fun setUpActions(actions: List<GenericAction<*>>?) {
         // actions may be null. Choosing an action reports it and closes the swiped row.
-        binding.actionsContainer.setActions(actions) {
+        binding.actionsContainer.setActions(actions.orEmpty()) {
             viewEventDelegate.onViewEvent(OnAction(it))
             collapse()
         }

@@ -154,7 +154,7 @@ class ChannelDetailsViewHolder(
         with(binding) {
             // Hashtag channels pass null here, which clears emoji text left from an earlier
             // location bind.
-            locationBadge.setText(locationBadgeEmoji)
+            locationBadge.text = locationBadgeEmoji
             dotDivider.gone()
             counter1.gone()
             counter0.gone()
@@ -171,7 +171,7 @@ class ChannelDetailsViewHolder(
             dotDivider.gone()
             counter1.gone()
             channelType.gone()
-            counter0.setCounterTitlePluralResId(counterRes)
+            counter0.counterTitlePluralResId = counterRes
             counter0.setNullableValue(counter0Count)
         }
     }
@@ -184,7 +184,7 @@ class ChannelDetailsViewHolder(
         with(binding) {
             counter0.gone()
             channelType.setNullableText(counterNameRes)
-            counter1.setCounterTitlePluralResId(counterRes)
+            counter1.counterTitlePluralResId = counterRes
             counter1.setNullableValue(counterCount)
             // The divider separates the type name from the count, so it shows only when a count
             // exists.
@@ -201,9 +201,9 @@ class ChannelDetailsViewHolder(
         with(binding) {
             counter0.gone()
             channelType.gone()
-            counter0.setCounterTitlePluralResId(counter0Res)
+            counter0.counterTitlePluralResId = counter0Res
             counter0.setNullableValue(counter0Count)
-            counter1.setCounterTitlePluralResId(counter1Res)
+            counter1.counterTitlePluralResId = counter1Res
             counter1.setNullableValue(counter1Count)
             // The divider sits between the two counters and shows only when both counts are
             // non-null.
@@ -219,9 +219,9 @@ class ChannelDetailsViewHolder(
         with(binding.actionsPanel) {
             // Personal channels wrap action text; all other channels fill the panel with an empty
             // view.
-            setFillWithEmptyView(!shouldWrapText)
+            fillWithEmptyView = !shouldWrapText
             setActions(primaryActions)
-            setActionListener { actionPresenter.executeAction(it) }
+            actionListener = { actionPresenter.executeAction(it) }
         }
     }
 
@@ -252,8 +252,7 @@ class ChannelDetailsViewHolder(
                             story.viewData.isViewed == true -> {
                                 setContentView(
                                     inflate(
-                                        parent = this@a,
-                                        layoutId = R.layout.story_thumbnail_content_xx_small_viewed,
+                                        layoutResId = R.layout.story_thumbnail_content_xx_small_viewed,
                                     )
                                 )
                             }
@@ -261,8 +260,7 @@ class ChannelDetailsViewHolder(
                                 story.storyData.channelKey.type != ChannelKey.Type.LOCATION -> {
                                 setContentView(
                                     inflate(
-                                        parent = this@a,
-                                        layoutId = R.layout.story_thumbnail_content_xx_small_avatar_new,
+                                        layoutResId = R.layout.story_thumbnail_content_xx_small_avatar_new,
                                     )
                                 )
                             }
@@ -292,22 +290,22 @@ class ChannelDetailsViewHolder(
                     // Collection channels open a moments story aimed at the chosen story's own
                     // channel value. Other channels open the story of this channel key.
                     val storyViewData = MomentsStoryViewData(
-                        imageViewData = storyThumbnail.imageViewData,
-                        storyData = MomentsStoryData(
-                            channelName = "",
-                            channelValue = stories[storyPosition].storyData.channelKey.value,
-                            targetChannelKey = channelKey,
-                            contentUrls = emptyList(),
-                            momentsStoryFeedType = ForeignChannelStoryType.FOLLOWING,
-                            topMarginPx = null,
+                        viewData = storyThumbnail.getImageViewData(),
+                        contextData = MomentsStoryData(
+                            momentId = "",
+                            storyId = stories[storyPosition].storyData.channelKey.value,
+                            storyChannelKey = channelKey,
+                            momentChannelKeys = emptyList(),
+                            foreignChannelStoryType = ForeignChannelStoryType.FOLLOWING,
+                            mapBounds = null,
                         )
                     )
                     viewDelegate.onViewEvent(storyViewData)
                 }
                 else -> {
                     val storyViewData = ChannelStoryViewData(
-                        imageViewData = storyThumbnail.imageViewData,
-                        storyData = ChannelStoryData(channelKey)
+                        viewData = storyThumbnail.getImageViewData(),
+                        contextData = ChannelStoryData(channelKey)
                     )
                     viewDelegate.onViewEvent(storyViewData)
                 }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class SuggestedUsersRepositoryImpl @Inject constructor(
     private val service: UserAPI
-) : BaseDataPageRepository<Int, UserWithPostDatesMetaViewV1>(), SuggestedUsersRepository {
+) : BaseDataPageRepository<Int, UserWithPostDatesMetaViewV1, UserWithPostDatesMetaViewV1>(), SuggestedUsersRepository {
 
     /**
      * Overridden only to expose the base method through SuggestedUsersRepository.
@@ -38,7 +38,7 @@ class SuggestedUsersRepositoryImpl @Inject constructor(
         cursor: Cursor?
     ): Single<Response<DataPage<UserWithPostDatesMetaViewV1>>> {
         return service.getSuggestedUsers(
-            GetSuggestedUsersRequest(cursor = cursor, pageSize = key)
+            GetSuggestedUsersRequest(cursor = cursor, limit = key)
         )
     }
 }

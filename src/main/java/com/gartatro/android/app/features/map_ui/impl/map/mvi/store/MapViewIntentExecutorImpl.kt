@@ -15,6 +15,7 @@ import com.gartatro.android.app.features.map_ui.impl.map.mvi.store.MapViewStore.
 import com.gartatro.android.app.features.map_ui.impl.map.mvi.store.MapViewStore.State.MyLocationState
 import com.gartatro.android.app.features.map_ui.impl.map.mvi.view.hotspotselector.HotspotSelectorContentBuilder
 import com.gartatro.android.app.features.map_ui.impl.mappers.toMapFilterData
+import com.gartatro.android.app.features.map_ui.impl.mappers.toMapHotspot
 import com.gartatro.android.app.features.map_ui.impl.mappers.toMapTimeFilter
 import com.gartatro.android.app.features.map_ui.impl.mappers.toMapUserFilter
 import com.gartatro.android.app.features.map_ui.impl.utils.createPolygonsComparator
@@ -25,6 +26,7 @@ import com.gartatro.android.app.features.story_player.story_player_source.Storie
 import com.gartatro.android.common.GartatroException
 import com.gartatro.android.common.caches.isNeitherNullNorEmpty
 import com.gartatro.android.common.coroutines.DispatchersProvider
+import com.gartatro.android.common.generic.getOrNull
 import com.gartatro.android.common.hotspot.Hotspot
 import com.gartatro.android.common.location.Coordinates
 import com.gartatro.android.common.location.MapBounds
@@ -53,10 +55,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 
 class MapViewIntentExecutorImpl @Inject constructor(
-    private val mapInteractor: MapInteractor,
+    internal val mapInteractor: MapInteractor,
     private val mapContentBuilder: MapContentBuilder,
     private val dispatcherProvider: DispatchersProvider,
-    private val currentLocationInteractor: CurrentLocationInteractor,
+    internal val currentLocationInteractor: CurrentLocationInteractor,
     private val hotspotSelectorContentBuilder: HotspotSelectorContentBuilder,
     private val mapFiltersInteractor: MapFiltersInteractor,
 ) : MapViewIntentExecutor,
@@ -74,7 +76,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
      * with collectors present it suspends until each one has taken the value. Bounds emitted
      * before handleInitView starts its collectors never reach them.
      */
-    private val mapMovedFlow = MutableSharedFlow<MapBoundsAndZoom>()
+    internal val mapMovedFlow = MutableSharedFlow<MapBoundsAndZoom>()
     /**
      * Delivery works the same way as mapMovedFlow. The latest visible bounds or selected hotspot
      * polygon emitted here narrows the posts and stories requests.
@@ -96,7 +98,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
      * Same replay rule as for posts; handleStoryClicked reads from here.
      */
     private val storySourceLastRequestFlow = MutableSharedFlow<StoriesRequest>(replay = 1)
-    private var lastKnownPositionName: String? = null
+    internal var lastKnownPositionName: String? = null
 
     override suspend fun executeAction(
         action: MapViewBootstrapper.Action,
@@ -177,7 +179,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
             MapViewStateChange.CombinedChange(
                 MapViewStateChange.FloatPanelOffsetChanged(offset),
                 MapViewStateChange.HotspotItemsVisibilityChange(
-                    HotspotItemsVisibilityState(visibilityPercentage = minOf(1f, (1f - offset)/0.6f))
+                    HotspotItemsVisibilityState(alpha = minOf(1f, (1f - offset)/0.6f))
                 )
             )
         )
@@ -193,16 +195,16 @@ class MapViewIntentExecutorImpl @Inject constructor(
     }
 
     private fun handleHotspotSpotDeleteCancelled() {
-        dispatch(MapViewStateChange.HotspotEditDeleteStateChange(hotspotEditOrDeleteInProgress = false))
+        dispatch(MapViewStateChange.HotspotEditDeleteStateChange(isInDraggingMode = false))
     }
 
     private fun handleHotspotSpotDragCancelled() {
-        dispatch(MapViewStateChange.HotspotEditDeleteStateChange(hotspotEditOrDeleteInProgress = false))
+        dispatch(MapViewStateChange.HotspotEditDeleteStateChange(isInDraggingMode = false))
     }
 
     private suspend fun handleHotspotSpotDeleteConfirmed(hotspotKey: String) {
         mapInteractor.deleteHotspot(hotspotKey)
-        dispatch(MapViewStateChange.HotspotEditDeleteStateChange(hotspotEditOrDeleteInProgress = false))
+        dispatch(MapViewStateChange.HotspotEditDeleteStateChange(isInDraggingMode = false))
     }
 
     private fun handleHotspotDeleteRequested(hotspotKey: String, hotspotLabel: String) {
@@ -214,7 +216,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
     }
 
     private fun handleStartDraggingHotspot() {
-        dispatch(MapViewStateChange.HotspotEditDeleteStateChange(hotspotEditOrDeleteInProgress = true))
+        dispatch(MapViewStateChange.HotspotEditDeleteStateChange(isInDraggingMode = true))
     }
 
     private suspend fun handleFloatingPanelStateChanged(state: MapViewStore.Intent.OnFloatPanelStateChanged.State) {
@@ -267,7 +269,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
 
     }
 
-    private fun selectFirstHotspot() {
+    internal fun selectFirstHotspot() {
         ioScope.launch {
             val firstHotspot = mapInteractor.getFirstHotspot() ?: return@launch
             mapInteractor.selectHotSpot(firstHotspot.key)
@@ -278,7 +280,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
      * Called for every non-null selected hotspot. The center is saved first, then the state
      * changes go out, and only then is the hotspot polygon emitted.
      */
-    private suspend fun selectHotspot(
+    internal suspend fun selectHotspot(
         hotspotResultItem: Hotspot,
         currentHotspots: List<Hotspot>,
     ) {
@@ -295,7 +297,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
                 MapViewStateChange.FloatPanelStateChanged(
                     State.FloatingPanelExpandState.HALF_EXPANDED
                 ),
-                MapViewStateChange.SaveLocationButtonStateVisibility(visible = false)
+                MapViewStateChange.SaveLocationButtonStateVisibility(isVisible = false)
             )
         )
         selectedPolygonFlow.emit(hotspotResultItem.polygonLine)
@@ -305,7 +307,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
      * Rebuilds the markers without a selection and shows the save-location button again. The
      * polygon flow is left untouched.
      */
-    private suspend fun unselectHotspot(
+    internal suspend fun unselectHotspot(
         currentHotspots: List<Hotspot>,
     ) {
         val mapHotspots = mapContentBuilder.create(hotspots = currentHotspots)
@@ -313,7 +315,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
             MapViewStateChange.CombinedChange(
                 MapViewStateChange.HotspotItemsChange(mapHotspots),
                 MapViewStateChange.SelectedHotspotChange(State.SelectedHotspotData.Empty),
-                MapViewStateChange.SaveLocationButtonStateVisibility(visible = true)
+                MapViewStateChange.SaveLocationButtonStateVisibility(isVisible = true)
             )
         )
     }
@@ -328,10 +330,10 @@ class MapViewIntentExecutorImpl @Inject constructor(
     ) {
         handleFilterChanged(
             state,
-            { filter -> filter.copy(userFilter = mapUserFilter) },
+            { filter -> filter.copy(mapUserFilter = mapUserFilter) },
             { combinedChange ->
                 MapViewStateChange.CombinedChange(
-                    combinedChange.changes + MapViewStateChange.UserFilterChange(mapUserFilter)
+                    combinedChange.changes + MapViewStateChange.FilterUsersChange(mapUserFilter)
                 )
             }
         )
@@ -341,7 +343,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
         mapFiltersInteractor.publishFilter(
             state
                 .filter
-                .copy(userFilter = mapUserFilter)
+                .copy(mapUserFilter = mapUserFilter)
                 .toMapFilterData()
         )
         // isRememberChoice is read from that old snapshot. If handleFilterChanged just unchecked
@@ -349,7 +351,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
         // not saved, though, so the cleared settings stay cleared.
         saveFilterInSettingsIfNeeded(
             state = state,
-            filterState = state.filter.copy(userFilter = mapUserFilter)
+            filterState = state.filter.copy(mapUserFilter = mapUserFilter)
         )
     }
 
@@ -363,10 +365,10 @@ class MapViewIntentExecutorImpl @Inject constructor(
     ) {
         handleFilterChanged(
             state,
-            { filter -> filter.copy(timeFilter = mapTimeFilter) },
+            { filter -> filter.copy(mapTimeFilter = mapTimeFilter) },
             { combinedChange ->
                 MapViewStateChange.CombinedChange(
-                    combinedChange.changes + MapViewStateChange.TimeFilterChange(mapTimeFilter)
+                    combinedChange.changes + MapViewStateChange.FilterTimeChange(mapTimeFilter)
                 )
             }
         )
@@ -374,12 +376,12 @@ class MapViewIntentExecutorImpl @Inject constructor(
         mapFiltersInteractor.publishFilter(
             state
                 .filter
-                .copy(timeFilter = mapTimeFilter)
+                .copy(mapTimeFilter = mapTimeFilter)
                 .toMapFilterData()
         )
         saveFilterInSettingsIfNeeded(
             state = state,
-            filterState = state.filter.copy(timeFilter = mapTimeFilter)
+            filterState = state.filter.copy(mapTimeFilter = mapTimeFilter)
         )
     }
 
@@ -394,7 +396,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
             !updatedFiltersState.isFilterDifferentFromDefault()
         ) {
             dispatchChanges(
-                MapViewStateChange.FilterRememberChoiceChange(isRememberChoice = false)
+                MapViewStateChange.FilterRememberChoiceChange(isSaved = false)
             )
             mapFiltersInteractor.clearFilterInSettings()
         }
@@ -403,7 +405,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
             MapViewStateChange.CombinedChange(
                 listOf(
                     MapViewStateChange.FilterSaveCheckBoxEnabledChange(
-                        isEnabled = updatedFiltersState.isFilterDifferentFromDefault()
+                        isSaveEnabled = updatedFiltersState.isFilterDifferentFromDefault()
                     )
                 )
             )
@@ -421,7 +423,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
                 State.FilterButtonState.FILTER_IS_NOT_SET
             }
 
-            dispatchChanges(MapViewStateChange.FilterButtonChange(state = filterButtonState))
+            dispatchChanges(MapViewStateChange.FilterButtonChange(filterButtonState = filterButtonState))
         }
 
         // Feeds the posts and stories request combines. StateFlow ignores the emit when the mapped
@@ -438,7 +440,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
     }
 
     private suspend fun handleSaveFilterCheckboxChanged(state: State, checked: Boolean) {
-        dispatchChanges(MapViewStateChange.FilterRememberChoiceChange(isRememberChoice = checked))
+        dispatchChanges(MapViewStateChange.FilterRememberChoiceChange(isSaved = checked))
         if (checked) {
             mapFiltersInteractor.saveFilterInSettings()
         } else if (!checked) {
@@ -475,15 +477,15 @@ class MapViewIntentExecutorImpl @Inject constructor(
                     state,
                     { filter ->
                         filter.copy(
-                            timeFilter = filterData.toMapTimeFilter(),
-                            userFilter = filterData.toMapUserFilter()
+                            mapTimeFilter = filterData.finePostFilter.toMapTimeFilter(),
+                            mapUserFilter = filterData.userPostFilter.toMapUserFilter()
                         )
                     },
                     { combinedChange ->
                         MapViewStateChange.CombinedChange(
                             combinedChange.changes +
-                                MapViewStateChange.TimeFilterChange(filterData.toMapTimeFilter()) +
-                                MapViewStateChange.UserFilterChange(filterData.toMapUserFilter())
+                                MapViewStateChange.FilterTimeChange(filterData.finePostFilter.toMapTimeFilter()) +
+                                MapViewStateChange.FilterUsersChange(filterData.userPostFilter.toMapUserFilter())
                         )
                     }
                 )
@@ -494,13 +496,13 @@ class MapViewIntentExecutorImpl @Inject constructor(
      * This is a silent check (notify = false). Any error sets the button to NOT_PERMITTED.
      */
     private suspend fun handleOnMyLocationButtonStateNeeded(state: State) {
-        when (val result = currentLocationInteractor.requestCurrentLocation(notify = false)) {
+        when (val result = currentLocationInteractor.requestCurrentLocation(forceRequestPermission = false)) {
             is CurrentLocationResult.GeneralError,
             is CurrentLocationResult.LocationSettingIsTurnedOff,
             is CurrentLocationResult.MissingPermission -> {
                 dispatchChanges(
                     MapViewStateChange.MyLocationButtonChange(
-                        state = MyLocationButtonState(
+                        myLocationButtonState = MyLocationButtonState(
                             myLocation = null,
                             myLocationIndicatorType = MyLocationIndicatorType.NOT_PERMITTED,
                         )
@@ -515,7 +517,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
                         dispatchChanges(
                             MapViewStateChange.CombinedChange(
                                 MapViewStateChange.MyLocationButtonChange(
-                                    state = MyLocationButtonState(
+                                    myLocationButtonState = MyLocationButtonState(
                                         myLocation = result.coordinates,
                                         myLocationIndicatorType = getMyLocationIndicatorType(
                                             result.coordinates,
@@ -524,7 +526,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
                                     )
                                 ),
                                 MapViewStateChange.MyLocationChange(
-                                    state = MyLocationState(
+                                    myLocationState = MyLocationState(
                                         myLocation = result.coordinates
                                     )
                                 )
@@ -565,7 +567,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
      * feedback.
      */
     private suspend fun handleOnMyLocationButtonClick(state: State) {
-        val result = currentLocationInteractor.requestCurrentLocation(notify = true)
+        val result = currentLocationInteractor.requestCurrentLocation(forceRequestPermission = true)
 
         when (result) {
             is CurrentLocationResult.MissingPermission -> handlePermissionError(result.result)
@@ -584,16 +586,16 @@ class MapViewIntentExecutorImpl @Inject constructor(
         dispatchChanges(
             MapViewStateChange.CombinedChange(
                 MapViewStateChange.CurrentLocationChange(
-                    state = CurrentLocationState.Selected(myLocation, false, true, 12.0)
+                    currentLocationState = CurrentLocationState.Selected(myLocation, false, true, 12.0)
                 ),
                 MapViewStateChange.MyLocationButtonChange(
-                    state = MyLocationButtonState(
+                    myLocationButtonState = MyLocationButtonState(
                         myLocation = myLocation,
                         myLocationIndicatorType = getMyLocationIndicatorType(myLocation, state),
                     )
                 ),
                 MapViewStateChange.MyLocationChange(
-                    state = MyLocationState(myLocation = myLocation)
+                    myLocationState = MyLocationState(myLocation = myLocation)
                 )
             )
         )
@@ -653,8 +655,8 @@ class MapViewIntentExecutorImpl @Inject constructor(
         dispatchChanges(
             MapViewStateChange.CombinedChange(
                 listOf(
-                    MapViewStateChange.FilterButtonChange(state = filterButtonState),
-                    MapViewStateChange.PopupChange(isPopupVisible = false)
+                    MapViewStateChange.FilterButtonChange(filterButtonState = filterButtonState),
+                    MapViewStateChange.PopupChange(isActive = false)
                 )
             )
         )
@@ -666,8 +668,8 @@ class MapViewIntentExecutorImpl @Inject constructor(
         dispatchChanges(
             MapViewStateChange.CombinedChange(
                 listOf(
-                    MapViewStateChange.FilterButtonChange(state = filterButtonState),
-                    MapViewStateChange.PopupChange(isPopupVisible = true)
+                    MapViewStateChange.FilterButtonChange(filterButtonState = filterButtonState),
+                    MapViewStateChange.PopupChange(isActive = true)
                 )
             )
         )
@@ -687,13 +689,12 @@ class MapViewIntentExecutorImpl @Inject constructor(
 
         val currentLocationState = CurrentLocationState.Selected(
             currentLocation = mapBounds.center,
-            shouldUpdateMapLocation = true,
             zoom = zoomLevel
         )
 
         dispatchChanges(
             MapViewStateChange.CurrentLocationChange(
-                state = currentLocationState
+                currentLocationState = currentLocationState
             )
         )
         // Consumed by the debounced place-description collector in handleInitView.
@@ -715,10 +716,10 @@ class MapViewIntentExecutorImpl @Inject constructor(
             val selectedPolygon = selectedHotspotData.selectedHotspot.polygonLine
             val mapPolygon = mapBounds.toPolygonLine()
             val intersectionArea = polygonsIntersectionArea(
-                selectedPolygon.completePolygon,
-                mapPolygon.completePolygon
+                selectedPolygon.getCompletePolygon(),
+                mapPolygon.getCompletePolygon()
             )
-            val mapPolygonArea = polygonArea(mapPolygon.completePolygon)
+            val mapPolygonArea = polygonArea(mapPolygon.getCompletePolygon())
             // Bounds that only touch the hotspot give 0 and count as outside.
             if (intersectionArea <= 0) {
                 mapInteractor.clearSelectedHotSpot()
@@ -738,14 +739,14 @@ class MapViewIntentExecutorImpl @Inject constructor(
                     myLocation = myLocation,
                     myLocationIndicatorType = indicatorType,
                 )
-                dispatchChanges(MapViewStateChange.MyLocationButtonChange(state = myLocationButtonState))
+                dispatchChanges(MapViewStateChange.MyLocationButtonChange(myLocationButtonState = myLocationButtonState))
             }
 
             val myLocationState = state.myLocationState.myLocation
             if (myLocationState != null) {
                 dispatchChanges(
                     MapViewStateChange.MyLocationChange(
-                        state = MyLocationState(myLocation = myLocationState)
+                        myLocationState = MyLocationState(myLocation = myLocationState)
                     )
                 )
             }
@@ -765,8 +766,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
     private fun handlePostClicked(postKey: String) {
         ioScope.launch {
             postsSourceLastRequestFlow.take(1).collect { sourceFactoryRequest ->
-                val tppsReference = sourceFactoryRequest.getSource().getCurrentSourceKey()
-                publish(MapViewStore.Label.OpenPostDetails(postKey, singlePostDataSource = false, tppsReference))
+                publishLabel(MapViewStore.Label.OpenPosts(postKey, sourceFactoryRequest, lastKnownPositionName ?: ""))
             }
         }
     }
@@ -788,19 +788,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
     private suspend fun handleStoryClicked() {
         ioScope.launch {
             storySourceLastRequestFlow.take(1).collect { latestSourceFactoryRequest ->
-                val key = latestSourceFactoryRequest.getSource().getCurrentSourceKey()
-                val position = key.positionInSource
-
-                val updatedRequest = when (latestSourceFactoryRequest) {
-                    is StoriesRequest.MomentsList -> {
-                        val factory = latestSourceFactoryRequest.momentsSourceFactoryRequest
-                            .copy(startPosition = position)
-                        latestSourceFactoryRequest.copy(momentsSourceFactoryRequest = factory)
-                    }
-                    is StoriesRequest.SingleMoment -> latestSourceFactoryRequest
-                }
-
-                publish(MapViewStore.Label.OpenStoryPlayer(updatedRequest))
+                publishLabel(MapViewStore.Label.OpenStoryPlayer(latestSourceFactoryRequest))
             }
         }
     }
@@ -812,7 +800,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
     private suspend fun handleInitView() = coroutineScope {
 
         launch(dispatcherProvider.io()) {
-            mapInteractor.getAllHotSpots().collectLatest { hotspots ->
+            mapInteractor.observeHotspots().collectLatest { hotspots ->
                 val mapHotspots = mapContentBuilder.create(hotspots)
                 dispatchChanges(MapViewStateChange.HotspotItemsChange(mapHotspots))
             }
@@ -833,7 +821,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
             mapFilterFlow,
             mapInteractor.observeSelectedHotspot(),
         ) { polygon, filter, selectedHotspot ->
-            PostsSourceFactoryRequest(polygon.completePolygon, filter, selectedHotspot?.key)
+            PostsSourceRequestLambda(null)(polygon, filter, selectedHotspot, null) as PostsSourceFactoryRequest
         }.onEach(postsSourceLastRequestFlow::emit)
 
         val storiesSourceRequestFlow = combine(
@@ -841,37 +829,33 @@ class MapViewIntentExecutorImpl @Inject constructor(
             mapFilterFlow,
             mapInteractor.observeSelectedHotspot(),
         ) { polygon, filter, selectedHotspot ->
-            StoriesRequest.MomentsList(
-                MomentsSourceFactoryRequest.Map(polygon.completePolygon, filter, selectedHotspot?.key)
-            )
+            StoriesSourceRequestLambda(null)(polygon, filter, selectedHotspot, null) as StoriesRequest
         }.onEach(storySourceLastRequestFlow::emit)
 
         // Equal consecutive requests are skipped. A new request cancels the subscription to the
         // previous source.
         val postsSourceFlow = postsSourceRequestFlow
             .distinctUntilChanged()
-            .flatMapLatest { request -> mapInteractor.observePostsSourceFactory(request) }
+            .flatMapLatest { request -> mapInteractor.observePosts(request) }
 
         val storiesSourceFlow = storiesSourceRequestFlow
             .distinctUntilChanged()
-            .flatMapLatest { request -> mapInteractor.observeStoriesSourceFactory(request) }
+            .flatMapLatest { request -> mapInteractor.observeMoments(request) }
 
         launch(dispatcherProvider.io()) {
-            storiesSourceFlow.collectLatest { stories ->
-                dispatchChanges(MapViewStateChange.StoriesChange(storiesSource = stories))
-            }
+            HandleInitViewStoriesCollector(storiesSourceFlow, this@MapViewIntentExecutorImpl)(this)
         }
 
         launch(dispatcherProvider.io()) {
             // Posts are dispatched only after both sources have produced a value. The same
             // dispatch clears the progress that handleMapMoved turns on. storiesSourceFlow is
             // cold, so this collection and the one above each run their own stories pipeline.
-            combine(postsSourceFlow, storiesSourceFlow) { posts, _ -> posts }
-                .collectLatest { posts ->
+            combine(postsSourceFlow, storiesSourceFlow, HandleInitViewMarkersMapper())
+                .collectLatest { markers ->
                     dispatchChanges(
                         MapViewStateChange.CombinedChange(
                             MapViewStateChange.ProgressStateChange(isInProgress = false),
-                            MapViewStateChange.PostsChange(posts = posts)
+                            MapViewStateChange.MarkersChange(markers = markers)
                         )
                     )
                 }
@@ -881,8 +865,8 @@ class MapViewIntentExecutorImpl @Inject constructor(
             // The hotspots shown are those sharing a positive area with the latest polygon. They
             // come from the first value of getAllHotSpots.
             debouncedAndDistinctByPolygonDataFlow.collectLatest { polygon ->
-                val visibleHotspots = (mapInteractor.getAllHotSpots().firstOrNull() ?: listOf())
-                    .filter(filterHotspots(polygon))
+                val visibleHotspots = (mapInteractor.observeHotspots().firstOrNull() ?: listOf())
+                    .filter(filterHotspots(polygon)).map { it.toMapHotspot() }
                 dispatchChanges(MapViewStateChange.MapHotspotsChange(visibleHotspots))
             }
         }
@@ -890,8 +874,9 @@ class MapViewIntentExecutorImpl @Inject constructor(
         // collect rather than collectLatest: each selection change is processed to the end, in
         // order, before the next one starts.
         launch(dispatcherProvider.io()) {
-            mapInteractor.observeSelectedHotspot().collect { selectedHotspot ->
-                val mapHotspots = mapInteractor.getAllHotSpots().firstOrNull() ?: listOf()
+            mapInteractor.observeSelectedHotspot().collect { optionalSelectedHotspot ->
+                val selectedHotspot = optionalSelectedHotspot.getOrNull()
+                val mapHotspots = mapInteractor.observeHotspots().firstOrNull() ?: listOf()
                 if (selectedHotspot != null) {
                     selectHotspot(selectedHotspot, mapHotspots)
                 } else {
@@ -904,26 +889,23 @@ class MapViewIntentExecutorImpl @Inject constructor(
             // Debounced separately from the polygon flow. Only the last bounds after
             // MAP_MOVING_DEBOUNCE_TIMEOUT ms of quiet are resolved, and newer bounds cancel the
             // lookup in progress.
-            mapMovedFlow.debounce(MAP_MOVING_DEBOUNCE_TIMEOUT).collectLatest { (bounds, zoom) ->
-                determinePlaceDescription(bounds, zoom)
-            }
+            HandleInitViewCollector(this@MapViewIntentExecutorImpl)(this)
         }
 
-        launch(dispatcherProvider.io()) {
-            mapInteractor.observePopupListState().collectLatest { popups ->
-                dispatchChanges(MapViewStateChange.BeforeMapExpensesPopupsChange(popups))
-            }
-        }
+        launch(dispatcherProvider.io()) { observeMapMovedSources() }
+        launch(dispatcherProvider.io()) { requestCurrentLocationAndPublish() }
+        launch(dispatcherProvider.io()) { observeSelectedLocation() }
+        launch(dispatcherProvider.io()) { observeHotspotState() }
     }
 
     /**
      * The check is strictly greater than zero, so hotspots that only touch the polygon's edge are
      * filtered out.
      */
-    private fun filterHotspots(selectedPolygon: PolygonLine): (Hotspot) -> Boolean = { hotspot ->
+    internal fun filterHotspots(selectedPolygon: PolygonLine): (Hotspot) -> Boolean = { hotspot ->
         polygonsIntersectionArea(
-            selectedPolygon.completePolygon,
-            hotspot.polygonLine.completePolygon
+            selectedPolygon.getCompletePolygon(),
+            hotspot.polygonLine.getCompletePolygon()
         ) > 0.0
     }
 
@@ -954,23 +936,23 @@ class MapViewIntentExecutorImpl @Inject constructor(
      * Below zoom 2 the world label wins even when a name was found. A null or empty name gives the
      * unknown label. lastKnownPositionName is overwritten on every lookup, including with null.
      */
-    private suspend fun determinePlaceDescription(mapBounds: MapBounds, zoomLevel: Double) {
+    internal suspend fun determinePlaceDescription(mapBounds: MapBounds, zoomLevel: Double) {
         try {
             lastKnownPositionName = mapInteractor.findPlaceDescription(mapBounds.center)
             val placeDescriptionState = when {
                 zoomLevel < 2.0 -> State.PlaceDescriptionState.WorldState
                 !lastKnownPositionName.isNeitherNullNorEmpty() -> State.PlaceDescriptionState.UnknownState
                 else -> State.PlaceDescriptionState.DefinedState(
-                    positionName = lastKnownPositionName!!
+                    description = lastKnownPositionName!!
                 )
             }
-            dispatchChanges(MapViewStateChange.PlaceDescriptionChange(state = placeDescriptionState))
+            dispatchChanges(MapViewStateChange.PlaceDescriptionChange(placeDescription = placeDescriptionState))
         } catch (e: Throwable) {
             // the place description is optional, failures are ignored
         }
     }
 
-    private suspend fun showError(error: Throwable) {
+    internal suspend fun showError(error: Throwable) {
         if (error is GartatroException.NoConnectionException) {
             publishLabel(MapViewStore.Label.ShowNoNetworkErrorMessage)
         } else {
@@ -983,13 +965,13 @@ class MapViewIntentExecutorImpl @Inject constructor(
      * Every state change is switched back to main before dispatch, so store updates always happen
      * on main.
      */
-    private suspend fun dispatchChanges(changes: MapViewStateChange) =
+    internal suspend fun dispatchChanges(changes: MapViewStateChange) =
         withContext(dispatcherProvider.main()) { dispatch(changes) }
 
     /**
      * Labels follow the same rule as state changes and are published on the main dispatcher.
      */
-    private suspend fun publishLabel(label: MapViewStore.Label) = withContext(dispatcherProvider.main()) { publish(label) }
+    internal suspend fun publishLabel(label: MapViewStore.Label) = withContext(dispatcherProvider.main()) { publish(label) }
 
     companion object {
         const val MAP_MOVING_DEBOUNCE_TIMEOUT = 500L
@@ -999,5 +981,5 @@ class MapViewIntentExecutorImpl @Inject constructor(
     /**
      * A data class, so the place-description collector can destructure it into bounds and zoom.
      */
-    private data class MapBoundsAndZoom(val bounds: MapBounds, val zoom: Double)
+    internal data class MapBoundsAndZoom(val bounds: MapBounds, val zoom: Double)
 }

@@ -8,14 +8,16 @@ import com.gartatro.android.common.componentholder.LazySubcomponentHolderDelegat
  * The lambda builds the subcomponent from the posting UI parent component; the delegate controls
  * when it runs.
  */
-object PostingSubcomponentHolder : LazySubcomponentHolder<PostingSubcomponent> {
+internal object PostingSubcomponentHolder : LazySubcomponentHolder<PostingSubcomponent> {
 
     private val componentHolderDelegate = LazySubcomponentHolderDelegate {
-        PostingUiComponentHolder.getComponent().createPostingProcessSubComponent()
+        PostingUiComponentHolder.component.createPostingProcessSubComponent()
     }
 
     override fun get(): PostingSubcomponent = componentHolderDelegate.get()
 
-    fun getInjector(): PostingInjector = get()
-
+    val injector: PostingInjector
+        get() = get()
 }
+
+internal fun createPostingUiComponentInjector(): PostingInjector = PostingSubcomponentHolder.injector

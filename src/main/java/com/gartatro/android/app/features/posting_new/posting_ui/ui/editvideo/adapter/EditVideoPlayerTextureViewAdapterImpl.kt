@@ -113,12 +113,12 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
                 Single.fromCallable {
                     view.context.getVideoAspectRatio(uri)
                 }.launch(
-                    doOnSuccess = { aspectRatio ->
+                    onSuccess = { aspectRatio ->
                         Timber.d("Video aspect ratio $aspectRatio")
-                        view.setAspectRatio(aspectRatio)
+                        view.aspectRatio = aspectRatio
                         lastKnownVideoUri = uri
                     },
-                    doOnError = {
+                    onError = {
                         Timber.e(
                             it,
                             "Can not load video Uri"
@@ -126,7 +126,7 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
                     }
                 )
             } else {
-                view.setAspectRatio(videoAspectRatio)
+                view.aspectRatio = videoAspectRatio
                 lastKnownVideoUri = uri
             }
         }
@@ -171,7 +171,7 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
                                     else -> SeekPreviewResult.PreviewBitmap(bitmap)
                                 }
                             }.launch(
-                                doOnSuccess = {
+                                onSuccess = {
                                     sharedVideoPlayerProvider.removeEventListener(
                                         this
                                     )
@@ -179,7 +179,7 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
                                         action(it.bitmap)
                                     }
                                 },
-                                disposable = seekPreviewDisposables
+                                subscriptionContainer = seekPreviewDisposables
                             )
                         }
                     }
@@ -208,12 +208,12 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
                             else -> SeekPreviewResult.PreviewBitmap(bitmap)
                         }
                     }.launch(
-                        doOnSuccess = {
+                        onSuccess = {
                             if (it is SeekPreviewResult.PreviewBitmap) {
                                 action(it.bitmap)
                             }
                         },
-                        disposable = seekPreviewDisposables
+                        subscriptionContainer = seekPreviewDisposables
                     )
                 }
             }
@@ -245,7 +245,7 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
         // When the known duration does not exceed endPosition, the loop stops 50 ms before the
         // real end: duration 10000 with endPosition 12000 gives 9950. C.TIME_UNSET is a large
         // negative value, so it needs its own check to fall back to endPosition.
-        val endPlayingPosition = sharedVideoPlayerProvider.videoDuration?.let { videoDuration ->
+        val endPlayingPosition = sharedVideoPlayerProvider.getVideoDuration()?.let { videoDuration ->
             // Stop slightly before the real end when the known duration is within the range
             if (videoDuration > endPosition || videoDuration == C.TIME_UNSET) {
                 endPosition
@@ -256,8 +256,8 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
 
         videoPlayingPublisher = startPlayingVideo(startPosition, endPlayingPosition)
         videoPlayingPublisher.launch(
-            rxMain = rxSchedulersProvider.main(),
-            doOnNext = {
+            observeScheduler = rxSchedulersProvider.main(),
+            onNext = {
                 when (it) {
                     is VideoPlayingAction.EndPositionReached -> {
                         // Restart playback from the start position to loop the range
@@ -321,8 +321,8 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
             UPDATE_INTERVAL,
             TimeUnit.MILLISECONDS
         ).subscribeOn(rxSchedulersProvider.single()).launch(
-            rxBackground = rxSchedulersProvider.single(),
-            doOnNext = {
+            subscribeScheduler = rxSchedulersProvider.single(),
+            onNext = {
                 with(sharedVideoPlayerProvider.currentPlayerPosition) {
                     publisher.onNext(
                         when {
@@ -333,7 +333,7 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
                     )
                 }
             },
-            doOnError = {
+            onError = {
                 LogWrapper.e(
                     it,
                     "Error during start playing"

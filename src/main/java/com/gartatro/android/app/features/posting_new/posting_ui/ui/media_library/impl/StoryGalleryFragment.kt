@@ -79,16 +79,16 @@ internal class StoryGalleryFragment : GartatroViewBindingDialogFragment<Fragment
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        binding.galleryView.setViewEventDelegate(this)
-        binding.albumSelectorView.setViewEventDelegate(this)
+        binding.galleryView.viewEventDelegate = this
+        binding.albumSelectorView.viewEventDelegate = this
         binding.closeButton.setOnClickListener { presenter.onCloseClicked() }
         binding.doneButton.setOnClickListener { presenter.onDoneClicked() }
         binding.selectionItems.adapter = selectionAdapter
         binding.selectionItems.addItemDecoration(
             ChannelBarMarginItemDecoration(
-                start = resources.getDimensionPixelSize(R.dimen.selection_grid_half_of_space),
-                end = resources.getDimensionPixelSize(R.dimen.selection_grid_half_of_space),
-                horizontal = resources.getDimensionPixelSize(R.dimen.selection_grid_start_space)
+                startMargin = resources.getDimensionPixelSize(R.dimen.selection_grid_half_of_space),
+                endMargin = resources.getDimensionPixelSize(R.dimen.selection_grid_half_of_space),
+                firstItemStartMargin = resources.getDimensionPixelSize(R.dimen.selection_grid_start_space)
             )
         )
         // The presenter is attached before the view is set to its closed-selector,
@@ -98,8 +98,8 @@ internal class StoryGalleryFragment : GartatroViewBindingDialogFragment<Fragment
         // button. Without them those buttons have no handler until the presenter toggles them.
         setAlbumSelectorVisible(false)
         setMultiMediaSelectionEnable(false)
-        binding.emptyView.setViewEventDelegate(this)
-        binding.progressView.setViewEventDelegate(this)
+        binding.emptyView.viewEventDelegate = this
+        binding.progressView.viewEventDelegate = this
     }
 
     override fun showProgress() {
@@ -236,7 +236,7 @@ internal class StoryGalleryFragment : GartatroViewBindingDialogFragment<Fragment
         requireContext().toast(
             R.string.gallery_new_posting_media_is_unsupported_story,
             0,
-            type = ToastType.ERROR
+            toastType = ToastType.ERROR
         )
     }
 

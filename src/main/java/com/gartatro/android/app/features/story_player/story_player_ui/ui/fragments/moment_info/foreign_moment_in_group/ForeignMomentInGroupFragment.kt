@@ -66,7 +66,7 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
     override val bindingInflater: (LayoutInflater) -> ForeignMomentInGroupFragmentBinding = ForeignMomentInGroupFragmentBinding::inflate
 
     private val component: StoryPlayerUiComponent by lazy {
-        StoryPlayerUiComponentHolder.component
+        StoryPlayerUiComponentHolder.getComponent()
     }
 
     private val presenter: ForeignMomentInGroupPresenter by lazy {
@@ -108,18 +108,17 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
         initGroupInfo(momentItem.momentAdditionalData.momentGroupInfo)
         binding.addedByName.text = momentItem.momentAdditionalData.addedByUserInfo.userName
         initLocation(momentItem.momentAdditionalData.location)
-        binding.locationAndTimestampView?.setTimestamp(
+        binding.locationAndTimestampView?.timestamp =
             postTimestampProvider.getPostTimestampLabel(momentItem.momentAdditionalData.date)
-        )
     }
 
     private fun initLocation(location: MomentLocation?) {
         // A null location passes a null place name through to the view.
-        binding.locationAndTimestampView?.setPlaceName(location?.name)
+        binding.locationAndTimestampView?.placeName = location?.name
     }
 
     override fun setIsLiked(isLiked: Boolean) {
-        binding.actionsView?.setLiked(isLiked)
+        binding.actionsView?.isLiked = isLiked
     }
 
     override fun showOptionsCommands(commands: List<Command<out ForeignMomentCommandContract>>) {
@@ -129,7 +128,7 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
             commands,
             optionsCommandsViewBuilder,
             presenter::onOptionsCommand,
-            onDismissCallback = presenter::onOptionsDialogCancelled
+            onDismissAction = presenter::onOptionsDialogCancelled
         ).also(Dialog::show)
     }
 
@@ -149,14 +148,14 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
             commands,
             complaintMomentCommandsViewBuilder,
             presenter::onComplaintMomentCommand,
-            channelInfo = BottomSheetChannelInfo(
+            bottomSheetChannelInfo = BottomSheetChannelInfo(
                 RegularChannelAvatarItemNoKey(
                     avatarUrl,
                     ChannelKey.Type.USER
                 ),
                 channelName
             ),
-            onDismissCallback = presenter::onComplaintDialogCancelled
+            onDismissAction = presenter::onComplaintDialogCancelled
         ).also(Dialog::show)
     }
 
@@ -167,13 +166,13 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
     }
 
     private fun initClickListeners() {
-        binding.groupView.setGroupAvatarClickListener(presenter::onGroupAvatarClicked)
-        binding.groupView.setGroupNameClickListener(presenter::onGroupNameClicked)
-        binding.groupView.setFollowButtonClickListener(presenter::onFollowGroupButtonClicked)
-        binding.actionsView.setOnLikeChangedListener(presenter::onLikeStateChanged)
-        binding.actionsView.setOptionsButtonClickListener(presenter::onOptionsButtonClicked)
+        binding.groupView.groupAvatarClickListener = presenter::onGroupAvatarClicked
+        binding.groupView.groupNameClickListener = presenter::onGroupNameClicked
+        binding.groupView.followButtonClickListener = presenter::onFollowGroupButtonClicked
+        binding.actionsView.onLikeChangedListener = presenter::onLikeStateChanged
+        binding.actionsView.optionsButtonClickListener = presenter::onOptionsButtonClicked
         binding.addedByName.setOnClickListener { presenter.onUserNameClicked() }
-        binding.locationAndTimestampView.setLocationClickListener(presenter::onLocationClicked)
+        binding.locationAndTimestampView.locationClickListener = presenter::onLocationClicked
     }
 
     override fun openGroupProfile(groupKey: String) {
@@ -193,13 +192,13 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
         // info is present.
         binding.groupView.setVisible(momentGroupInfo != null)
         momentGroupInfo?.let {
-            binding.groupView.setAvatarUrl(momentGroupInfo.groupAvatarUrl)
-            binding.groupView.setGroupName(momentGroupInfo.groupName)
+            binding.groupView.avatarUrl = momentGroupInfo.groupAvatarUrl
+            binding.groupView.groupName = momentGroupInfo.groupName
         }
     }
 
     override fun showFollowGroupButton(show: Boolean) {
-        binding.groupView.setShowFollowButton(show)
+        binding.groupView.showFollowButton = show
     }
 
     override fun showNoConnectionError() {
@@ -218,7 +217,7 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
 
     override fun showGeneralError() {
         // A null context silently drops the toast.
-        context?.toast(R.string.general_error_something_wrong, gravity = Gravity.BOTTOM, type = ToastType.ERROR)
+        context?.toast(R.string.general_error_something_wrong, gravity = Gravity.BOTTOM, toastType = ToastType.ERROR)
     }
 
     override fun showFollowedMessage(name: String, groupKey: String) {
