@@ -3,19 +3,23 @@ package com.gartatro.android.widgets.recordingbutton
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewConfiguration
-import androidx.test.core.app.ApplicationProvider
+import android.app.Activity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class RecordingButtonTest {
 
     private val events = mutableListOf<String>()
-    private val button = RecordingButton(ApplicationProvider.getApplicationContext()).apply {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val button = RecordingButton(activity).apply {
+        // Attached like on the camera screen, so its delayed long-press check runs.
+        activity.setContentView(this)
         setActionListener(object : RecordingButton.ActionListener {
             override fun onStartRecord() { events += "start" }
             override fun onEndRecord() { events += "end" }
@@ -30,7 +34,7 @@ class RecordingButtonTest {
     }
 
     private fun holdPastLongPress() {
-        ShadowLooper.idleMainLooper(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 50L))
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 50L, TimeUnit.MILLISECONDS)
     }
 
     @Test
