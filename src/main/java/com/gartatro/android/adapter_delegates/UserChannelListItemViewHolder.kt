@@ -75,7 +75,7 @@ class UserChannelListItemViewHolder(
             }
             // For NONE the container is only hidden; its old text stays but cannot be seen.
             userChannelListItemUserNameBadgeContainer.setVisible(badgeTextRes != null)
-            badgeTextRes?.let(userChannelListItemUserNameBadge::setText)
+            badgeTextRes?.let { userChannelListItemUserNameBadge.setText(it) }
 
             bindActions(item)
             userChannelListItemUserName.text = item.userName
@@ -93,7 +93,7 @@ class UserChannelListItemViewHolder(
      */
     private fun bindActions(item: UserChannelListItem) {
         viewBinding.userChannelListItemActionsPanel.setActions(item.actions)
-        viewBinding.userChannelListItemActionsPanel.setActionListener { action ->
+        viewBinding.userChannelListItemActionsPanel.actionListener = { action ->
             viewEventDelegate.onViewEvent(ShowActionData(action))
         }
     }

@@ -80,7 +80,7 @@ class UserChannelListItemViewHolder2<CONTRACT : CommandContract>(
             }
             // For NONE the container is only hidden; its old text stays but cannot be seen.
             userChannelListItemUserNameBadgeContainer.setVisible(badgeTextRes != null)
-            badgeTextRes?.let(userChannelListItemUserNameBadge::setText)
+            badgeTextRes?.let { userChannelListItemUserNameBadge.setText(it) }
 
             bindCommands(item)
             userChannelListItemUserName.text = item.userName

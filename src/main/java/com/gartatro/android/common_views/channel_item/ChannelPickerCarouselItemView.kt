@@ -70,7 +70,7 @@ class ChannelPickerCarouselItemView @JvmOverloads constructor(
         }
 
     private val channelAvatarAdapter = ChannelAvatarAdapter(
-        builders = arrayOf<ChannelAvatarViewBuilder>(
+        viewBuilders = arrayOf<ChannelAvatarViewBuilder>(
             GroupAvatarViewBuilder(),
             PersonalAvatarViewBuilder(),
         )

@@ -17,8 +17,8 @@ class LocationChannelDataValidatorPresenterDelegateImpl @Inject constructor(
      * it, so typing never shows a generic failure.
      */
     override fun onLocationNameChanged(name: String?) {
-        execute(
-            dataValidator.validateLocationName(name),
+        dataValidator.validateLocationName(name).execute(
+            subscriptionContainer = disposables,
             onComplete = { view?.hideLocationNameError() },
             onError = { error ->
                 when (error) {

@@ -79,18 +79,19 @@ class EditLocationNamePresenterImpl @AssistedInject constructor(
     private fun updateChannelName(name: String) {
         // andThen subscribes to the update only after validation completes, so a validation error
         // skips the request. Progress covers both steps and is hidden either way.
-        execute(
-            locationChannelDataValidator.validateLocationName(name)
-                .andThen(getLocationNameRequest(name)),
-            onPreExecute = { view?.showProgress() },
-            onSuccess = {
-                publishResult(LocationChannelResult.Done(LocationChannelKey(channelKey)))
-                view?.onSuccess(name)
-                view?.close()
-            },
-            onError = ::handleError,
-            onFinally = { view?.hideProgress() }
-        )
+        locationChannelDataValidator.validateLocationName(name)
+            .andThen(getLocationNameRequest(name))
+            .execute(
+                subscriptionContainer = disposables,
+                onSubscribe = { view?.showProgress() },
+                onSuccess = {
+                    publishResult(LocationChannelResult.Done(LocationChannelKey(channelKey)))
+                    view?.onSuccess(name)
+                    view?.close()
+                },
+                onError = ::handleError,
+                `finally` = { view?.hideProgress() }
+            )
     }
 
     /**
