@@ -7,6 +7,9 @@ import androidx.exifinterface.media.ExifInterface
 
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.gartatro.android.core.application.GartatroApplication
+import com.gartatro.android.common.utils.exifInterface
+import com.gartatro.android.common.utils.mediaImageSize
+import com.gartatro.android.common.utils.mediaLocation
 
 import io.reactivex.Maybe
 
@@ -20,15 +23,15 @@ fun isVideo(uri: Uri): Boolean =
 fun isImage(uri: Uri): Boolean =
     com.gartatro.android.common.utils.isImage(GartatroApplication.instance.applicationContext, uri)
 
-fun buildThumbnailFrom(videoUri: Uri): Uri =
+fun buildThumbnailFrom(videoUri: Uri): Uri? =
     com.gartatro.android.common.utils.buildThumbnailFrom(
         GartatroApplication.instance.applicationContext, videoUri)
 
 fun Uri.exifInterface(): Maybe<ExifInterface> =
-    com.gartatro.android.common.utils.exifInterface(this, GartatroApplication.instance.applicationContext)
+    exifInterface(GartatroApplication.instance.applicationContext)
 
 fun Uri.mediaLocation(): Maybe<LatLng> =
-    com.gartatro.android.common.utils.mediaLocation(this, GartatroApplication.instance.applicationContext)
+    mediaLocation(GartatroApplication.instance.applicationContext)
 
 fun Uri.mediaImageSize(): Maybe<Size> =
-    com.gartatro.android.common.utils.mediaImageSize(this, GartatroApplication.instance.applicationContext)
+    mediaImageSize(GartatroApplication.instance.applicationContext)

@@ -79,9 +79,9 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
         val groupThumbnailActionsBuilder = MemberThumbnailPanelContentBuilderImpl()
         val groupListContentBuilder = GroupListContentBuilderImpl(
             memberThumbnailPanelContentBuilder = groupThumbnailActionsBuilder,
-            groupAdminActionsBuilder = groupAdminActionsBuilder,
-            groupMemberActionsBuilder = groupMemberActionsBuilder,
-            groupActionsBuilder = groupActionsBuilder
+            groupAdminListActionsBuilder = groupAdminActionsBuilder,
+            groupMemberListActionsBuilder = groupMemberActionsBuilder,
+            groupListActionsBuilder = groupActionsBuilder
         )
         val unfollowGroupRepository = UnfollowGroupRepositoryImpl(groupChannelActionsAPI)
         val leaveGroupRepository = LeaveGroupRepositoryImpl(groupChannelActionsAPI)
@@ -108,12 +108,12 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
         // for a non-null value.
         val channelId = intent?.getStringExtra(CHANNEL_ID_KEY)
         GroupListPresenterImpl(
-            groupListContentBuilder = groupListContentBuilder,
-            actionRepositoryFactory = actionRepositoryFactory,
-            groupBottomSheetDialogMapper = avatarBottomSheetDialogMapper,
+            contentBuilder = groupListContentBuilder,
+            repositoryFactory = actionRepositoryFactory,
+            listBottomSheetDialogMapper = avatarBottomSheetDialogMapper,
             userInfoSharedPreferences = userInfoSharedPreferences,
-            personalUserGroupRepository = personalGroupRepository,
-            foreignUserGroupRepository = foreignGroupRepository,
+            personalGroupsRepository = personalGroupRepository,
+            foreignUserGroupsRepository = foreignGroupRepository,
             broadcastPublisher = broadcastPublisher,
             channelId = channelId
         )
@@ -151,7 +151,7 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
         binding.contentList.adapter = adapter
         binding.contentList.layoutManager = FlexGridLayoutManager(
             context = this,
-            flexGridItemProvider = { adapter.items?.get(it) as FlexGridItem }
+            getItem = { adapter.items?.get(it) as FlexGridItem }
         )
         binding.contentList.attachImagePreloader()
     }
@@ -238,15 +238,15 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
 
     override fun showGroupMembersScreen(groupView: UserGroupView) {
         val groupMembersData = GroupMembersData(
-            groupKey = groupView.key,
-            groupName = groupView.name,
-            currentUserMemberType = MemberType.convertToMemberTypeNullable(groupView.relation.memberType),
-            whoCanInviteMemberType = MemberType.convertToMemberType(groupView.settings.whoCanInvite)
+            key = groupView.key,
+            name = groupView.name,
+            memberType = MemberType.convertToMemberTypeNullable(groupView.relation.memberType),
+            whoCanInvite = MemberType.convertToMemberType(groupView.settings.whoCanInvite)
         )
         startActivityForResult(
             GroupMembersActivity.createIntent(
                 context = this,
-                groupMembersData = groupMembersData
+                group = groupMembersData
             ),
             RESULT_GROUP_MEMBERS
         )
@@ -254,8 +254,8 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
 
     override fun showEditGroupScreen(groupView: UserGroupView) {
         EditGroupActivity.startForResult(
-            context = this,
-            groupView = groupView,
+            parentActivity = this,
+            group = groupView,
             requestCode = RESULT_EDIT_GROUP
         )
     }
@@ -280,11 +280,11 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
 
     override fun showDeleteGroupConfirmDialog(remoteAction: RemoteAction<*>) {
         showConfirmAlert(
-            titleRes = R.string.general_alert_title_confirm,
-            messageRes = R.string.edit_group_delete_confirmation_message,
-            okBtnRes = R.string.general_action_remove,
-            cancelBtnRes = R.string.general_action_cancel,
-            onOkClick = { presenter.executeAction(remoteAction as GenericAction) }
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.edit_group_delete_confirmation_message,
+            positiveButtonLabelResId = R.string.general_action_remove,
+            negativeButtonLabelResId = R.string.general_action_cancel,
+            positiveAction = { presenter.executeAction(remoteAction as GenericAction) }
         )
     }
 

@@ -93,10 +93,10 @@ constructor(private val contentBuilder: GroupListContentBuilder,
                         onError = {
                             view?.showError()
                         },
-                        doOnTerminate = {
+                        `finally` = {
                             view?.hideProgress()
                         },
-                        compositeDisposable = disposables
+                        subscriptionContainer = disposables
                 )
     }
 
@@ -123,7 +123,7 @@ constructor(private val contentBuilder: GroupListContentBuilder,
             GroupActionId.DELETE_GROUP -> view?.showDeleteGroupConfirmDialog(localAction.actionParam as RemoteAction<*>)
             GroupActionId.MEMBER_OPTION_MENU, GroupActionId.ADMIN_OPTION_MENU, GroupActionId.FOLLOWING_OPTION_MENU -> {
                 // A param that is not a ChannelBottomSheetAction is ignored rather than thrown on.
-                val channelMenuAction = localAction.actionParam as? ChannelBottomSheetAction ?: return
+                val channelMenuAction = localAction.actionParam as? ChannelBottomSheetAction<List<GenericAction<*>>> ?: return
                 showActionOptions(channelMenuAction.action, channelMenuAction.channelInfo)
             }
             else -> throw IllegalArgumentException("Action ${localAction.actionId} is not supported by ForeignProfilePresenter")
@@ -138,12 +138,12 @@ constructor(private val contentBuilder: GroupListContentBuilder,
             val isCurrentUserProfile = channelId.isNullOrEmpty()
             // Without a channelId a stored user key is required. If neither exists, this throws
             // from inside the error callback.
-            val userId = channelId ?: userInfoSharedPreferences.getUserKey()
+            val userId = channelId ?: userInfoSharedPreferences.userKey
             ?: throw IllegalArgumentException("Current user key should be presented")
             val moreDataIsAvailable = channelId?.let { foreignUserGroupsRepository.isMoreAvailable() }
                     ?: personalGroupsRepository.isMoreAvailable()
             // Unlike userId, a missing stored key does not throw here.
-            val currentUserKey = userInfoSharedPreferences.getUserKey() ?: ""
+            val currentUserKey = userInfoSharedPreferences.userKey ?: ""
             val groupsData = GroupListBuilderData(itemList, isCurrentUserProfile, userId, moreDataIsAvailable, currentUserKey)
             //data is not loaded, but at least we want to show UI
             view?.showGroupList(contentBuilder.createContent(groupsData))
@@ -166,16 +166,16 @@ constructor(private val contentBuilder: GroupListContentBuilder,
         groupsSource
                 .execute(onSuccess = {
                     val isCurrentUserProfile = channelId.isNullOrEmpty()
-                    val userId = channelId ?: userInfoSharedPreferences.getUserKey()
+                    val userId = channelId ?: userInfoSharedPreferences.userKey
                     ?: throw IllegalArgumentException("Current user key should be presented")
                     val moreDataIsAvailable = channelId?.let { foreignUserGroupsRepository.isMoreAvailable() }
                             ?: personalGroupsRepository.isMoreAvailable()
-                    val currentUserKey = userInfoSharedPreferences.getUserKey() ?: ""
+                    val currentUserKey = userInfoSharedPreferences.userKey ?: ""
                     val groupsData = GroupListBuilderData(it, isCurrentUserProfile, userId, moreDataIsAvailable, currentUserKey)
                     view?.showGroupList(contentBuilder.createContent(groupsData))
                 },
                         onError = { onError(it) },
-                        doOnTerminate = { view?.hideProgress() },
-                        compositeDisposable = disposables)
+                        `finally` = { view?.hideProgress() },
+                        subscriptionContainer = disposables)
     }
 }

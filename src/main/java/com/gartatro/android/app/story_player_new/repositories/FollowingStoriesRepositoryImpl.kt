@@ -34,12 +34,12 @@ class FollowingStoriesRepositoryImpl @Inject constructor(
      */
     override fun nextPageRequest(
         key: Int,
-        cursor: Cursor
+        cursor: Cursor?
     ): Single<Response<DataPage<MomentChannelViewV2>>> {
         return service.getFollowingStories(
             RPCCall(
                 method = FeedsMethods.GET_MOMENT_FEED_V4,
-                data = GetMomentFeedRequestV4(
+                payload = GetMomentFeedRequestV4(
                     cursor = cursor,
                     limit = key
                 )
@@ -66,7 +66,7 @@ class FollowingStoriesRepositoryImpl @Inject constructor(
     override fun requestNextPage(): Single<List<StoryItem>> {
         return super.request(
             key = defaultKey,
-            useNext = true
+            forceApiRequest = true
         )
     }
 

@@ -22,7 +22,7 @@ import javax.inject.Singleton
  * keeps the Play request to one run per process.
  */
 @Singleton
-internal class InstallReferrerInteractorImpl @Inject constructor(
+class InstallReferrerInteractorImpl @Inject constructor(
     private val googlePlayRepository: GooglePlayInstallReferrerRepository,
     private val preferencesRepository: InstallReferrerPreferencesRepository,
     private val dataRepository: InstallReferrerDataRepository,
@@ -105,6 +105,7 @@ internal class InstallReferrerInteractorImpl @Inject constructor(
                         preferencesRepository.invitedById = installReferrerData.invitedBy
                         preferencesRepository.followMeUrl = installReferrerData.url
                     }
+                    else -> Unit
                 }
             }
             .subscribeOn(schedulersProvider.io())
@@ -138,7 +139,7 @@ internal class InstallReferrerInteractorImpl @Inject constructor(
      * DATA is reified for the as? cast. If the response is another subtype, it is still saved but
      * the result is empty.
      */
-    private inline fun <reified DATA : InstallReferrerData, VALUE> requestInstallReferrerData(
+    private inline fun <reified DATA : InstallReferrerData, VALUE : Any> requestInstallReferrerData(
         crossinline preferencesGetter: InstallReferrerPreferencesRepository.() -> VALUE?,
         crossinline installReferrerDataGetter: DATA.() -> VALUE?
     ): Maybe<VALUE> =

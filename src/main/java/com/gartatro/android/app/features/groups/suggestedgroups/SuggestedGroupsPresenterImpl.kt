@@ -52,7 +52,7 @@ class SuggestedGroupsPresenterImpl(
         super.attach(view)
         channelsActionMonitor.observeChannelsAction()
                 .execute(
-                        compositeDisposable = disposables,
+                        subscriptionContainer = disposables,
                         onNext = ::onChannelAction
                 )
 
@@ -103,7 +103,7 @@ class SuggestedGroupsPresenterImpl(
         suggestedUserGroupsWithLastMediaRepository
                 .request(SUGGESTED_GROUPS_REQUEST_LIMIT, forceApiRequest)
                 .execute(
-                        compositeDisposable = disposables,
+                        subscriptionContainer = disposables,
                         onSuccess = ::showContent
                 )
     }
@@ -124,8 +124,8 @@ class SuggestedGroupsPresenterImpl(
             this.showContent(
                     suggestedGroupsContentBuilder.create(
                             SuggestedGroupsContentData(
-                                    data = items,
-                                    onLoadMore = onNextContentPageAction
+                                    suggestedGroups = items,
+                                    loadMore = onNextContentPageAction
                             )
                     )
             )
@@ -133,22 +133,24 @@ class SuggestedGroupsPresenterImpl(
     }
 
     private fun createSuggestedUserGroupViewItem(suggestedUserGroupWithLastMedia: SuggestedUserGroupWithLastMedia): SuggestedGroupHorizontalItemData {
-        val hasNewPosts = suggestedUserGroupWithLastMedia.userGroup.lastPostCreatedAt.hasNewPosts(
-                lastViewedPostCreatedAt = suggestedUserGroupWithLastMedia
+        val hasNewPosts = hasNewPosts(
+                suggestedUserGroupWithLastMedia.userGroup.lastPostCreatedAt,
+                suggestedUserGroupWithLastMedia
                         .userGroup
                         .lastViewedPostCreatedAt
         )
 
-        val hasNewStories = suggestedUserGroupWithLastMedia.userGroup.lastMomentCreatedAt.hasNewStories(
-                lastViewedMomentCreatedAt = suggestedUserGroupWithLastMedia
+        val hasNewStories = hasNewStories(
+                suggestedUserGroupWithLastMedia.userGroup.lastMomentCreatedAt,
+                suggestedUserGroupWithLastMedia
                         .userGroup
                         .lastViewedMomentCreatedAt
         )
 
         val data = ChannelAvatarItemContentData(
                 channelKey = GroupChannelKey(key = suggestedUserGroupWithLastMedia.userGroup.key),
-                channelTitle = suggestedUserGroupWithLastMedia.userGroup.name,
-                minimumFitMediaFile = suggestedUserGroupWithLastMedia
+                channelName = suggestedUserGroupWithLastMedia.userGroup.name,
+                channelAvatarLink = suggestedUserGroupWithLastMedia
                         .userGroup.groupImage?.getGroupImageUrl()
         )
         val channelItem = channelAvatarItemMapper.map(data)
@@ -156,25 +158,25 @@ class SuggestedGroupsPresenterImpl(
         val primaryActions = ExploreSuggestedGroupActionBuilder().buildPrimaryActions(
                 ExploreSuggestedGroupActionBuilderData(
                         groupKey = suggestedUserGroupWithLastMedia.userGroup.key,
-                        relation = suggestedUserGroupWithLastMedia.userGroup.relation.type
+                        relationType = suggestedUserGroupWithLastMedia.userGroup.relation.type
                 )
         )
 
         return SuggestedGroupHorizontalItemData(
                 suggestedUserGroupWithLastMedia = suggestedUserGroupWithLastMedia,
-                channelItem = channelItem,
-                isNewPostsAvailable = hasNewPosts,
-                isNewStoriesAvailable = hasNewStories,
-                memberPanelItems = memberThumbnailPanelContentBuilder.buildMembersPanelContent(
+                groupAvatarItem = channelItem,
+                hasNewPosts = hasNewPosts,
+                hasNewMoments = hasNewStories,
+                memberList = memberThumbnailPanelContentBuilder.buildMembersPanelContent(
                         MemberThumbnailPanelContentBuilder.BuilderData(
-                                members = suggestedUserGroupWithLastMedia.userGroup.members.lastMembers,
-                                membersCount = suggestedUserGroupWithLastMedia.userGroup.members.size,
-                                viewerUserKey = userInfoSharedPreferences.getUserKey().orEmpty()
+                                lastMembers = suggestedUserGroupWithLastMedia.userGroup.members.lastMembers,
+                                totalMemberCount = suggestedUserGroupWithLastMedia.userGroup.members.size,
+                                personalUserKey = userInfoSharedPreferences.userKey.orEmpty()
                         )
                 ),
-                primaryButtonActions = primaryActions,
+                primaryActions = primaryActions,
                 isLoading = false,
-                followersCount = suggestedUserGroupWithLastMedia.userGroup.followers.count
+                followers = suggestedUserGroupWithLastMedia.userGroup.followers.count
         )
     }
 
@@ -184,8 +186,8 @@ class SuggestedGroupsPresenterImpl(
         return this.pathPrefix?.let {
             LegacyGroupMediaFileUtils.findMinimumFitMedia(
                     mediaFiles = this.files,
-                    pathPrefix = it,
-                    minimumDimension = SUGGESTED_USER_PROFILE_IMAGE_MIN_HEIGHT
+                    location = it,
+                    minHeight = SUGGESTED_USER_PROFILE_IMAGE_MIN_HEIGHT
             )
         }?.url
     }
@@ -207,13 +209,13 @@ class SuggestedGroupsPresenterImpl(
         val repository =
                 suggestedGroupRepositoryFactory.repositoryFor(remoteAction)
 
-        repository.request(params = remoteAction.actionParam, forceRefresh = true)
+        repository.request(key = remoteAction.actionParam, forceApiRequest = true)
                 .execute(
-                        compositeDisposable = disposables,
+                        subscriptionContainer = disposables,
                         onSubscribe = {
                             onActionStart(remoteAction)
                         },
-                        onResult = {
+                        onSuccess = {
                             onActionSuccess(remoteAction)
                         },
                         onError = {
@@ -280,12 +282,12 @@ class SuggestedGroupsPresenterImpl(
 
                 userGroupRepository
                         .request(
-                                params = groupKey,
-                                forceRefresh = true
+                                key = groupKey,
+                                forceApiRequest = true
                         )
                         .execute(
-                                compositeDisposable = disposables,
-                                onResult = { groupView ->
+                                subscriptionContainer = disposables,
+                                onSuccess = { groupView ->
                                     updateFollowersCounter(
                                             suggestedGroupKey = groupKey,
                                             followersCount = groupView.stats.followers.toLong()
@@ -296,7 +298,7 @@ class SuggestedGroupsPresenterImpl(
                                             newPrimaryActions = ExploreSuggestedGroupActionBuilder().buildPrimaryActions(
                                                     ExploreSuggestedGroupActionBuilderData(
                                                             groupKey = groupView.key,
-                                                            relation = groupView.relation.type
+                                                            relationType = groupView.relation.type
                                                     )
                                             )
                                     )
@@ -307,7 +309,7 @@ class SuggestedGroupsPresenterImpl(
                                         view?.showFollowedMessage(groupView)
                                     }
                                 },
-                                doFinally = {
+                                `finally` = {
                                     onActionAdditionalRequestFinally(remoteAction)
                                 }
                         )
@@ -318,21 +320,21 @@ class SuggestedGroupsPresenterImpl(
     override fun onGroupClicked(suggestedUserGroupWithLastMedia: SuggestedUserGroupWithLastMedia) {
         // This is worked out before navigating. New posts open the group with the comments sheet,
         // and then the badge is cleared locally so it does not show again on return.
-        val hasNewPosts = suggestedUserGroupWithLastMedia.userGroup.lastPostCreatedAt
-                .hasNewPosts(
-                        lastViewedPostCreatedAt = suggestedUserGroupWithLastMedia
+        val hasNewPosts = hasNewPosts(
+                        suggestedUserGroupWithLastMedia.userGroup.lastPostCreatedAt,
+                        suggestedUserGroupWithLastMedia
                                 .userGroup
                                 .lastViewedPostCreatedAt
                 )
 
         view?.openUserGroupScreen(
-                userGroup = createUserViewFromUserGroupWithPostDatesMetaViewV1(suggestedUserGroupWithLastMedia.userGroup),
-                openCommentsBottomSheet = hasNewPosts
+                userGroupView = createUserViewFromUserGroupWithPostDatesMetaViewV1(suggestedUserGroupWithLastMedia.userGroup),
+                markAllPostsAsViewed = hasNewPosts
         )
 
         if (hasNewPosts) {
             view?.updateHasNewPosts(
-                    groupViewKey = suggestedUserGroupWithLastMedia.userGroup.key,
+                    groupKey = suggestedUserGroupWithLastMedia.userGroup.key,
                     hasNewPosts = false
             )
         }
@@ -340,7 +342,7 @@ class SuggestedGroupsPresenterImpl(
 
     override fun onGroupMembersClicked(suggestedUserGroupWithLastMedia: SuggestedUserGroupWithLastMedia) {
         view?.openGroupMembersScreen(
-                userGroup = suggestedUserGroupWithLastMedia.userGroup
+                userGroupData = suggestedUserGroupWithLastMedia.userGroup
         )
     }
 
@@ -351,11 +353,11 @@ class SuggestedGroupsPresenterImpl(
     private fun createUserViewFromUserGroupWithPostDatesMetaViewV1(userGroupWithPostDatesMetaViewV1: UserGroupWithPostDatesMetaViewV1): UserGroupView {
         return UserGroupView(
                 key = userGroupWithPostDatesMetaViewV1.key,
-                owner = userGroupWithPostDatesMetaViewV1.owner,
-                private = userGroupWithPostDatesMetaViewV1.isPrivate,
+                ownerKey = userGroupWithPostDatesMetaViewV1.owner,
+                isPrivate = userGroupWithPostDatesMetaViewV1.isPrivate,
                 name = userGroupWithPostDatesMetaViewV1.name,
                 description = userGroupWithPostDatesMetaViewV1.description,
-                location = userGroupWithPostDatesMetaViewV1.location,
+                locationName = userGroupWithPostDatesMetaViewV1.location,
                 website = userGroupWithPostDatesMetaViewV1.website,
                 settings = userGroupWithPostDatesMetaViewV1.settings,
                 groupImage = userGroupWithPostDatesMetaViewV1.groupImage?.let {
@@ -370,7 +372,7 @@ class SuggestedGroupsPresenterImpl(
                 members = userGroupWithPostDatesMetaViewV1.members,
                 stats = UserGroupView.Stats(followers = userGroupWithPostDatesMetaViewV1.followers.count.toInt()),
                 relation = userGroupWithPostDatesMetaViewV1.relation,
-                lastMedia = null,
+                multichannelKey = null,
                 lastMomentCreatedAt = userGroupWithPostDatesMetaViewV1.lastMomentCreatedAt,
                 lastViewedMomentCreatedAt = userGroupWithPostDatesMetaViewV1.lastViewedMomentCreatedAt,
                 lastPostCreatedAt = userGroupWithPostDatesMetaViewV1.lastPostCreatedAt,
@@ -409,14 +411,14 @@ class SuggestedGroupsPresenterImpl(
     private fun updateSuggestedGroupLoadingState(groupKey: String, isLoading: Boolean) {
         view?.updateSuggestedGroupLoadingState(
                 groupKey = groupKey,
-                isLoading = isLoading
+                loading = isLoading
         )
     }
 
     private fun updateFollowersCounter(suggestedGroupKey: String, followersCount: Long) {
         view?.updateFollowersCounter(
                 followersCount = followersCount,
-                suggestedGroupKey = suggestedGroupKey
+                groupKey = suggestedGroupKey
         )
     }
 }

@@ -121,17 +121,17 @@ class SpotlightFragment private constructor(
         ItemVisibilityDetectorImpl()
     }
 
-    override fun getTabFragment(): Fragment = this
+    override val tabFragment: Fragment get() = this
 
     override val onBottomTabEventObserver: OnBottomTabRecyclerViewEventObserver?
         get() = this
 
     override val tabTheme: HomeTabTheme
         get() = HomeTabTheme(
-            backgroundColorId = R.color.dark_1000,
-            statusBarIconTintMode = StatusBarIconTintMode.DEFAULT,
-            tabColorInactiveId = R.color.light_600,
-            tabColorActiveId = R.color.light_1000
+            statusBarColorRes = R.color.dark_1000,
+            statusBarIconsTintMode = StatusBarIconTintMode.DEFAULT,
+            tabLayoutTextRegularColorRes = R.color.light_600,
+            tabLayoutTextSelectedColorRes = R.color.light_1000
         )
 
     /**
@@ -158,7 +158,7 @@ class SpotlightFragment private constructor(
     private var layoutManager: SnappingLinearLayoutManager? = null
     private val videoPlayerApi: VideoPlayerApi by lazy { VideoPlayerComponentHolder.get() }
     private val appComponentApi by lazy { AppComponentHolder.get() }
-    private val networkDownloadHelper: NetworkDownloadHelper by lazy { videoPlayerApi.networkDownloadHelper }
+    private val networkDownloadHelper: NetworkDownloadHelper by lazy { videoPlayerApi.getNetworkDownloadHelper() }
     private val mediaConnector: GartatroPostFeedItemMediaConnector by lazy {
         // videoPlayer is set only in onCreate, so first touching this (or feedAdapter, which reads
         // it) before onCreate throws IllegalArgumentException from requireNotNull.
@@ -222,7 +222,7 @@ class SpotlightFragment private constructor(
      * mediaConnector, which requires it.
      */
     private fun initVideoPlayer() {
-        videoPlayerApi.textureViewSimpleExoPlayerWrapper.also {
+        videoPlayerApi.getTextureViewSimpleExoPlayerWrapper().also {
             lifecycle.addObserver(it)
             videoPlayer = it
         }
@@ -252,7 +252,7 @@ class SpotlightFragment private constructor(
 
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    onBottomTabRecyclerViewScrollEventListener?.onScroll(dx, dy)
+                    onBottomTabRecyclerViewScrollEventListener?.onScroll(dx.toFloat(), dy.toFloat())
                 }
             })
 
@@ -278,10 +278,10 @@ class SpotlightFragment private constructor(
         postFeedItemViewDelegate.init(presenter, this, requestCodeProvider)
 
         postFeedItemVisibilityViewDelegate.init(
-            postFeedItemVisibilityPresenter = presenter,
+            presenter = presenter,
             recyclerView = binding.feedRecyclerView,
-            feedAdapter = feedAdapter,
-            gartatroPostFeedItemMediaConnector = mediaConnector
+            adapter = feedAdapter,
+            mediaConnector = mediaConnector
         )
         lifecycle.addObserver(postFeedItemVisibilityViewDelegate)
 
@@ -373,7 +373,7 @@ class SpotlightFragment private constructor(
     override fun openSharePostScreen(postView: PostView) {
         postingLauncher.launchSharePost(
             fragment = this,
-            originPostData = toOriginPostData(postView),
+            originPostData = postView.toOriginPostData(),
             requestCode = SHARE_POST_REQUEST_CODE
         )
     }
@@ -492,12 +492,12 @@ class SpotlightFragment private constructor(
     override fun showBlockUserConfirmation(userKey: String) = postFeedItemViewDelegate.showBlockUserConfirmation(userKey)
     override fun showComplaintPostCommands(
         commands: List<Command<out ComplaintEntityCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) = postFeedItemViewDelegate.showComplaintPostCommands(commands, avatarUrl, channelName)
     override fun showComplaintUserCommands(
         commands: List<Command<out ComplaintEntityCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) = postFeedItemViewDelegate.showComplaintUserCommands(commands, avatarUrl, channelName)
     override fun showDeletPostConformation(postKey: String) = postFeedItemViewDelegate.showDeletPostConformation(postKey)
@@ -509,7 +509,7 @@ class SpotlightFragment private constructor(
     override fun showLinkCopiedMessage() = postFeedItemViewDelegate.showLinkCopiedMessage()
     override fun showOptionsCommands(
         commands: List<Command<out GartatroPostFeedItemCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) = postFeedItemViewDelegate.showOptionsCommands(commands, avatarUrl, channelName)
     override fun showPostSavedMessage() = postFeedItemViewDelegate.showPostSavedMessage()
@@ -517,10 +517,10 @@ class SpotlightFragment private constructor(
     override fun showProgressDialog() = postFeedItemViewDelegate.showProgressDialog()
     override fun showShareCommands(
         commands: List<Command<out GartatroPostFeedItemCommandContract.Share>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: String
     ) = postFeedItemViewDelegate.showShareCommands(commands, avatarUrl, channelName)
-    override fun showSnackbar(message: String?, actionLabel: String?, duration: Int?) =
+    override fun showSnackbar(message: String, actionLabel: String, duration: Int?) =
         super.showSnackbar(message, actionLabel, duration)
     override fun showThankYouForComplaintMessage() = postFeedItemViewDelegate.showThankYouForComplaintMessage()
     override fun showUserFollowRequestSentMessage(

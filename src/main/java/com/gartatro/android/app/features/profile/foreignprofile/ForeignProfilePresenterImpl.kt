@@ -144,20 +144,18 @@ class ForeignProfilePresenterImpl(
     override fun attach(view: ForeignProfileView) {
         super.attach(view)
 
-        gartatroPostFeedItemPresenterDelegate.setAnalyticsOrigin(
-            PostAnalyticsOrigin(PostAnalyticsOriginType.PROFILE, params.channelKey.value)
-        )
+        gartatroPostFeedItemPresenterDelegate.analyticsOrigin = PostAnalyticsOrigin(PostAnalyticsOriginType.PROFILE, params.channelKey.value)
 
         // Shows the header from the launch params right away, before any profile data arrives.
         // Null favourite or online flags count as false.
         view.setProfileInfoHeaderData(
-            profileName = params.channelName,
+            username = params.channelName,
             isFavorite = params.isFavorite ?: false,
             isOnline = params.isOnline ?: false
         )
 
         refreshEventMonitor.observeRefreshEvents()
-            .execute(disposables = disposables, onSuccess = { onRefreshRequired() })
+            .execute(subscriptionContainer = disposables, onSuccess = { onRefreshRequired() })
 
         // combineLatest emits nothing until all three sources have emitted once. After that, every
         // emission from any of them rebuilds the whole grid.
@@ -241,7 +239,7 @@ class ForeignProfilePresenterImpl(
         // showData sets the header again from basicData.username, so that name is the one left on
         // screen.
         view?.setProfileInfoHeaderData(
-            profileName = profile.name,
+            username = profile.name,
             isFavorite = profile.isFavorite,
             isOnline = profile.isOnline ?: false
         )
@@ -291,7 +289,7 @@ class ForeignProfilePresenterImpl(
     ) {
         collectionInfoRepository.request(multichannelKey)
                 .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onSuccess = { showData(foreignProfileData, geoInfoData, items) }
                 )
     }
@@ -386,7 +384,7 @@ class ForeignProfilePresenterImpl(
         view?.showActionOptionsDialog(
             listBottomSheetDialogMapper.map(
                 ListBottomSheetDialogData(
-                    actionOptions = actionOptions,
+                    actions = actionOptions,
                     channelInfoFacade = foreignChannelInfo,
                     actionCallback = ::executeAction
                 )
@@ -401,7 +399,7 @@ class ForeignProfilePresenterImpl(
         view?.showActionOptionsDialog(
             listBottomSheetDialogMapper.map(
                 ListBottomSheetDialogData(
-                    actionOptions = actionOptions,
+                    actions = actionOptions,
                     channelInfoFacade = channelInfo,
                     actionCallback = ::executeAction
                 )
@@ -431,7 +429,7 @@ class ForeignProfilePresenterImpl(
         // The progress dialog is shown on subscribe and hidden on complete. Both view calls are
         // posted to the main thread.
         command.asSingle().execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onSubscribe = {
                 executeOnMainThread(disposables) { view?.showProgressDialog() }
             },
@@ -460,7 +458,7 @@ class ForeignProfilePresenterImpl(
         actionRepositoryFactory.repositoryFor(remoteAction)
                 .request(remoteAction.actionParam, true)
                 .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onSuccess = {
                             onRemoteChannelActionSuccess(remoteAction)
                         },
@@ -480,8 +478,8 @@ class ForeignProfilePresenterImpl(
         when (remoteAction.actionId) {
             ChannelActionId.COMPLAIN -> {
                 view?.showAlert(
-                        message = channelResourceManager.getChannelReportedMessage(),
-                        title = channelResourceManager.getChannelReportedTitle()
+                        message = channelResourceManager.channelReportedMessage,
+                        title = channelResourceManager.channelReportedTitle
                 )
 
             }
@@ -495,8 +493,8 @@ class ForeignProfilePresenterImpl(
             }
             PostActionId.COMPLAIN_POST -> {
                 view?.showAlert(
-                        message = postResourceManager.getPostReportedMessage(),
-                        title = postResourceManager.getPostReportedTitle()
+                        message = postResourceManager.postReportedMessage,
+                        title = postResourceManager.postReportedTitle
                 )
             }
             ChannelActionId.BLOCK_USER -> {
@@ -614,7 +612,7 @@ class ForeignProfilePresenterImpl(
             GroupActionId.ADMIN_OPTION_MENU,
             GroupActionId.FOLLOWING_OPTION_MENU -> {
                 val bottomSheetAction =
-                    (localAction.actionParam as? ChannelBottomSheetAction) ?: return
+                    (localAction.actionParam as? ChannelBottomSheetAction<List<GenericAction<*>>>) ?: return
                 showActionOptions(
                     actionOptions = bottomSheetAction.action,
                     channelInfo = bottomSheetAction.channelInfo

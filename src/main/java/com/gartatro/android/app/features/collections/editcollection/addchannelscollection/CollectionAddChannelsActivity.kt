@@ -53,7 +53,7 @@ class CollectionAddChannelsActivity : GartatroListActivity<CollectionAddChannels
      */
     private val presenter: CollectionAddChannelsPresenter by lazy {
         appComponentApi.collectionAddChannelsPresenterFactory.create(
-            collectionAddChannelsData = collectionAddChannelsData,
+            data = collectionAddChannelsData,
         )
     }
 
@@ -153,12 +153,12 @@ class CollectionAddChannelsActivity : GartatroListActivity<CollectionAddChannels
 
     override fun openGroupMemberActivity(groupView: UserGroupView) {
         GroupMembersActivity.startForResult(
-            activity = this,
-            data = GroupMembersData(
-                groupChannelKey = groupView.key,
-                groupChannelName = groupView.name,
+            parentActivity = this,
+            group = GroupMembersData(
+                key = groupView.key,
+                name = groupView.name,
                 memberType = MemberType.convertToMemberTypeNullable(groupView.relation.memberType),
-                whoCanInviteType = MemberType.convertToMemberType(groupView.settings.whoCanInvite),
+                whoCanInvite = MemberType.convertToMemberType(groupView.settings.whoCanInvite),
             ),
         )
     }

@@ -78,17 +78,17 @@ class ChannelFeedContentManagerImpl(
     val badge = (data.channelDetails as? LocationChannelView)?.badge
     val permissions = (data.channelDetails as? LocationChannelView)?.permissions
     return ChannelDetailsItem(
-        channel = data.channelDetails,
+        channelDetails = data.channelDetails,
         followersCount = data.followersCount,
         followingCount = data.followingCount,
-        channelsCount = membersCount,
-        membersCount = groupMembersCount,
+        collectionChannelsCount = membersCount,
+        groupMembersCount = groupMembersCount,
         fullName = data.fullName,
-        action1 = action1,
-        action2 = action2,
-        channelBottomSheetActionPresenter = data.channelBottomSheetActionPresenter,
-        channelsIconPreviewList = channelsIconPreviewList,
-        isPersonalChanel = data.channelDetails.channelKey.value == data.personalUserKey,
+        primaryActions = action1,
+        secondaryActions = action2,
+        actionPresenter = data.channelBottomSheetActionPresenter,
+        stories = channelsIconPreviewList,
+        isPersonal = data.channelDetails.channelKey.value == data.personalUserKey,
         badge = badge,
         permissions = permissions
     )
@@ -105,10 +105,10 @@ class ChannelFeedContentManagerImpl(
   private fun createStaticMapItem(data: ChannelFeedContentData): StaticMapItem {
     return StaticMapItem(
         channelKey = data.channelKey,
-        polygonCoordinates = data.channelGeoDescription.polygon,
-        geoPosts = data.channelGeoDescription.channelGeoPosts,
+        bounds = data.channelGeoDescription.polygon,
+        posts = data.channelGeoDescription.channelGeoPosts,
         mapRenderer = coreApi.mapRenderer,
-        showMap = data.showMap
+        onClick = data.showMap
     )
   }
   //endregion
@@ -117,7 +117,7 @@ class ChannelFeedContentManagerImpl(
   private fun createCollectionStoryItems(data: ChannelFeedContentData): List<FlexGridItem> {
     val collectionStoriesItems = ArrayList<FlexGridItem>()
     val builderData = CollectionStoriesBuilderData(
-        collectionStories = data.collectionStories,
+        moments = data.collectionStories,
         channelKey = data.channelKey,
         hasMoreCollectionStories = data.hasMoreCollectionStories
     )
@@ -155,7 +155,7 @@ class ChannelFeedContentManagerImpl(
 
     // Marks the empty item as a scroll anchor. For fake channels it is the only anchor, because
     // the details header is skipped.
-    emptyItem.scrollAnchor = true
+    emptyItem.isScrollAnchor = true
     return emptyItem
   }
 
@@ -198,8 +198,8 @@ class ChannelFeedContentManagerImpl(
   private fun createLoadingItem(data: ChannelFeedContentData) =
       data.loadMore?.let {
         LoadingItem(
-            loadMoreAction = it,
-            layout = R.layout.posts_feed_progress_view
+            loadMore = it,
+            layoutResId = R.layout.posts_feed_progress_view
         )
       }
   //endregion
@@ -207,8 +207,8 @@ class ChannelFeedContentManagerImpl(
   //region Bottom tab panel placeholder
   private fun createBottomTabsBarPlaceholder(data: ChannelFeedContentData): DividerItem =
       DividerItem(
-          layout = R.layout.bottom_tab_placeholder,
-          itemKey = "MAIN_TABS_PANEL_ANCHOR_KEY",
+          layoutResId = R.layout.bottom_tab_placeholder,
+          id = "MAIN_TABS_PANEL_ANCHOR_KEY",
           onBindAction = data.onTabsAnchorItemBindAction
       )
   //endregion
@@ -220,7 +220,7 @@ class ChannelFeedContentManagerImpl(
 
     // Fake channels get no header, divider, map or stories row, only post items and a status item.
     if (!channelKey.isFake()) {
-      content.add(createChannelDetailsItem(data).apply { scrollAnchor = true })
+      content.add(createChannelDetailsItem(data).apply { isScrollAnchor = true })
       content.add(createPostFeedDivider())
 
       if (channelKey.type == ChannelKey.Type.LOCATION) {
@@ -242,8 +242,8 @@ class ChannelFeedContentManagerImpl(
       data.posts == null -> {
         content.add(
             LoadingItem(
-                loadMoreAction = { },
-                layout = R.layout.posts_feed_initial_progress_view
+                loadMore = { },
+                layoutResId = R.layout.posts_feed_initial_progress_view
             )
         )
       }

@@ -81,7 +81,7 @@ class GartatroPostFeedItemPresenterDelegateImpl @Inject constructor(
     }
 
     private fun observeDataHolderState(dataHolder: DataHolderChangeProcessor<GartatroPostDataChange>) {
-        launch(dataHolder.observeState(), onNext = { handleDataHolderState(it) })
+        dataHolder.observeState().launch(onNext = { handleDataHolderState(it) })
     }
 
     private fun handleDataHolderState(dataHolderState: DataHolderState<GartatroPostDataChange>) {
@@ -97,6 +97,7 @@ class GartatroPostFeedItemPresenterDelegateImpl @Inject constructor(
         when (change) {
             is GartatroPostDataChange.Delete -> presenter.onFeedItemGone(change.postKey)
             is GartatroPostDataChange.Block -> presenter.onFeedItemOwnerGone(change.userKey)
+            else -> {}
         }
     }
 }
