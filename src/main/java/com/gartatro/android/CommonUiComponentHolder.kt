@@ -10,8 +10,8 @@ object CommonUiComponentHolder :
      * The builder gets its dependencies from dependencyProvider, so set the provider before
      * calling get().
      */
-    private val componentHolderDelegate = LazyComponentHolderDelegate(
-        componentBuilder = { dependencies ->
+    private val componentHolderDelegate = LazyComponentHolderDelegate<CommonUiApi, CommonUiDependencies, CommonUiComponent>(
+        componentProvider = { dependencies ->
             CommonUiComponent.initAndGet(
                 commonUiDependencies = dependencies
             )
@@ -21,7 +21,7 @@ object CommonUiComponentHolder :
     /**
      * Reads and writes go to the delegate's property, so the holder keeps no state of its own.
      */
-    override var dependencyProvider by componentHolderDelegate::dependencyProvider
+    override var dependencyProvider: () -> CommonUiDependencies by componentHolderDelegate::dependencyProvider
 
     override fun get() = componentHolderDelegate.get()
 }

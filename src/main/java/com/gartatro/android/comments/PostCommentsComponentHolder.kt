@@ -17,7 +17,7 @@ object PostCommentsComponentHolder : LazyComponentHolder<PostCommentsApi, PostCo
     /**
      * Reads and writes go straight to the delegate's own property.
      */
-    override var dependencyProvider: (() -> PostCommentsDependencies)? by componentHolderDelegate::dependencyProvider
+    override var dependencyProvider: () -> PostCommentsDependencies by componentHolderDelegate::dependencyProvider
 
     override fun get(): PostCommentsApi = componentHolderDelegate.get()
 }

@@ -13,7 +13,7 @@ object LocationChannelComponentHolder :
      */
     private val componentHolderDelegate =
         LazyComponentHolderDelegate<LocationChannelApi, LocationChannelDependencies, LocationChannelComponent>(
-            initComponent = { dependencies ->
+            componentProvider = { dependencies ->
                 LocationChannelComponent.initAndGet(dependencies)
             }
         )

@@ -21,7 +21,7 @@ abstract class VideoPlayerImpl<T: View>: VideoPlayer<T> {
      */
     protected val videoIndexes = hashMapOf<String, Int?>()
 
-    protected var videos: List<MediaEntity> = listOf()
+    protected var videos: MutableList<MediaEntity> = mutableListOf()
 
     /**
      * Binds to the looper of the constructing thread, so the player must be created on a thread

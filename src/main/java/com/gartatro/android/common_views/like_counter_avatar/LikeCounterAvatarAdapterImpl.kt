@@ -29,7 +29,7 @@ class LikeCounterAvatarAdapterImpl @Inject constructor(
             images = profileImage.toGartatroImages(),
             minHeight = context.resources.getDimensionPixelSize(R.dimen.likeCounterAvatar_minSize)
         )
-        return properPfpImage?.let { PostMediaFileUtils.toImageEntity(it) }?.url
+        return with(PostMediaFileUtils) { properPfpImage?.toImageEntity() }?.url
     }
 
     /**

@@ -62,7 +62,7 @@ class TimeRefineFilterView @JvmOverloads constructor(
             setElevation(resources.getDimensionPixelSize(R.dimen.popup_window_elevation).toFloat())
 
             // Set listeners
-            setOnItemClickListener { _, index ->
+            onItemClickListener = { _, index ->
                 onFilterSelected(FinePostFilter.values()[index])
             }
 

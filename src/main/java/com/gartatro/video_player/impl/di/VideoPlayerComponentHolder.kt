@@ -14,7 +14,7 @@ internal object VideoPlayerComponentHolder: LazyComponentHolder<VideoPlayerApi, 
         }
 
     // Backed by the delegate's own provider property
-    override var dependencyProvider: (() -> VideoPlayerDependencies)? by componentHolderDelegate::dependencyProvider
+    override var dependencyProvider: () -> VideoPlayerDependencies by componentHolderDelegate::dependencyProvider
 
     override fun get(): VideoPlayerApi {
         return componentHolderDelegate.get()

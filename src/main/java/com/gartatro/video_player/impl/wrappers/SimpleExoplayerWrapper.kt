@@ -126,7 +126,7 @@ abstract class SimpleExoplayerWrapper<T : View>(
     }
 
     private fun initSimpleExoPlayerVideoRendererReceiverSubscription() {
-        simpleExoPlayerVideoRendererReceiver.videoEndEventObserver
+        simpleExoPlayerVideoRendererReceiver.getVideoEndEventObserver()
             .execute(disposables = disposables, onNext = ::handleVideoEndEvent)
     }
 
@@ -149,11 +149,11 @@ abstract class SimpleExoplayerWrapper<T : View>(
             // Sound counts as on only at exactly 1f. switchSound and init only ever set 0f or 1f.
             playerState = playerState?.copy(
                 currentVideoId = this,
-                currentTime = getCurrentTime(),
+                currentTime = currentTime,
                 isSoundOn = player.volume == 1F
             ) ?: VideoPlayer.State(
                 currentVideoId = this,
-                currentTime = getCurrentTime(),
+                currentTime = currentTime,
                 isSoundOn = player.volume == 1F
             )
         }
@@ -292,7 +292,7 @@ abstract class SimpleExoplayerWrapper<T : View>(
     }
 
     override fun playVideoAgain() {
-        seekToIndex(currentVideoIndex, DEFAULT_SOURCE_POSITION)
+        seekToIndex(getCurrentVideoIndex(), DEFAULT_SOURCE_POSITION)
         play()
     }
 

@@ -39,8 +39,8 @@ class StoryViewSimpleExoplayerWrapper<T : TextureView>(
             // callback.
             updateTextureViewScale(
                 surfaceView,
-                currentVideo.dimensions.width,
-                currentVideo.dimensions.height
+                getCurrentVideo().dimensions.width,
+                getCurrentVideo().dimensions.height
             )
         }
     }

@@ -45,7 +45,7 @@ class TextureViewSimpleExoplayerWrapper<T>(
         override fun onVideoSizeChanged(width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
             super.onVideoSizeChanged(width, height, unappliedRotationDegrees, pixelWidthHeightRatio)
             // Portrait video delivered in landscape frames gets rotated back
-            if (currentVideo.dimensions.height > currentVideo.dimensions.width && height < width) {
+            if (getCurrentVideo().dimensions.height > getCurrentVideo().dimensions.width && height < width) {
                 rotateVideo(width, height)
 
             }

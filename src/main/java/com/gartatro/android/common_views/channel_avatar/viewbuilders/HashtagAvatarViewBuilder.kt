@@ -23,7 +23,7 @@ class HashtagAvatarViewBuilder : ChannelAvatarViewBuilder {
 
         val binding = RegularAvatarViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The image comes from the item's name alone; no URL is loaded here.
-        binding.channelImageView.createHashtagImage(channelAvatarItem.name)
+        createHashtagImage(binding.channelImageView, channelAvatarItem.name)
         return binding.root
     }
 }

@@ -22,11 +22,12 @@ class LocationAvatarViewBuilder : ChannelAvatarViewBuilder {
         channelAvatarItem as LocationChannelAvatarItem
 
         val binding = RegularAvatarViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        // The alias matters: a plain getColor call on a Context would bind to the member function,
-        // not this extension. The inflated root's context comes from parent.
-        binding.channelImageView.createLocationImage(
+        // The alias keeps the resource helper apart from Context.getColor. The inflated root's
+        // context comes from parent.
+        createLocationImage(
+            binding.channelImageView,
             channelAvatarItem.name,
-            binding.root.context.getResourceColor(R.color.location_channel_map_color_fill)
+            getResourceColor(binding.root.context, R.color.location_channel_map_color_fill)
         )
         return binding.root
     }

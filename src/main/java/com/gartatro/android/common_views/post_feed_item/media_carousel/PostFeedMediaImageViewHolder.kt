@@ -71,8 +71,8 @@ class PostFeedMediaImageViewHolder(
                     val defaultBackgroundColor = ContextCompat.getColor(binding.root.context, R.color.white)
                     // Detection runs asynchronously inside the container that onViewRecycled
                     // clears, so a result cannot land on a row that has since been recycled.
-                    bitmap.createBackgroundForBitmap(defaultBackgroundColor, GradientDrawable.Orientation.TL_BR).execute(
-                        compositeDisposable = backgroundDetectionSubscriptionContainer,
+                    createBackgroundForBitmap(bitmap, defaultBackgroundColor, GradientDrawable.Orientation.TL_BR).execute(
+                        subscriptionContainer = backgroundDetectionSubscriptionContainer,
                         onSuccess = { background ->
                             binding.backgroundView.background = background
                             binding.backgroundView.showAnimated()

@@ -31,7 +31,7 @@ class ExoPlayerDownloadManagerProviderImpl @Inject constructor(
                         ExoDatabaseProvider(context)
                     ),
                     DefaultDownloaderFactory(
-                        cacheDataSourceProvider.dataSourceFactory
+                        cacheDataSourceProvider.getDataSourceFactory()
                     ) { command ->
                         command.run()
                     }

@@ -28,7 +28,7 @@ class ExoPlayerDownloadService @Inject constructor() : DownloadService(
     init {
         // Android creates the service itself, so fields are filled from the shared component here.
         // This happens before any getter below can use them.
-        VideoPlayerComponentHolder.component.inject(this)
+        VideoPlayerComponentHolder.getComponent().inject(this)
     }
 
     /**

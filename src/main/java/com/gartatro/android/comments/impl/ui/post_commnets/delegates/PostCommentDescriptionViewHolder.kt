@@ -98,7 +98,7 @@ class PostCommentDescriptionViewHolder(
             binding.originalInfoView.postCaptionText = originalPostData.originalPostCaption
             binding.originalInfoView.groupName = originalPostData.originalPostGroupName
             binding.originalInfoView.locationPlaceName = originalPostData.originalPostLocation
-            binding.originalInfoView.timestampText = binding.root.context.getPostTimestampLabel(originalPostData.originalPostTimestamp)
+            binding.originalInfoView.timestampText = getPostTimestampLabel(binding.root.context, originalPostData.originalPostTimestamp)
             // The follow-group button is hidden in both the original and share views here.
             binding.originalInfoView.showFollowGroupButton = false
             binding.originalInfoView.userName = originalPostData.originalPostUserName
@@ -121,7 +121,7 @@ class PostCommentDescriptionViewHolder(
             }
             binding.shareInfoView.postCaptionText = sharePostData.sharePostCaption
             binding.shareInfoView.groupName = sharePostData.sharePostGroupName
-            binding.shareInfoView.timestampText = binding.root.context.getPostTimestampLabel(sharePostData.sharePostTimestamp)
+            binding.shareInfoView.timestampText = getPostTimestampLabel(binding.root.context, sharePostData.sharePostTimestamp)
             binding.shareInfoView.showFollowGroupButton = false
             binding.shareInfoView.userName = sharePostData.sharePostUserName
         }

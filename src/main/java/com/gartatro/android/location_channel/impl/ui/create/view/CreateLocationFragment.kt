@@ -105,7 +105,7 @@ class CreateLocationFragment :
     }
 
     override fun showError(message: String?) {
-        requireContext().toast(R.string.general_error_something_wrong, 0, type = ToastType.ERROR)
+        requireContext().toast(R.string.general_error_something_wrong, 0, toastType = ToastType.ERROR)
     }
 
     override fun showPlaceName(placeDescription: PlaceDescription?) {

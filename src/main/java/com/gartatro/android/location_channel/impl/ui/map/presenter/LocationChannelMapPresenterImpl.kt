@@ -73,7 +73,7 @@ class LocationChannelMapPresenterImpl @Inject constructor(
     }
 
     override fun onMapReadyToUse() {
-        val bounds = createLocationChannelConfigProvider.config.bounds
+        val bounds = createLocationChannelConfigProvider.getConfig().bounds
 
         // The view's move result is only used as a null check; with no configured bounds or no
         // attached view, the map falls back to the user's location.

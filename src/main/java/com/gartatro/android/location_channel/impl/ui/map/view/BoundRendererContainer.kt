@@ -82,7 +82,7 @@ class BoundRendererContainer @JvmOverloads constructor(
                                     boundAlpha
                             )
 
-                    boundIcon = context.getBitmap(R.mipmap.ic_bound_icon)
+                    boundIcon = getBitmap(context, R.mipmap.ic_bound_icon)
                 }
     }
 

@@ -73,7 +73,7 @@ class LocationChannelMapFragment : GartatroViewBindingFragment<LocationChannelMa
         map.moveTo(
             location,
             true,
-            duration = CAMERA_MOVE_DURATION
+            durationMs = CAMERA_MOVE_DURATION
         )
     }
 
@@ -126,7 +126,7 @@ class LocationChannelMapFragment : GartatroViewBindingFragment<LocationChannelMa
         initMapView(savedInstanceState)
         initMyLocationButton()
         presenter.attach(this)
-        binding.mapViewBoundRenderer.setBoundChangedListener { presenter.onBoundsChanged(it) }
+        binding.mapViewBoundRenderer.boundChangedListener = { presenter.onBoundsChanged(it) }
     }
 
     override fun requestTurnOnLocationSettings(resolvableApiException: ResolvableApiException?) {
@@ -237,7 +237,7 @@ class LocationChannelMapFragment : GartatroViewBindingFragment<LocationChannelMa
         // A null context means the fragment is no longer attached, so the style is not set up and
         // no symbol manager is built.
         context?.let { context ->
-            context.initMapStyle(style)
+            initMapStyle(context, style)
             symbolManager = buildSymbolManager(style)
             map.activateLocationComponent(context, style, locationEngine)
         }
