@@ -3,29 +3,30 @@ package com.gartatro.android.app.deferredaction.notification
 import com.gartatro.android.app.deferredaction.notification.repository.NotificationStateRepository
 import com.gartatro.android.common.rx.SchedulersProvider
 import com.gartatro.android.core_new.CoreComponentHolder
-import com.gartatro.android.core_new.domain.device_id.DeviceIdProvider
 import com.gartatro.android.core_new.domain.refresh_manager.RefreshEventMonitor
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
 import javax.inject.Inject
 
-class NotificationStateManagerImpl @Inject constructor(
+class NotificationStateManagerImpl @JvmOverloads @Inject constructor(
     private val notificationStateRepository: NotificationStateRepository,
     private val refreshEventMonitor: RefreshEventMonitor,
-    private val schedulersProvider: SchedulersProvider
+    private val schedulersProvider: SchedulersProvider,
+    /**
+     * Read on subscription, so CoreComponentHolder is first asked when the device id is needed.
+     */
+    private val deviceId: Single<String> = Single.defer {
+        CoreComponentHolder.get().deviceIdProvider.getDeviceIdAsSingle()
+    }
 ) : NotificationStateManager {
 
     private val state = BehaviorSubject.createDefault<NotificationStateEvent>(NotificationStateEvent.Unknown)
     private val serializedState = state.toSerialized()
     private val disposables = CompositeDisposable()
-
-    /**
-     * Lazy, so CoreComponentHolder is read on first use, not at construction.
-     */
-    private val deviceIdProvider: DeviceIdProvider by lazy { CoreComponentHolder.get().deviceIdProvider }
 
     override val eventBus: Observable<NotificationStateEvent> = state.hide()
 
@@ -33,7 +34,7 @@ class NotificationStateManagerImpl @Inject constructor(
         // A second start replaces the work of the first instead of doubling it.
         disposables.clear()
         disposables.add(
-            deviceIdProvider.getDeviceIdAsSingle()
+            deviceId
                 .flatMapCompletable(notificationStateRepository::updateNotificationVersions)
                 .subscribeOn(schedulersProvider.io())
                 .subscribe({}, { Timber.e(it, "Notification device update failed") })
@@ -62,7 +63,7 @@ class NotificationStateManagerImpl @Inject constructor(
     }
 
     override fun discard(): Completable =
-        deviceIdProvider.getDeviceIdAsSingle()
+        deviceId
             .flatMapCompletable(notificationStateRepository::cancelRegistration)
             .doOnComplete {
                 dispose()
