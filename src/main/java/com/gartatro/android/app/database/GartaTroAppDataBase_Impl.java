@@ -77,7 +77,7 @@ public final class GartaTroAppDataBase_Impl extends GartaTroAppDataBase {
       }
 
       @Override
-      protected void onCreate(@NonNull SupportSQLiteDatabase db) {
+      public void onCreate(@NonNull SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -110,7 +110,7 @@ public final class GartaTroAppDataBase_Impl extends GartaTroAppDataBase {
 
       @Override
       @NonNull
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           @NonNull SupportSQLiteDatabase db) {
         // Each table is described as an expected TableInfo and compared with what SQLite reports.
         // The first mismatch returns false with both descriptions, and later tables are not

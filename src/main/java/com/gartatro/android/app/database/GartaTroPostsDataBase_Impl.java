@@ -86,7 +86,7 @@ public final class GartaTroPostsDataBase_Impl extends GartaTroPostsDataBase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Runs after createAllTables on a fresh file, so callbacks may already insert into the new
         // tables.
         if (mCallbacks != null) {
@@ -123,7 +123,7 @@ public final class GartaTroPostsDataBase_Impl extends GartaTroPostsDataBase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // 39 is the number of post_table columns. The true/false argument is NOT NULL, and 1 marks
         // post_key as primary-key column 1.
         final HashMap<String, TableInfo.Column> _columnsPostTable = new HashMap<String, TableInfo.Column>(39);

@@ -1199,7 +1199,11 @@ public final class PostsDao_Impl implements PostsDao {
       for (PostAllData _item : _result) {
         final String _tmpKey = _item.getPost().getPostKey();
         _item.setContentMedias(_collectionContentMedias.get(_tmpKey));
-        _item.setPreviewMedia(_collectionPreviewMedia.get(_tmpKey));
+        // A post stored without a preview keeps previewMedia unset rather than null.
+        final PostPreviewMediaAllData _tmpPreviewMedia = _collectionPreviewMedia.get(_tmpKey);
+        if (_tmpPreviewMedia != null) {
+          _item.setPreviewMedia(_tmpPreviewMedia);
+        }
         _item.setLikedBy(_collectionLikedBy.get(_tmpKey));
       }
       return _result;
@@ -1580,7 +1584,10 @@ public final class PostsDao_Impl implements PostsDao {
       }
       __fetchRelationshippostMediaTableAsPostMediaAllData(_collectionMedia);
       for (PostContentMediaAllData _item : _rows) {
-        _item.setMedia(_collectionMedia.get(_item.getContent().getMediaId()));
+        final PostMediaAllData _tmpMedia = _collectionMedia.get(_item.getContent().getMediaId());
+        if (_tmpMedia != null) {
+          _item.setMedia(_tmpMedia);
+        }
         final ArrayList<PostContentMediaAllData> _tmpRelation = _map.get(_item.getContent().getPostKey());
         if (_tmpRelation != null) {
           _tmpRelation.add(_item);
@@ -1630,7 +1637,10 @@ public final class PostsDao_Impl implements PostsDao {
       }
       __fetchRelationshippostMediaTableAsPostMediaAllData(_collectionMedia);
       for (PostPreviewMediaAllData _item : _rows) {
-        _item.setMedia(_collectionMedia.get(_item.getPreview().getMediaId()));
+        final PostMediaAllData _tmpMedia = _collectionMedia.get(_item.getPreview().getMediaId());
+        if (_tmpMedia != null) {
+          _item.setMedia(_tmpMedia);
+        }
         final String _tmpKey = _item.getPreview().getPostKey();
         if (_map.containsKey(_tmpKey)) {
           _map.put(_tmpKey, _item);
