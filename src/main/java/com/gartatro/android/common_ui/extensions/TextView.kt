@@ -173,12 +173,12 @@ fun TextView.setPostTagClickListener(
             SpannableTagProperty(
                 spannableTag = TagClickType.ChannelMention,
                 typeFace = TYPE_FACE_SANS_SERIF_MEDIUM,
-                color = context.getAttributeColorRes(com.gartatro.android.app.common_ui.R.attr.colorTag)
+                color = getAttributeColorRes(context, com.gartatro.android.app.common_ui.R.attr.colorTag)
             ),
             SpannableTagProperty(
                 spannableTag = TagClickType.Hashtag,
                 typeFace = TYPE_FACE_SANS_SERIF_MEDIUM,
-                color = context.getAttributeColorRes(com.gartatro.android.app.common_ui.R.attr.colorTag)
+                color = getAttributeColorRes(context, com.gartatro.android.app.common_ui.R.attr.colorTag)
             )
         ),
         onTagClicked = onTagClicked
@@ -244,25 +244,25 @@ private fun getGartatroTagClickableSpan(
     // No else branch, so each new TagClickType needs its own case here.
     return when (spannableTagProperty.spannableTag) {
         TagClickType.Hashtag, TagClickType.ChannelMention -> GartatroTagClickableSpanRegex(
-            regexPattern = spannableTagProperty.spannableTag.regex,
-            defaultStyle = GartatroTagStyleRegular(
+            regex = spannableTagProperty.spannableTag.regex,
+            style = GartatroTagStyleRegular(
                 color = ContextCompat.getColor(context, spannableTagProperty.color),
                 typeface = spannableTagProperty.typeFace
             ),
-            firstAppearancePredicable = spannableTagProperty.predicate,
-            tagClickData = spannableTagProperty.spannableTag as GartatroTagSpanData,
-            onSpanClicked = onSpanClicked
+            predicate = spannableTagProperty.predicate,
+            spanData = spannableTagProperty.spannableTag as GartatroTagSpanData,
+            onSpanClick = onSpanClicked
         )
         TagClickType.RegularUserHighlight -> GartatroTagClickableSpanString(
-            spannableText = spannableTagProperty.string.trim(),
+            string = spannableTagProperty.string.trim(),
             possibleAfterWordChars = spannableTagProperty.possibleAfterwordChars,
-            defaultStyle = GartatroTagStyleRegular(
+            style = GartatroTagStyleRegular(
                 color = ContextCompat.getColor(context, spannableTagProperty.color),
                 typeface = spannableTagProperty.typeFace
             ),
-            firstAppearancePredicable = spannableTagProperty.predicate,
-            tagClickData = spannableTagProperty.spannableTag as GartatroTagSpanData,
-            onSpanClicked = onSpanClicked
+            predicate = spannableTagProperty.predicate,
+            spanData = spannableTagProperty.spannableTag as GartatroTagSpanData,
+            onSpanClick = onSpanClicked
         )
     }
 }

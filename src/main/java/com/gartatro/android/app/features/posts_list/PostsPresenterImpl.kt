@@ -46,7 +46,7 @@ class PostsPresenterImpl @AssistedInject constructor(
     override val rxSchedulersProvider = schedulersProvider
 
     private val scrollToPostAction = OneShotViewAction<PostsView> {
-        scrollToPost(config.postKey)
+        it.scrollToPost(config.postKey)
     }
 
     /**
@@ -62,10 +62,10 @@ class PostsPresenterImpl @AssistedInject constructor(
 
     override fun onAttached() {
         super.onAttached()
-        gartatroPostFeedItemPresenterDelegate.setAnalyticsOrigin(config.analyticsOrigin)
+        gartatroPostFeedItemPresenterDelegate.analyticsOrigin = config.analyticsOrigin
 
         // Screens narrower than 9:16 get the span helper
-        if (isSpannable && screenParamsProvider.getScreenAspectRatio() < 9f/16) {
+        if (isSpannable && screenParamsProvider.screenAspectRatio < 9f/16) {
             // 9f/16 is 0.5625, and the comparison is done in Float.
             view?.attachSpanHelper()
         }
@@ -118,8 +118,7 @@ class PostsPresenterImpl @AssistedInject constructor(
             ::Pair
         )
 
-        launch(
-            observable = dataSource,
+        dataSource.launch(
             onNext = { (posts, pagerState) ->
                 val isPopularPostsList =
                     config.launchMode is LaunchMode.SingleChannel ||
@@ -127,9 +126,9 @@ class PostsPresenterImpl @AssistedInject constructor(
                 val content = contentBuilder.create(
                     data = PostsContentData(
                         posts = posts,
-                        shouldShowLoadingIndicator = pagerState == DataPagerState.LoadingPage,
-                        isFooterVisible = !isPopularPostsList,
-                        shouldShowOptions = !isPopularPostsList
+                        isPageLoading = pagerState == DataPagerState.LoadingPage,
+                        showGroupName = !isPopularPostsList,
+                        showFollowButton = !isPopularPostsList
                     )
                 )
                 updateFollowingState(posts)
@@ -145,16 +144,14 @@ class PostsPresenterImpl @AssistedInject constructor(
         )
 
         // Refresh once if nothing is cached yet
-        launch(
-            source.dataHolder.observeOptional()
+        source.dataHolder.observeOptional()
                 .take(1L)
                 .filter { it.isNone || it.getOrNull()?.isEmpty() == true }
-                .switchMapCompletable { source.dataPager.refresh() }
-        )
+                .switchMapCompletable { source.dataPager.refresh() }.launch()
 
         // Only a full refresh shows the progress view. Page loads show the in-list indicator set
         // through shouldShowLoadingIndicator instead.
-        launch(source.dataPager.observe(), onNext = { state ->
+        source.dataPager.observe().launch(onNext = { state ->
             when (state) {
                 DataPagerState.Refreshing -> {
                     view?.showProgress()
@@ -182,7 +179,7 @@ class PostsPresenterImpl @AssistedInject constructor(
             if (firstPost != null) {
                 if (firstPost.followUserStatus == FollowUserStatus.NOT_FOLLOWING) {
                     view?.showFollowButton(
-                        channelKey = firstPost.user.userKey.value,
+                        userKey = firstPost.user.userKey.value,
                         channelType = ChannelType.USER
                     )
                 } else {
@@ -200,12 +197,11 @@ class PostsPresenterImpl @AssistedInject constructor(
             if (hashtag != null) {
                 // This runs on every content emission, so the follow state is requested again each
                 // time the posts or pager state change. A failed request hides the button.
-                launch(
-                    hashtagRepository.request(hashtag = hashtag, withFollow = true),
-                    onNext = { hashtagView ->
+                hashtagRepository.request(hashTag = hashtag, forceApiRequest = true).launch(
+                    onSuccess = { hashtagView ->
                         if (!hashtagView.following) {
                             view?.showFollowButton(
-                                channelKey = hashtagView.key,
+                                userKey = hashtagView.key,
                                 channelType = ChannelType.HASHTAG
                             )
                         } else {
@@ -228,7 +224,7 @@ class PostsPresenterImpl @AssistedInject constructor(
                     val group = firstPost.group
                     if (group != null) {
                         view?.showFollowButton(
-                            channelKey = group.groupKey.value,
+                            userKey = group.groupKey.value,
                             channelType = ChannelType.GROUP
                         )
                     }
@@ -252,17 +248,17 @@ class PostsPresenterImpl @AssistedInject constructor(
     }
 
     override fun onRefreshContent() {
-        launch(source.dataPager.refresh())
+        source.dataPager.refresh().launch()
     }
 
     override fun onLoadNextPage() {
-        launch(source.dataPager.loadNextPage())
+        source.dataPager.loadNextPage().launch()
     }
 
     @AssistedFactory
     interface Factory : PostsPresenterFactory {
 
-        fun create(
+        override fun create(
             config: PostsPresenterFactoryConfig,
             isSpannable: Boolean
         ): PostsPresenterImpl

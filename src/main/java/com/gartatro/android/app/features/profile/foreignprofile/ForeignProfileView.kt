@@ -42,7 +42,7 @@ interface ForeignProfileView :
    * These flags are non-null here, while ForeignProfilePresenterParams holds them as nullable.
    */
   fun setProfileInfoHeaderData(
-      username: String,
+      username: String?,
       isFavorite: Boolean,
       isOnline: Boolean
   )
@@ -63,7 +63,7 @@ interface ForeignProfileView :
 
   fun showGroupDetailsScreen(groupView: UserGroupView)
 
-  fun openMapScreen(channelKey: String, channelName: String, location: Location)
+  fun openMapScreen(channelKey: String, channelName: String, location: Location?)
 
   fun showShareButton()
 }

@@ -22,12 +22,12 @@ internal class RejectUserGroupJoinRequestRepositoryImpl @Inject constructor(
         service.rejectGroupJoinRequest(
             RejectUserGroupJoinRequestRepositoryRequest(
                 groupKey = key.groupKey,
-                users = key.users
+                usersToRejectKeys = key.users
             )
         )
 
     /**
      * Passes cachePolicy true, the same as the other action repositories here.
      */
-    override fun request(query: UserGroupJoinRequestRepositoryQuery) = request(query = query, cachePolicy = true)
+    override fun request(query: UserGroupJoinRequestRepositoryQuery) = request(key = query, forceApiRequest = true)
 }

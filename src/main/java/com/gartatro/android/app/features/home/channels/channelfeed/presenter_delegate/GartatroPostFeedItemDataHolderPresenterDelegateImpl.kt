@@ -165,7 +165,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
             // author of the original content.
             view?.showOptionsCommands(
                 postCommandFactory.createPersonalSharedPostOptionsCommands(data),
-                sharedPostData.userAvatarUrl,
+                sharedPostData.userAvatarUrl.orEmpty(),
                 sharedPostData.user.userName
             )?.let { isInitialized = true }
         }
@@ -182,7 +182,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
             )
             view?.showOptionsCommands(
                 postCommandFactory.createPersonalOriginPostOptionsCommands(data),
-                post.userAvatarUrl,
+                post.userAvatarUrl.orEmpty(),
                 post.user.userName
             )
         }
@@ -193,7 +193,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
      * or the field inside it, is null. The same rule applies to the helpers below.
      */
     private fun GartatroPost.getUserAvatarUrlForCommands(): String {
-        return this.shareData?.userAvatarUrl ?: this.userAvatarUrl
+        return (this.shareData?.userAvatarUrl ?: this.userAvatarUrl).orEmpty()
     }
 
     private fun GartatroPost.getUserKeyForCommands(): String {
@@ -204,7 +204,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
         return this.shareData?.user?.userName ?: this.user.userName
     }
 
-    private fun GartatroPost.getFollowUserStatusForCommands(): FollowUserStatus {
+    private fun GartatroPost.getFollowUserStatusForCommands(): FollowUserStatus? {
         return this.shareData?.followUserStatus ?: this.followUserStatus
     }
 
@@ -237,7 +237,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
         view?.dismissOptionsCommands()
         // The sheet is dismissed before the command is handled, so every branch below runs with
         // the sheet already closed.
-        when (val contract = command.getContract()) {
+        when (val contract = command.contract) {
             is GartatroPostFeedItemCommandContract.FollowUser -> {
                 dataHolderChangeProcessor?.commit(GartatroPostDataChange.Follow(contract.userKey))
             }
@@ -292,7 +292,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
                 // the progress dialog shows on subscribe and hides on both success and error.
                 command.asSingle().launch(onSubscribe = { launchOnMainThread { view?.showProgressDialog() } },
                     onError = { handleError(it) },
-                    onFinishTerminate = { launchOnMainThread { view?.hideProgressDialog() } })
+                    finally = { launchOnMainThread { view?.hideProgressDialog() } })
             }
         }
     }
@@ -305,37 +305,37 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
         // A null caption becomes "", and commenting state is inverted into isCommentsDisabled.
         // Origin data is attached only when the post is a share.
         view?.openEditPost(EditPostData(
-            postKey = post.postKey,
+            postId = post.postKey,
             caption = post.caption ?: "",
-            oldLocationData = post.location?.let { postLocation ->
+            location = post.location?.let { postLocation ->
                 PostLocation(
                     coordinates = postLocation.coordinates,
                     name = postLocation.name ?: "",
                     address = "",
-                    photos = emptyList()
+                    terms = emptyList()
                 )
             },
-            isCommentsDisabled = !post.isCommentingEnabled,
+            disableComments = !post.isCommentingEnabled,
             sharingAccess = post.sharingAccess,
-            oldContent = post.medias.map { postMedia ->
+            medias = post.medias.map { postMedia ->
                 toEditPostMedia(postMedia)
             },
-            shareData = if (post.shareData != null) getOriginPostData(post) else null
+            originPostData = if (post.shareData != null) getOriginPostData(post) else null
         ))
     }
 
-    private fun showComplaintUserCommands(userKey: String, userName: String, userAvatarUrl: String) {
+    private fun showComplaintUserCommands(userKey: String, userName: String, userAvatarUrl: String?) {
         view?.showComplaintUserCommands(
             complaintUserCommandFactory.createComplaintUserChannelCommands(userKey),
-            userAvatarUrl,
+            userAvatarUrl.orEmpty(),
             userName
         )
     }
 
-    private fun showComplaintPostCommands(postKey: String, userName: String, userAvatarUrl: String) {
+    private fun showComplaintPostCommands(postKey: String, userName: String, userAvatarUrl: String?) {
         view?.showComplaintPostCommands(
             complaintPostCommandFactory.createComplaintPostCommands(postKey),
-            userAvatarUrl,
+            userAvatarUrl.orEmpty(),
             userName
         )
     }
@@ -347,7 +347,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
         command.asSingle().launch(onSubscribe = { launchOnMainThread { view?.showProgressDialog() } },
             onSuccess = { launchOnMainThread { view?.showThankYouForComplaintMessage() } },
             onError = { handleError(it) },
-            onFinishTerminate = { launchOnMainThread { view?.hideProgressDialog() } })
+            finally = { launchOnMainThread { view?.hideProgressDialog() } })
     }
 
     override fun onComplaintPostCommand(command: Command<out ComplaintEntityCommandContract>) {
@@ -355,7 +355,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
         command.asSingle().launch(onSubscribe = { launchOnMainThread { view?.showProgressDialog() } },
             onSuccess = { launchOnMainThread { view?.showThankYouForComplaintMessage() } },
             onError = { handleError(it) },
-            onFinishTerminate = { launchOnMainThread { view?.hideProgressDialog() } })
+            finally = { launchOnMainThread { view?.hideProgressDialog() } })
     }
 
     /**
@@ -381,6 +381,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
             is DataHolderState.Pushed -> {
                 handleDataPushed(dataHolderState.change)
             }
+            else -> {}
         }
     }
 
@@ -399,7 +400,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
             is GartatroPostDataChange.Follow -> {
                 // The user is looked up to tell the two cases apart. For a private account the
                 // follow stays pending as a request, while a public account is followed at once.
-                userInfoRepository.getUserById(change.userKey).launch(onNext = {
+                userInfoRepository.getUserById(change.userKey).launch(onSuccess = {
                     val userName = it.name.toString()
                     when (it.isPrivate) {
                         true -> view?.showUserFollowRequestSentMessage(userName, change.userKey)
@@ -410,6 +411,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
             is GartatroPostDataChange.FollowGroup -> {
                 view?.showGroupFollowedMessage(change.groupName, change.groupKey)
             }
+            else -> {}
         }
     }
     /**
@@ -496,7 +498,7 @@ class GartatroPostFeedItemDataHolderPresenterDelegateImpl @Inject constructor(
         // Mentions and highlights carry a name, not a key, so the user is resolved first. Hashtags
         // open directly, and any other tag type is ignored.
         if(tagClickType == TagClickType.RegularUserHighlight || tagClickType == TagClickType.ChannelMention) {
-            userInfoRepository.getUserByName(tag).launch(onNext = { view?.openProfile(it) })
+            userInfoRepository.getUserByName(tag).launch(onSuccess = { view?.openProfile(it) })
         } else if (tagClickType == TagClickType.Hashtag) {
             view?.openHashTag(tag)
         }

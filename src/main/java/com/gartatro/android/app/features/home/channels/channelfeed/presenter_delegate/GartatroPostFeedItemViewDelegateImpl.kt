@@ -86,14 +86,14 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
     override fun init(
         presenter: GartatroPostFeedItemPresenter,
         fragment: Fragment,
-        requestCodeProvider: GartatroPostFeedItemViewDelegate.RequestCodeProvider
+        requestCodeProvider: GartatroPostFeedItemViewDelegate.RequestCodeProvider?
     ) {
         // Injection must run first, because the command view builders are lateinit and are used by
         // the bottom sheets.
         appComponentApi.inject(this)
         this.presenter = presenter
         this.fragment = fragment
-        this.requestCodeProvider = requestCodeProvider
+        requestCodeProvider?.let { this.requestCodeProvider = it }
         // Attaching comes last, so any call the presenter makes back into this view already finds
         // fragment and requestCodeProvider set.
         presenter.attachGartatroPostFeedItemView(this)
@@ -239,7 +239,7 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
         rootView.showSnackBar(
            ctx,
            message,
-           _OnActionClickListener = {
+           buttonAction = {
                presenter.onOpenUserProfile(userKey)
            },
            gravity = Gravity.TOP
@@ -257,7 +257,7 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
         rootView.showSnackBar(
             ctx,
             message,
-            _OnActionClickListener = action,
+            buttonAction = action,
             gravity = Gravity.TOP
         )
     }
@@ -269,17 +269,17 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
 
     override fun showThankYouForComplaintMessage() {
         dialogFactory.showInfoDialog(
-            stringFrom(fragment.requireContext(), R.string.main_feed_story_options_report_title),
-            stringFrom(fragment.requireContext(), R.string.main_feed_story_options_report_message)
+            fragment.requireContext().stringFrom(R.string.main_feed_story_options_report_title),
+            fragment.requireContext().stringFrom(R.string.main_feed_story_options_report_message)
         )
     }
 
     override fun showGeneralError() {
         // When the fragment is not attached to a context, no toast is shown.
         fragment.context?.toast(
-            messageId = R.string.general_error_something_wrong,
+            messageResId = R.string.general_error_something_wrong,
             gravity = Gravity.BOTTOM,
-            type = ToastType.ERROR
+            toastType = ToastType.ERROR
         )
     }
 
@@ -312,18 +312,18 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
 
     override fun showOptionsCommands(
         commands: List<Command<out GartatroPostFeedItemCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) {
         // The reference is kept so dismissOptionsCommands() can close this sheet later.
         optionsBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands,
             postCommandsViewBuilder,
-            onCommandInvokedListener = { presenter.onOptionsCommand(it) },
+            commandClickListener = { presenter.onOptionsCommand(it) },
             bottomSheetChannelInfo = BottomSheetChannelInfo(
                 RegularChannelAvatarItemNoKey(
-                    avatarUrl = avatarUrl,
-                    channelType = ChannelKey.Type.USER
+                    imageUrl = avatarUrl,
+                    type = ChannelKey.Type.USER
                 ),
                 channelName
             )
@@ -344,11 +344,11 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
         // The block only reaches the presenter through the confirm button. With no context,
         // nothing is shown.
         fragment.context?.showConfirmAlert(
-            titleId = R.string.main_channel_block_channel_confirmation_title,
-            messageId = R.string.main_channel_block_channel_confirmation_message,
-            positiveTextId = R.string.general_action_block,
-            negativeTextId = R.string.general_action_cancel,
-            onConfirmedListener = {
+            titleResId = R.string.main_channel_block_channel_confirmation_title,
+            messageResId = R.string.main_channel_block_channel_confirmation_message,
+            positiveButtonLabelResId = R.string.general_action_block,
+            negativeButtonLabelResId = R.string.general_action_cancel,
+            positiveAction = {
                 presenter.onBlockConfirmed(userKey)
             }
         )
@@ -356,7 +356,7 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
 
     override fun showComplaintUserCommands(
         commands: List<Command<out ComplaintEntityCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) {
         // The complaint-user sheet is tracked apart from the complaint-post sheet, so each can be
@@ -364,11 +364,11 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
         complaintUserBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands,
             complaintCommandViewBuilder,
-            onCommandInvokedListener = { presenter.onComplaintUserCommand(it) },
+            commandClickListener = { presenter.onComplaintUserCommand(it) },
             bottomSheetChannelInfo = BottomSheetChannelInfo(
                 RegularChannelAvatarItemNoKey(
-                    avatarUrl = avatarUrl,
-                    channelType = ChannelKey.Type.USER
+                    imageUrl = avatarUrl,
+                    type = ChannelKey.Type.USER
                 ),
                 channelName
             )
@@ -384,7 +384,7 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
 
     override fun showComplaintPostCommands(
         commands: List<Command<out ComplaintEntityCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) {
         // Uses the same complaintCommandViewBuilder as the user sheet. Commands go to
@@ -392,11 +392,11 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
         complaintPostBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands,
             complaintCommandViewBuilder,
-            onCommandInvokedListener = { presenter.onComplaintPostCommand(it) },
+            commandClickListener = { presenter.onComplaintPostCommand(it) },
             bottomSheetChannelInfo = BottomSheetChannelInfo(
                 RegularChannelAvatarItemNoKey(
-                    avatarUrl = avatarUrl,
-                    channelType = ChannelKey.Type.USER
+                    imageUrl = avatarUrl,
+                    type = ChannelKey.Type.USER
                 ),
                 channelName
             )
@@ -407,7 +407,7 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
 
     override fun showShareCommands(
         commands: List<Command<out GartatroPostFeedItemCommandContract.Share>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: String
     ) {
         // Share commands reuse the post command view builder. Invoked commands go to
@@ -415,11 +415,11 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
         sharePostBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands,
             postCommandsViewBuilder,
-            onCommandInvokedListener = { presenter.onShareCommand(it) },
+            commandClickListener = { presenter.onShareCommand(it) },
             bottomSheetChannelInfo = BottomSheetChannelInfo(
                 RegularChannelAvatarItemNoKey(
-                    avatarUrl = avatarUrl,
-                    channelType = ChannelKey.Type.USER
+                    imageUrl = avatarUrl,
+                    type = ChannelKey.Type.USER
                 ),
                 channelName
             )
@@ -468,14 +468,14 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
 
     override fun showPostSavedMessage() {
         fragment.context?.toast(
-            messageId = R.string.main_feed_post_saved_toast_message,
+            messageResId = R.string.main_feed_post_saved_toast_message,
             gravity = Gravity.TOP
         )
     }
 
     override fun showPostUnSavedMessage() {
         fragment.context?.toast(
-            messageId = R.string.main_feed_post_unsaved_toast_message,
+            messageResId = R.string.main_feed_post_unsaved_toast_message,
             gravity = Gravity.TOP
         )
     }
@@ -485,8 +485,8 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
         // onPostDeleteConfirmed is never called.
         fragment.context?.showConfirmAlert(
             message = fragment.context?.getString(R.string.posting_confirmation_message_delete_post),
-            positiveText =  fragment.context?.getString(R.string.general_action_delete),
-            onConfirmedListener = {
+            positiveButtonLabel =  fragment.context?.getString(R.string.general_action_delete),
+            positiveAction = {
                 presenter.onPostDeleteConfirmed(postKey)
             }
         )

@@ -15,14 +15,14 @@ class StoryPostingStarterImpl @Inject constructor(
     private val postingLauncher: PostingLauncher,
 ) : StoriesPostingStarter {
 
-    override fun startPosting(postToChannel: ChannelKey) {
+    override fun startPosting(postToChannel: ChannelKey?) {
         // Launching needs an Activity, so the launch goes through the navigator rather than a
         // stored context.
         activityNavigator.runOnActivityFor { activity ->
             postingLauncher.launchPosting(
                 activity = activity,
-                channelKey = postToChannel,
-                postingRole = PostRoleType.STORY,
+                postToChannel = postToChannel,
+                preselectedPostRoleType = PostRoleType.STORY,
             )
         }
     }

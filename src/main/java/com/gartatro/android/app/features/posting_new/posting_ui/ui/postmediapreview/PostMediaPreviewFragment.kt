@@ -11,6 +11,7 @@ import com.gartatro.android.app.common.ViewEventDelegate
 import com.gartatro.android.app.features.posting_new.posting_ui.R
 import com.gartatro.android.app.features.posting_new.posting_ui.databinding.PostMediaContentPreviewFragmentBinding
 import com.gartatro.android.app.features.posting_new.posting_ui.impl.di.posting_process.PostingInjector
+import com.gartatro.android.app.features.posting_new.posting_ui.impl.di.posting_process.createPostingUiComponentInjector
 import com.gartatro.android.app.features.posting_new.posting_ui.ui.editvideo.EditVideoActivity
 import com.gartatro.android.app.features.posting_new.posting_ui.ui.postmediapreview.adapter.PostMediaAddNewItemViewHolder
 import com.gartatro.android.app.features.posting_new.posting_ui.ui.postmediapreview.adapter.PostMediaContentPreviewViewHolder
@@ -156,7 +157,7 @@ class PostMediaPreviewFragment : GartatroViewBindingFragment<PostMediaContentPre
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        binding.mediaPreviewView.setMediaViewAdapter(mediaViewAdapter)
+        binding.mediaPreviewView.mediaViewAdapter = mediaViewAdapter
         binding.mediaList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.mediaList.adapter = postMediaPreviewAdapter
 
@@ -169,7 +170,7 @@ class PostMediaPreviewFragment : GartatroViewBindingFragment<PostMediaContentPre
         binding.closeButton.setOnClickListener {
             presenter.onCloseClick()
         }
-        binding.mediaPreviewView.setEffectsListener(640f, presenter::onEffectsChanged)
+        binding.mediaPreviewView.setEffectsListener(640f, presenter::onMediaSourceEffectsChanged)
         binding.mediaPreviewView.setOnMediaClickListener {
             presenter.onMediaPreviewClicked()
         }
@@ -198,9 +199,9 @@ class PostMediaPreviewFragment : GartatroViewBindingFragment<PostMediaContentPre
     override fun showCloseConfirmation() {
         activity?.showConfirmAlert(
             messageResId = R.string.posting_media_preview_close_confirm_message,
-            neutralButtonsResId = R.string.general_alert_button_cancel,
-            positiveButtonResId = R.string.general_action_close,
-            positiveButtonListener = {
+            negativeButtonLabelResId = R.string.general_alert_button_cancel,
+            positiveButtonLabelResId = R.string.general_action_close,
+            positiveAction = {
                 presenter.onCloseConfirmed()
             }
         )
@@ -251,9 +252,9 @@ class PostMediaPreviewFragment : GartatroViewBindingFragment<PostMediaContentPre
     override fun showDeleteLastItemConfirmation(item: PostMediaItem) {
         activity?.showConfirmAlert(
             messageResId = R.string.posting_media_preview_close_confirm_message,
-            neutralButtonsResId = R.string.general_alert_button_cancel,
-            positiveButtonResId = R.string.general_action_close,
-            positiveButtonListener = {
+            negativeButtonLabelResId = R.string.general_alert_button_cancel,
+            positiveButtonLabelResId = R.string.general_action_close,
+            positiveAction = {
                 presenter.onDeleteLastItemConfirmed(item)
             }
         )
@@ -263,9 +264,9 @@ class PostMediaPreviewFragment : GartatroViewBindingFragment<PostMediaContentPre
         activity?.showConfirmAlert(
             titleResId = R.string.general_alert_title_confirm,
             messageResId = R.string.posting_post_media_preview_remove_media_confirmation_text,
-            neutralButtonsResId = R.string.general_alert_button_cancel,
-            positiveButtonResId = R.string.general_action_remove,
-            positiveButtonListener = {
+            negativeButtonLabelResId = R.string.general_alert_button_cancel,
+            positiveButtonLabelResId = R.string.general_action_remove,
+            positiveAction = {
                 presenter.onDeleteMediaConfirmed(item)
             }
         )
@@ -331,7 +332,7 @@ class PostMediaPreviewFragment : GartatroViewBindingFragment<PostMediaContentPre
 
     override fun setSelectedItem(itemId: Long) {
         (binding.mediaList.adapter as PostMediaPreviewAdapter).let { adapter ->
-            adapter.setSelected { item -> item.id == itemId }
+            adapter.setSelected { item -> item is PostMediaItem && item.id == itemId }
         }
     }
 

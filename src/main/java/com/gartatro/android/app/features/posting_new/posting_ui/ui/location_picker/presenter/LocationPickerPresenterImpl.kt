@@ -80,17 +80,17 @@ class LocationPickerPresenterImpl @AssistedInject constructor(
     override fun onMapReadyToUse() {
         // A saved post location is shown without animation and its place name is looked up; with
         // no saved location, the current device location is requested instead.
-        launch(locationPickerInteractor.observePostLocationDataChanges(), onEvent = { location ->
+        locationPickerInteractor.observePostLocationDataChanges().launch(onNext = { location ->
             location.getOrNull()?.let {
                 requestPlaceDescription(it.coordinates)
                 launchOnMainThread {
-                    view?.moveMapTo(it.coordinates, withAnimation = false)
+                    view?.moveMapTo(it.coordinates, animated = false)
                     view?.showLocationOnMap(it.coordinates)
                 }
             } ?: requestCurrentLocation()
         }, onError = ::handleLocationRequestError)
 
-        launch(placeDescription.observe(), onEvent = {
+        placeDescription.observe().launch(onNext = {
             it.getOrNull()?.let {
                 view?.showPlaceName(it)
             } ?: view?.hidePlaceName()
@@ -118,22 +118,22 @@ class LocationPickerPresenterImpl @AssistedInject constructor(
                 coordinates = Coordinates(latitude = it.latLng.latitude, longitude = it.latLng.longitude),
                 name = it.name.orEmpty(),
                 address = it.address.orEmpty(),
-                tags = emptyList()
+                terms = emptyList()
             )
         }
-        launch(locationPickerInteractor.setPostLocation(location), onSuccess = { view?.close() })
+        locationPickerInteractor.setPostLocation(location).launch(onComplete = { view?.close() })
     }
 
     override fun onClearBtnClicked() {
-        launch(locationPickerInteractor.setPostLocation(null), onSuccess = { view?.close() })
+        locationPickerInteractor.setPostLocation(null).launch(onComplete = { view?.close() })
     }
 
     override fun onCloseBtnClicked() {
         view?.close()
     }
 
-    override fun onMapClicked(coordinates: Coordinates) {
-        processLocationSelected(coordinates)
+    override fun onMapClicked(coordinates: Coordinates?) {
+        coordinates?.let { processLocationSelected(it) }
     }
 
     override fun onCameraMoveStarted(reason: MapCameraMovementReason) {
@@ -186,8 +186,8 @@ class LocationPickerPresenterImpl @AssistedInject constructor(
     }
 
     private fun requestPlaceDescription(coordinates: Coordinates) {
-        launch(placesInteractor.requestPlaceDescription2(coordinates), onSuccess = {
-            placeDescription.update { Optional.Some(it) }
+        placesInteractor.requestPlaceDescription2(coordinates).launch(onSuccess = { description ->
+            placeDescription.update { Optional.Some(description) }
         }, onError = {
             handlePlaceDescriptionError(it, coordinates)
         })
@@ -208,8 +208,7 @@ class LocationPickerPresenterImpl @AssistedInject constructor(
     }
 
     private fun requestCurrentLocation() {
-        launch(
-            request = Single.defer {
+        Single.defer {
                 permissionRequestManager.requestPermissions(permissions = listOf(LOCATION_PERMISSION))
                     .toSingle(false)
                     .doOnSuccess { permissionGranted ->
@@ -225,7 +224,7 @@ class LocationPickerPresenterImpl @AssistedInject constructor(
                     // handleLocationRequestError, not the permission popup branch.
                     Single.error(RuntimeException("Permission is not granted"))
                 }
-            },
+            }.launch(
             onSuccess = ::processRequestLastLocation,
             onError = ::handleLocationRequestError
         )
@@ -255,7 +254,7 @@ class LocationPickerPresenterImpl @AssistedInject constructor(
             is LastLocationResult.Ok -> {
                 view?.run {
                     indicateCurrentLocation()
-                    moveMapTo(lastLocationResult.coordinates, withAnimation = true)
+                    moveMapTo(lastLocationResult.coordinates, animated = true)
                 }
                 // The indicator is set after the programmatic camera move, which does not count as
                 // a gesture reset.

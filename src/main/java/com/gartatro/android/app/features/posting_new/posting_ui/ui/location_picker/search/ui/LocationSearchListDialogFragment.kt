@@ -57,7 +57,7 @@ class LocationSearchListDialogFragment : GartatroViewBindingDialogFragment<Locat
      * Not saved in arguments, so an instance recreated by the system starts with null and drops
      * selections until it is set again.
      */
-    var onPlaceSelectedListener: ((PostLocation) -> Unit)? = null
+    var onPlaceSelectedListener: ((PostLocation?) -> Unit)? = null
 
     /**
      * Falls back to (0.0, 0.0) when arguments are absent; a missing key also reads as 0.0, since
@@ -114,8 +114,10 @@ class LocationSearchListDialogFragment : GartatroViewBindingDialogFragment<Locat
     /**
      * Each query passes the same center the presenter was created with.
      */
-    private fun initSearchView() = binding.searchView.setOnQueryChangedListener { query ->
-        presenter.onSearchQueryChanged(searchCenter, query)
+    private fun initSearchView() {
+        binding.searchView.onQueryChangedListener = { query ->
+            presenter.onSearchQueryChanged(searchCenter, query)
+        }
     }
 
     private fun initListView() {
@@ -152,7 +154,7 @@ class LocationSearchListDialogFragment : GartatroViewBindingDialogFragment<Locat
         }
     }
 
-    override fun setSelectedLocation(selectedLocation: PostLocation) {
+    override fun setSelectedLocation(selectedLocation: PostLocation?) {
         onPlaceSelectedListener?.invoke(selectedLocation)
     }
 
@@ -162,13 +164,13 @@ class LocationSearchListDialogFragment : GartatroViewBindingDialogFragment<Locat
 
     override fun showNoConnectionError() {
         // Skipped when the fragment is no longer attached to an activity.
-        activity?.let { activity -> showNoConnectionAlert(activity) }
+        activity?.let { activity -> activity.showNoConnectionAlert() }
     }
 
     override fun showGeneralError() {
         activity?.toast(
-            stringRes = R.string.general_error_something_wrong,
-            type = ToastType.ERROR,
+            R.string.general_error_something_wrong,
+            toastType = ToastType.ERROR,
             gravity = Gravity.BOTTOM
         )
     }

@@ -20,25 +20,25 @@ class PersonalFollowingChannelsContentBuilderImpl @Inject constructor(
 
     override fun createContent(data: PersonalFollowingChannelsContentBuilder.BuilderData): List<FlexGridItem> {
         val list = mutableListOf<FlexGridItem>()
-        val currentUserKey = userInfoSharedPreferences.getUserKey()
+        val currentUserKey = userInfoSharedPreferences.userKey
         // The invite item always comes first, even when channelList is empty.
         list.add(InviteFriendsItemData)
         val content = data.channelList.map { channel ->
             val isCurrentUser = channel.key == currentUserKey
             UserChannelListItem(
-                userKey = channel.channelKey,
-                userImageUrl = channel.imageUrl,
+                channelKey = channel.channelKey,
+                channelImageUrl = channel.imageUrl,
                 badgeType = if (isCurrentUser) UserChannelListItemBadgeType.YOU else UserChannelListItemBadgeType.NONE,
-                username = channel.userName,
-                userDisplayName = channel.fullName,
-                hasNewVideo = channel.lastMomentCreatedAt.hasNewStories(channel.lastViewedMomentCreatedAt),
-                hasNewPost = channel.lastPostCreatedAt.hasNewPosts(channel.lastViewedPostCreatedAt),
-                hasProBadge = false,
+                userName = channel.userName,
+                userFullName = channel.fullName,
+                hasNewMoments = hasNewStories(channel.lastMomentCreatedAt, channel.lastViewedMomentCreatedAt),
+                hasNewPosts = hasNewPosts(channel.lastPostCreatedAt, channel.lastViewedPostCreatedAt),
+                isProgressVisible = false,
                 actions = if (!isCurrentUser) {
                     actionsBuilder.createActionList(
                         PersonalFollowingChannelsActionBuilder.BuilderData(
                             channelKey = channel.channelKey,
-                            username = channel.userName
+                            name = channel.userName
                         )
                     )
                 } else {

@@ -30,7 +30,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
-internal class ForeignMomentInGroupPresenterImpl @AssistedInject constructor(
+class ForeignMomentInGroupPresenterImpl @AssistedInject constructor(
     @Assisted private val storyId: String,
     private val storyPlayerUiInteractor: StoryPlayerUiInteractor,
     private val commandsBuilder: ForeignMomentInGroupCommandsBuilder,
@@ -182,7 +182,7 @@ internal class ForeignMomentInGroupPresenterImpl @AssistedInject constructor(
      */
     override fun onFollowGroupButtonClicked() {
         forCurrentGroup { groupInfo ->
-            channelInfoChangeProcessorFactory.create(groupChannelKey = GroupChannelKey(groupInfo.groupKey)).apply {
+            channelInfoChangeProcessorFactory.create(request = GroupChannelKey(groupInfo.groupKey)).apply {
                 ChannelInfoDataChange.FollowGroup(
                     groupInfo.groupKey,
                     groupInfo.groupName

@@ -112,18 +112,17 @@ class PersonalMomentInGroupFragment :
         binding.addedByName.text = momentItem.momentAdditionalData.addedByUserInfo.userName
         initLocation(momentItem.momentAdditionalData.location)
 
-        binding.locationAndTimestampView?.setTimestamp(
+        binding.locationAndTimestampView?.timestamp =
             postTimestampProvider.getPostTimestampLabel(momentItem.momentAdditionalData.date)
-        )
     }
 
     private fun initActions(momentItem: MomentItem) {
-        binding.actionsView.setLikeCount(momentItem.momentAdditionalData.likeCount)
-        binding.actionsView.setViewCount(momentItem.momentAdditionalData.viewCount)
+        binding.actionsView.likeCount = momentItem.momentAdditionalData.likeCount.toLong()
+        binding.actionsView.viewCount = momentItem.momentAdditionalData.viewCount.toLong()
     }
 
     private fun initLocation(location: MomentLocation?) {
-        binding.locationAndTimestampView?.setPlaceName(location?.name)
+        binding.locationAndTimestampView?.placeName = location?.name
     }
 
     override fun showOptionsCommands(commands: List<Command<PersonalMomentCommandContract>>) {
@@ -131,9 +130,9 @@ class PersonalMomentInGroupFragment :
         // cancel to the presenter.
         optionsBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
-            commandsViewBuilder = optionsCommandsViewBuilder,
+            commandViewsBuilder = optionsCommandsViewBuilder,
             onCommandClick = { command -> presenter.onOptionsCommand(command) },
-            onDismissListener = {
+            onDismissAction = {
                 presenter.onOptionsDialogCancelled()
             }
         )
@@ -153,25 +152,25 @@ class PersonalMomentInGroupFragment :
 
     private fun initClickListeners() {
         with(binding) {
-            groupView.setGroupAvatarClickListener {
+            groupView.groupAvatarClickListener = {
                 presenter.onGroupAvatarClicked()
             }
-            groupView.setGroupNameClickListener {
+            groupView.groupNameClickListener = {
                 presenter.onGroupNameClicked()
             }
-            actionsView.setOptionsButtonClickListener {
+            actionsView.optionsButtonClickListener = {
                 presenter.onOptionsButtonClicked()
             }
-            actionsView.setLikesClickListener {
+            actionsView.likesClickListener = {
                 presenter.onLikesClicked()
             }
-            actionsView.setViewsClickListener {
+            actionsView.viewsClickListener = {
                 presenter.onViewsClicked()
             }
             addedByName.setOnClickListener {
                 presenter.onUserNameClicked()
             }
-            locationAndTimestampView.setLocationClickListener {
+            locationAndTimestampView.locationClickListener = {
                 presenter.onLocationClicked()
             }
         }
@@ -201,13 +200,13 @@ class PersonalMomentInGroupFragment :
         binding.groupView.setVisible(momentGroupInfo != null)
         // The follow button is reset to hidden first, so a view that showed a previous moment
         // never keeps its button when the group is null.
-        binding.groupView.setShowFollowButton(false)
+        binding.groupView.showFollowButton = false
 
         momentGroupInfo?.let {
-            binding.groupView.setAvatarUrl(it.groupAvatarUrl)
-            binding.groupView.setGroupName(it.groupName)
+            binding.groupView.avatarUrl = it.groupAvatarUrl
+            binding.groupView.groupName = it.groupName
             // Only shown for a present group that the user does not already follow.
-            binding.groupView.setShowFollowButton(!it.isFollowingGroup)
+            binding.groupView.showFollowButton = !it.isFollowingGroup
         }
     }
 
@@ -233,7 +232,7 @@ class PersonalMomentInGroupFragment :
         context?.toast(
             messageRes = R.string.general_error_something_wrong,
             gravity = Gravity.BOTTOM,
-            type = ToastType.ERROR
+            toastType = ToastType.ERROR
         )
     }
 

@@ -80,7 +80,7 @@ class GalleryPresenterImpl @Inject constructor(
             selectFirstItemToPreviewFromMedia(media, mode)
         }
             .distinctUntilChanged()
-            .launch(onSuccess = this::updatePreviewItemInSelection)
+            .launch(onNext = this::updatePreviewItemInSelection)
 
         combineLatest(
             mode.observe(),
@@ -92,7 +92,7 @@ class GalleryPresenterImpl @Inject constructor(
             .doOnNext(::onData)
             .map(galleryContentBuilder::create)
             .launch(
-                onSuccess = { content ->
+                onNext = { content ->
                     runOnView {
                         // The progress indicator shown on subscribe stays up until the first
                         // content has been built.
@@ -119,7 +119,7 @@ class GalleryPresenterImpl @Inject constructor(
                     // Only the first part of a split video is added as the preview, unselected, so
                     // it does not count as a user choice.
                     mapGalleryItemViewModel2GallerySelectionViewModel(preview)
-                        .map { it.copy(preview = true, selected = false) }
+                        .map { it.copy(inPreview = true, selected = false) }
                         .firstOrNull()
                         .let { addNotNull(it) }
                 }
@@ -285,16 +285,16 @@ class GalleryPresenterImpl @Inject constructor(
         selectionList.updateList {
             if (mode.value() == GalleryMode.QuadMultiSelect) {
                 when {
-                    exist(galleryItem, previewExist = false, selectionExist = false) -> {
+                    exist(galleryItem, selected = false, inPreview = false) -> {
                         setSelection(thisItem, true)
                     }
-                    exist(galleryItem, previewExist = false, selectionExist = true) -> {
+                    exist(galleryItem, selected = true, inPreview = false) -> {
                         setSelection(thisItem, true)
                     }
-                    exist(galleryItem, previewExist = true, selectionExist = false) -> {
+                    exist(galleryItem, selected = false, inPreview = true) -> {
                         setPreview(thisItem)
                     }
-                    exist(galleryItem, previewExist = true, selectionExist = true) -> {
+                    exist(galleryItem, selected = true, inPreview = true) -> {
                         if (size > 1) {
                             removeAll(thisItem)
                             setPreviewIndexed { index, _ -> index == 0 }
@@ -323,7 +323,7 @@ class GalleryPresenterImpl @Inject constructor(
                             .asSequence()
                             .map {
                                 it.copy(
-                                    preview = true,
+                                    inPreview = true,
                                     selected = true,
                                 )
                             }
@@ -353,4 +353,101 @@ class GalleryPresenterImpl @Inject constructor(
         }
     }
 
+}
+
+const val MAX_POST_VIDEO_DURATION_MILLIS = 60000L
+private const val MAX_MOMENT_VIDEO_DURATION_MILLIS = 15000L
+const val MAX_SELECTED_ITEMS_COUNT = 10
+
+/**
+ * Keeps only selected entries and clears their preview flag, so unselected items leave the list
+ * entirely rather than being kept with false flags.
+ */
+private fun MutableList<GallerySelectionViewModel>.removePreview() {
+    // The new list is built before clear(), otherwise addAll would copy from an already emptied
+    // list.
+    val newValue = toList()
+        .filter { it.selected }
+        .map { it.copy(inPreview = false) }
+
+    clear()
+    addAll(newValue)
+}
+
+/**
+ * Entries that fail the predicate keep their current flag, unlike the one-argument overload, which
+ * rewrites every entry.
+ */
+private fun MutableList<GallerySelectionViewModel>.setSelection(
+    predicate: (GallerySelectionViewModel) -> Boolean,
+    newSelection: Boolean
+) {
+    val newValue = map {
+        if (predicate(it)) {
+            it.copy(selected = newSelection)
+        } else {
+            it
+        }
+    }
+
+    clear()
+    addAll(newValue)
+}
+
+private fun MutableList<GallerySelectionViewModel>.setPreview(
+    predicate: (GallerySelectionViewModel) -> Boolean
+) {
+    val newValue = toList()
+        .map { model ->
+            model.copy(inPreview = predicate(model))
+        }
+    clear()
+    addAll(newValue)
+}
+
+private fun MutableList<GallerySelectionViewModel>.setSelection(
+    predicate: (GallerySelectionViewModel) -> Boolean
+) {
+    val newValue = toList()
+        .map { model ->
+            model.copy(selected = predicate(model))
+        }
+    clear()
+    addAll(newValue)
+}
+
+private fun MutableList<GallerySelectionViewModel>.setPreviewIndexed(
+    predicate: (Int, GallerySelectionViewModel) -> Boolean
+) {
+    val newValue = toList()
+        .mapIndexed { index, model ->
+            model.copy(inPreview = predicate(index, model))
+        }
+    clear()
+    addAll(newValue)
+}
+
+/**
+ * Truncates rather than rounds, e.g. 15999 ms gives 15.
+ */
+private fun Long.toSeconds(): Int {
+    val seconds = (this / 1000).toInt()
+    return seconds
+}
+
+/**
+ * Matches on source only, whatever the selected and inPreview flags are.
+ */
+private fun List<GallerySelectionViewModel>.exist(galleryItem: GalleryItemViewModel): Boolean {
+    return this.any { it.source == galleryItem.source }
+}
+
+private fun List<GallerySelectionViewModel>.exist(
+    galleryItem: GalleryItemViewModel,
+    selected: Boolean,
+    inPreview: Boolean
+): Boolean {
+    return this.any {
+        it.source == galleryItem.source && it.selected == selected && it.inPreview == inPreview
+    }
 }
