@@ -24,7 +24,7 @@ class MoreFromCarouselContentBuilder :
         if (posts.isNotEmpty()) {
             if (data.shouldAddDivider) {
                 contentItems += DividerItem(
-                    layoutRes = R.layout.post_carousel_vertical_divider,
+                    layoutResId = R.layout.post_carousel_vertical_divider,
                     orientation = Orientation.VERTICAL
                 )
             }
@@ -42,7 +42,7 @@ class MoreFromCarouselContentBuilder :
         return contentItems
     }
 
-    override fun emptyContent(data: MoreFromCarouselData) = emptyList<FlexGridItem>()
+    override fun emptyContent(data: MoreFromCarouselData?) = emptyList<FlexGridItem>()
 
     override fun errorContent(throwable: Throwable) = createDefaultErrorContent(throwable)
 }

@@ -12,7 +12,7 @@ class MoreFromPostItemViewHolder(val binding: MoreFromPostCarouselItemBinding,
 
     override fun bind(item: MoreFromPostCarouselItem, savedItemViewState: Bundle) {
 
-        binding.postCarouselPost.setPostThumbnailViewData(item.postData.toPostThumbnailViewData())
+        binding.postCarouselPost.postThumbnailViewData = item.postData.toPostThumbnailViewData()
 
         // The event carries the thumbnail's image view as well as the post key, so the handler
         // receives the rendered preview view, not just the key.
@@ -28,7 +28,7 @@ class MoreFromPostItemViewHolder(val binding: MoreFromPostCarouselItemBinding,
      */
     private fun PostViewCarouselModel.toPostThumbnailViewData(): PostThumbnailView2Data{
 
-        return PostThumbnailView2Data(this.mediaCount, this.showVideoBadge, thumbnailImage = this.imagePreview, fallbackImage = this.imageThumbnail)
+        return PostThumbnailView2Data(this.mediaCount, this.showVideoBadge, imageThumbnail = this.imagePreview, imagePreview = this.imageThumbnail)
 
     }
 

@@ -115,8 +115,8 @@ abstract class BaseProfileFragment :
         TagClickUseCaseImpl(
             foreignProfileByNameRepository = appComponentApi.foreignProfileByNameRepository,
             userNameValidator = userNameValidator,
-            tagResourceProvider = TagResourceProviderImpl(
-                context = coreApi.appContextProvider
+            resourceProvider = TagResourceProviderImpl(
+                appContextProvider = coreApi.appContextProvider
             ),
             personalProfileDataRepository = PersonalProfileDataRepositoryImpl(
                 userApi = UserAPI.Factory.instance()
@@ -176,7 +176,7 @@ abstract class BaseProfileFragment :
         // ever holds something that is not a FlexGridItem.
         binding.profileRecyclerView.layoutManager = FlexGridLayoutManager(
             requireContext(),
-            itemPositionToItem = { position ->
+            getItem = { position ->
                 adapter.items[position] as FlexGridItem
             }
         )
@@ -260,28 +260,28 @@ abstract class BaseProfileFragment :
 
     override fun showActionOptionsDialog(bottomSheetItems: List<BottomSheetItem>) {
         dialogFactory.buildChannelBottomSheet(
-            items = bottomSheetItems
+            bottomSheetItems = bottomSheetItems
         ).show()
     }
 
     override fun openConfirmBlockDialog(blockAction: GenericAction<*>) {
         dialogFactory.showConfirmBlockDialog(
-            action = blockAction,
-            onClick = ::executeAction
+            blockAction = blockAction,
+            doBlock = ::executeAction
         )
     }
 
     override fun openConfirmUnblockDialog(blockAction: GenericAction<*>) {
         dialogFactory.showConfirmUnblockDialog(
-            action = blockAction,
-            onClick = ::executeAction
+            unblockAction = blockAction,
+            doUnblock = ::executeAction
         )
     }
 
     override fun openConfirmUnfollowLocationChannelDialog(blockAction: GenericAction<*>) {
         dialogFactory.showConfirmUnfollowLocationChannelDialog(
-            action = blockAction,
-            onClick = ::executeAction
+            blockAction = blockAction,
+            doBlock = ::executeAction
         )
     }
 

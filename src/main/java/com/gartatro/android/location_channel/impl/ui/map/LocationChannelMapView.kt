@@ -6,7 +6,7 @@ import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import com.gartatro.android.common.generic.GenericView
 import com.gartatro.android.location_channel.data.PostGeoInfoData
 
-internal interface LocationChannelMapView : GenericView {
+interface LocationChannelMapView : GenericView {
     fun showBorder(poligon: List<LatLng>)
     fun moveTo(position: LatLng)
     /**
@@ -17,7 +17,7 @@ internal interface LocationChannelMapView : GenericView {
     fun setMyLocationButtonType(indicator: MyLocationIndicatorType)
 
     fun showGrantPermissionInSettingsDialog()
-    fun requestTurnOnLocationSettings(resolvableApiException: ResolvableApiException)
+    fun requestTurnOnLocationSettings(resolvableApiException: ResolvableApiException?)
 
     /**
      * Only the given posts are added or removed; others on the map are left as they are.

@@ -11,7 +11,7 @@ import com.gartatro.android.common.generic.GenericMapper
  * Maps a [PostFeedItemMapperData] to the [PostFeedItem] model, including
  * the actions built for its [PostView]
  */
-internal class PostFeedItemMapper(
+class PostFeedItemMapper(
 
     private val postActionsBuilder: GenericBuilder<PostView, GenericActionsBuilder<PostView>>,
     private val postItemModelMapper: PostViewItemModelMapper
@@ -26,12 +26,12 @@ internal class PostFeedItemMapper(
         // The presenters and showGroupName are passed through from the input unchanged. Only the
         // post and its actions are derived here.
         return PostFeedItem(
-            post = postItemModelMapper.map(postView),
+            postViewItemModel = postItemModelMapper.map(postView),
             postActions = PostActions(
-                postActionPresenter = from.actionPresenter,
-                bottomSheetActionPresenter = from.channelBottomSheetActionPresenter,
-                primaryActions = actionsBuilder.buildPrimaryActions(postView),
-                secondaryActions = actionsBuilder.buildSecondaryActions(postView)
+                actionPresenter = from.actionPresenter,
+                channelBottomSheetActionPresenter = from.channelBottomSheetActionPresenter,
+                actionPrimaryOptions = actionsBuilder.buildPrimaryActions(postView),
+                actionSecondaryOptions = actionsBuilder.buildSecondaryActions(postView)
             ),
             showGroupName = from.showGroupName
         )

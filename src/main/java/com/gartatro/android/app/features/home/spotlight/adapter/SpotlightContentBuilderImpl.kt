@@ -21,14 +21,14 @@ class SpotlightContentBuilderImpl @Inject constructor() : SpotlightContentBuilde
         list.addNotNull(data.loadMore?.let {
             LoadingItem(
                 loadMore = it,
-                layoutRes = R.layout.spotlight_feed_progress_view
+                layoutResId = R.layout.spotlight_feed_progress_view
             )
         })
 
         // The bottom tab anchor is only appended once no more pages are to be loaded
         list.addNotNull(
             DividerItem(
-                layoutRes = R.layout.bottom_tab_placeholder,
+                layoutResId = R.layout.bottom_tab_placeholder,
                 id = "MAIN_TABS_PANEL_ANCHOR_KEY",
                 onBindAction = data.onTabsAnchorItemBindAction
             ).takeIf { data.loadMore == null }
@@ -43,7 +43,7 @@ class SpotlightContentBuilderImpl @Inject constructor() : SpotlightContentBuilde
 
         data.posts.map {
             GartatroPostItem(
-                post = it, isPostInFeed = true, showReportedMessage = true
+                gartatroPost = it, allowGroupName = true, allowFollowButton = true
             )
         }
 

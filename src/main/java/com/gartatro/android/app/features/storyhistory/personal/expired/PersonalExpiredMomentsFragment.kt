@@ -98,7 +98,7 @@ class PersonalExpiredMomentsFragment :
         // ClassCastException during layout.
         binding.momentsList.layoutManager = FlexGridLayoutManager(
             requireContext(),
-            gridPredicate = { position -> adapter.items[position] as FlexGridItem }
+            getItem = { position -> adapter.items[position] as FlexGridItem }
         )
         // The margin goes only to ExpiredMomentItem cells; other grid items get none.
         binding.momentsList.addItemDecoration(
@@ -113,7 +113,7 @@ class PersonalExpiredMomentsFragment :
         // Scrolling near the end asks the presenter for more; the reference is kept so
         // hideProgress can reset it.
         dataPagerRecyclerScrollListener = DataPagerRecyclerScrollListener(
-            loadMoreCallback = presenter
+            callback = presenter
         ).also { binding.momentsList.addOnScrollListener(it) }
     }
 
@@ -158,8 +158,8 @@ class PersonalExpiredMomentsFragment :
     override fun showSingleMoment(request: MomentsSourceFactoryRequest.SingleMoment) {
         storyPlayerLauncher.launchStoryPlayer(
             activity = this@PersonalExpiredMomentsFragment.requireActivity(),
-            storiesRequest = StoriesRequest.SingleMoment(
-                momentsSourceRequest = request
+            request = StoriesRequest.SingleMoment(
+                momentsSourceFactoryRequest = request
             )
         )
     }

@@ -36,7 +36,7 @@ abstract class AddIdentitiesFlowPresenterImpl<V : UpdateIdentitiesFlowView>(
             AddIdentityRequest(
                 identity = identity,
                 password = state.password,
-                userToken = token
+                userIdentityToken = token
             )
         )
             .execute(
@@ -44,12 +44,12 @@ abstract class AddIdentitiesFlowPresenterImpl<V : UpdateIdentitiesFlowView>(
                     view?.setNewIdentity(identity)
                 },
                 fail = {
-                    view?.showMessage(resourceProvider.getGeneralError())
+                    view?.showMessage(resourceProvider.generalError)
                 },
                 complete = {
                     view?.hideProgress()
                 },
-                disposables = disposables
+                subscriptionContainer = disposables
             )
     }
 }
