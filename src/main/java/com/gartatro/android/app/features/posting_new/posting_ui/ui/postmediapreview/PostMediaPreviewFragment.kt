@@ -85,9 +85,10 @@ class PostMediaPreviewFragment : GartatroViewBindingFragment<PostMediaContentPre
 
     // Items can be dragged up, down, start and end to reorder them
     private val itemTouchHelper by lazy {
-        createItemTouchHelperForItemsReordering(
-            ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.START or ItemTouchHelper.END,
-            this
+        ItemTouchHelper(
+            createItemTouchHelperForItemsReordering<PostMediaItem>(
+                ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.START or ItemTouchHelper.END
+            ) { from, to -> onMediaMoved(from, to) }
         )
     }
 

@@ -197,7 +197,7 @@ class StoryCameraRecorderImpl(
             is ProgressCheckResult.ResultTrackProgress -> {
                 Observable.fromCallable {
                     // If the recorder reports no current output path, the tick emits nothing.
-                    mediaRecorder.currentOutputFilePath?.let { filePath ->
+                    mediaRecorder.getCurrentOutputFilePath()?.let { filePath ->
                         val videoUri = Uri.fromFile(File(filePath))
                         progressPublisher.onNext(RecordingSessionAction.RecordingProgressAction(videoUri, result.progress))
                     }
@@ -206,7 +206,7 @@ class StoryCameraRecorderImpl(
             }
             is ProgressCheckResult.ResultRecordingStarted -> {
                 Observable.fromCallable {
-                    mediaRecorder.currentOutputFilePath?.let { filePath ->
+                    mediaRecorder.getCurrentOutputFilePath()?.let { filePath ->
                         val videoUri = Uri.fromFile(File(filePath))
                         progressPublisher.onNext(RecordingSessionAction.RecordingStartedAction(videoUri, result.progress))
                     }
