@@ -139,7 +139,7 @@ class PostsDataReducerImpl @Inject constructor(
         // Every post in the group whose flag differs is updated.
         val posts =
             this.filter {
-                it.group?.groupKey ?: "" == groupKey && it.isFollowingGroup != isFollowingGroup
+                it.group?.groupKey?.value == groupKey && it.isFollowingGroup != isFollowingGroup
             }
         return posts.foldIndexed(this) { i, acc, post ->
             val newPost =
