@@ -58,7 +58,7 @@ class TimeRefineFilterView @JvmOverloads constructor(
         )
         // Each populate call builds a new popup and adapter, replacing the previous one.
         listPopupWindow = GenericGartatroListPopupWindow(context).apply {
-            setAdapter(adapter)
+            this.adapter = adapter
             setElevation(resources.getDimensionPixelSize(R.dimen.popup_window_elevation).toFloat())
 
             // Set listeners
@@ -98,7 +98,7 @@ class TimeRefineFilterView @JvmOverloads constructor(
         setOnClickListener {
             listPopupWindow.show(
                 this,
-                verticalOffset = resources.getDimensionPixelSize(R.dimen.default_padding_xsmall)
+                yoff = resources.getDimensionPixelSize(R.dimen.default_padding_xsmall)
             )
             // Disabled while the popup is open; onFilterSelected re-enables it after a pick.
             isEnabled = false

@@ -171,14 +171,14 @@ class GroupProfileFragment private constructor(
 
 
         val channelActionFactory = ChannelActionFactoryImpl(
-            defaultGroupProfileActionsBuilder = defaultGroupProfileActionsBuilder,
-            memberGroupProfileActionsBuilder = memberGroupProfileActionsBuilder,
+            defaultGroupFeedActionsBuilder = defaultGroupProfileActionsBuilder,
+            memberGroupFeedActionsBuilder = memberGroupProfileActionsBuilder,
             ownerGroupProfileActionsBuilder = ownerGroupProfileActionsBuilder
         )
         val channelContentManager =
             GroupProfileContentManager(
-                postGridContentBuilder = postGridContentBuilder,
-                genericActionFactory = channelActionFactory,
+                postGridBuilder = postGridContentBuilder,
+                channelActionFactory = channelActionFactory,
                 tagClickUseCase = tagClickUseCase
             )
 
@@ -198,11 +198,11 @@ class GroupProfileFragment private constructor(
             GroupActionRepositoryFactoryImpl(
                 followGroupRepository = followGroupRepository,
                 unfollowGroupRepository = unfollowGroupRepository,
-                addFavoriteRepository = addFavoriteGroupRepositoryImpl,
-                removeFavoriteRepository = removeFavoriteGroupRepositoryImpl,
+                addFavoriteGroupRepository = addFavoriteGroupRepositoryImpl,
+                removeFavoriteGroupRepository = removeFavoriteGroupRepositoryImpl,
                 leaveGroupRepository = leaveGroupRepositoryImpl,
-                complaintRepository = complaintRepositoryImpl,
-                deleteChannelFromMultichannel = deleteChannelFromMultichannelRepositoryImpl,
+                complainRepository = complaintRepositoryImpl,
+                deleteChannelsFromMultichannel = deleteChannelFromMultichannelRepositoryImpl,
                 blockUserRepository = blockUserRepositoryImpl,
                 deleteGroupRepository = deleteGroupRepositoryImpl,
                 addJoinRequestRepository = appComponentApi.addJoinRequestRepository,
@@ -216,15 +216,15 @@ class GroupProfileFragment private constructor(
         val groupGeoDataRepository = GeoPostsRepository(groupApi)
         val userInfo = AppComponentHolder.get().userInfoSharedPreferences
         val groupProfileInfoDataRepository = GroupProfileInfoDataRepositoryImpl(
-            groupProfileDataRepository = groupProfileDataRepository,
-            groupGeoDataRepository = groupGeoDataRepository,
-            userInfo = userInfo,
+            groupProfileInfoRepository = groupProfileDataRepository,
+            geoPostsRepository = groupGeoDataRepository,
+            userInfoSharedPreferences = userInfo,
         )
 
         // The story source is keyed by the same group key as groupParam, so stories and profile
         // data describe the same group.
         val channelStories =
-            StoryPlayerSourceComponentHolder.get().getStoriesSourceFactory().create(
+            StoryPlayerSourceComponentHolder.get().storiesSourceFactory.create(
                 StoriesRequest.Channel(GroupChannelKey(groupParam.groupKey))
             )
         val groupInfoDataSource =
@@ -244,13 +244,13 @@ class GroupProfileFragment private constructor(
             SimpleChannelViewFactory(),
             BroadcastPublisherImpl(coreApi.appContextProvider),
             ListBottomSheetDialogMapperImpl(ChannelHeaderBottomSheetItemMapperImpl(ChannelAvatarItemMapperImpl())),
-            CoreComponentHolder.get().getRefreshManager(),
+            CoreComponentHolder.get().refreshManager,
             PermissionRequestManagerImpl(requireActivity()),
             ChannelsActionMonitorImpl(coreApi.appContextProvider),
-            GroupProfileCommandsBuilderImpl(commonUiApi.getAvatarCommandsFactory()),
-            PostingServiceComponentHolder.get().getPostingServiceInteractor().draftController,
+            GroupProfileCommandsBuilderImpl(commonUiApi.avatarCommandsFactory),
+            PostingServiceComponentHolder.get().postingServiceInteractor.draftController,
             appComponentApi.profileLinkShareAnalyticsManager,
-            PostCommentsComponentHolder.get().postCommentsProcessor,
+            PostCommentsComponentHolder.get().getPostCommentsProcessor(),
             appComponentApi.gartatroPostFeedItemPresenterDelegate,
             storyPlayerSourceApi.momentsSourceFactory,
             appComponentApi.updateGroupImageNetworkRepository,
@@ -270,7 +270,7 @@ class GroupProfileFragment private constructor(
             get() = EDIT_POST_REQUEST_CODE
     }
 
-    private val networkDownloadHelper: NetworkDownloadHelper by lazy { videoPlayerApi.networkDownloadHelper }
+    private val networkDownloadHelper: NetworkDownloadHelper by lazy { videoPlayerApi.getNetworkDownloadHelper() }
 
     /**
      * requireNotNull throws if this runs before initVideoPlayer. The adapter and onViewCreated
@@ -307,7 +307,7 @@ class GroupProfileFragment private constructor(
     private var bottomSheetDialog: Dialog? = null
 
     private val dialogFactory: GenericActionDialogFactory by lazy {
-        commonUiApi.getGenericActionDialogFactory().create(requireActivity())
+        commonUiApi.genericActionDialogFactory.create(requireActivity())
     }
 
     /**
@@ -315,7 +315,7 @@ class GroupProfileFragment private constructor(
      * CommonUiComponentHolder.get(), during construction.
      */
     private val avatarCommandsViewBuilder: AvatarCommandsViewBuilder =
-        commonUiApi.getAvatarCommandsViewBuilder()
+        commonUiApi.avatarCommandsViewBuilder
 
 
     constructor() : this(
@@ -356,7 +356,7 @@ class GroupProfileFragment private constructor(
      * and stop. It is kept as the player that mediaConnector later requires.
      */
     private fun initVideoPlayer() {
-        val textureViewSimpleExoPlayer = videoPlayerApi.textureViewSimpleExoPlayerWrapper
+        val textureViewSimpleExoPlayer = videoPlayerApi.getTextureViewSimpleExoPlayerWrapper()
 
         lifecycle.addObserver(textureViewSimpleExoPlayer)
 
@@ -376,7 +376,7 @@ class GroupProfileFragment private constructor(
                 eventContext is PostViewGridPreviewData -> {
                     // The transition image is set before the presenter opens details, so the next
                     // screen has a view to animate from.
-                    setPostDetailsTransitionImageView(eventContext.viewData)
+                    postDetailsTransitionImageView = eventContext.viewData
                     presenter.onOpenPostDetailsClick(eventContext.contextData)
                 }
                 eventContext is GroupProfileInfoViewHolder.ShowFollowersData -> {
@@ -406,10 +406,10 @@ class GroupProfileFragment private constructor(
 
     override fun showGoToSettingsForPermissionsDialog() {
         activity?.showConfirmAlert(
-            titleStringRes = R.string.general_permissions_go_to_the_settings_title,
-            messageStringRes = R.string.general_permissions_go_to_the_settings_message_posting,
-            positiveActionStringRes = R.string.general_permissions_go_to_the_settings_button_title,
-            onPositiveAction = {
+            titleResId = R.string.general_permissions_go_to_the_settings_title,
+            messageResId = R.string.general_permissions_go_to_the_settings_message_posting,
+            positiveButtonLabelResId = R.string.general_permissions_go_to_the_settings_button_title,
+            positiveAction = {
                 activity?.openAppSettings()
             }
         )
@@ -417,10 +417,10 @@ class GroupProfileFragment private constructor(
 
     override fun showAvatarDeleteConfirmationDialog() {
         activity?.showConfirmAlert(
-            titleStringRes = R.string.general_alert_title_confirm,
-            messageStringRes = R.string.avatar_group_delete_confirmation_message,
-            positiveActionStringRes = R.string.general_action_delete,
-            onPositiveAction = {
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.avatar_group_delete_confirmation_message,
+            positiveButtonLabelResId = R.string.general_action_delete,
+            positiveAction = {
                 presenter.onDeleteAvatarConfirmed()
             }
         )
@@ -431,7 +431,7 @@ class GroupProfileFragment private constructor(
     override fun openUsersRelatedToPost(postKey: String, type: UserToPostRelation) {
         UsersRelatedToPostListActivity.start(
             context = requireContext(),
-            type = type,
+            usersToPostRelation = type,
             postKey = postKey
         )
     }
@@ -442,11 +442,11 @@ class GroupProfileFragment private constructor(
      */
     override fun setGroupHeaderData(groupName: String, isFavorite: Boolean, isPrivate: Boolean) {
         setProfileHeaderData(
-            channelName = groupName,
-            startDrawable = if (isFavorite) {
+            username = groupName,
+            startIcon = if (isFavorite) {
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_favorite_tiny)
             } else null,
-            endDrawable = if (isPrivate) {
+            endIcon = if (isPrivate) {
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_private_tiny)
             } else null
         )
@@ -459,9 +459,9 @@ class GroupProfileFragment private constructor(
     ) {
         requireContext().startActivity(
             PostsActivity.createGroupChannelIntent(
-                application = requireContext(),
-                postSourceData = postsSourceFactoryRequest,
-                selectedPostKey = postKey,
+                context = requireContext(),
+                request = postsSourceFactoryRequest,
+                postKey = postKey,
                 ownerName = ownerName
             )
         )
@@ -475,7 +475,7 @@ class GroupProfileFragment private constructor(
     override fun setPostsContentData(feedContent: List<FlexGridItem>) {
         adapter.setItems(feedContent)
         postFeedItemVisibilityViewDelegate.onItemsUpdated(
-            postKeys = feedContent.mapNotNull {
+            currentPostKeys = feedContent.mapNotNull {
                 when (it) {
                     is GartatroPostItem -> it.gartatroPost.postKey
                     else -> null
@@ -508,11 +508,11 @@ class GroupProfileFragment private constructor(
         startActivity(
             MapRecentPostsActivity.createIntent(
                 context = requireContext(),
-                entityKey = groupKey,
-                entityTitle = groupName,
-                mapPostType = MapPostType.GROUP,
-                dLatCoordinates = location?.latitude,
-                dLngCoordinates = location?.longitude
+                channelId = groupKey,
+                channelName = groupName,
+                type = MapPostType.GROUP,
+                lastPostLatitude = location?.latitude,
+                lastPostLongitude = location?.longitude
             )
         )
     }
@@ -544,8 +544,8 @@ class GroupProfileFragment private constructor(
     override fun showCommands(commands: List<Command<GroupProfileCommandContract>>) {
         val dialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
-            avatarCommandsViewBuilder = avatarCommandsViewBuilder,
-            onCommand = presenter::onCommand
+            commandViewsBuilder = avatarCommandsViewBuilder,
+            commandClickListener = presenter::onCommand
         )
         dialog.show()
         bottomSheetDialog = dialog
@@ -562,9 +562,9 @@ class GroupProfileFragment private constructor(
     override fun openGroupMembersEditor(groupView: UserGroupView) {
         GroupMembersActivity.startForResult(
             this, GroupMembersData(
-                groupKey = groupView.key,
-                groupName = groupView.name,
-                relation = MemberType.convertToMemberTypeNullable(groupView.relation.memberType),
+                key = groupView.key,
+                name = groupView.name,
+                memberType = MemberType.convertToMemberTypeNullable(groupView.relation.memberType),
                 whoCanInvite = MemberType.convertToMemberType(groupView.settings.whoCanInvite)
             )
         )
@@ -596,7 +596,7 @@ class GroupProfileFragment private constructor(
 
     override fun openCreateStoryScreen(postToChannel: ChannelKey) {
         activity?.let {
-            postingUiApi.getLauncher().launchPosting(
+            postingUiApi.launcher.launchPosting(
                 activity = it,
                 postToChannel = postToChannel,
                 postRoleType = PostRoleType.STORY
@@ -609,7 +609,7 @@ class GroupProfileFragment private constructor(
         // the local view.
         val collectionChannelLocalView = CollectionChannelLocalView(
             channelKey = channelInfoFacade.channelKey,
-            title = channelInfoFacade.name.toString(),
+            name = channelInfoFacade.name.toString(),
             imageUrl = channelInfoFacade.imageUrl,
             isOnline = channelInfoFacade.isOnline
         )
@@ -619,8 +619,8 @@ class GroupProfileFragment private constructor(
     override fun showFollowersScreen(key: String, name: String) {
         FollowersListActivity.start(
             requireContext(), FollowersListActivity.FollowersListData(
-                groupKey = GroupChannelKey(key),
-                groupName = name
+                channelKey = GroupChannelKey(key),
+                channelName = name
             )
         )
     }
@@ -633,9 +633,9 @@ class GroupProfileFragment private constructor(
         GroupMembersActivity.startForResult(
             requireActivity(),
             GroupMembersData(
-                groupKey = groupView.key,
-                groupName = groupView.name,
-                relation = MemberType.convertToMemberTypeNullable(groupView.relation.memberType),
+                key = groupView.key,
+                name = groupView.name,
+                memberType = MemberType.convertToMemberTypeNullable(groupView.relation.memberType),
                 whoCanInvite = MemberType.convertToMemberType(groupView.settings.whoCanInvite)
             )
         )
@@ -683,11 +683,11 @@ class GroupProfileFragment private constructor(
     override fun showTakePhotoScreen() {
         // The camera, gallery and editor configs all use a defaultSize of 640.
         executeMediaPicker(
-            mediaPickerProcessor = mediaPickerApi.getProcessorFactory()
+            mediaPickerProcessor = mediaPickerApi.processorFactory
                 .createMediaPickerProcessor()
                 .startMediaPickerActivity(
-                    request = MediaPickerConfig.CameraConfig(
-                        defaultSize = 640
+                    mediaPickerConfig = MediaPickerConfig.CameraConfig(
+                        targetMediaMaxFrameSize = 640
                     )
                 )
         )
@@ -703,11 +703,11 @@ class GroupProfileFragment private constructor(
      */
     override fun showDeleteGroupConfirmDialog(remoteAction: RemoteAction<*>) {
         context?.showConfirmAlert(
-            titleStringRes = R.string.general_alert_title_confirm,
-            messageStringRes = R.string.edit_group_delete_confirmation_message,
-            positiveActionStringRes = R.string.general_action_remove,
-            negativeActionStringRes = R.string.general_action_cancel,
-            onPositiveAction = {
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.edit_group_delete_confirmation_message,
+            positiveButtonLabelResId = R.string.general_action_remove,
+            negativeButtonLabelResId = R.string.general_action_cancel,
+            positiveAction = {
                 presenter.executeAction(remoteAction)
             }
         )
@@ -718,13 +718,13 @@ class GroupProfileFragment private constructor(
      */
     private fun startGallery() {
         executeMediaPicker(
-            mediaPickerProcessor = mediaPickerApi.getProcessorFactory()
+            mediaPickerProcessor = mediaPickerApi.processorFactory
                 .createMediaPickerProcessor()
                 .startMediaPickerActivity(
-                    request = MediaPickerConfig.GallerySelectorConfig(
+                    mediaPickerConfig = MediaPickerConfig.GallerySelectorConfig(
                         mediaTypes = listOf(MediaType.IMAGE),
-                        aspectRatio = MediaPickerViewAspectRatio.AR_1_1,
-                        defaultSize = 640
+                        viewAspectRatio = MediaPickerViewAspectRatio.AR_1_1,
+                        targetMediaMaxFrameSize = 640
                     )
                 )
         )
@@ -735,13 +735,13 @@ class GroupProfileFragment private constructor(
      */
     private fun startForResultEditAvatarScreen(imageUri: Uri) {
         executeMediaPicker(
-            mediaPickerProcessor = mediaPickerApi.getProcessorFactory()
+            mediaPickerProcessor = mediaPickerApi.processorFactory
                 .createMediaPickerProcessor()
                 .startMediaPickerActivity(
-                    request = MediaPickerConfig.MediaEditorConfig(
-                        initialMediaUri = imageUri,
-                        aspectRatio = MediaPickerViewAspectRatio.AR_1_1,
-                        defaultSize = 640,
+                    mediaPickerConfig = MediaPickerConfig.MediaEditorConfig(
+                        media = imageUri,
+                        viewAspectRatio = MediaPickerViewAspectRatio.AR_1_1,
+                        targetMediaMaxFrameSize = 640,
                     )
                 )
         )
@@ -754,7 +754,7 @@ class GroupProfileFragment private constructor(
     private fun executeMediaPicker(mediaPickerProcessor: Observable<MediaPickerResult>) {
         mediaPickerProcessor
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onNext = {
                     if (it is MediaPickerResult.Done) {
                         // Only the first URI is used. If Done carries an empty list, first()
@@ -773,7 +773,7 @@ class GroupProfileFragment private constructor(
         val intentFilter = IntentFilter()
         intentFilter.addAction(BroadcastIntentActions.CREATE_COLLECTION_EVENT.name)
         intentFilter.addAction(BroadcastIntentActions.CHANNEL_COLLECTED_EVENT.name)
-        presenter.runActionBroadcastReceiver(requireContext().registerRxBroadcastReceiver(intentFilter))
+        presenter.runActionBroadcastReceiver(registerRxBroadcastReceiver(requireContext(), intentFilter))
     }
 
     companion object {

@@ -145,12 +145,10 @@ class GroupProfilePresenterImpl(
 
     override fun onAttached() {
         super.onAttached()
-        gartatroPostFeedItemPresenterDelegate.setAnalyticsOrigin(
-            PostAnalyticsOrigin(
+        gartatroPostFeedItemPresenterDelegate.analyticsOrigin = PostAnalyticsOrigin(
                 PostAnalyticsOriginType.PROFILE,
                 groupParam.groupKey
             )
-        )
         // combineLatest emits only after the posts holder, the pager and the profile info source
         // have each emitted once, then again on any later emission of any of them, so every change
         // rebuilds the whole content list. The combiner also updates groupParam, contentData,
@@ -247,8 +245,8 @@ class GroupProfilePresenterImpl(
         )
         createClearDataPagerScrollListener(postsSource.dataPager).launch(
             onNext = {
-                getView()?.invalidateDataPagerRecyclerScrollListener()
-                getView()?.hideSwipeRefreshLayout()
+                view?.invalidateDataPagerRecyclerScrollListener()
+                view?.hideSwipeRefreshLayout()
             }
         )
     }
@@ -262,7 +260,7 @@ class GroupProfilePresenterImpl(
     // from here.
     private fun onProfileInfoSuccess(profileInfo: Triple<UserGroupProfileData, List<PostGeoInfo>, List<FlexGridItem>>) {
         val (groupProfileData, geoPosts, content) = profileInfo
-        getView()?.setGroupHeaderData(
+        view?.setGroupHeaderData(
             groupProfileData.group.name,
             groupProfileData.group.isFavorite,
             groupProfileData.group.isPrivate
@@ -277,7 +275,7 @@ class GroupProfilePresenterImpl(
         } ?: showData(groupProfileData, geoPosts, content)
         // The share button is shown only when isPrivate equals false; nothing here hides it again.
         if(groupProfileData.group.isPrivate == false) {
-            getView()?.showShareButton()
+            view?.showShareButton()
         }
     }
 
@@ -292,7 +290,7 @@ class GroupProfilePresenterImpl(
         collectionInfoRepository.request(
             multichannelKey
         ).execute(
-            disposable = disposables,
+            subscriptionContainer = disposables,
             onSuccess = {
                 showData(groupProfileData, geoPosts, content)
             }
@@ -309,7 +307,7 @@ class GroupProfilePresenterImpl(
         geoPosts: List<PostGeoInfo>,
         content: List<FlexGridItem>
     ) {
-        val view = getView()
+        val view = view
         if (view != null) {
             initMapData(geoPosts)
             view.setGroupHeaderData(
@@ -325,36 +323,36 @@ class GroupProfilePresenterImpl(
     }
 
     override fun onFollowersClick() {
-        getView()?.showFollowersScreen(
+        view?.showFollowersScreen(
             groupKey = groupView.key,
             groupName = groupView.name
         )
     }
 
     override fun onGroupMembersClick() {
-        getView()?.showGroupMembersScreen(
+        view?.showGroupMembersScreen(
             groupView
         )
     }
 
     override fun onOpenStoryHistoryClicked() {
-        getView()?.openStoriesScreen(
+        view?.openStoriesScreen(
             channelKey = groupView.channelKey.value,
             groupName = groupView.name
         )
     }
 
     override fun onOpenMapClicked() {
-        getView()?.openMapScreen(
+        view?.openMapScreen(
             groupKey = groupParam.groupKey,
             groupName = groupView.name,
-            latestLocation = lastPostLocation
+            location = lastPostLocation
         )
     }
 
     override fun onAddToStoryClicked() {
-        getView()?.openCreateStoryScreen(
-            channelKey = GroupChannelKey(groupKey = groupParam.groupKey)
+        view?.openCreateStoryScreen(
+            channelKey = GroupChannelKey(key = groupParam.groupKey)
         )
     }
 
@@ -366,19 +364,19 @@ class GroupProfilePresenterImpl(
     // On error the progress is hidden here. On success it stays visible until the refresh emits
     // and showData hides it.
     override fun onNewAvatarUri(avatarUri: Uri) {
-        val view = getView()
+        val view = view
         view?.showProgress()
         uploadAvatarRequest(avatarUri)
             .execute(
-                disposable = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = {
                     refreshGroupInfoData()
                 },
                 onError = {
                     Timber.e(it)
-                    getView()?.hideProgress()
+                    view?.hideProgress()
                     if (it is GartatroException.NoConnectionException) {
-                        getView()?.showNoConnectionError()
+                        view?.showNoConnectionError()
                     }
                 }
             )
@@ -407,7 +405,7 @@ class GroupProfilePresenterImpl(
 
     private fun onError(throwable: Throwable) {
         Timber.e(throwable)
-        val view = getView()
+        val view = view
         if (view != null) {
             view.setPostsContentData(
                 contentManager.buildErrorContent(throwable)
@@ -433,7 +431,7 @@ class GroupProfilePresenterImpl(
     }
 
     override fun showActionOptions(actionOptions: List<GenericAction<*>>) {
-        val view = getView()
+        val view = view
 
         if (view != null) {
             view.showActionOptionsDialog(
@@ -451,7 +449,7 @@ class GroupProfilePresenterImpl(
         actionOptions: List<GenericAction<*>>,
         channelInfo: ChannelInfoFacade
     ) {
-        val view = getView()
+        val view = view
 
         if (view != null) {
             view.showActionOptionsDialog(
@@ -477,7 +475,7 @@ class GroupProfilePresenterImpl(
 
     // currentAvatarUri is null when the group has no image.
     override fun onAvatarClicked() {
-        getView()?.showCommands(
+        view?.showCommands(
             groupProfileCommandsBuilder.buildAvatarCommands(
                 currentAvatarUri = groupView.imageUrl?.let { Uri.parse(it) }
             )
@@ -493,20 +491,20 @@ class GroupProfilePresenterImpl(
     // Only successful command results are handled; failures produce no reaction here.
     override fun onCommand(command: Command<out GroupProfileCommandContract>) {
         command.asSingle().execute(
-            disposable = disposables,
+            subscriptionContainer = disposables,
             onSuccess = ::handleCommandResult
         )
     }
 
     private fun handleCommandResult(commandContract: GroupProfileCommandContract) {
-        getView()?.dismissBottomSheet()
+        view?.dismissBottomSheet()
         when (commandContract) {
             is GroupProfileCommandContract.EditCurrentPhoto -> groupView.imageUrl?.let {
-                getView()?.showEditAvatarScreen(it)
+                view?.showEditAvatarScreen(it)
             }
             is GroupProfileCommandContract.TakePhoto -> requestTakePhotoScreen()
-            is GroupProfileCommandContract.ChoosePhotoFromDevice -> getView()?.showGalleryScreen()
-            is GroupProfileCommandContract.RemovePhoto -> getView()?.showAvatarDeleteConfirmationDialog()
+            is GroupProfileCommandContract.ChoosePhotoFromDevice -> view?.showGalleryScreen()
+            is GroupProfileCommandContract.RemovePhoto -> view?.showAvatarDeleteConfirmationDialog()
         }
     }
 
@@ -517,12 +515,12 @@ class GroupProfilePresenterImpl(
     // The progress dialog shown here is hidden on error, by onRemotePostActionSuccess for
     // COMPLAIN_POST, or by showData once the refresh that follows a channel action emits.
     private fun <PARAM> executeRemoteAction(remoteAction: RemoteAction<PARAM>) {
-        getView()?.showProgressDialog()
+        view?.showProgressDialog()
 
         actionRepositoryFactory.repositoryFor(remoteAction)
             .request(remoteAction.actionParam, true)
             .execute(
-                disposable = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = {
                     if (remoteAction.actionId is PostActionId) {
                         onRemotePostActionSuccess(remoteAction)
@@ -531,8 +529,8 @@ class GroupProfilePresenterImpl(
                     }
                 },
                 onError = {
-                    it.message?.let { message -> getView()?.showAlert(message) }
-                    getView()?.hideProgressDialog()
+                    it.message?.let { message -> view?.showAlert(message) }
+                    view?.hideProgressDialog()
                 }
             )
     }
@@ -541,11 +539,11 @@ class GroupProfilePresenterImpl(
     fun onRemotePostActionSuccess(remoteAction: RemoteAction<*>) {
         when (remoteAction.actionId) {
             PostActionId.COMPLAIN_POST -> {
-                getView()?.showAlert(
+                view?.showAlert(
                     message = postResourceManager.postReportedMessage,
                     title = postResourceManager.postReportedTitle
                 )
-                getView()?.hideProgressDialog()
+                view?.hideProgressDialog()
             }
         }
     }
@@ -557,7 +555,7 @@ class GroupProfilePresenterImpl(
     fun onRemoteChannelActionSuccess(remoteAction: RemoteAction<*>) {
         when (remoteAction.actionId) {
             ChannelActionId.COMPLAIN -> {
-                getView()?.showAlert(
+                view?.showAlert(
                     message = channelResourceManager.channelReportedMessage,
                     title = channelResourceManager.channelReportedTitle
                 )
@@ -582,7 +580,7 @@ class GroupProfilePresenterImpl(
             }
             GroupActionId.DELETE_GROUP,
             GroupActionId.LEAVE_GROUP -> {
-                getView()?.finish()
+                view?.finish()
             }
             GroupActionId.FOLLOW_GROUP -> {
                 broadcastPublisher.publish(
@@ -590,14 +588,14 @@ class GroupProfilePresenterImpl(
                         BroadcastIntentActions.CHANNEL_FOLLOW_EVENT,
                         ChannelFollowStatus(
                             channelKey = groupParam.groupKey,
-                            followState = FollowStatus.FOLLOWING
+                            followStatus = FollowStatus.FOLLOWING
                         )
                     )
                 )
                 // Posted to the main thread. The broadcast before it and the moments commit after
                 // it run on the calling thread.
                 launchOnMainThread {
-                    getView()?.showGroupFollowedMessage(
+                    view?.showGroupFollowedMessage(
                         groupName = groupParam.name.toString(),
                         groupKey = groupParam.groupKey,
                     )
@@ -614,7 +612,7 @@ class GroupProfilePresenterImpl(
                         BroadcastIntentActions.CHANNEL_FOLLOW_EVENT,
                         ChannelFollowStatus(
                             channelKey = groupParam.groupKey,
-                            followState = FollowStatus.NONE
+                            followStatus = FollowStatus.NONE
                         )
                     )
                 )
@@ -641,7 +639,7 @@ class GroupProfilePresenterImpl(
         }?.let {
             contentManager.buildGroupContent(it)
         }?.let {
-            getView()?.setPostsContentData(it)
+            view?.setPostsContentData(it)
         }
     }
 
@@ -651,16 +649,16 @@ class GroupProfilePresenterImpl(
     private fun <KEY> executeLocalAction(localAction: LocalAction<KEY>) {
         when (localAction.actionId) {
             GroupActionId.EDIT_GROUP -> {
-                getView()?.openGroupEditor(groupView)
+                view?.openGroupEditor(groupView)
             }
             GroupActionId.EDIT_GROUP_MEMBERS -> {
-                getView()?.openGroupMembersEditor(groupView)
+                view?.openGroupMembersEditor(groupView)
             }
             ChannelActionId.CONFIRM_BLOCK -> {
-                getView()?.openConfirmBlockDialog(localAction.actionParam as GenericAction<*>)
+                view?.openConfirmBlockDialog(localAction.actionParam as GenericAction<*>)
             }
             ChannelActionId.COLLECT_CHANNEL -> {
-                getView()?.openCollectChannelScreen(
+                view?.openCollectChannelScreen(
                     simpleChannelViewFactory.create(
                         localAction.actionParam as UserGroupView
                     )
@@ -676,7 +674,7 @@ class GroupProfilePresenterImpl(
                     ?.let { showActionOptions(it.action, it.channelInfo) }
             }
             GroupActionId.DELETE_GROUP -> {
-                getView()?.showDeleteGroupConfirmDialog(localAction.actionParam as RemoteAction<*>)
+                view?.showDeleteGroupConfirmDialog(localAction.actionParam as RemoteAction<*>)
             }
             else -> throw IllegalArgumentException("Action ${localAction.actionId} is not supported by GroupProfilePresenter")
         }
@@ -690,7 +688,7 @@ class GroupProfilePresenterImpl(
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    getView()?.showTakePhotoScreen()
+                    view?.showTakePhotoScreen()
                 },
                 {
                     handleCameraRequestError(it)
@@ -715,12 +713,12 @@ class GroupProfilePresenterImpl(
         if (error.permissionRequestResult == PermissionRequestResult.DENIED_NEVER_AGAIN
             && error.forced
         ) {
-            getView()?.showGoToSettingsForPermissionsDialog()
+            view?.showGoToSettingsForPermissionsDialog()
         }
     }
 
     private fun shareChannel(channelKey: ChannelKey) {
-        getView()?.shareChannel(channelResourceManager.shareChannelMessage(channelKey))
+        view?.shareChannel(channelResourceManager.shareChannelMessage(channelKey))
         profileLinkShareAnalyticsManager.trackProfileLinkSharedEvent(channelKey)
     }
 
@@ -741,7 +739,7 @@ class GroupProfilePresenterImpl(
                 } else if (!(action.data as Boolean)) {
                     removeCollectionIndicatorItem()
                 }
-                getView()?.hideProgressDialog()
+                view?.hideProgressDialog()
             }
             else -> {
                 refreshGroupInfoData()
@@ -763,12 +761,12 @@ class GroupProfilePresenterImpl(
             groupParam.isPrivate ?: false
         )
         refreshEventMonitor.observeRefreshEvents().execute(
-            disposables,
+            subscriptionContainer = disposables,
             onSuccess = { onRefreshRequired() }
         )
 
         channelsActionMonitor.observeChannelsAction().execute(
-            disposables,
+            subscriptionContainer = disposables,
             onSuccess = { onChannelAction(it) }
         )
 
@@ -777,7 +775,7 @@ class GroupProfilePresenterImpl(
         postingDraftController.observeDrafts().filter { drafts ->
             drafts.any { it.stage is PostingDraftPublishingStage.Completed || it.stage is PostingDraftPublishingStage.PartiallyCompleted }
         }.delay(3, TimeUnit.SECONDS).execute(
-            disposables,
+            subscriptionContainer = disposables,
             onSuccess = {
                 refreshGroupInfoData()
             }
@@ -824,24 +822,24 @@ class GroupProfilePresenterImpl(
         // The cache is updated even when the view is detached, so a later edit starts from the
         // viewed state.
         this.content = newContent
-        getView() ?: return
+        view ?: return
 
-        getView()?.setPostsContentData(newContent)
+        view?.setPostsContentData(newContent)
     }
 
     private fun deleteAvatar() {
-        getView()?.showProgress()
+        view?.showProgress()
         updateGroupImageNetworkRepository.removePhoto(groupKey = groupParam.groupKey)
             .execute(
-                disposable = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = {
                     refreshGroupInfoData()
                 },
                 onError = {
                     Timber.e(it)
-                    getView()?.hideProgress()
+                    view?.hideProgress()
                     if (it is GartatroException.NoConnectionException) {
-                        getView()?.showNoConnectionError()
+                        view?.showNoConnectionError()
                     }
 
                 }
@@ -851,13 +849,13 @@ class GroupProfilePresenterImpl(
     // The refreshing indicator is hidden by showData or onError once the refreshed data or an
     // error arrives.
     private fun onRefreshRequired() {
-        getView()?.showRefreshing()
+        view?.showRefreshing()
         refreshGroupInfoData()
     }
 
     override fun onOpenPostDetailsClick(contextData: PostViewContextData) {
         // Falls back to groupView.name when groupParam.name is null; that read needs the first
         // profile emission to have happened.
-        getView()?.openPostDetailsScreen(contextData.postKey, postsSourceFactoryRequest, groupParam.name ?: groupView.name)
+        view?.openPostDetailsScreen(contextData.postKey, postsSourceFactoryRequest, groupParam.name ?: groupView.name)
     }
 }

@@ -255,10 +255,10 @@ class CreateCollectionActivity : GartatroViewBindingActivity<CreateCollectionAct
         GroupMembersActivity.startForResult(
             this,
             GroupMembersData(
-                groupKey = groupView.key,
-                groupName = groupView.name,
+                key = groupView.key,
+                name = groupView.name,
                 memberType = MemberType.convertToMemberTypeNullable(groupView.relation.memberType),
-                whoCanInviteType = MemberType.convertToMemberType(groupView.settings.whoCanInvite)
+                whoCanInvite = MemberType.convertToMemberType(groupView.settings.whoCanInvite)
             )
         )
     }
@@ -281,11 +281,11 @@ class CreateCollectionActivity : GartatroViewBindingActivity<CreateCollectionAct
 
     override fun showDiscardChangesConfirmationDialog() {
         showConfirmAlert(
-            titleRes = R.string.general_alert_title_confirm,
-            messageRes = R.string.create_group_discard_confirmation_description,
-            positiveButtonTextRes = R.string.create_group_discard_confirmation_discard,
-            negativeButtonTextRes = R.string.create_group_discard_confirmation_continue,
-            alertInfoCallback = { presenter.onDiscardChangesConfirmed() }
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.create_group_discard_confirmation_description,
+            positiveButtonLabelResId = R.string.create_group_discard_confirmation_discard,
+            negativeButtonLabelResId = R.string.create_group_discard_confirmation_continue,
+            positiveAction = { presenter.onDiscardChangesConfirmed() }
         )
     }
 

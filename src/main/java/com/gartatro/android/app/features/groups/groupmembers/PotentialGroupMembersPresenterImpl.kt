@@ -80,7 +80,7 @@ class PotentialGroupMembersPresenterImpl @AssistedInject constructor(
             .map { mapModelToFlexGridItem(it) }
             .doOnSuccess { content = it }
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = {
                     view?.showContent(it)
                     view?.hideProgress()
@@ -138,7 +138,7 @@ class PotentialGroupMembersPresenterImpl @AssistedInject constructor(
         val isInvited = potentialUser.invited.not()
         request
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSubscribe = {
                     contentManager.setItemProgress(itemKey, true)
                     updateContent()

@@ -41,7 +41,7 @@ class NotificationActivityPresenterImpl
    override fun loadContent() {
       notificationStateManager
          .eventBus
-         .execute(disposables = disposables, onNext = { onVersionUpdated(it) })
+         .execute(subscriptionContainer = disposables, onNext = { onVersionUpdated(it) })
    }
 
    override fun refreshUsersContent() {
@@ -55,10 +55,10 @@ class NotificationActivityPresenterImpl
       notificationsRepository.request(notificationViewRequest, forceApiRequest)
          .compose(convertToFlexGridItem())
          .execute(
-            disposables = disposables,
-            onNext = { view?.showContent(it) },
+            subscriptionContainer = disposables,
+            onSuccess = { view?.showContent(it) },
             onError = { view?.showError() },
-            onComplete = { view?.hideProgress() }
+            `finally` = { view?.hideProgress() }
          )
    }
 
@@ -91,6 +91,7 @@ class NotificationActivityPresenterImpl
                version = notificationStateEvent.notificationVersion
             }
          }
+         NotificationStateEvent.Unknown -> Unit
       }
    }
 
@@ -99,8 +100,8 @@ class NotificationActivityPresenterImpl
       // does not loop.
       markNotificationsReadRepository.request(notificationVersion.currentNotificationVersion)
          .execute(
-            disposables = disposables,
-            onComplete = {
+            subscriptionContainer = disposables,
+            onSuccess = {
                notificationStateManager.invalidate()
                refreshUsersContent()
             }

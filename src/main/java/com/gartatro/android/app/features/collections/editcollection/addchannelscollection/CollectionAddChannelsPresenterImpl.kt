@@ -77,11 +77,11 @@ class CollectionAddChannelsPresenterImpl @AssistedInject constructor(
             .doOnSuccess { channelsData -> contentManager.collectionChannelsData = channelsData }
             .map(::channelsToAddToFlexGridItem)
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSubscribe = { if (showProgress) view?.showProgress() },
                 onSuccess = { channelsData -> view?.showContent(channelsData) },
                 onError = ::onError,
-                onFinish = { view?.hideProgress() }
+                `finally` = { view?.hideProgress() }
             )
     }
 
@@ -132,9 +132,9 @@ class CollectionAddChannelsPresenterImpl @AssistedInject constructor(
 
     private fun saveChannelRequest(channelKey: ChannelKey) {
         addChannelsToMultichannelRepository.request(
-            AddChannelsToMultichannelRequest(multichannelKey = data.multichannelKey ?: "", channelsKeys = listOf(channelKey))
+            AddChannelsToMultichannelRequest(multichannelKey = data.multichannelKey ?: "", channelKeys = listOf(channelKey))
         ).execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onSubscribe = { updateContent(contentManager.setItemProgress(channelKey.value, true)) },
             onSuccess = { addChannelToSelectedList(channelKey) },
             onError = { error: Throwable -> Timber.e(error) }

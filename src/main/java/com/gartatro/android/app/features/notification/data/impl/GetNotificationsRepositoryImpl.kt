@@ -62,7 +62,7 @@ internal class GetNotificationsRepositoryImpl @Inject constructor(
                 post = response.post,
                 timestamp = response.timestamp,
                 totalCount = response.totalCount,
-                users = response.lastUsers.map {
+                lastUsers = response.lastUsers.map {
                     // Only lastUsers are mapped, so users can be shorter than totalCount. For
                     // example, totalCount 12 with three last users gives a PostLike holding 12 and
                     // three users.
@@ -72,40 +72,40 @@ internal class GetNotificationsRepositoryImpl @Inject constructor(
             is PostCommentNotificationV2 -> NotificationLocalView.PostComment(
                 post = response.post,
                 timestamp = response.timestamp,
-                PostCommentId = "",
+                commentText = "",
                 commentAuthor = mapToUserLocalView(response.commentAuthor)
             )
             is PostCommentReplyNotificationV2 -> NotificationLocalView.PostCommentReply(
                 post = response.post,
                 timestamp = response.timestamp,
-                PostCommentId = "",
+                commentText = "",
                 commentAuthor = mapToUserLocalView(response.commentAuthor)
             )
             is PostCommentMentionNotificationV2 -> NotificationLocalView.PostCommentMention(
                 post = response.post,
                 timestamp = response.timestamp,
-                PostCommentId = "",
+                commentText = "",
                 commentAuthor = mapToUserLocalView(response.commentAuthor)
             )
             is PostCaptionMentionNotificationV2 -> NotificationLocalView.PostCaptionMention(
                 post = response.post,
                 timestamp = response.timestamp,
-                postId = "",
-                owner = mapToUserLocalView(response.actor)
+                postDescription = "",
+                actor = mapToUserLocalView(response.actor)
             )
             is PostShareNotificationV2 -> NotificationLocalView.PostShare(
                 post = response.post,
                 timestamp = response.timestamp,
-                postId = "",
-                owner = mapToUserLocalView(response.postOwner)
+                postDescription = "",
+                postOwner = mapToUserLocalView(response.postOwner)
             )
             is FollowingNotificationV2 -> NotificationLocalView.Following(
                 timestamp = response.timestamp,
-                follower = mapToUserLocalView(response.actor)
+                actor = mapToUserLocalView(response.actor)
             )
             is AcceptedFollowRequestNotificationV2 -> NotificationLocalView.AcceptedFollowRequest(
                 timestamp = response.timestamp,
-                responder = mapToUserLocalView(response.actor)
+                actor = mapToUserLocalView(response.actor)
             )
             is ApprovedUserGroupJoinRequestNotificationV2 -> NotificationLocalView.ApprovedUserGroupJoinRequest(
                 timestamp = response.timestamp,
@@ -113,13 +113,13 @@ internal class GetNotificationsRepositoryImpl @Inject constructor(
             )
             is AcceptedUserGroupInviteNotificationV2 -> NotificationLocalView.UserGroupInviteAccepted(
                 timestamp = response.timestamp,
-                responder = mapToUserLocalView(response.invitedUser),
-                group = mapToUserGroupLocalView(response.userGroup)
+                invitedUser = mapToUserLocalView(response.invitedUser),
+                userGroup = mapToUserGroupLocalView(response.userGroup)
             )
             is NewUserGroupMemberAddedNotificationV2 -> NotificationLocalView.NewUserGroupMemberAdded(
                 timestamp = response.timestamp,
                 newMember = mapToUserLocalView(response.newMember),
-                group = mapToUserGroupLocalView(response.userGroup)
+                userGroup = mapToUserGroupLocalView(response.userGroup)
             )
         }
 
@@ -133,11 +133,11 @@ internal class GetNotificationsRepositoryImpl @Inject constructor(
             description = userView.description,
             imageUrl = userView.imageUrl,
             isPrivate = userView.isPrivate,
-            userName = userView.userName,
+            name = userView.userName,
             isFavorite = userView.isFavorite,
             isOnline = userView.isOnline,
             hasNewPosts = userView.hasNewPosts,
-            following = userView.following,
+            followingInfo = userView.following,
             hasNewMoments = userView.hasNewMoments
         )
 

@@ -47,7 +47,7 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
     private val muteEffect = ObservableAny(DEFAULT_MUTE)
 
     override val rxSchedulersProvider: SchedulersProvider = schedulersProvider
-    override val rxDisposables: CompositeDisposable = getDisposables()
+    override val rxDisposables: CompositeDisposable = disposables
 
     override fun attach(view: PostMediaContentPreviewView) {
         super.attach(view)
@@ -59,7 +59,7 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
             .observeState()
             .distinctUntilChanged()
             .doOnNext(::handleVideoPlayerManagerState)
-        launch(videoPlayerState)
+        videoPlayerState.launch()
     }
 
     private fun handleVideoPlayerManagerState(videoPlayerManagerState: VideoPlayerManagerState) = launchOnMainThread {
@@ -114,8 +114,8 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
 
         // Bound to effectsDisposable so that stopEffectsListening cuts updates for the old item
         // when the selection changes.
-        launch(updateStream, disposable = effectsDisposable, onNext = {
-            launch(interactor.updateVideoData(it.first, it.second))
+        updateStream.launch(subscriptionContainer = effectsDisposable, onNext = {
+            interactor.updateVideoData(it.first, it.second).launch()
         })
     }
 
@@ -135,18 +135,17 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
     }
 
     override fun onMediaItemClick(item: PostMediaItem) {
-        launch(
-            interactor.retrieveMediaData()
+        interactor.retrieveMediaData()
                 .map { it.filter { media -> media.mediaId == item.id } }
-                .take(1),
+                .take(1).launch(
             onNext = { list ->
                 list
                     .firstOrNull()
-                    ?.let {
+                    ?.let { data ->
                         // Passing through None first stops the old listening before the new item
                         // starts, even when the same item is clicked again.
                         clearSelectedItem()
-                        selectedItem.update { Optional.Some(it) }
+                        selectedItem.update { Optional.Some(data) }
                     }
             }
         )
@@ -170,8 +169,7 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
                 clearSelectedItem()
             }
         }
-        launch(
-            interactor.removePostMedias(listOf(item.id)),
+        interactor.removePostMedias(listOf(item.id)).launch(
             onError = {
                 selectedItem.update { Optional.Some(item.toMediaData()) }
             }
@@ -235,7 +233,7 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
     override fun onMediaMoved(from: PostMediaItem, to: PostMediaItem) {
         // defer makes the interactor call at subscription time, not when this method runs.
         val movedElement = Completable.defer { interactor.changeMediaPosition(from.id, to.id) }
-        launch(movedElement)
+        movedElement.launch()
     }
 
     override fun onMediaPreviewClicked() {
@@ -243,7 +241,7 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
     }
 
     override fun onDeleteLastItemConfirmed(item: PostMediaItem) {
-        launch(interactor.removePostMedias(listOf(item.id)), onComplete = {
+        interactor.removePostMedias(listOf(item.id)).launch(onComplete = {
             view?.notifyCloseClicked()
         })
     }
@@ -258,7 +256,7 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
     override fun onMuteBtnClicked() {
         // The toggled value reaches updateVideoData through the combined effects stream.
         muteEffect.update {
-            copy(mute = !mute)
+            it.copy(mute = !it.mute)
         }
     }
 
@@ -272,17 +270,18 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
             .switchMap { contentBuilder.createContent(it, mode) }
             .doOnNext { list -> updateList(list) }
 
-        launch(contentStream, onNext = this::selectItemIfNeeded)
+        contentStream.launch(onNext = this::selectItemIfNeeded)
 
         // Every selection change stops the old effects listening first, so None also resets
         // geometry and mute to their defaults.
-        launch(selectedItem.observe(), onNext = {
+        selectedItem.observe().launch(onNext = {
             stopEffectsListening()
             when (it) {
                 is Optional.Some -> it.getOrNull()?.let { data ->
                     updateSelectedItem(data)
                     startEffectsListening(data)
                 }
+                Optional.None -> Unit
             }
         })
     }
@@ -294,8 +293,8 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
             .forEach { it.isSelected = selectedItem != null && it.id == selectedItem.mediaId }
 
         view?.showDataList(
-            items = list,
-            scrollToTop = mode == Mode.RECORDER
+            mediaItemList = list,
+            scrollToEnd = mode == Mode.RECORDER
         )
     }
 
@@ -336,8 +335,8 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
             .filterIsInstance<PostMediaItem>()
             .find { it.id == selected.mediaId }
             ?.takeIf { isDiff(selected.mediaProcessorMedia, it.mediaProcessorMedia) }
-            ?.let {
-                selectedItem.update { Optional.Some(it.toMediaData()) }
+            ?.let { item ->
+                selectedItem.update { Optional.Some(item.toMediaData()) }
             }
     }
 

@@ -37,9 +37,9 @@ class ChangePasswordActivity :
      */
     private val presenter: ChangePasswordPresenter by lazy {
         ChangePasswordPresenterImpl(
-            repository = ChangePasswordRepository(UserAPI.instance()),
+            changePasswordRepository = ChangePasswordRepository(UserAPI.instance()),
             resourceProvider = ChangePasswordResourceProviderImpl(resources),
-            currentPasswordIdentity = getCurrentIdentity(intent)
+            currentIdentity = getCurrentIdentity(intent)
         )
     }
 
@@ -51,7 +51,7 @@ class ChangePasswordActivity :
         openFragment(
             this,
             fragment = CheckPasswordFragment.newChangePasswordInstance().apply {
-                setPasswordConfirmedListener(presenter::onPasswordConfirmed)
+                passwordConfirmedListener = presenter::onPasswordConfirmed
                 setForgotPasswordClickListener {
                     presenter.onForgotPasswordClicked()
                 }
@@ -82,7 +82,7 @@ class ChangePasswordActivity :
                 }
                 // Title changes from inside the flow go through the presenter, which calls back
                 // into setTitle.
-                setSetTitleCallback(presenter::onSetTitle)
+                setTitleCallback = presenter::onSetTitle
             }
         )
     }

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Only Failed and Pushed states react. Every other state is ignored.
  */
-private suspend fun MapViewIntentExecutorImpl.observeHotspotState() {
+internal suspend fun MapViewIntentExecutorImpl.observeHotspotState() {
     mapInteractor
         .observeHotspotState()
         .collectLatest { state ->
             when (state) {
                 is DataHolderState.Failed -> {
                     // A failed hotspot operation clears the edit/delete flag.
-                    dispatchChanges(MapViewStateChange.HotspotEditDeleteStateChange(state = false))
+                    dispatchChanges(MapViewStateChange.HotspotEditDeleteStateChange(isInDraggingMode = false))
                 }
 
                 is DataHolderState.Pushed ->

@@ -130,14 +130,14 @@ class TrimPlayerTextureViewAdapterImpl @Inject constructor(
                 }.launch(
                     onSuccess = { aspectRatio ->
                         Timber.d("Video aspect ratio $aspectRatio")
-                        parentView.setAspectRatio(aspectRatio)
+                        parentView.aspectRatio = aspectRatio
                         lastKnownVideoUri = uri
                     },
                     onError = { error -> Timber.e(error, "Can not load video Uri") }
                 )
 
             } else {
-                parentView.setAspectRatio(videoAspectRatio)
+                parentView.aspectRatio = videoAspectRatio
                 lastKnownVideoUri = uri
             }
         }
@@ -188,7 +188,7 @@ class TrimPlayerTextureViewAdapterImpl @Inject constructor(
                                 }
                             }
                                 .launch(
-                                    disposeOnNextLaunch = seekPreviewDisposables,
+                                    subscriptionContainer = seekPreviewDisposables,
                                     onSuccess = { result ->
                                         player.removeListener(this)
                                         if (result is SeekPreviewResult.PreviewBitmap) {
@@ -232,8 +232,8 @@ class TrimPlayerTextureViewAdapterImpl @Inject constructor(
         videoPlayingPublisher.onComplete()
         videoPlayingPublisher = startPlayingVideo(startPosition, endPosition)
         videoPlayingPublisher.launch(
-            observeOn = rxSchedulersProvider.main(),
-            onSuccess = {
+            observeScheduler = rxSchedulersProvider.main(),
+            onNext = {
                 when (it) {
                     is VideoPlayingAction.Progress -> videoPlayingProgressListener?.invoke(it.timestamp)
                     is VideoPlayingAction.EndPositionReached -> {
@@ -291,8 +291,8 @@ class TrimPlayerTextureViewAdapterImpl @Inject constructor(
         // first position at or past endPosition emits EndPositionReached.
         Observable.interval(0, UPDATE_INTERVAL, TimeUnit.MILLISECONDS)
             .subscribeOn(rxSchedulersProvider.single())
-            .launch(subscribeOn = rxSchedulersProvider.single(),
-                onSuccess = {
+            .launch(subscribeScheduler = rxSchedulersProvider.single(),
+                onNext = {
                     val currentPosition = player.currentPosition
                     if (currentPosition >= endPosition) {
                         publisher.onNext(VideoPlayingAction.EndPositionReached(currentPosition))

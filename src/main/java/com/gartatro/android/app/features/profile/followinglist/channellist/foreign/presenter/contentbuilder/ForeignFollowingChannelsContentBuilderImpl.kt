@@ -40,7 +40,7 @@ class ForeignFollowingChannelsContentBuilderImpl @AssistedInject constructor(
 
         // Read once per call and compared with every entry, so all entries in one build use the
         // same key.
-        val myChannelKey = userInfoSharedPreferences.getUserKey()
+        val myChannelKey = userInfoSharedPreferences.userKey
 
         val contentList = mutableListOf<FlexGridItem>()
 
@@ -74,17 +74,17 @@ class ForeignFollowingChannelsContentBuilderImpl @AssistedInject constructor(
             // One item per channel, in the same order as data.channelList.
             UserChannelListItem(
                     channelKey = channel.channelKey,
-                    imageUrl = channel.imageUrl,
+                    channelImageUrl = channel.imageUrl,
                     badgeType = badgeType,
-                    name = channel.userName,
-                    fullName = channel.fullName,
-                    hasNewStories = hasNewStories(
-                            lastMomentCreatedAt = channel.lastMomentCreatedAt,
-                            lastViewedMomentCreatedAt = channel.lastViewedMomentCreatedAt
+                    userName = channel.userName,
+                    userFullName = channel.fullName,
+                    hasNewMoments = hasNewStories(
+                            lastCreatedAt = channel.lastMomentCreatedAt,
+                            lastViewedAt = channel.lastViewedMomentCreatedAt
                     ),
                     hasNewPosts = hasNewPosts(
-                            lastPostCreatedAt = channel.lastPostCreatedAt,
-                            lastViewedPostCreatedAt = channel.lastViewedPostCreatedAt
+                            lastCreatedAt = channel.lastPostCreatedAt,
+                            lastViewedAt = channel.lastViewedPostCreatedAt
                     ),
                     false,
                     actions = actions
