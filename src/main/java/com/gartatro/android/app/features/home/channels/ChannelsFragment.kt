@@ -1164,7 +1164,7 @@ class ChannelsFragment private constructor(
             postCommentsApi.getPostCommentsProcessor(),
             appComponentApi.storiesPostingStarter,
             tagClickUseCase,
-            postingServiceApi.postingServiceInteractor.getDraftController(),
+            postingServiceApi.postingServiceInteractor.draftController,
             appComponentApi.postViewedAnalyticsManager,
             schedulersProvider,
             ChannelsFeedAnalyticsManagerImpl(

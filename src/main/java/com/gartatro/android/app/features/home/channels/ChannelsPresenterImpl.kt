@@ -722,7 +722,7 @@ class ChannelsPresenterImpl(
         refreshCurrentChannelFeed()
     }
 
-    override fun onPostSharedToChannel(sharedToChannelKey: String) {
+    override fun onPostSharedToChannel(sharedToChannelKey: String?) {
         refreshCurrentChannelFeed()
     }
 

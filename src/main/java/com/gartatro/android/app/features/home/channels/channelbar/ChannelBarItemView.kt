@@ -151,13 +151,13 @@ class ChannelBarItemView @JvmOverloads constructor(
         // This inset must match the one in layoutSelectedState so the measured size equals the
         // laid-out bounds.
         val marginPx =
-            if (!isItemSelected) {
+            (if (!isItemSelected) {
                 0f
             } else if (heightSize < channelAvatarSizeRegular) {
                 dpToPx(context, 2f)
             } else {
                 dpToPx(context, 1f)
-            }.roundToInt()
+            }).roundToInt()
 
         // Example at density 2: selected with height 50px and a regular size of 60px gives 50 -
         // 2*4 = 42px. Unselected with height 90px gives 60px, and with height 40px gives 40px.
@@ -207,11 +207,11 @@ class ChannelBarItemView @JvmOverloads constructor(
         val width = right - left
 
         val marginPx =
-            if (height < channelAvatarSizeRegular) {
+            (if (height < channelAvatarSizeRegular) {
                 dpToPx(context, 2f)
             } else {
                 dpToPx(context, 1f)
-            }.roundToInt()
+            }).roundToInt()
 
         // If the height is below every key, the smallest radius is used.
         val cornerRadiusKey =

@@ -59,7 +59,7 @@ interface ChannelsPresenter : GenericPresenter<ChannelsView>,
 
   fun onAddToStoryClicked()
 
-  fun onPostSharedToChannel(sharedToChannelKey: String)
+  fun onPostSharedToChannel(sharedToChannelKey: String?)
 
   fun onCollectionMembersClicked(key: String, multichannelName: String)
 

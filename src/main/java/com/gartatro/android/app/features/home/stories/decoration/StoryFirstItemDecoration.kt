@@ -7,7 +7,7 @@ import android.util.Size
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.gartatro.android.common.extensions.getLocationOnScreen
+import com.gartatro.android.common.extensions.getLocationOnScreen as getPointOnScreen
 
 /**
  * [RecyclerView.ItemDecoration] that draws drawables at the top start and top end corners of the
@@ -29,7 +29,9 @@ class StoryFirstItemDecoration(
         // -1.
         val firstItem = storyGridLayoutManager.findFirstVisibleItemPosition()
         val lastItem = storyGridLayoutManager.findLastVisibleItemPosition()
-        val recyclerViewPos = parent.getLocationOnScreen()
+        // Imported under another name: the framework View's own hidden getLocationOnScreen()
+        // returns an array and would win over the Point extension.
+        val recyclerViewPos = parent.getPointOnScreen()
 
 
         (firstItem..lastItem).filter {

@@ -63,7 +63,7 @@ class FollowingStoriesPresenterImpl @Inject constructor(
             StoriesRequest.Following()
         )
     private val postingDraftController: PostingDraftController =
-        postingServiceInteractor.getDraftController()
+        postingServiceInteractor.draftController
     /**
      * The combine below emits nothing until this subject holds a profile, so no content is shown
      * before the first profile arrives.
