@@ -106,7 +106,6 @@ class HomePresenterImpl @Inject constructor(
 
     override fun onPageSelectionChanged(selectedPage: HomePage, changeReason: PageChangeReason) {
         trackHomePageChanged(selectedPage, changeReason)
-        notifyPageSelected(selectedPage)
 
         // No animation on the first selection, as there is no earlier page. Weights 0 and 1 snap
         // fully to the new page.
@@ -118,6 +117,8 @@ class HomePresenterImpl @Inject constructor(
             view?.animateTabLayoutText(it, currentSelectedPageIndex, positionOffset, positionOffsetPixels)
             view?.animateTabMenuIcon(it, currentSelectedPageIndex, positionOffset, positionOffsetPixels)
         }
+        // Recorded after the animation, which starts from the page selected before.
+        notifyPageSelected(selectedPage)
     }
 
     private fun trackHomePageChanged(selectedHomePage: HomePage, changeReason: PageChangeReason) {
