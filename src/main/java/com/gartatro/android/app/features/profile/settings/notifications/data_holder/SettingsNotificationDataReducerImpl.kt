@@ -24,31 +24,31 @@ class SettingsNotificationDataReducerImpl @Inject constructor() :
                 // Copy first so the setter leaves oldState untouched. The equality check below
                 // depends on the old value staying as it was.
                 data = oldState.pushNotifications.copy()
-                data.setOnFollowing(state = change.state)
+                data.onFollowing = change.state
             }
             is NotificationSettingsDataChange.OnMention -> {
                 data = oldState.pushNotifications.copy()
-                data.setOnMention(mode = change.mode)
+                data.onMention = change.mode
             }
             is NotificationSettingsDataChange.OnPostComment -> {
                 data = oldState.pushNotifications.copy()
-                data.setOnPostComment(mode = change.mode)
+                data.onPostComment = change.mode
             }
             is NotificationSettingsDataChange.OnPostLike -> {
                 data = oldState.pushNotifications.copy()
-                data.setOnPostLike(mode = change.mode)
+                data.onPostLike = change.mode
             }
             is NotificationSettingsDataChange.OnPostSharing -> {
                 data = oldState.pushNotifications.copy()
-                data.setOnPostSharing(mode = change.mode)
+                data.onPostSharing = change.mode
             }
             is NotificationSettingsDataChange.OnFavoriteUserPost -> {
                 data = oldState.pushNotifications.copy()
-                data.setOnFavoriteUserPost(change.state)
+                data.onFavoriteUserPost = change.state
             }
             is NotificationSettingsDataChange.OnPeriodicActivityReminders -> {
                 data = oldState.pushNotifications.copy()
-                data.setOnPeriodicActivityReminders(change.state)
+                data.onPeriodicActivityReminders = change.state
             }
         }
         // Any real change yields a NotificationSettings.Data, whatever subtype oldState was. A

@@ -136,10 +136,10 @@ internal class EditIdentityFragment :
      */
     override fun showForgotPassword(identity: String) {
         router.showForgotPassword(
-            identity = identity,
-            onMethodRequested = { _, code -> presenter.onPasswordReset(code) },
-            onCountTitle = { presenter.onSetTitle(it) },
-            onCountNumber = { current, total -> presenter.onSetSteps(current, total) }
+            existingIdentity = identity,
+            forgotPasswordListener = { _, code -> presenter.onPasswordReset(code) },
+            setTitleCallback = { presenter.onSetTitle(it) },
+            setStepCountCallback = { current, total -> presenter.onSetSteps(current, total) }
         )
     }
 
@@ -149,8 +149,8 @@ internal class EditIdentityFragment :
 
     override fun showEnterPasswordView() {
         router.showCheckPassword(
-            onPasswordSet = { presenter.onPasswordSet() },
-            onForgotPassword = presenter::onForgotPassword
+            passwordConfirmedListener = { presenter.onPasswordSet() },
+            forgotPasswordClickListener = presenter::onForgotPassword
         )
     }
 

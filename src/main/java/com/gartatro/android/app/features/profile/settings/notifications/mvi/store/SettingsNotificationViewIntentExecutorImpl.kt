@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onStart
  * Each dataSource access asks the factory, so every flow and commit below works on whichever
  * source the factory currently holds.
  */
-class SettingsNotificationViewIntentExecutorImpl @Inject constructor(
+internal class SettingsNotificationViewIntentExecutorImpl @Inject constructor(
     private val dispatcherProvider: DispatchersProvider,
     private val settingsNotificationSourceFactory: SettingsNotificationSourceFactory,
 ) : SettingsNotificationViewIntentExecutor,
@@ -172,11 +172,11 @@ class SettingsNotificationViewIntentExecutorImpl @Inject constructor(
         // click is ignored.
         val change: NotificationSettingsDataChange? = when (pushNotification) {
             PushNotificationUiSetting.ON_POST_COMMENT -> NotificationSettingsDataChange.OnPostComment(
-                onPostComment = mode
+                mode = mode
             )
-            PushNotificationUiSetting.ON_POST_LIKE -> NotificationSettingsDataChange.OnPostLike(onPostLike = mode)
-            PushNotificationUiSetting.ON_POST_SHARING -> NotificationSettingsDataChange.OnPostSharing(onPostSharing = mode)
-            PushNotificationUiSetting.ON_MENTION -> NotificationSettingsDataChange.OnMention(onMention = mode)
+            PushNotificationUiSetting.ON_POST_LIKE -> NotificationSettingsDataChange.OnPostLike(mode = mode)
+            PushNotificationUiSetting.ON_POST_SHARING -> NotificationSettingsDataChange.OnPostSharing(mode = mode)
+            PushNotificationUiSetting.ON_MENTION -> NotificationSettingsDataChange.OnMention(mode = mode)
             else -> null
         }
         if (change != null) {
@@ -206,12 +206,12 @@ class SettingsNotificationViewIntentExecutorImpl @Inject constructor(
         // Only the three boolean settings map to a change; mode-based types give null and nothing
         // is committed.
         val change: NotificationSettingsDataChange? = when (pushNotification) {
-            PushNotificationUiSetting.ON_FOLLOW -> NotificationSettingsDataChange.OnFollow(onFollowing = state)
+            PushNotificationUiSetting.ON_FOLLOW -> NotificationSettingsDataChange.OnFollow(state = state)
             PushNotificationUiSetting.ON_FAVORITE_USER_POST -> NotificationSettingsDataChange.OnFavoriteUserPost(
-                onFavoriteUserPost = state
+                state = state
             )
             PushNotificationUiSetting.ON_PERIODIC_ACTIVITY -> NotificationSettingsDataChange.OnPeriodicActivityReminders(
-                onPeriodicActivityReminders = state
+                state = state
             )
             else -> null
         }
