@@ -266,9 +266,9 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
             ?.firstOrNull { (it as ChannelGroupItem).groupView.key == groupKey } as? ChannelGroupItem
         group?.let {
             binding.root.showSnackBar(
-                context = this,
+                activity = this,
                 message = getString(R.string.toast_followed_user, group.groupView.name),
-                onClick = { presenter.onGroupClicked(group.groupView) },
+                buttonAction = { presenter.onGroupClicked(group.groupView) },
                 gravity = Gravity.TOP
             )
         }

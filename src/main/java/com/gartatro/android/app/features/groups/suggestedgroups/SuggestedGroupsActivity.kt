@@ -146,11 +146,11 @@ class SuggestedGroupsActivity : GartatroListActivity<SuggestedGroupsActivityBind
         val types = arrayListOf(SuggestionsType.GROUPS)
         SuggestionsActivity.start(
                 context = this,
-                types = types,
-                cards = 5,
-                showSearchPlaceHolder = true,
-                animationView = binding.suggestedGroupsSearchButton,
-                showStatusBarShadow = true,
+                suggestions = types,
+                queryLimit = 5,
+                quickSearching = true,
+                sharedView = binding.suggestedGroupsSearchButton,
+                forceKeyboard = true,
         )
     }
 
@@ -203,10 +203,10 @@ class SuggestedGroupsActivity : GartatroListActivity<SuggestedGroupsActivityBind
             // The snackbar action opens the followed group through the presenter, the same path as
             // tapping its card.
             binding.root.showSnackBar(
-                    context = this,
-                    text = getString(R.string.toast_followed_user, data.suggestedUserGroupWithLastMedia.userGroup.name),
-                    action = { presenter.onGroupClicked(data.suggestedUserGroupWithLastMedia) },
-                    bottomMargin = 48
+                    activity = this,
+                    message = getString(R.string.toast_followed_user, data.suggestedUserGroupWithLastMedia.userGroup.name),
+                    buttonAction = { presenter.onGroupClicked(data.suggestedUserGroupWithLastMedia) },
+                    gravity = 48
             )
         }
     }
@@ -215,7 +215,7 @@ class SuggestedGroupsActivity : GartatroListActivity<SuggestedGroupsActivityBind
             updateSuggestedGroupItem(groupKey) { it.primaryActions = newPrimaryActions }
 
     override fun updateSuggestedGroupLoadingState(groupKey: String, loading: Boolean) =
-            updateSuggestedGroupItem(groupKey) { it.loading = loading }
+            updateSuggestedGroupItem(groupKey) { it.isLoading = loading }
 
     /**
      * Shared helper for the update* callbacks. Each caller changes one field of the matching item,

@@ -161,9 +161,9 @@ class FollowersListActivity :
             FollowUserResult.REQUESTED -> getString(R.string.toast_follow_request_sent, channelName)
         }
         binding.root.showSnackBar(
-            context = this,
-            text = text,
-            onClick = { presenter.onOpenProfile(channelKey) },
+            activity = this,
+            message = text,
+            buttonAction = { presenter.onOpenProfile(channelKey) },
             gravity = Gravity.TOP
         )
     }

@@ -190,7 +190,7 @@ class FollowingGroupListFragment :
             binding.root.showSnackBar(
                 activity = activity ?: return@let,
                 message = getString(R.string.toast_followed_user, followedGroupItem.groupView.name),
-                onAction = { presenter.onGroupItemClick(followedGroupItem.groupView) },
+                buttonAction = { presenter.onGroupItemClick(followedGroupItem.groupView) },
                 gravity = Gravity.TOP,
             )
         }

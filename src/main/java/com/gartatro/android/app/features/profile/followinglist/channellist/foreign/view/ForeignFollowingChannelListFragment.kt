@@ -151,7 +151,7 @@ class ForeignFollowingChannelListFragment :
                     binding.root.showSnackBar(
                         currentActivity,
                         message,
-                        actionListener = View.OnClickListener {
+                        buttonAction = View.OnClickListener {
                             // Opens the same profile as a tap on the list item.
                             presenter.onChannelClick(item.channelKey)
                         },

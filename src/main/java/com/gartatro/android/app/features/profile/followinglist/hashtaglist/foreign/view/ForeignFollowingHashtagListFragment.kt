@@ -211,7 +211,7 @@ internal class ForeignFollowingHashtagListFragment :
         root.showSnackBar(
             activity,
             getString(R.string.toast_followed_user, hashtag),
-            action = {
+            buttonAction = {
                 presenter.onHashtagClick(hashtag)
             },
             gravity = Gravity.TOP

@@ -91,10 +91,10 @@ class AddNewIdentityFragment : UpdateIdentitiesFlowFragment<AddNewIdentityPresen
 
     override fun showEnterPasswordView() {
         router.showCheckPassword(
-            onPasswordSet = {
+            passwordConfirmedListener = {
                 presenter.onPasswordSet()
             },
-            onForgotPasswordSelected = presenter::onForgotPassword
+            forgotPasswordClickListener = presenter::onForgotPassword
         )
     }
 
@@ -105,9 +105,9 @@ class AddNewIdentityFragment : UpdateIdentitiesFlowFragment<AddNewIdentityPresen
     override fun showForgotPassword(existingIdentity: String) {
         router.showForgotPassword(
             existingIdentity = existingIdentity,
-            onPasswordReset = { _, password -> presenter.onPasswordReset(password) },
-            onSetTitle = { presenter.onSetTitle(it) },
-            onSetSteps = { step, amount -> presenter.onSetSteps(step, amount) }
+            forgotPasswordListener = { _, password -> presenter.onPasswordReset(password) },
+            setTitleCallback = { presenter.onSetTitle(it) },
+            setStepCountCallback = { step, amount -> presenter.onSetSteps(step, amount) }
         )
     }
 
