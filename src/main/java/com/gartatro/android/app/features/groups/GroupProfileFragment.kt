@@ -440,7 +440,7 @@ class GroupProfileFragment private constructor(
      * The favourite icon goes at the start of the title and the private icon at the end. A null
      * drawable leaves that side empty.
      */
-    override fun setGroupHeaderData(groupName: String, isFavorite: Boolean, isPrivate: Boolean) {
+    override fun setGroupHeaderData(groupName: String?, isFavorite: Boolean, isPrivate: Boolean) {
         setProfileHeaderData(
             username = groupName,
             startIcon = if (isFavorite) {

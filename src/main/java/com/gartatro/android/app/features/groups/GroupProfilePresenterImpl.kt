@@ -324,8 +324,8 @@ class GroupProfilePresenterImpl(
 
     override fun onFollowersClick() {
         view?.showFollowersScreen(
-            groupKey = groupView.key,
-            groupName = groupView.name
+            key = groupView.key,
+            name = groupView.name
         )
     }
 
@@ -337,7 +337,7 @@ class GroupProfilePresenterImpl(
 
     override fun onOpenStoryHistoryClicked() {
         view?.openStoriesScreen(
-            channelKey = groupView.channelKey.value,
+            groupKey = groupView.channelKey.value,
             groupName = groupView.name
         )
     }
@@ -352,7 +352,7 @@ class GroupProfilePresenterImpl(
 
     override fun onAddToStoryClicked() {
         view?.openCreateStoryScreen(
-            channelKey = GroupChannelKey(key = groupParam.groupKey)
+            postToChannel = GroupChannelKey(key = groupParam.groupKey)
         )
     }
 
@@ -477,7 +477,7 @@ class GroupProfilePresenterImpl(
     override fun onAvatarClicked() {
         view?.showCommands(
             groupProfileCommandsBuilder.buildAvatarCommands(
-                currentAvatarUri = groupView.imageUrl?.let { Uri.parse(it) }
+                oldPhotoUri = groupView.imageUrl?.let { Uri.parse(it) }
             )
         )
     }
@@ -540,8 +540,8 @@ class GroupProfilePresenterImpl(
         when (remoteAction.actionId) {
             PostActionId.COMPLAIN_POST -> {
                 view?.showAlert(
-                    message = postResourceManager.postReportedMessage,
-                    title = postResourceManager.postReportedTitle
+                    alertMessage = postResourceManager.postReportedMessage,
+                    alertTitle = postResourceManager.postReportedTitle
                 )
                 view?.hideProgressDialog()
             }
@@ -556,8 +556,8 @@ class GroupProfilePresenterImpl(
         when (remoteAction.actionId) {
             ChannelActionId.COMPLAIN -> {
                 view?.showAlert(
-                    message = channelResourceManager.channelReportedMessage,
-                    title = channelResourceManager.channelReportedTitle
+                    alertMessage = channelResourceManager.channelReportedMessage,
+                    alertTitle = channelResourceManager.channelReportedTitle
                 )
             }
             ChannelActionId.COLLECT_CHANNEL -> {
@@ -596,7 +596,7 @@ class GroupProfilePresenterImpl(
                 // it run on the calling thread.
                 launchOnMainThread {
                     view?.showGroupFollowedMessage(
-                        groupName = groupParam.name.toString(),
+                        channelName = groupParam.name.toString(),
                         groupKey = groupParam.groupKey,
                     )
                 }
@@ -670,7 +670,7 @@ class GroupProfilePresenterImpl(
             ChannelActionId.OPEN_OPTIONS_DIALOG,
             PostActionId.REPORT_POST,
             ChannelActionId.SELECT_COMPLAIN_REASON -> {
-                (localAction.actionParam as? ChannelBottomSheetAction)
+                (localAction.actionParam as? ChannelBottomSheetAction<List<GenericAction<*>>>)
                     ?.let { showActionOptions(it.action, it.channelInfo) }
             }
             GroupActionId.DELETE_GROUP -> {
@@ -762,12 +762,12 @@ class GroupProfilePresenterImpl(
         )
         refreshEventMonitor.observeRefreshEvents().execute(
             subscriptionContainer = disposables,
-            onSuccess = { onRefreshRequired() }
+            onNext = { onRefreshRequired() }
         )
 
         channelsActionMonitor.observeChannelsAction().execute(
             subscriptionContainer = disposables,
-            onSuccess = { onChannelAction(it) }
+            onNext = { onChannelAction(it) }
         )
 
         // The refresh comes 3 seconds after any drafts emission containing a Completed or
@@ -776,7 +776,7 @@ class GroupProfilePresenterImpl(
             drafts.any { it.stage is PostingDraftPublishingStage.Completed || it.stage is PostingDraftPublishingStage.PartiallyCompleted }
         }.delay(3, TimeUnit.SECONDS).execute(
             subscriptionContainer = disposables,
-            onSuccess = {
+            onNext = {
                 refreshGroupInfoData()
             }
         )
@@ -787,6 +787,7 @@ class GroupProfilePresenterImpl(
             BroadcastIntentActions.STORY_VIEWED_EVENT -> {
                 (it.data as? ChannelKey)?.let { onStoryViewed(it) }
             }
+            else -> Unit
         }
     }
 

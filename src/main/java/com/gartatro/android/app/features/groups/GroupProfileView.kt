@@ -31,7 +31,7 @@ interface GroupProfileView : BaseProfileView, ChannelActionView, CommonPostFeedV
      */
     fun showCommands(commands: List<Command<GroupProfileCommandContract>>)
     fun dismissBottomSheet()
-    fun setGroupHeaderData(groupName: String, isFavorite: Boolean, isPrivate: Boolean)
+    fun setGroupHeaderData(groupName: String?, isFavorite: Boolean, isPrivate: Boolean)
     fun openMapScreen(groupKey: String, groupName: String, location: Location?)
     fun showFollowersScreen(key: String, name: String)
     /**
