@@ -155,7 +155,7 @@ class ForeignProfilePresenterImpl(
         )
 
         refreshEventMonitor.observeRefreshEvents()
-            .execute(subscriptionContainer = disposables, onSuccess = { onRefreshRequired() })
+            .execute(subscriptionContainer = disposables, onNext = { onRefreshRequired() })
 
         // combineLatest emits nothing until all three sources have emitted once. After that, every
         // emission from any of them rebuilds the whole grid.
@@ -185,7 +185,7 @@ class ForeignProfilePresenterImpl(
         }.distinctUntilChanged()
 
         postsDataObservable.launch(
-            onSuccess = ::onProfileInfoSuccess,
+            onNext = ::onProfileInfoSuccess,
             onError = ::onError
         )
 
@@ -203,13 +203,13 @@ class ForeignProfilePresenterImpl(
                         change is GartatroPostDataChange.CancelFollowRequest
             }
             .launch(
-                onSuccess = {
+                onNext = {
                     refreshProfileInfoData()
                 }
             )
 
         // Loads posts when none are held yet, and always refreshes the profile info
-        postsSource.dataHolder.observeOptional().launch(onSuccess = { maybe ->
+        postsSource.dataHolder.observeOptional().launch(onNext = { maybe ->
             if (!maybe.isNone()) {
                 // A list that is held but empty also triggers a page refresh. A non-empty list is
                 // kept as it is.
@@ -224,7 +224,7 @@ class ForeignProfilePresenterImpl(
 
         // Clears the view's scroll listener each time this pager-based observable emits.
         createClearDataPagerScrollListener(postsSource.dataPager)
-            .launch(onSuccess = { view.clearScrollListener() })
+            .launch(onNext = { view.clearScrollListener() })
     }
 
     // Called for refresh events from RefreshEventMonitor. The spinner is shown first, then both
@@ -305,7 +305,7 @@ class ForeignProfilePresenterImpl(
             initMapData(posts)
 
             view.setProfileInfoHeaderData(
-                profileName = foreignProfileData.basicData.username,
+                username = foreignProfileData.basicData.username,
                 isFavorite = foreignProfileData.isFavorite,
                 isOnline = foreignProfileData.isOnline ?: false
             )
@@ -385,8 +385,8 @@ class ForeignProfilePresenterImpl(
             listBottomSheetDialogMapper.map(
                 ListBottomSheetDialogData(
                     actions = actionOptions,
-                    channelInfoFacade = foreignChannelInfo,
-                    actionCallback = ::executeAction
+                    channelInfo = foreignChannelInfo,
+                    onActionSelected = ::executeAction
                 )
             )
         )
@@ -400,8 +400,8 @@ class ForeignProfilePresenterImpl(
             listBottomSheetDialogMapper.map(
                 ListBottomSheetDialogData(
                     actions = actionOptions,
-                    channelInfoFacade = channelInfo,
-                    actionCallback = ::executeAction
+                    channelInfo = channelInfo,
+                    onActionSelected = ::executeAction
                 )
             )
         )
@@ -433,13 +433,13 @@ class ForeignProfilePresenterImpl(
             onSubscribe = {
                 executeOnMainThread(disposables) { view?.showProgressDialog() }
             },
-            onNext = {
+            onSuccess = {
                 gartatroPostFeedItemPresenterDelegate.handleGartatroPostFeedItemCommandResult(command.contract)
             },
             onError = {
                 gartatroPostFeedItemPresenterDelegate.handleError(it)
             },
-            onComplete = {
+            `finally` = {
                 executeOnMainThread(disposables) { view?.hideProgressDialog() }
             }
         )
@@ -465,7 +465,7 @@ class ForeignProfilePresenterImpl(
                         onError = {
                             it.message?.let { view?.showAlert(it) }
                         },
-                        onComplete = {
+                        `finally` = {
                             view?.hideProgressDialog()
                         }
                 )
@@ -478,8 +478,8 @@ class ForeignProfilePresenterImpl(
         when (remoteAction.actionId) {
             ChannelActionId.COMPLAIN -> {
                 view?.showAlert(
-                        message = channelResourceManager.channelReportedMessage,
-                        title = channelResourceManager.channelReportedTitle
+                        alertMessage = channelResourceManager.channelReportedMessage,
+                        alertTitle = channelResourceManager.channelReportedTitle
                 )
 
             }
@@ -493,8 +493,8 @@ class ForeignProfilePresenterImpl(
             }
             PostActionId.COMPLAIN_POST -> {
                 view?.showAlert(
-                        message = postResourceManager.postReportedMessage,
-                        title = postResourceManager.postReportedTitle
+                        alertMessage = postResourceManager.postReportedMessage,
+                        alertTitle = postResourceManager.postReportedTitle
                 )
             }
             ChannelActionId.BLOCK_USER -> {
@@ -531,7 +531,7 @@ class ForeignProfilePresenterImpl(
 
                     if (isPrivate) {
                         view?.showUserFollowRequestSentMessage(
-                            userName = userName,
+                            channelName = userName,
                             userKey = foreignChannelInfo.channelKey.value
                         )
                         momentsSource.dataHolder.commit(
@@ -541,7 +541,7 @@ class ForeignProfilePresenterImpl(
                         )
                     } else {
                         view?.showUserFollowedMessage(
-                            userName = userName,
+                            channelName = userName,
                             userKey = foreignChannelInfo.channelKey.value
                         )
                         momentsSource.dataHolder.commit(
@@ -662,7 +662,7 @@ class ForeignProfilePresenterImpl(
     }
 
     override fun onUserWebSiteClicked(url: String) {
-        view?.showUserWebSite(getFullUrl(url))
+        view?.showUserWebSite(url.getFullUrl())
     }
 
     override fun onFollowersClick(channelKey: String) {
