@@ -119,7 +119,7 @@ abstract class BaseProfileFragment :
                 appContextProvider = coreApi.appContextProvider
             ),
             personalProfileDataRepository = PersonalProfileDataRepositoryImpl(
-                userApi = UserAPI.Factory.instance()
+                service = UserAPI.Factory.instance()
             ),
             userInfoSharedPreferences = userInfoSharedPreferences
         )
@@ -185,7 +185,7 @@ abstract class BaseProfileFragment :
         binding.profileRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                onBottomTabRecyclerViewScrollEventListener?.onScroll(dx, dy)
+                onBottomTabRecyclerViewScrollEventListener?.onScroll(dx.toFloat(), dy.toFloat())
             }
         })
         // Kept in a field so invalidateDataPagerRecyclerScrollListener can clear its paging state
@@ -229,8 +229,8 @@ abstract class BaseProfileFragment :
         val contextData = data.contextData
         val imageViewData = data.viewData
         val transitionData = StoryTransitionDataImpl(
-            channelKey = contextData.channelKey.value,
-            imageUrl = imageViewData.imagePreview,
+            transitionName = contextData.channelKey.value,
+            imageEntity = imageViewData.imagePreview,
             cornerRadius = imageViewData.cornerRadius ?: 0f
         )
         // Gives the tapped image view the same transition name the transition data uses.
