@@ -202,7 +202,7 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
         binding.progressContainer.gone()
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         toast(R.string.general_error_something_wrong)
     }
 
@@ -210,7 +210,7 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
         dialogFactory.buildChannelBottomSheet(bottomSheetItems).show()
     }
 
-    override fun showSnackbar(message: String?, actionText: String?, iconRes: Int?) {
+    override fun showSnackbar(message: String, actionText: String, iconRes: Int?) {
         super.showSnackbar(message, actionText, iconRes)
     }
 

@@ -7,14 +7,14 @@ import com.gartatro.android.common_views.bottom_sheet.viewholders.BottomSheetIte
 
 interface FollowersListView : GartatroListView {
 
-    fun setToolbarName(name: String)
+    fun setToolbarName(name: String?)
 
     fun openProfileActivity(channelKey: ChannelKey)
 
     /**
      * The follow result may be null; the channel's name and key are always supplied.
      */
-    fun showFollowedMessage(channelName: String, channelKey: ChannelKey, result: FollowUserResult?)
+    fun showFollowedMessage(channelName: String, channelKey: ChannelKey, result: FollowUserResult)
 
     fun showActionOptions(bottomSheetItems: List<BottomSheetItem>)
 }

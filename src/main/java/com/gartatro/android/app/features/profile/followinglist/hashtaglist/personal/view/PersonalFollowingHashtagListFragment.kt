@@ -162,11 +162,11 @@ class PersonalFollowingHashtagListFragment :
      * The explicit super<...> picks the interface's default, because both a supertype and the
      * interface provide this member.
      */
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         super<PersonalFollowingHashtagListView>.showError(message)
     }
 
-    override fun showSnackbar(text: String?, actionText: String?, duration: Int?) {
+    override fun showSnackbar(text: String, actionText: String, duration: Int?) {
         super<PersonalFollowingHashtagListView>.showSnackbar(text, actionText, duration)
     }
 
