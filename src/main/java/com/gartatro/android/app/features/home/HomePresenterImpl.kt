@@ -47,7 +47,7 @@ class HomePresenterImpl @Inject constructor(
         // never being set up.
         configProvider.loadConfig()
             .subscribeOn(rxSchedulersProvider.io())
-            .map { it.isStoriesSectionEnabled() }
+            .map { it.isStoriesSectionEnabled }
             .doOnError {
 
             }
@@ -164,6 +164,7 @@ class HomePresenterImpl @Inject constructor(
                 AppNavigationScreen.SPOTLIGHT -> notifyPageSelected(HomePage.SPOTLIGHT)
                 AppNavigationScreen.FEED -> notifyPageSelected(HomePage.CHANNELS)
                 AppNavigationScreen.STORIES -> notifyPageSelected(HomePage.STORIES)
+                else -> {}
             }
         } else {
             selectedHomeScreen?.also { navigationAnalyticsManager.trackScreenStop(it) }

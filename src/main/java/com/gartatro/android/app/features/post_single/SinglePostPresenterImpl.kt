@@ -5,6 +5,7 @@ import com.gartatro.android.app.common_models.UserChannelKey
 import com.gartatro.android.app.features.post.data_holder.PostsSource
 import com.gartatro.android.app.features.post.data_holder.PostsSourceFactory
 import com.gartatro.android.app.features.post.data_holder.PostsSourceFactoryRequest
+import com.gartatro.android.app.features.post.data_holder.GartatroPostDataChange
 import com.gartatro.android.app.features.post.data_holder.SinglePostSourceFactory
 import com.gartatro.android.app.features.post.data_holder.SinglePostSourceUpdater
 import com.gartatro.android.app.features.post.model.GartatroPost
@@ -75,7 +76,7 @@ class SinglePostPresenterImpl @AssistedInject constructor(
         postSource = singlePostSourceFactory.create(postKey).also {
             // The feed item delegate needs a DataHolderChangeProcessor; a holder of any other type
             // throws ClassCastException here.
-            gartatroPostFeedItemPresenterDelegate.setDataHolder(it.dataHolder as DataHolderChangeProcessor)
+            gartatroPostFeedItemPresenterDelegate.setDataHolder(it.dataHolder as DataHolderChangeProcessor<GartatroPostDataChange>)
         }
 
         moreFromDataSubject = BehaviorSubject.create()
@@ -90,8 +91,7 @@ class SinglePostPresenterImpl @AssistedInject constructor(
         // on the first.
         disposables.clear()
 
-        launch(
-            observable = Observable.combineLatest(
+        Observable.combineLatest(
                 postSource.dataHolder.observe()
                     .distinctUntilChanged()
                     .doOnFirst {
@@ -139,12 +139,12 @@ class SinglePostPresenterImpl @AssistedInject constructor(
                     )
                 }
             }
-                .doFinally { showLoadingProgress(false) },
-            successBlock = {
+                .doFinally { showLoadingProgress(false) }.launch(
+            onNext = {
                 showLoadingProgress(false)
                 view?.showContent(it)
             },
-            errorBlock = gartatroPostFeedItemPresenterDelegate::handleError,
+            onError = gartatroPostFeedItemPresenterDelegate::handleError,
         )
     }
 
@@ -162,9 +162,9 @@ class SinglePostPresenterImpl @AssistedInject constructor(
         singlePostScreenAnalyticsManager.trackPostViewed(
             SinglePostScreenAnalyticsManager.PostViewedData(
                 postKey = gartatroPost.postKey,
-                userKey = gartatroPost.owner().userKey.value,
+                ownerKey = gartatroPost.owner().userKey.value,
                 groupKey = gartatroPost.group()?.groupKey?.value,
-                postOpeningSource = postOpeningSource,
+                source = postOpeningSource,
             )
         )
     }
@@ -188,12 +188,11 @@ class SinglePostPresenterImpl @AssistedInject constructor(
         )
         moreFromDataSources = MoreFromDataSources(morePostsSource, storySource)
 
-        launch(
-            Observable.combineLatest(
+        Observable.combineLatest(
                 morePostsSource.dataHolder.observe(),
                 storySource.dataHolder.observe()
-            ) { posts: List<GartatroPost>, stories: List<StoryItem> -> posts to stories },
-            successBlock = { (posts, stories) ->
+            ) { posts: List<GartatroPost>, stories: List<StoryItem> -> posts to stories }.launch(
+            onNext = { (posts, stories) ->
                 moreFromDataSubject.onNext(
                     MoreFromData(
                         gartatroPost.owner().userName,
@@ -203,7 +202,7 @@ class SinglePostPresenterImpl @AssistedInject constructor(
                     )
                 )
             },
-            errorBlock = gartatroPostFeedItemPresenterDelegate::handleError,
+            onError = gartatroPostFeedItemPresenterDelegate::handleError,
         )
 
         // Paging starts only after the combined subscription is in place, so the first loaded page
@@ -247,7 +246,7 @@ class SinglePostPresenterImpl @AssistedInject constructor(
                 postsSourceFactoryRequest = PostsSourceFactoryRequest.PostsForChannel(
                     UserChannelKey(it.ownerKey)
                 ),
-                title = it.ownerName,
+                ownerName = it.ownerName,
             )
         }
     }
@@ -255,17 +254,15 @@ class SinglePostPresenterImpl @AssistedInject constructor(
     private fun forMoreFromData(block: (MoreFromData) -> Unit) {
         // firstOrError on the BehaviorSubject takes its current value at once. Errors are dropped,
         // so a click just does nothing.
-        launch(
-            observable = moreFromDataSubject.firstOrError(),
-            successBlock = block,
-            errorBlock = {},
+        moreFromDataSubject.firstOrError().launch(
+            onSuccess = block,
+            onError = {},
         )
     }
 
     private fun refreshPost() {
-        launch(
-            observable = postSource.refresh(),
-            errorBlock = gartatroPostFeedItemPresenterDelegate::handleError,
+        postSource.refresh().launch(
+            onError = gartatroPostFeedItemPresenterDelegate::handleError,
         )
     }
 

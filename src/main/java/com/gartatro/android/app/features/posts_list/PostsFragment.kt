@@ -69,7 +69,7 @@ class PostsFragment private constructor(
     private val appComponentApi: AppComponentApi by lazy { AppComponentHolder.get() }
     private val videoPlayerApi: VideoPlayerApi by lazy { VideoPlayerComponentHolder.get() }
     private val networkDownloadHelper: NetworkDownloadHelper by lazy {
-        videoPlayerApi.networkDownloadHelper
+        videoPlayerApi.getNetworkDownloadHelper()
     }
     private val darkenInactivePost: Boolean by lazy { readDarkenInactivePost(arguments) }
     private val showToolBar: Boolean by lazy { readShowToolBar(arguments) }
@@ -163,7 +163,7 @@ class PostsFragment private constructor(
         }
 
     public override fun attachSpanHelper() {
-        binding.flexGridLayout.setSnappable(true)
+        binding.flexGridLayout.snappable = true
     }
 
     public override fun showNoConnectionError() {
@@ -178,7 +178,7 @@ class PostsFragment private constructor(
     private fun initVideoPlayer() {
         // The player observes the fragment's lifecycle rather than the view's, so it lasts across
         // view recreation.
-        videoPlayer = videoPlayerApi.textureViewSimpleExoPlayerWrapper.apply {
+        videoPlayer = videoPlayerApi.getTextureViewSimpleExoPlayerWrapper().apply {
             lifecycle.addObserver(this)
         }
     }
@@ -241,13 +241,13 @@ class PostsFragment private constructor(
                 setMargins(0, 0, 0, 0)
             }
             binding.flexGridLayout.setCornerRadius(
-                resources.getDimensionPixelSize(R.dimen.posts_feed_top_corner_radius),
+                resources.getDimensionPixelSize(R.dimen.posts_feed_top_corner_radius).toFloat(),
                 Corner.topCorners
             )
         }
         with(binding.flexGridLayout) {
-            setGridItemAdapter(postsAdapter)
-            setOnRefreshAction { presenter.onRefreshContent() }
+            gridItemAdapter = postsAdapter
+            onRefreshAction = { presenter.onRefreshContent() }
             attachImagePreloader()
 
             DataPagerRecyclerScrollListener(presenter).also {

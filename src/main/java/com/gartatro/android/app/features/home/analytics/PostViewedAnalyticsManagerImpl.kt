@@ -56,9 +56,9 @@ class PostViewedAnalyticsManagerImpl @Inject constructor(private val analyticsMa
 
     init {
         // Requests are handled one by one, in emission order, on the single scheduler.
-        launch(requestObservable,
-               observeOnScheduler = rxSchedulersProvider.single(),
-               subscribeOnScheduler = rxSchedulersProvider.single(),
+        requestObservable.launch(
+               observeScheduler = rxSchedulersProvider.single(),
+               subscribeScheduler = rxSchedulersProvider.single(),
                onNext = ::onNextPostViewedAnalyticsRequest,
         )
     }
@@ -140,7 +140,7 @@ class PostViewedAnalyticsManagerImpl @Inject constructor(private val analyticsMa
         // The monitor is told right away, with no delay, and also when a timer for this post is
         // already pending and the call above kept it.
         viewedContentMonitor.postViewed(
-                postKey = request.postKey,
+                postId = request.postKey,
                 channelKey = UserChannelKey(request.origin.id)
         )
     }

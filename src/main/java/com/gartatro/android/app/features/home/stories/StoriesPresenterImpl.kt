@@ -8,6 +8,7 @@ import com.gartatro.android.app.features.story_player.story_player_source.Storie
 import com.gartatro.android.app.features.story_player.story_player_source.domain.StoryItem
 import com.gartatro.android.app.features.story_player.story_player_ui.domain.StoryPlayerUiInteractor
 import com.gartatro.android.common.generic.GenericPresenterImpl
+import com.gartatro.android.common.generic.isNone
 import com.gartatro.android.common.rx.RxContext
 import com.gartatro.android.common.rx.SchedulersProvider
 
@@ -25,7 +26,7 @@ class StoriesPresenterImpl @Inject constructor(
     /**
      * One trending home-feed request backs both the source and every story page item.
      */
-    private val storiesRequest = StoriesRequest.Trending(isHomeFeed = true)
+    private val storiesRequest = StoriesRequest.Trending(filterOutViewed24h = true)
     private val storySource = storyPlayerUiInteractor.getStoriesSource(storiesRequest)
 
     private var followingStoriesPageIndex: Int? = null

@@ -28,12 +28,12 @@ class PostCommentsRepositoryImpl(
     private val getPostByIdRepository: SimpleResponseRepository<String, PostView>,
     private val postCommentsRepository: PagedDataRepository<CommentsSearchQuery, CommentView, CommentView>,
     private val postCommentRepliesRepository: CommentRepliesRepository,
-    private val createCommentRepository: SimpleResponseRepository<CreateCommentQuery, String>,
+    private val createCommentRepository: SimpleResponseRepository<CreateCommentQuery, String?>,
     private val deleteCommentRepository: ActionRepository<String>,
     private val updateCommentRepository: ActionRepository<UpdateCommentQuery>,
     private val sharedPreferences: UserInfoSharedPreferences
 ) : PostCommentsRepository {
-    override fun createComment(query: CreateCommentQuery): Single<String> {
+    override fun createComment(query: CreateCommentQuery): Single<String?> {
         return createCommentRepository.request(query)
     }
 
@@ -86,14 +86,14 @@ class PostCommentsRepositoryImpl(
                 owner = it.originalPost.owner,
                 commentsCount = it.counters.comments,
                 userGroupView = it.originalPost.group,
-                isPersonalPost = it.originalPost.owner.key == sharedPreferences.getUserKey(),
+                isPersonalPost = it.originalPost.owner.key == sharedPreferences.userKey,
                 isCommentingDisabled = !gartatroPost.isCommentingEnabled,
                 originalPostInfo = OriginalPostInfo(
                     originalPostUserName = gartatroPost.user.userName,
                     originalPostGroupName = gartatroPost.group?.groupName,
                     originalPostGroupKey = gartatroPost.group?.groupKey?.let { groupKey ->
                         GroupChannelKey(
-                            value = groupKey.value
+                            key = groupKey.value
                         )
                     },
                     originalPostCaption = gartatroPost.caption,
@@ -107,7 +107,7 @@ class PostCommentsRepositoryImpl(
                         sharePostGroupName = sharedPost.group?.groupName,
                         sharePostGroupKey = sharedPost.group?.groupKey?.let { groupKey ->
                             GroupChannelKey(
-                                value = groupKey.value
+                                key = groupKey.value
                             )
                         },
                         sharePostUserName = sharedPost.user.userName,

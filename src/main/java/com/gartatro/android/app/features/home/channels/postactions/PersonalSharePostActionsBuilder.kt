@@ -1,6 +1,6 @@
 package com.gartatro.android.app.features.home.channels.postactions
 
-import com.gartatro.android.actions.complaints.getRegularPostComplaints
+import com.gartatro.android.actions.complaints.regularPostComplaints
 import com.gartatro.android.app.R
 import com.gartatro.android.app.common_models.ChannelInfoFacade
 import com.gartatro.android.app.common_models.posts.PostView
@@ -24,32 +24,32 @@ class PersonalSharePostActionsBuilder : BasePostActionsBuilder() {
         LocalAction(
             PostActionId.EDIT_POST, item,
             stringFromWithAppContext(R.string.main_channel_post_action_edit),
-            icon = R.drawable.ic_action_edit_24
+            drawableResId = R.drawable.ic_action_edit_24
         ),
         LocalAction(
             PostActionId.REPORT_POST,
             ChannelBottomSheetAction(
-                getRegularPostComplaints().map {
+                regularPostComplaints.map {
                   // Adds one complaint entry per regular post complaint, each keyed by this post's
                   // key and sent with the post complain command.
                   ComplainAction(
-                      postKey = item.key,
-                      complaintId = it,
-                      commandId = PostActionId.COMPLAIN_POST
+                      key = item.key(),
+                      complaint = it,
+                      actionId = PostActionId.COMPLAIN_POST
                   )
                 },
-                item.owner as ChannelInfoFacade
+                item.owner() as ChannelInfoFacade
             ),
             stringFromWithAppContext(R.string.main_channel_post_action_report_post),
             ActionType.NEGATIVE,
-            icon = R.drawable.ic_report_24
+            drawableResId = R.drawable.ic_report_24
         ),
         LocalAction(
             PostActionId.DELETE_POST,
-            item.key,
+            item.key(),
             stringFromWithAppContext(R.string.main_channel_post_action_delete_post),
             ActionType.NEGATIVE,
-            icon = R.drawable.ic_post_delete_24
+            drawableResId = R.drawable.ic_post_delete_24
         )
     )
   }

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class SinglePostDataReducerImpl @Inject constructor(
     private val userInfoSharedPreferences: UserInfoSharedPreferences
 ) :
-    AbstractDataReducer(),
+    AbstractDataReducer<Optional<GartatroPost>, GartatroPostDataChange>(),
     SinglePostDataReducer {
     override fun reduce(
         oldState: Optional<GartatroPost>,
@@ -50,29 +50,29 @@ class SinglePostDataReducerImpl @Inject constructor(
                     post.copy(isSaved = false)
                 }
                 is GartatroPostDataChange.Block -> {
-                    post.copy(isBlocked = true)
+                    post.copy(isBlockingUser = true)
                 }
                 is GartatroPostDataChange.UnBlock -> {
-                    post.copy(isBlocked = false)
+                    post.copy(isBlockingUser = false)
                 }
                 is GartatroPostDataChange.Follow -> {
                     // Following a private owner is predicted as REQUESTED rather than FOLLOWING.
                     val followStatus =
                         predictFollowingStatus(post.owner(), FollowUserStatus.FOLLOWING)
-                    post.copy(followStatus = followStatus)
+                    post.copy(followUserStatus = followStatus)
                 }
 
                 is GartatroPostDataChange.UnFollow -> {
                     // UnFollow and CancelFollowRequest both reset to NOT_FOLLOWING.
-                    post.copy(followStatus = FollowUserStatus.NOT_FOLLOWING)
+                    post.copy(followUserStatus = FollowUserStatus.NOT_FOLLOWING)
                 }
 
                 is GartatroPostDataChange.FollowGroup -> {
-                    post.copy(isFollowGroup = true)
+                    post.copy(isFollowingGroup = true)
                 }
 
                 is GartatroPostDataChange.CancelFollowRequest -> {
-                    post.copy(followStatus = FollowUserStatus.NOT_FOLLOWING)
+                    post.copy(followUserStatus = FollowUserStatus.NOT_FOLLOWING)
                 }
 
                 is GartatroPostDataChange.EnableCommenting -> {
@@ -107,10 +107,10 @@ class SinglePostDataReducerImpl @Inject constructor(
         val newLikeCount = if(liked) likeCount+1 else likeCount-1
         val newLikedByAvatarUrls = if(liked){
             // The current user's image link is appended through addNotNull.
-            likedByAvatarsUrls.toMutableList().apply { addNotNull(userInfoSharedPreferences.getUserImageLink()) }
+            likedByAvatarsUrls.toMutableList().apply { addNotNull(userInfoSharedPreferences.userImageLink) }
         }else{
             // Removes every entry equal to the current user's image link.
-            likedByAvatarsUrls.toMutableList().apply { removeAll { it == userInfoSharedPreferences.getUserImageLink() } }
+            likedByAvatarsUrls.toMutableList().apply { removeAll { it == userInfoSharedPreferences.userImageLink } }
         }
         return copy(likeCount = newLikeCount, likedByAvatarsUrls = newLikedByAvatarUrls, isLiked = liked)
     }

@@ -95,7 +95,7 @@ class PostingActivity : GartatroViewBindingActivity<PostingActivityBinding>(), P
     }
 
     private val postingUiComponentInjector: PostingInjector by lazy {
-        PostingSubcomponentHolder.getInjector()
+        PostingSubcomponentHolder.injector
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -127,21 +127,21 @@ class PostingActivity : GartatroViewBindingActivity<PostingActivityBinding>(), P
     override fun onAttachFragment(fragment: Fragment) {
         when (fragment) {
             is RecordFragment -> {
-                fragment.setRequestCloseListener(presenter::onCloseRequested)
-                fragment.setRequestPostRecordingCompleteListener(presenter::onPostRecordingComplete)
-                fragment.setRequestStoryMediaSelectionCompleteListener(presenter::onStoryMediaSelectionComplete)
-                fragment.setRequestPostSelectFromGalleryCompleteListener(presenter::onPostSelectFromGalleryComplete)
+                fragment.requestCloseListener = presenter::onCloseRequested
+                fragment.requestPostRecordingCompleteListener = presenter::onPostRecordingComplete
+                fragment.requestStoryMediaSelectionCompleteListener = presenter::onStoryMediaSelectionComplete
+                fragment.requestPostSelectFromGalleryCompleteListener = presenter::onPostSelectFromGalleryComplete
             }
 
             is PostMediaPreviewFragment -> {
-                fragment.setNextListener(presenter::onPostMediaPreviewComplete)
-                fragment.setAddNewItemListener(presenter::onAddNewItemRequested)
-                fragment.setCloseListener{presenter.onCloseFromMediaPreviewRequested(PostRoleType.POST)}
+                fragment.nextListener = presenter::onPostMediaPreviewComplete
+                fragment.addNewItemListener = presenter::onAddNewItemRequested
+                fragment.closeListener = {presenter.onCloseFromMediaPreviewRequested(PostRoleType.POST)}
             }
 
             is StoryMediaContentPreviewFragment -> {
-                fragment.setNextListener(presenter::onStoryMediaPreviewComplete)
-                fragment.setCloseListener{presenter.onCloseFromMediaPreviewRequested(PostRoleType.STORY)}
+                fragment.nextListener = presenter::onStoryMediaPreviewComplete
+                fragment.closeListener = {presenter.onCloseFromMediaPreviewRequested(PostRoleType.STORY)}
             }
 
             is PostPreviewFragment -> {
@@ -150,15 +150,15 @@ class PostingActivity : GartatroViewBindingActivity<PostingActivityBinding>(), P
             }
 
             is StoryPreviewFragment -> {
-                fragment.setPostingStartedListener(presenter::onStoryPublishingStarted)
-                fragment.setBackListener(presenter::onStoryPreviewBackClicked)
+                fragment.postingStartedListener = presenter::onStoryPublishingStarted
+                fragment.backListener = presenter::onStoryPreviewBackClicked
             }
 
             is PostingPermissionsFragment -> {
-                fragment.setPermissionsGrantedListener(presenter::onRequiredPermissionsGranted)
+                fragment.permissionsGrantedListener = presenter::onRequiredPermissionsGranted
                 // The permissions screen comes before any role is chosen, so closing it reports
                 // UNKNOWN.
-                fragment.setCloseListener{presenter.onCloseRequested(PostRoleType.UNKNOWN)}
+                fragment.closeListener = {presenter.onCloseRequested(PostRoleType.UNKNOWN)}
             }
         }
         super.onAttachFragment(fragment)
@@ -189,6 +189,7 @@ class PostingActivity : GartatroViewBindingActivity<PostingActivityBinding>(), P
         if (fragment == null) {
 
             openFragment(
+                activity = this,
                 fragment = PostingPermissionsFragment.newInstance(
                     requiredPermissions = requiredPermissions,
                     optionalPermissions = optionalPermissions
@@ -210,6 +211,7 @@ class PostingActivity : GartatroViewBindingActivity<PostingActivityBinding>(), P
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
         openFragment(
+            activity = this,
             fragment = RecordFragment.newInstance(
                 mode = defaultPostRoleType.toRecordFragmentMode()
             ),
@@ -229,38 +231,44 @@ class PostingActivity : GartatroViewBindingActivity<PostingActivityBinding>(), P
 
     override fun showPostMediaPreviewFromGalleryScreen() {
         openFragment(
+            activity = this,
             fragment = PostMediaPreviewFragment.newFromGalleryInstance(),
         )
     }
 
     override fun showPostMediaPreviewFromRecorderScreen() {
         openFragment(
+            activity = this,
             fragment = PostMediaPreviewFragment.newFromRecorderInstance(),
         )
     }
 
     override fun showStoryMediaPreviewScreen() {
         openFragment(
+            activity = this,
             fragment = StoryMediaContentPreviewFragment.newInstance(),
         )
     }
 
     override fun showPostPreviewScreen() {
         openFragment(
+            activity = this,
             fragment = PostPreviewFragment.newInstance(),
         )
     }
 
     override fun showStoryPreviewScreen() {
         openFragment(
+            activity = this,
             fragment = StoryPreviewFragment.newInstance(),
         )
     }
 
     override fun showAddNewItemPostRecordScreen() {
         openFragment(
+            activity = this,
             fragment = RecordFragment.newAddNewItemPostInstance(),
-            addToBackStack = false,
+            useBackStack = false,
         )
     }
 

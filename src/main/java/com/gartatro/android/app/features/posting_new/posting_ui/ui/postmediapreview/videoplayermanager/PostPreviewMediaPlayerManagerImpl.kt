@@ -107,7 +107,7 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
     }
 
     override fun togglePlaying() {
-        if (sharedVideoPlayerProvider.isPlaying) pause() else play()
+        if (sharedVideoPlayerProvider.isPlaying()) pause() else play()
     }
 
     override fun setVolume(volume: Float) {
@@ -126,7 +126,7 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
 
     override fun onPause() {
         // Records whether playback was running, so onResume can resume only in that case.
-        sharedVideoPlayerPlayingStateOnPause = sharedVideoPlayerProvider.isPlaying
+        sharedVideoPlayerPlayingStateOnPause = sharedVideoPlayerProvider.isPlaying()
         pause()
     }
 
@@ -227,10 +227,10 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
         Observable.interval(0L, UPDATE_INTERVAL, TimeUnit.MILLISECONDS)
             .observeOn(rxSchedulersProvider.main())
             .launch(
-                executeOn = rxSchedulersProvider.single(),
-                doOnNext = {
+                subscribeScheduler = rxSchedulersProvider.single(),
+                onNext = {
                     if (sharedVideoPlayerProvider.playbackState == Player.STATE_READY &&
-                        sharedVideoPlayerProvider.isPlaying
+                        sharedVideoPlayerProvider.isPlaying()
                     ) {
                         state.onNext(
                             VideoPlayerManagerState.Playing(
@@ -240,7 +240,7 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
                         )
                     }
                 },
-                doOnError = { Timber.e(it, "Error on progress listener") }
+                onError = { Timber.e(it, "Error on progress listener") }
             )
     }
 
@@ -253,7 +253,7 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
         // Completes the previous pass's publisher before it is replaced, so only the newest pass
         // drives playback.
         this.videoPlayingPublisher.onComplete()
-        val videoDuration = sharedVideoPlayerProvider.videoDuration?.toLong()
+        val videoDuration = sharedVideoPlayerProvider.getVideoDuration()?.toLong()
         val correctEnd = if (videoDuration != null &&
             videoDuration <= end &&
             videoDuration != C.TIME_UNSET // an unset duration is ignored
@@ -267,9 +267,9 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
         )
         this.videoPlayingPublisher
             .launch(
-                observeOn = rxSchedulersProvider.main(),
-                closeOnError = videoPlayingDisposable,
-                doOnNext = {
+                observeScheduler = rxSchedulersProvider.main(),
+                subscriptionContainer = videoPlayingDisposable,
+                onNext = {
                     when (it) {
                         is VideoPlayingAction.EndPositionReached -> {
                             videoPlayingDisposable.clear()
@@ -295,9 +295,9 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
         Observable.interval(0, UPDATE_INTERVAL, TimeUnit.MILLISECONDS)
             .subscribeOn(rxSchedulersProvider.single())
             .launch(
-                executeOn = rxSchedulersProvider.single(),
-                closeOnError = videoPlayingDisposable,
-                doOnNext = {
+                subscribeScheduler = rxSchedulersProvider.single(),
+                subscriptionContainer = videoPlayingDisposable,
+                onNext = {
                     val currentPosition = sharedVideoPlayerProvider.currentPlayerPosition
                     val action = if (currentPosition >= end) {
                         VideoPlayingAction.EndPositionReached(currentPosition)
@@ -306,7 +306,7 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
                     }
                     publisher.onNext(action)
                 },
-                doOnError = { LogWrapper.e(it, "Error during start playing") }
+                onError = { LogWrapper.e(it, "Error during start playing") }
             )
 
         return publisher

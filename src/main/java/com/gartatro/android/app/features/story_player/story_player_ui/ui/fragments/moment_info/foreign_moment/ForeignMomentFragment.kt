@@ -67,7 +67,7 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
         get() = { layoutInflater -> ForeignMomentFragmentBinding.inflate(layoutInflater) }
 
     private val component: StoryPlayerUiComponent by lazy {
-        StoryPlayerUiComponentHolder.component
+        StoryPlayerUiComponentHolder.getComponent()
     }
 
     /**
@@ -102,32 +102,31 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
         binding.root.visible()
         initUserView(momentItem)
         initLocation(momentItem.momentAdditionalData.location)
-        binding.locationAndTimestampView.setTimestamp(
+        binding.locationAndTimestampView.timestamp =
             postTimestampProvider.getPostTimestampLabel(momentItem.momentAdditionalData.date)
-        )
     }
 
     private fun initUserView(momentItem: MomentItem) {
-        binding.userView.setUserName(momentItem.momentAdditionalData.addedByUserInfo.userName)
+        binding.userView.userName = momentItem.momentAdditionalData.addedByUserInfo.userName
         // Only the first avatar is shown. A null or empty avatar list passes null.
-        binding.userView.setAvatarUrl(momentItem.momentAdditionalData.addedByUserInfo.userAvatars?.firstOrNull()?.url)
+        binding.userView.avatarUrl = momentItem.momentAdditionalData.addedByUserInfo.userAvatars?.firstOrNull()?.url
     }
 
     private fun initLocation(location: MomentLocation?) {
-        binding.locationAndTimestampView.setPlaceName(location?.name)
+        binding.locationAndTimestampView.placeName = location?.name
     }
 
     override fun setFollowAction(userFollowAction: UserFollowAction) {
         // Each presenter value maps to the view value of the same name.
         when (userFollowAction) {
-            UserFollowAction.NONE -> binding.userView.setFollowAction(PostUserChannelView.FollowAction.NONE)
-            UserFollowAction.FOLLOW -> binding.userView.setFollowAction(PostUserChannelView.FollowAction.FOLLOW)
-            UserFollowAction.CANCEL_REQUEST -> binding.userView.setFollowAction(PostUserChannelView.FollowAction.CANCEL_REQUEST)
+            UserFollowAction.NONE -> binding.userView.followAction = PostUserChannelView.FollowAction.NONE
+            UserFollowAction.FOLLOW -> binding.userView.followAction = PostUserChannelView.FollowAction.FOLLOW
+            UserFollowAction.CANCEL_REQUEST -> binding.userView.followAction = PostUserChannelView.FollowAction.CANCEL_REQUEST
         }
     }
 
     override fun setIsLiked(isLiked: Boolean) {
-        binding.actionsView.setLiked(isLiked)
+        binding.actionsView.isLiked = isLiked
     }
 
     override fun showOptionsCommands(commands: List<Command<out ForeignMomentCommandContract>>) {
@@ -136,9 +135,9 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
         optionsBottomSheetDialog = dialogFactory
             .buildChannelCommandsBottomSheet(
                 commands = commands,
-                builder = optionsCommandsViewBuilder,
-                onCommandClicked = { presenter.onOptionsCommand(it) },
-                onOptionsDialogCancelled = { presenter.onOptionsDialogCancelled() }
+                commandViewsBuilder = optionsCommandsViewBuilder,
+                commandClickListener = { presenter.onOptionsCommand(it) },
+                onCancelAction = { presenter.onOptionsDialogCancelled() }
             ).also { it.show() }
     }
 
@@ -156,16 +155,16 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
         // Unlike the options sheet, this one shows a header with the user's avatar and name.
         complaintMomentBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
-            builder = complaintMomentCommandsViewBuilder,
-            onCommandClicked = { presenter.onComplaintMomentCommand(it) },
-            channelInfo = BottomSheetChannelInfo(
+            commandViewsBuilder = complaintMomentCommandsViewBuilder,
+            commandClickListener = { presenter.onComplaintMomentCommand(it) },
+            bottomSheetChannelInfo = BottomSheetChannelInfo(
                 avatarItem = RegularChannelAvatarItemNoKey(
-                    avatarUrl = avatarUrl,
-                    channelType = ChannelKey.Type.USER
+                    imageUrl = avatarUrl,
+                    type = ChannelKey.Type.USER
                 ),
                 channelName = channelName
             ),
-            onOptionsDialogCancelled = { presenter.onComplaintDialogCancelled() }
+            onCancelAction = { presenter.onComplaintDialogCancelled() }
         ).also {
             it.show()
         }
@@ -177,23 +176,23 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
     }
 
     private fun initClickListeners() {
-        binding.actionsView.setOnLikeChangedListener { presenter.onLikeStateChanged(it) }
-        binding.actionsView.setOptionsButtonClickListener { presenter.onOptionsButtonClicked() }
+        binding.actionsView.onLikeChangedListener = { presenter.onLikeStateChanged(it) }
+        binding.actionsView.optionsButtonClickListener = { presenter.onOptionsButtonClicked() }
 
-        binding.userView.setUserNameClickListener { presenter.onUserNameClicked() }
-        binding.userView.setUserAvatarClickListener { presenter.onUserAvatarClicked() }
-        binding.userView.setFollowButtonClickListener { presenter.onFollowUserButtonClicked() }
-        binding.userView.setCancelRequestButtonClickListener { presenter.onCancelRequestButtonClicked() }
+        binding.userView.userNameClickListener = { presenter.onUserNameClicked() }
+        binding.userView.userAvatarClickListener = { presenter.onUserAvatarClicked() }
+        binding.userView.followButtonClickListener = { presenter.onFollowUserButtonClicked() }
+        binding.userView.cancelRequestButtonClickListener = { presenter.onCancelRequestButtonClicked() }
 
-        binding.locationAndTimestampView.setLocationClickListener { presenter.onLocationClicked() }
+        binding.locationAndTimestampView.locationClickListener = { presenter.onLocationClicked() }
     }
 
     override fun openUserProfile(userKey: String) {
-        externalLauncher.launchUserProfile(fragment = this, userKey = userKey)
+        externalLauncher.launchUserProfile(parent = this, userChannelKey = userKey)
     }
 
     override fun openMap(coordinates: Coordinates) {
-        externalLauncher.launchMap(fragment = this, coordinates = coordinates)
+        externalLauncher.launchMap(parent = this, coordinates = coordinates)
     }
 
     override fun showNoConnectionError() {
@@ -206,17 +205,17 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
         // error messages.
         val context = requireContext()
         dialogFactory.showInfoDialog(
-            dialogTitle = context.stringFrom(R.string.main_feed_story_options_report_title),
+            title = context.stringFrom(R.string.main_feed_story_options_report_title),
             message = context.stringFrom(R.string.main_feed_story_options_report_message),
-            onDismissListener = { presenter.onThankYouForComplaintDismissed() }
+            onDismissAction = { presenter.onThankYouForComplaintDismissed() }
         )
     }
 
     override fun showGeneralError() {
         context?.toast(
-            text = R.string.general_error_something_wrong,
+            messageResId = R.string.general_error_something_wrong,
             gravity = Gravity.BOTTOM,
-            type = ToastType.ERROR
+            toastType = ToastType.ERROR
         )
     }
 
@@ -228,7 +227,7 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
         binding.root.showSnackBar(
             activity,
             toastMessage,
-            clickListener = View.OnClickListener { presenter.openUserProfile(userKey) },
+            buttonAction = View.OnClickListener { presenter.openUserProfile(userKey) },
             gravity = Gravity.TOP
         )
     }
@@ -240,7 +239,7 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
         binding.root.showSnackBar(
             activity,
             toastMessage,
-            clickListener = View.OnClickListener { presenter.openUserProfile(userKey) },
+            buttonAction = View.OnClickListener { presenter.openUserProfile(userKey) },
             gravity = Gravity.TOP
         )
     }

@@ -99,14 +99,13 @@ class PersonalMomentFragment : GartatroViewBindingFragment<PersonalMomentFragmen
         binding.root.visible()
         initActions(momentItem)
         initLocation(momentItem.momentAdditionalData.location)
-        binding.locationAndTimestampView.setTimestamp(
+        binding.locationAndTimestampView.timestamp =
             postTimestampProvider.getPostTimestampLabel(momentItem.momentAdditionalData.date)
-        )
     }
 
     private fun initActions(momentItem: MomentItem) {
-        binding.actionsView.setLikeCount(momentItem.momentAdditionalData.likeCount)
-        binding.actionsView.setViewCount(momentItem.momentAdditionalData.viewCount)
+        binding.actionsView.likeCount = momentItem.momentAdditionalData.likeCount.toLong()
+        binding.actionsView.viewCount = momentItem.momentAdditionalData.viewCount.toLong()
     }
 
     override fun showMediaSavedMessage() {
@@ -118,7 +117,7 @@ class PersonalMomentFragment : GartatroViewBindingFragment<PersonalMomentFragmen
 
     private fun initLocation(location: MomentLocation?) {
         // A null location passes a null place name through to the view.
-        binding.locationAndTimestampView.setPlaceName(location?.name)
+        binding.locationAndTimestampView.placeName = location?.name
     }
 
     override fun showOptionsCommands(commands: List<Command<out PersonalMomentCommandContract>>) {
@@ -127,8 +126,8 @@ class PersonalMomentFragment : GartatroViewBindingFragment<PersonalMomentFragmen
         optionsBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
             commandViewBuilder = optionsCommandsViewBuilder,
-            onCommandClicked = { presenter.onOptionsCommand(it) },
-            onDismissCallback = { presenter.onOptionsDialogCancelled() }
+            commandClickListener = { presenter.onOptionsCommand(it) },
+            onDismissAction = { presenter.onOptionsDialogCancelled() }
         ).apply { show() }
     }
 
@@ -143,10 +142,10 @@ class PersonalMomentFragment : GartatroViewBindingFragment<PersonalMomentFragmen
     private fun initClickListeners() {
         binding.addToStoryButton.setOnClickListener { presenter.onAddToStoryClicked() }
         binding.addToStoryLabel.setOnClickListener { presenter.onAddToStoryLabelClicked() }
-        binding.actionsView.setOptionsButtonClickListener { presenter.onOptionsButtonClicked() }
-        binding.actionsView.setLikesClickListener { presenter.onLikesClicked() }
-        binding.actionsView.setViewsClickListener { presenter.onViewsClicked() }
-        binding.locationAndTimestampView.setLocationClickListener { presenter.onLocationClicked() }
+        binding.actionsView.optionsButtonClickListener = { presenter.onOptionsButtonClicked() }
+        binding.actionsView.likesClickListener = { presenter.onLikesClicked() }
+        binding.actionsView.viewsClickListener = { presenter.onViewsClicked() }
+        binding.locationAndTimestampView.locationClickListener = { presenter.onLocationClicked() }
     }
 
     override fun openMap(coordinates: Coordinates) {
