@@ -232,8 +232,8 @@ class CreateCollectionActivity : GartatroViewBindingActivity<CreateCollectionAct
         collectionName: String?
     ) {
         val data = CollectionAddChannelsActivity.CollectionAddChannelsData(
-            collectionName = collectionName,
-            initAddedChannelsSet = addedChannelsSet
+            multichannelName = collectionName,
+            addedChannelsList = addedChannelsSet
         )
         CollectionAddChannelsActivity.startForResult(
             activity = this,
@@ -315,11 +315,11 @@ class CreateCollectionActivity : GartatroViewBindingActivity<CreateCollectionAct
     }
 
     override fun showNoConnectionError() {
-        toast(R.string.general_alert_message_no_internet, type = ToastType.ERROR)
+        toast(R.string.general_alert_message_no_internet, toastType = ToastType.ERROR)
     }
 
     override fun showGeneralError() {
-        toast(R.string.general_error_something_wrong, type = ToastType.ERROR)
+        toast(R.string.general_error_something_wrong, toastType = ToastType.ERROR)
     }
 
     override fun exit() {

@@ -29,7 +29,7 @@ interface CreateCollectionView :
      */
     fun openCollectionAddChannelsScreen(
         addedChannelsSet: Set<CollectionChannelLocalView>,
-        collectionName: String
+        collectionName: String?
     )
 
     fun openProfileActivity(channelKey: ChannelKey)

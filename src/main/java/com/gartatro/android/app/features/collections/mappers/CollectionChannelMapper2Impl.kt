@@ -27,11 +27,11 @@ class CollectionChannelMapper2Impl @Inject constructor() :
                     GroupChannelListItem2(
                         channelKey = channelData.channelKey,
                         imageUrl = channelData.imageUrl,
-                        groupName = channelData.channelName,
+                        name = channelData.channelName,
                         hasNewMoments = channelData.hasNewMoments,
                         hasNewPosts = channelData.hasNewPosts,
                         isProgressVisible = channelData.isProgressVisible,
-                        members = channelData.members,
+                        groupMembers = channelData.members,
                         commands = channelData.commands,
                     )
                 }
@@ -41,10 +41,10 @@ class CollectionChannelMapper2Impl @Inject constructor() :
                 ChannelKey.Type.USER -> {
                     UserChannelListItem2(
                         channelKey = channelData.channelKey,
-                        imageUrl = channelData.imageUrl,
+                        channelImageUrl = channelData.imageUrl,
                         badgeType = UserChannelListItemBadgeType.NONE,
-                        channelName = channelData.channelName,
-                        channelFullName = channelData.channelFullName,
+                        userName = channelData.channelName,
+                        userFullName = channelData.channelFullName,
                         commands = channelData.commands,
                         hasNewMoments = channelData.hasNewMoments,
                         hasNewPosts = channelData.hasNewPosts,

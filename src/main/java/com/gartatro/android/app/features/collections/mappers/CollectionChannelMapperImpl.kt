@@ -29,12 +29,12 @@ class CollectionChannelMapperImpl @Inject constructor() :
                     ChannelGroupItem(
                         channelKey = channel.channelKey,
                         imageUrl = channel.imageUrl,
-                        groupName = channel.channelName,
+                        name = channel.channelName,
                         hasNewMoments = channel.hasNewMoments,
                         hasNewPosts = channel.hasNewPosts,
                         isProgressVisible = channel.isProgressVisible,
-                        members = channel.members,
-                        overflowActions = channel.actions,
+                        groupMembers = channel.members,
+                        actions = channel.actions,
                     )
                 }
 

@@ -1,5 +1,6 @@
 package com.gartatro.android.app.features.collections.create.commands
 
+import com.gartatro.android.app.features.collections.create.commands.CreateCollectionCommandsBuilder.Data
 import com.gartatro.android.commands.base.Command
 import com.gartatro.android.commands.common.CommonCommandsFactory
 

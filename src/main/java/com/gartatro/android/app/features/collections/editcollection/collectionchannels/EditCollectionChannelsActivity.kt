@@ -146,7 +146,7 @@ class EditCollectionChannelsActivity :
         binding.gartatroToolbar.setSubtitle(name)
     }
 
-    override fun showChannelsContent(content: MutableList<out FlexGridItem>) {
+    override fun showChannelsContent(content: List<FlexGridItem>) {
         showContent(content)
     }
 

@@ -42,7 +42,7 @@ class EditCollectionChannelsPresenterImpl @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory : EditCollectionChannelsPresenterFactory {
-        fun create(editCollectionData: EditCollectionChannelsActivity.EditCollectionData): EditCollectionChannelsPresenterImpl
+        override fun create(editCollectionData: EditCollectionChannelsActivity.EditCollectionData): EditCollectionChannelsPresenterImpl
     }
 
     override fun attach(view: EditCollectionChannelsView) {
@@ -81,8 +81,8 @@ class EditCollectionChannelsPresenterImpl @AssistedInject constructor(
             .map {
                 collectionChannelsDataMapper.map(
                     CollectionChannelsDataMapper.Data(
-                        collectionChannels = it,
-                        multichannelKey = editCollectionData.multichannelKey,
+                        channelViews = it,
+                        collectionKey = editCollectionData.multichannelKey,
                     ),
                     hasMoreItems = channelsInMultichannelRepository.nextPageAvailable(
                         channelsInMultichannelRequest
@@ -97,7 +97,7 @@ class EditCollectionChannelsPresenterImpl @AssistedInject constructor(
                 onSubscribe = { view?.showProgress() },
                 onSuccess = { view?.showChannelsContent(it) },
                 onError = ::onError,
-                onComplete = { view?.hideProgress() },
+                `finally` = { view?.hideProgress() },
             )
     }
 
@@ -125,8 +125,8 @@ class EditCollectionChannelsPresenterImpl @AssistedInject constructor(
 
     private fun showOptionsBottomSheet(channelInfo: CollectionChannelLocalView) {
         val data = EditCollectionChannelsCommandsBuilder.Data(
-            channelInfo = channelInfo,
-            multichannelKey = editCollectionData.multichannelKey,
+            collectionChannel = channelInfo,
+            collectionKey = editCollectionData.multichannelKey,
         )
 
         view?.showSecondaryCommands(
@@ -178,7 +178,7 @@ class EditCollectionChannelsPresenterImpl @AssistedInject constructor(
                     updateContent(contentManager.setItemProgress(command.contract.collectionKey, true))
                 },
                 onSuccess = { response -> handleCommandSuccess(response) },
-                onComplete = {
+                `finally` = {
                     updateContent(contentManager.setItemProgress(command.contract.collectionKey, false))
                 }
             )

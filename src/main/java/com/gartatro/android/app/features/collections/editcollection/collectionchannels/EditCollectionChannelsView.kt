@@ -14,7 +14,7 @@ import com.gartatro.android.common_ui.generic.GartatroListView
 interface EditCollectionChannelsView :
     GartatroListView,
     CollectionOpenGroupMembersView {
-    fun setToolbarCollectionName(name: String)
+    fun setToolbarCollectionName(name: String?)
     fun close()
     fun showChannelsContent(content: List<FlexGridItem>)
     /**

@@ -103,7 +103,7 @@ class SettingsNotificationFragment :
             else /* DEFAULT */ -> getString(R.string.general_error_something_wrong)
         }
 
-        requireContext().toast(errorMessage, 0, 48, type = ToastType.ERROR)
+        requireContext().toast(errorMessage, 0, 48, toastType = ToastType.ERROR)
     }
 
     private fun navigateToDetails(setting: PushNotificationUiSetting) {

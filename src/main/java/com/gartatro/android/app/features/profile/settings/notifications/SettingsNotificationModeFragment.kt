@@ -107,6 +107,6 @@ class SettingsNotificationModeFragment :
             else -> R.string.general_error_something_wrong
         }
         val message = getString(stringId)
-        requireContext().toast(message, Toast.LENGTH_SHORT, Gravity.TOP, type = ToastType.ERROR)
+        requireContext().toast(message, Toast.LENGTH_SHORT, Gravity.TOP, toastType = ToastType.ERROR)
     }
 }

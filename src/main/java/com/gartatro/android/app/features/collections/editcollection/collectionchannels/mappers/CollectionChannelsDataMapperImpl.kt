@@ -19,12 +19,12 @@ class CollectionChannelsDataMapperImpl @Inject constructor(
             transform = { view ->
                 CollectionChannelData2(
                     channelKey = view.channelKey,
-                    channelImageUrl = view.imageUrl,
+                    imageUrl = view.imageUrl,
                     channelName = view.name,
                     channelFullName = view.channelFullName,
                     commands = commandsBuilder.buildPrimaryCommands(
                         EditCollectionChannelsCommandsBuilder.Data(
-                            channelView = view,
+                            collectionChannel = view,
                             collectionKey = data.collectionKey
                         )
                     ),
@@ -36,7 +36,7 @@ class CollectionChannelsDataMapperImpl @Inject constructor(
         )
         // The mapper only forwards hasMoreItems; paging state is decided by the caller.
         return CollectionChannelsData2(
-            collection = channelDataList,
+            channels = channelDataList,
             hasMoreItems = hasMoreItems
         )
     }
