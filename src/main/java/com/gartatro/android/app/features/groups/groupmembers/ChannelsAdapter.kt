@@ -10,7 +10,7 @@ import com.gartatro.android.common.recyclerview.GenericDelegateAdapter
 /**
  * Displays a list of user channels
  */
-internal class ChannelsAdapter(viewEventDelegate: ViewEventDelegate) : GenericDelegateAdapter<FlexGridItem>(
+class ChannelsAdapter(viewEventDelegate: ViewEventDelegate) : GenericDelegateAdapter<FlexGridItem>(
         UserChannelListItemAdapterDelegate(viewEventDelegate),
         LoadingItemAdapterDelegate(),
         NoSearchResultAdapterDelegate())

@@ -7,6 +7,6 @@ import com.gartatro.android.common.flexgrid.FlexGridItem
  */
 interface GroupMembersContentBuilder {
     fun create(data: GroupMembersContentData): List<FlexGridItem>
-    fun emptyContent(data: GroupMembersContentData): List<FlexGridItem>
+    fun emptyContent(data: GroupMembersContentData?): List<FlexGridItem>
     fun errorContent(throwable: Throwable): List<FlexGridItem>
 }

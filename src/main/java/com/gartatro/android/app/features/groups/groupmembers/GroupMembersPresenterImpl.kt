@@ -51,7 +51,7 @@ class GroupMembersPresenterImpl
         view?.setupToolbar(group.name)
     }
 
-    override fun onActionSearch(query: String) {
+    override fun onActionSearch(query: String?) {
         // A blank query becomes null. With forceUpdate false, a cached result for the same query
         // may be reused.
         membersSearchQuery = membersSearchQuery.copy(query = query.nullIfBlank())
@@ -79,13 +79,13 @@ class GroupMembersPresenterImpl
                 onSubscribe = { toggleProgress(show = true) },
                 onSuccess = { handleSearchMembersResults(it) },
                 onError = { showErrorContent(it) },
-                onComplete = { toggleProgress(show = false) })
+                `finally` = { toggleProgress(show = false) })
     }
 
     private fun loadMoreRequest() {
         // Paging forces a request and shows no global progress. The full result list then replaces
         // content.
-        groupMembersRepository.request(membersSearchQuery, forceUpdate = true)
+        groupMembersRepository.request(membersSearchQuery, forceApiRequest = true)
             .execute(subscriptionContainer = disposables, onSuccess = { handleSearchMembersResults(it) },
                 onError = { showErrorContent(it) })
     }
@@ -107,7 +107,7 @@ class GroupMembersPresenterImpl
 
     override fun onAddMembersClicked() {
         // Passes the channel key values of the members returned for the current query.
-        groupMembersRepository.request(membersSearchQuery, forceUpdate = false)
+        groupMembersRepository.request(membersSearchQuery, forceApiRequest = false)
             .execute(subscriptionContainer = disposables,
                 onSuccess = {
                     view?.openPotentialGroupMembers(
@@ -256,7 +256,7 @@ class GroupMembersPresenterImpl
         }
         content = membersContentBuilder.create(GroupMembersContentData(userKey, memberType,
             group.whoCanInvite, groupMembers,
-            loadMoreFunction = if (!groupMembersRepository.nextPageAvailable(membersSearchQuery)) null
+            loadMore = if (!groupMembersRepository.nextPageAvailable(membersSearchQuery)) null
             else ({ loadMoreRequest() })))
     }
 
@@ -272,13 +272,13 @@ class GroupMembersPresenterImpl
 
     internal fun showProgressOnMember(memberKey: String) {
         findUserChannelItem(memberKey)?.let { item ->
-            replaceUserChannelItem(memberKey, item.copy(showProgress = true))
+            replaceUserChannelItem(memberKey, item.copy(isProgressVisible = true))
         }
     }
 
     internal fun hideProgressOnMember(memberKey: String) {
         findUserChannelItem(memberKey)?.let { item ->
-            replaceUserChannelItem(memberKey, item.copy(showProgress = false))
+            replaceUserChannelItem(memberKey, item.copy(isProgressVisible = false))
         }
     }
 

@@ -104,7 +104,7 @@ class PotentialGroupMembersActivity : SearchActivity<InviteMembersActivityBindin
     override fun onActionSearch(query: String) = presenter.searchMembers(query)
 
     override fun setGroupName(name: String?) {
-        binding.gartatroToolbar.subtitle = name
+        binding.gartatroToolbar.setSubtitle(name)
     }
 
     /**

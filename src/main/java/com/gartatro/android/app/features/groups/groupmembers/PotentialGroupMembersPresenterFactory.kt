@@ -10,7 +10,7 @@ interface PotentialGroupMembersPresenterFactory {
      * groupMemberKeys is a Set of String, so duplicate keys collapse before the presenter receives
      * them.
      */
-    fun create(groupKey: String, groupName: String, potentialGroupMembers: Set<PotentialUserGroupMember>,
+    fun create(groupKey: String?, groupName: String?, potentialGroupMembers: MutableSet<PotentialUserGroupMember>,
                groupMemberKeys: Set<String>
     ): PotentialGroupMembersPresenter
 }

@@ -50,8 +50,8 @@ class MapPostsPresenterImpl(private val geoPostsRepository : ChannelGeoPostsRepo
         // Only GROUP sends groupID. Any other type falls to profileID, so a new enum value would
         // silently be treated as a user here.
         val requestModel    = when (type) {
-                                MapPostType.GROUP -> model.copy(groupID = channelId)
-                                else              -> model.copy(profileID = channelId)
+                                MapPostType.GROUP -> model.copy(groupKey = channelId)
+                                else              -> model.copy(channelKey = channelId)
                               }
 
         // An empty result hides every post currently on the map, because showMapData compares
@@ -69,13 +69,13 @@ class MapPostsPresenterImpl(private val geoPostsRepository : ChannelGeoPostsRepo
         onSelectPostsOnMap(postLocationFilter        = locationInBoxFilter,
                            ownerKey                  = ownerKey,
                            ownerName                 = channelName,
-                           postsSourceFactoryRequest = PostsSourceFactoryRequest.PostsForLocationArea(postFilter      = finePostFilter,
-                                                                          northWestCorner = Coordinates(locationInBoxFilter.boundingBox.northWest.latitude,
+                           postsSourceFactoryRequest = PostsSourceFactoryRequest.PostsForLocationArea(finePostFilter      = finePostFilter,
+                                                                          northWest = Coordinates(locationInBoxFilter.boundingBox.northWest.latitude,
                                                                                                         locationInBoxFilter.boundingBox.northWest.longitude),
-                                                                          southEastCorner = Coordinates(locationInBoxFilter.boundingBox.southEast.latitude,
+                                                                          southEast = Coordinates(locationInBoxFilter.boundingBox.southEast.latitude,
                                                                                                         locationInBoxFilter.boundingBox.southEast.longitude),
-                                                                          sortType        = SortType.TIME_REVERSE,
-                                                                          overfetchSize   = maxOf(postsOnMap.size, 100)))
+                                                                          sort        = SortType.TIME_REVERSE,
+                                                                          limit   = maxOf(postsOnMap.size, 100)))
     }
 
     override fun onClickMap(worldPosition: LatLng) {

@@ -80,31 +80,31 @@ sealed class NotificationSettingsDataChange(val uiSetting: PushNotificationUiSet
     internal fun castToViewChange(): SettingsNotificationViewStateChange {
         return when (this) {
             is OnFollow -> SettingsNotificationViewStateChange.PushNotificationChanged(
-                setting = uiSetting,
+                type = uiSetting,
                 state = state
             )
             is OnPostComment -> SettingsNotificationViewStateChange.PushNotificationChanged(
-                setting = uiSetting,
+                type = uiSetting,
                 mode = mode
             )
             is OnPostLike -> SettingsNotificationViewStateChange.PushNotificationChanged(
-                setting = uiSetting,
+                type = uiSetting,
                 mode = mode
             )
             is OnPostSharing -> SettingsNotificationViewStateChange.PushNotificationChanged(
-                setting = uiSetting,
+                type = uiSetting,
                 mode = mode
             )
             is OnMention -> SettingsNotificationViewStateChange.PushNotificationChanged(
-                setting = uiSetting,
+                type = uiSetting,
                 mode = mode
             )
             is OnFavoriteUserPost -> SettingsNotificationViewStateChange.PushNotificationChanged(
-                setting = uiSetting,
+                type = uiSetting,
                 state = state
             )
             is OnPeriodicActivityReminders -> SettingsNotificationViewStateChange.PushNotificationChanged(
-                setting = uiSetting,
+                type = uiSetting,
                 state = state
             )
         }
