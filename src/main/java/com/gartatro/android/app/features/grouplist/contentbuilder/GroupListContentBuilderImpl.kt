@@ -43,8 +43,8 @@ class GroupListContentBuilderImpl(
         items.addAll(
             data.groups.map { group ->
                 ChannelGroupItem(
-                    group = group,
-                    membersContent = memberThumbnailPanelContentBuilder
+                    groupView = group,
+                    groupMembers = memberThumbnailPanelContentBuilder
                         .buildMembersPanelContent(
                             MemberThumbnailPanelContentBuilder.BuilderData(
                                 lastMembers = group.members.lastMembers,

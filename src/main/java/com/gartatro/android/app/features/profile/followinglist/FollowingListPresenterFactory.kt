@@ -4,5 +4,5 @@ interface FollowingListPresenterFactory {
     /**
      * Both arguments are non-null here, unlike FollowingListView.initContent.
      */
-    fun create(channelKey: String, channelName: String): FollowingListPresenter
+    fun create(channelKey: String, channelName: String?): FollowingListPresenter
 }

@@ -38,7 +38,7 @@ class FollowingListPresenterImpl @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory : FollowingListPresenterFactory {
-        fun create(
+        override fun create(
             @Assisted(CHANNEL_KEY_ASSISTED_PARAM) channelKey: String,
             @Assisted(CHANNEL_NAME_ASSISTED_PARAM) channelName: String?
         ): FollowingListPresenterImpl

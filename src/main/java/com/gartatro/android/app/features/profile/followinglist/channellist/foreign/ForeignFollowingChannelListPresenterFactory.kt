@@ -4,5 +4,5 @@ interface ForeignFollowingChannelListPresenterFactory {
     /**
      * Takes the same channel key and name strings as FollowingListPresenterFactory.create.
      */
-    fun create(channelKey: String, channelName: String): ForeignFollowingChannelListPresenter
+    fun create(channelKey: String, channelName: String?): ForeignFollowingChannelListPresenter
 }

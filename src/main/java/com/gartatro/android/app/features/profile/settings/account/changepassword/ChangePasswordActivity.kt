@@ -52,7 +52,7 @@ class ChangePasswordActivity :
             this,
             fragment = CheckPasswordFragment.newChangePasswordInstance().apply {
                 passwordConfirmedListener = presenter::onPasswordConfirmed
-                setForgotPasswordClickListener {
+                forgotPasswordClickListener = {
                     presenter.onForgotPasswordClicked()
                 }
             },
@@ -64,7 +64,7 @@ class ChangePasswordActivity :
         openFragment(
             this,
             fragment = CreatePasswordFragment.newNewPasswordInstance().apply {
-                this.setNewPasswordSetListener {
+                this.newPasswordSetListener = {
                     presenter.onNewPasswordSet(it)
                 }
             }
@@ -77,7 +77,7 @@ class ChangePasswordActivity :
             fragment = ForgotPasswordFlowFragment.newInstance(passwordIdentity).apply {
                 // Both listener arguments are ignored; the presenter only needs to know the reset
                 // finished.
-                setForgotPasswordListener { _, _ ->
+                forgotPasswordListener = { _, _ ->
                     presenter.onPasswordReset()
                 }
                 // Title changes from inside the flow go through the presenter, which calls back
@@ -95,8 +95,8 @@ class ChangePasswordActivity :
 
     override fun showMessage(message: String) {
         showInfoAlert(
-            body = message,
-            positiveAction = R.string.general_action_ok
+            message = message,
+            positiveButtonLabelId = R.string.general_action_ok
         )
     }
 
@@ -107,8 +107,8 @@ class ChangePasswordActivity :
         message?.let {
             showInfoAlert(
                 title = getString(R.string.settings_account_edit_password_error_title),
-                body = it,
-                positiveAction = R.string.general_action_ok
+                message = it,
+                positiveButtonLabelId = R.string.general_action_ok
             )
         }
     }

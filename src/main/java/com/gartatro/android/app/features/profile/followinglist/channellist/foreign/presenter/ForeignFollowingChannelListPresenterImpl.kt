@@ -145,7 +145,7 @@ internal class ForeignFollowingChannelListPresenterImpl @AssistedInject construc
 
     @AssistedFactory
     interface Factory : ForeignFollowingChannelListPresenterFactory {
-        fun create(
+        override fun create(
             @Assisted(CHANNEL_KEY_ASSISTED_PARAM) channelKey: String,
             @Assisted(CHANNEL_NAME_ASSISTED_PARAM) channelName: String?,
         ): ForeignFollowingChannelListPresenterImpl

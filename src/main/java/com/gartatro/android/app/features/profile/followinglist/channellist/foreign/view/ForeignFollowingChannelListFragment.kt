@@ -155,7 +155,7 @@ class ForeignFollowingChannelListFragment :
                             // Opens the same profile as a tap on the list item.
                             presenter.onChannelClick(item.channelKey)
                         },
-                        marginBottom = 48
+                        gravity = 48
                     )
                 }
             }
@@ -206,7 +206,7 @@ class ForeignFollowingChannelListFragment :
     private fun ForeignFollowingChannelListAdapter.replaceLoadingState(channelKey: String, isLoading: Boolean) {
         items = items.map {
             if (it is UserChannelListItem && it.channelKey.value == channelKey) {
-                it.copy(isLoading = isLoading)
+                it.copy(isProgressVisible = isLoading)
             } else {
                 it
             }

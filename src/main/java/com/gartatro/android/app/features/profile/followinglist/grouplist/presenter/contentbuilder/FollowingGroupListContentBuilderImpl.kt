@@ -30,12 +30,12 @@ class FollowingGroupListContentBuilderImpl @AssistedInject constructor(
 
         content += data.groupList.map { group: UserGroupView ->
             ChannelGroupItem(
-                group = group,
-                membersContent = memberThumbnailPanelContentBuilder.buildMembersPanelContent(
+                groupView = group,
+                groupMembers = memberThumbnailPanelContentBuilder.buildMembersPanelContent(
                     MemberThumbnailPanelContentBuilder.BuilderData(
-                        user = group.members.lastMembers,
-                        membersCount = group.members.size,
-                        currentUserKey = params.currentUserKey
+                        lastMembers = group.members.lastMembers,
+                        totalMemberCount = group.members.size,
+                        personalUserKey = params.currentUserKey
                     )
                 ),
                 actions = groupListActionsBuilder.buildActions(group)
