@@ -108,7 +108,7 @@ class PrivacySettingsActivity : EditActivity<PrivacySettingsActivityBinding>(), 
         // A null access gives a null title.
         contentBinding.groupInvites.populate(
             SettingsFieldViewModel(
-                title = inviteUserToGroupAccess?.let {
+                text = inviteUserToGroupAccess?.let {
                     stringFrom(
                         this,
                         getStringResId(it)

@@ -36,14 +36,14 @@ constructor(
             .request(true)
             .execute(
                 subscriptionContainer = disposables,
-                onDisposed = { view?.hideProgress() },
+                `finally` = { view?.hideProgress() },
                 onSuccess = { data ->
                     initialEditSettingsState =
                         EditPrivacySettingsState(
                             isShowInSuggestedUsers =
                                 data.settings.agreements.isShowInSuggestedUsers,
                             isAnalyticsTrackingEnabled =
-                                userSettingsManager.isAnalyticsTrackingEnabled,
+                                userSettingsManager.isAnalyticsTrackingEnabled(),
                             inviteUserToGroupAccess =
                                 data.settings.privacySettings.inviteToUserGroupAccess
                         )
@@ -63,13 +63,13 @@ constructor(
         editSettingsState = editSettingsState.copy(isShowInSuggestedUsers = showSuggestedUsers)
     }
 
-    override fun setInviteUserToGroupAccess(inviteUserToGroupAccess: FollowerAccessString) {
+    override fun setInviteUserToGroupAccess(inviteUserToGroupAccess: FollowerAccessString?) {
         editSettingsState =
             editSettingsState.copy(inviteUserToGroupAccess = inviteUserToGroupAccess)
     }
 
     // Returns the edited value, not the loaded one, so unsaved changes are reflected.
-    override fun getInviteUserToGroupAccess(): FollowerAccessString {
+    override fun getInviteUserToGroupAccess(): FollowerAccessString? {
         return editSettingsState.inviteUserToGroupAccess
     }
 
@@ -81,7 +81,7 @@ constructor(
         editSettingsState = editSettingsState.copy(isAnalyticsTrackingEnabled = isAnalyticsEnabled)
         // The tracking preference is stored in userSettingsManager at once, independent of
         // updateSettings.
-        userSettingsManager.isAnalyticsTrackingEnabled = isAnalyticsEnabled
+        userSettingsManager.setAnalyticsTrackingEnabled(isAnalyticsEnabled)
     }
 
     override fun updateSettings() {
@@ -95,7 +95,7 @@ constructor(
                         subscriptionContainer = disposables,
                         onSubscribe = { view?.showProgress() },
                         onError = Timber::e,
-                        onDisposed = { view?.onUpdateSettings() }
+                        `finally` = { view?.onUpdateSettings() }
                     )
             }
     }

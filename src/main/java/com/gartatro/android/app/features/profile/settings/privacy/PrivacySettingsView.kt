@@ -9,7 +9,7 @@ import com.gartatro.android.common_ui.generic.GartatroEditView
  * request.
  */
 interface PrivacySettingsView : GenericView, GartatroEditView {
-    fun setInviteUserToGroupAccess(inviteUserToGroupAccess: FollowerAccessString)
+    fun setInviteUserToGroupAccess(inviteUserToGroupAccess: FollowerAccessString?)
     fun setAnalyticsTrackingEnabled(isAnalyticsTrackingEnabled: Boolean)
     fun setShowSuggestedUsers(showSuggestedUsers: Boolean)
     fun onUpdateSettings()

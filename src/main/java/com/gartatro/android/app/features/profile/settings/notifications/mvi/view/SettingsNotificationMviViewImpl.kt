@@ -150,7 +150,7 @@ class SettingsNotificationMviViewImpl(
      */
     private fun SettingsFieldView.setSubtitle(mode: Mode?) = populate(
         SettingsFieldViewModel(
-            subtitle = mode?.getSubtitleText()
+            subtitleText = mode?.getSubtitleText()
         )
     )
 
