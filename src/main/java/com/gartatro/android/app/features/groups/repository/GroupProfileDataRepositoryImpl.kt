@@ -44,8 +44,8 @@ class GroupProfileDataRepositoryImpl @Inject constructor(
                         },
                         groupImage = response.group.groupImage?.imageUrl?.let(LegacyProfileImage.Companion::createFromImageUrl),
                         members = UserGroupView.Members(
-                                totalMembersCount = response.group.members.size,
-                                spotlightMembers = response.group.members.lastMembers.map {
+                                size = response.group.members.size,
+                                lastMembers = response.group.members.lastMembers.map {
                                     UserGroupMemberPreview(
                                             type = when (it.type) {
                                                 // Previews keep READER as its own member type,
@@ -83,8 +83,10 @@ class GroupProfileDataRepositoryImpl @Inject constructor(
                                 isFavorite = response.group.relation.isFavorite
                         ),
                         multichannelKey = response.multichannelKey,
-                        storyLastMomentAt = response.storyInfo?.lastMomentCreatedAt,
-                        storyViewedAt = response.storyInfo?.lastViewedMomentCreatedAt,
+                        lastMomentCreatedAt = response.storyInfo?.lastMomentCreatedAt,
+                        lastViewedMomentCreatedAt = response.storyInfo?.lastViewedMomentCreatedAt,
+                        lastPostCreatedAt = null,
+                        lastViewedPostCreatedAt = null,
                         joinAction = response.group.joinAction ?: UserGroupView.GroupJoinAction.NONE
                 ),
                 hasNewPosts = response.hasNewPosts

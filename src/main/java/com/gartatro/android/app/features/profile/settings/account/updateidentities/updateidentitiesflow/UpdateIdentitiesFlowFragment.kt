@@ -60,7 +60,7 @@ abstract class UpdateIdentitiesFlowFragment<P : UpdateIdentitiesFlowPresenter<ou
 
     override fun showEnterEmailView() {
         router.showEnterEmail(
-            onEmailSet = { email ->
+            verifiedEmailListener = { email ->
                 presenter.onIdentitySet(email)
             }
         )
@@ -77,7 +77,7 @@ abstract class UpdateIdentitiesFlowFragment<P : UpdateIdentitiesFlowPresenter<ou
     override fun showRequestCodeView(identity: String) {
         router.showRequestCodeView(
             identity = identity,
-            onCodeSet = { _, userIdentityToken, _ ->
+            setVerifiedIdentityListener = { _, userIdentityToken, _ ->
                 presenter.onUserIdentityTokenSet(userIdentityToken = userIdentityToken)
             }
         )
@@ -86,7 +86,7 @@ abstract class UpdateIdentitiesFlowFragment<P : UpdateIdentitiesFlowPresenter<ou
     final override fun showMessage(message: String) {
         activity?.showInfoAlert(
             message = message,
-            confirmButtonTitle = R.string.general_action_ok
+            positiveButtonLabelId = R.string.general_action_ok
         )
     }
 

@@ -138,7 +138,7 @@ class EnterPhoneNumberFragment :
 
     override fun showNoConnectionError() {
         // Skipped when the fragment is not attached to an activity.
-        activity?.let { showNoConnectionAlert(it) }
+        activity?.showNoConnectionAlert()
     }
 
     override fun onDestroyView() {
@@ -152,16 +152,16 @@ class EnterPhoneNumberFragment :
         binding.phoneLayout.phoneNumberInput.hideKeyboard()
         val fm = activity?.supportFragmentManager
         fm?.beginTransaction()?.apply {
-            addCustomAnimations(this, FragmentAnimationMode.ANIMATION_SLIDE_BTB)
+            addCustomAnimations(FragmentAnimationMode.ANIMATION_SLIDE_BTB)
             // Clears any selector still present before adding a new one.
             fm.findFragmentByTag(COUNTRY_SELECTION_FRAGMENT_TAG)?.let {
                 remove(it)
             }
             val fragment = CountrySelectorDialogFragment().apply {
-                setOnCountrySelectedListener { countryInfo ->
+                onCountrySelectedListener = { countryInfo ->
                     presenter.onCountrySelected(countryInfo)
                 }
-                setOnExitListener {
+                onExitListener = {
                     presenter.onCountrySelectorCloseClicked()
                 }
             }
@@ -175,7 +175,7 @@ class EnterPhoneNumberFragment :
     private fun hideCountrySelectorDialog() {
         activity?.supportFragmentManager?.apply {
             beginTransaction().apply {
-                addCustomAnimations(this, FragmentAnimationMode.ANIMATION_SLIDE_TBT)
+                addCustomAnimations(FragmentAnimationMode.ANIMATION_SLIDE_TBT)
                 findFragmentByTag(COUNTRY_SELECTION_FRAGMENT_TAG)?.let {
                     remove(it)
                 }
