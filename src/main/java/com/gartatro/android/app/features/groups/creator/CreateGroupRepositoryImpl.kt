@@ -20,12 +20,10 @@ constructor(
 ) : SimpleResponseRepository<CreateGroupQuery, CreateGroupResponse>(), CreateGroupRepository {
 
     override fun apiRequest(key: CreateGroupQuery): Single<Response<CreateGroupResponse>> {
-        // Field names differ between query and request: favorite becomes isFavorite,
-        // allowJoinRequests becomes allowMembershipRequests.
         return service.createGroup(
             CreateUserGroupRequestV1(
                 isPrivate = key.isPrivate,
-                isFavorite = key.favorite,
+                favorite = key.favorite,
                 name = key.name,
                 settings = CreateUserGroupRequestV1.Settings(
                     // Map the domain value to the request model before sending its lowercase name
@@ -40,8 +38,8 @@ constructor(
                 ),
                 description = key.description,
                 location = key.location,
-                memberUserKeys = key.memberKeys,
-                groupImage = key.imageUrl,
+                memberKeys = key.memberKeys,
+                imageUrl = key.imageUrl,
                 website = key.website
             )
         )

@@ -14,5 +14,5 @@ interface FollowersListPresenter :
     /**
      * Takes a nullable key, while FollowersListView.openProfileActivity requires a non-null one.
      */
-    fun onOpenProfile(channelKey: ChannelKey?)
+    fun onOpenProfile(channelKey: ChannelKey)
 }

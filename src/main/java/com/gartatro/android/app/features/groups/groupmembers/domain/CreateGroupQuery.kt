@@ -3,7 +3,7 @@ package com.gartatro.android.app.features.groups.groupmembers.domain
 /**
  * Only isPrivate, name, whoCanInvite and allowJoinRequests have no default and must be passed.
  */
-internal data class CreateGroupQuery(
+data class CreateGroupQuery(
     val isPrivate: Boolean,
     val favorite: Boolean = false,
     val name: String,

@@ -48,11 +48,11 @@ class GroupMembersRepositoryImpl @Inject constructor(
     override fun mapTransportToDomain(response: UserGroupMemberViewV1) =
         GroupMember(
             channelKey = response.user.channelKey,
-            username = response.user.userName,
-            avatarUrl = response.user.imageUrl,
-            name = response.user.fullName,
+            userName = response.user.userName,
+            imageUrl = response.user.imageUrl,
+            userFullName = response.user.fullName,
             hasNewPosts = hasNewPosts(response.user.lastPostCreatedAt, response.user.lastViewedPostCreatedAt),
-            hasNewStories = hasNewStories(response.user.lastMomentCreatedAt,
+            hasNewMoments = hasNewStories(response.user.lastMomentCreatedAt,
                 response.user.lastViewedMomentCreatedAt),
             memberType = when (response.type) {
                 UserGroupMemberType.OWNER -> MemberType.OWNER
@@ -60,8 +60,8 @@ class GroupMembersRepositoryImpl @Inject constructor(
                 UserGroupMemberType.ADMIN -> MemberType.ADMIN
                 UserGroupMemberType.READER -> MemberType.READER
             },
-            isBlocked = response.user.blockingInfo?.isDirectBlocking ?: false,
-            isFollowed = response.user.following?.isFollowing ?: false,
+            isDirectBlocking = response.user.blockingInfo?.isDirectBlocking ?: false,
+            isFollowing = response.user.following?.isFollowing ?: false,
             isRequested = response.user.following?.isRequested ?: false,
             description = response.user.description,
             isFavorite = response.user.isFavorite,

@@ -146,7 +146,7 @@ class FollowersListPresenterImpl @AssistedInject constructor(
 
     private fun showChannelProgress(channelKey: String, isProgress: Boolean) {
         findUserChannelItem(channelKey)?.let {
-            replaceUserChannelItem(it, it.copy(isLoading = isProgress))
+            replaceUserChannelItem(it, it.copy(isProgressVisible = isProgress))
         }
     }
 
@@ -183,7 +183,7 @@ class FollowersListPresenterImpl @AssistedInject constructor(
                 ListBottomSheetDialogData(
                     actions = channelBottomSheetAction.action,
                     channelInfo = channelBottomSheetAction.channelInfo,
-                    onItemClickListener = { action -> executeAction(action) }
+                    onActionSelected = { action -> executeAction(action) }
                 )
             )
         )
@@ -269,11 +269,11 @@ class FollowersListPresenterImpl @AssistedInject constructor(
         // the cached data.
         val following = channel.following ?: return channel
         val newFollowing = when (newFollowingStatus) {
-            // For FOLLOWS on a private channel this gives isFollowing=false and isFollowedBy=true.
-            // On a public channel it gives isFollowing=true and isFollowedBy=false.
-            FollowingStatus.FOLLOWS -> following.copy(isFollowing = !isPrivate, isFollowedBy = isPrivate)
+            // For FOLLOWS on a private channel this gives isFollowing=false and isRequested=true.
+            // On a public channel it gives isFollowing=true and isRequested=false.
+            FollowingStatus.FOLLOWS -> following.copy(isFollowing = !isPrivate, isRequested = isPrivate)
             // NONE clears both flags, for unfollow and for a cancelled request alike.
-            FollowingStatus.NONE -> following.copy(isFollowing = false, isFollowedBy = false)
+            FollowingStatus.NONE -> following.copy(isFollowing = false, isRequested = false)
         }
         return channel.copy(following = newFollowing)
     }

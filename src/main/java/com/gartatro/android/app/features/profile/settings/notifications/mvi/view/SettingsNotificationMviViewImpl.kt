@@ -99,8 +99,8 @@ class SettingsNotificationMviViewImpl(
                     // is dispatched with the type.
                     startFollowYou.populate(
                         SettingsFieldViewModel(
-                            isChecked = settingState.state,
-                            progressDrawingEnable = isFirstLoading
+                            isSwitcherChecked = settingState.state,
+                            skipSwitcherAnimation = isFirstLoading
                         ) { _, value ->
                             dispatch(
                                 Intent.OnSwitchClicked(
@@ -114,8 +114,8 @@ class SettingsNotificationMviViewImpl(
                 PushNotificationUiSetting.ON_FAVORITE_USER_POST -> {
                     channelSharedNewPost.populate(
                         SettingsFieldViewModel(
-                            isChecked = settingState.state,
-                            progressDrawingEnable = isFirstLoading
+                            isSwitcherChecked = settingState.state,
+                            skipSwitcherAnimation = isFirstLoading
                         ) { _, value ->
                             dispatch(
                                 Intent.OnSwitchClicked(
@@ -129,8 +129,8 @@ class SettingsNotificationMviViewImpl(
                 PushNotificationUiSetting.ON_PERIODIC_ACTIVITY -> {
                     periodicReminders.populate(
                         SettingsFieldViewModel(
-                            isChecked = settingState.state,
-                            progressDrawingEnable = isFirstLoading
+                            isSwitcherChecked = settingState.state,
+                            skipSwitcherAnimation = isFirstLoading
                         ) { _, value ->
                             dispatch(
                                 Intent.OnSwitchClicked(
