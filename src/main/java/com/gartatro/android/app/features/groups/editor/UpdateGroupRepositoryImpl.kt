@@ -25,14 +25,14 @@ constructor(private val service: GroupEditorRPCAPI)
         // groupImageKey takes precedence over the image URI pair. isFavorite is sent as the plain
         // new value.
         UpdateUserGroupRequestV2(
-                groupId = groupKey,
-                title = FieldUpdate.Builder.create(oldState.groupName, newState.groupName),
+                key = groupKey,
+                name = FieldUpdate.Builder.create(oldState.groupName, newState.groupName),
                 description = FieldUpdate.Builder.create(oldState.groupDescription, newState.groupDescription),
-                website = FieldUpdate.Builder.create(oldState.groupLocation, newState.groupLocation),
-                address = FieldUpdate.Builder.create(oldState.groupWebsite, newState.groupWebsite),
+                location = FieldUpdate.Builder.create(oldState.groupLocation, newState.groupLocation),
+                website = FieldUpdate.Builder.create(oldState.groupWebsite, newState.groupWebsite),
                 settings = FieldUpdate.Builder.create(oldState.whoCanInvite, newState.whoCanInvite)?.let { UpdateUserGroupRequestV2.Settings(it) },
-                translateGroupProfilePictureFile = newState.groupImageKey.let { if (it != null) FieldUpdate.Builder.create("", it) else FieldUpdate.Builder.create(oldState.groupImageUri, newState.groupImageUri) },
-                isFavorite = newState.isFavorite
+                imageKey = newState.groupImageKey.let { if (it != null) FieldUpdate.Builder.create("", it) else FieldUpdate.Builder.create(oldState.groupImageUri, newState.groupImageUri) },
+                favorite = newState.isFavorite
         )
     }
 }

@@ -33,7 +33,7 @@ class GetUsersToInviteRepositoryImpl @Inject constructor(
             GetUsersToInviteRequest(
                 groupKey = key.groupKey,
                 cursor = cursor,
-                query = key.query,
+                withName = key.query,
                 limit = 100
             )
         )
@@ -56,11 +56,11 @@ class GetUsersToInviteRepositoryImpl @Inject constructor(
      */
     private fun UserWithPostDatesMetaViewV1.mapGroupMember() =
         GroupMember(
-            key = channelKey,
+            channelKey = channelKey,
             userName = userName,
             imageUrl = imageUrl,
-            fullName = fullName,
-            hasUnviewedPosts = hasNewPosts(lastPostCreatedAt, lastViewedPostCreatedAt),
-            hasUnviewedStories = hasNewStories(lastMomentCreatedAt, lastViewedMomentCreatedAt)
+            userFullName = fullName,
+            hasNewPosts = hasNewPosts(lastPostCreatedAt, lastViewedPostCreatedAt),
+            hasNewMoments = hasNewStories(lastMomentCreatedAt, lastViewedMomentCreatedAt)
         )
 }

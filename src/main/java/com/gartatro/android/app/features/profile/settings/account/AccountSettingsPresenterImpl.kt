@@ -140,7 +140,7 @@ class AccountSettingsPresenterImpl(
                     }
                     view?.exit()
                 },
-                onEvent = {
+                `finally` = {
                     view?.hideProgress()
                 }
             )
@@ -180,9 +180,9 @@ class AccountSettingsPresenterImpl(
             .flatMapCompletable { loginManager.onUserLogout() }
         completable
             .execute(
-                onSuccess = { },
+                onComplete = { },
                 subscriptionContainer = applicationDisposableProvider.provide(),
-                onEvent = { view?.hideProgress() }
+                `finally` = { view?.hideProgress() }
             )
     }
 
@@ -209,7 +209,7 @@ class AccountSettingsPresenterImpl(
                 view?.toggleIsPrivate()
                 view?.showGeneralError()
             },
-            onEvent = {
+            `finally` = {
                 view?.hideProgress()
             }
         )
@@ -219,7 +219,7 @@ class AccountSettingsPresenterImpl(
         // Until account data has loaded there is no channel key. Nothing is shared and no
         // analytics events are tracked.
         val message = channelKey?.let { channelResourceManager.shareChannelMessage(it) } ?: return
-        view?.shareInvitationMessage(message = message)
+        view?.shareInvitationMessage(invitationMessage = message)
 
         analyticsManager.track(InviteEvents.inviteFriendsEvent())
         analyticsManager.track(UserActionEvents.inviteLinkShared())

@@ -36,13 +36,13 @@ class PersonalDataPresenterImpl(
         personalDataStateRepository.request()
             .execute(
                 subscriptionContainer = disposables,
-                success = { response ->
+                onSuccess = { response ->
                     handleResponse(response.personalDataCollectingState)
                 },
-                failure = {
+                onError = {
                     view?.showError()
                 },
-                complete = {
+                `finally` = {
                     view?.hideProgress()
                 }
             )
@@ -99,6 +99,6 @@ class PersonalDataPresenterImpl(
      */
     private fun orderPersonalData() {
         orderPersonalDataRepository.request()
-            .execute(subscriptionContainer = disposables, complete = ::requestPersonalDataState)
+            .execute(subscriptionContainer = disposables, `finally` = ::requestPersonalDataState)
     }
 }
