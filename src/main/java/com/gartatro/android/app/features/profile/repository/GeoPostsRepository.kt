@@ -23,9 +23,9 @@ class GeoPostsRepository(private val service: SearchAPI) : ResponseRepository<Ge
         return service.searchPostGeoInfo(
             coordinates = DEFAULT_COORDINATES,
             sort = key.sortType,
-            radius = DEFAULT_DISTANCE,
-            channelId = key.owner,
-            channelsGrouped = key.userGroup,
+            distance = DEFAULT_DISTANCE,
+            owner = key.owner,
+            userGroup = key.userGroup,
             limit = key.limit)
     }
 

@@ -50,13 +50,13 @@ internal class ChannelsInMultichannelRepositoryImpl @Inject constructor(
         return CollectionChannelLocalView(
             channelKey = response.channelKey,
             name = response.name,
-            fullName = response.fullName,
+            channelFullName = response.fullName,
             imageUrl = response.imageUrl,
             multichannelKey = response.multichannelKey,
-            isMuted = response.isOnline,
-            isFavourite = response.isFavorite,
+            isOnline = response.isOnline,
+            isFavorite = response.isFavorite,
             isPrivate = response.isPrivate,
-            membersPreview = response.members?.lastMembers?.map { MemberItem(
+            members = response.members?.lastMembers?.map { MemberItem(
                 channelKey = UserChannelKey(it.key),
                 imageUrl = it.profileImage?.imageUrl
             )} ?: emptyList(),

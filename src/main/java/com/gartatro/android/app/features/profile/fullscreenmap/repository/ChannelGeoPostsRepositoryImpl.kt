@@ -18,10 +18,10 @@ class ChannelGeoPostsRepositoryImpl(private val service: SearchAPI) : ChannelGeo
             override fun apiRequest(key: GeoPostRequestModel): Single<Response<PostGeoInfoSet>> {
                 return service.searchPostGeoInfo(
                     query = key.query,
-                    boundingBox = getCoordinatesString(key.northWest, key.southEast),
+                    coordinates = getCoordinatesString(key.northWest, key.southEast),
                     sort = key.sort,
-                    groupKey = key.groupKey,
-                    channelKey = key.channelKey,
+                    userGroup = key.groupKey,
+                    owner = key.channelKey,
                     limit = key.limit
                 )
             }

@@ -23,12 +23,12 @@ data class UpdatePrivacySettingsRequest(
             return UpdateUserRequest(
                 privacySettings =
                     PrivacyUserSettings(
-                        inviteToUserGroupAccess =
+                        inviteUserToGroupAccess =
                             FieldUpdate.create(oldState.inviteUserToGroupAccess, newState.inviteUserToGroupAccess)
                     ),
-                userAgreements =
+                agreementSettings =
                     AgreementUserSettings(
-                        isShowInSuggestedUsers =
+                        showSuggestedUsers =
                             FieldUpdate.create(
                                 oldState.isShowInSuggestedUsers,
                                 newState.isShowInSuggestedUsers),

@@ -15,12 +15,12 @@ class CollectionAddChannelsDataMapperImpl @Inject constructor(private val collec
             channelView.channelKey.value to CollectionChannelData(
                     channelKey = channelView.channelKey,
                     channelName = channelView.name,
-                    avatarUrl = channelView.imageUrl,
+                    imageUrl = channelView.imageUrl,
                     channelFullName = channelView.channelFullName,
-                    primaryActions = collectionAddChannelActionBuilder.buildPrimaryActions(channelView),
-                    hasNewPosts = channelView.hasNewMoments,
-                    hasNewVideoPosts = channelView.hasNewPosts,
-                    membersList = channelView.members.map { memberItem ->
+                    actions = collectionAddChannelActionBuilder.buildPrimaryActions(channelView),
+                    hasNewMoments = channelView.hasNewMoments,
+                    hasNewPosts = channelView.hasNewPosts,
+                    members = channelView.members.map { memberItem ->
                         MemberPanelThumbnailItem(
                                 memberItem.channelKey,
                                 memberItem.imageUrl

@@ -40,13 +40,13 @@ abstract class AddIdentitiesFlowPresenterImpl<V : UpdateIdentitiesFlowView>(
             )
         )
             .execute(
-                success = {
+                onSuccess = {
                     view?.setNewIdentity(identity)
                 },
-                fail = {
+                onError = {
                     view?.showMessage(resourceProvider.generalError)
                 },
-                complete = {
+                `finally` = {
                     view?.hideProgress()
                 },
                 subscriptionContainer = disposables
