@@ -82,7 +82,7 @@ class ProfilePreviewFragment : GartatroViewBindingDialogFragment<ProfilePreviewL
         view?.showSnackBar(
             activity ?: return,
             getString(R.string.toast_followed_user, username),
-            onActionClick = { presenter.onSnackbarActionClick() },
+            buttonAction = { presenter.onSnackbarActionClick() },
             gravity = Gravity.TOP)
     }
 
@@ -92,7 +92,7 @@ class ProfilePreviewFragment : GartatroViewBindingDialogFragment<ProfilePreviewL
         activity?.findViewById<View>(R.id.root)?.showSnackBar(
             activity ?: return,
             getString(R.string.toast_follow_request_sent, username),
-            onActionClick = { presenter.onSnackbarActionClick() },
+            buttonAction = { presenter.onSnackbarActionClick() },
             gravity = Gravity.TOP)
     }
 

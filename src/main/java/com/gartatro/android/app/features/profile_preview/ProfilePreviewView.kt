@@ -9,7 +9,7 @@ interface ProfilePreviewView : GenericView {
 
   fun setFullName(userFullName: String)
 
-  fun showAvatar(channelKey: ChannelKey, imageUrl: String)
+  fun showAvatar(channelKey: ChannelKey, imageUrl: String?)
 
   fun setupFollowButton(channelKey: ChannelKey)
 

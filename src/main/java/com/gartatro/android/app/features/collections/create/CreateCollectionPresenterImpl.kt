@@ -72,7 +72,7 @@ class CreateCollectionPresenterImpl @Inject constructor(
     }
 
     override fun onAddToFavoritesSwitchChanged(isChecked: Boolean) {
-        createCollectionState = createCollectionState.copy(isFavorite = isChecked)
+        createCollectionState = createCollectionState.copy(isAddToFavorites = isChecked)
     }
 
     override fun onCreateCollectionClicked() {
@@ -88,7 +88,7 @@ class CreateCollectionPresenterImpl @Inject constructor(
                 )
                 view?.showCollectionWasCreatedMessage()
                 view?.exit()
-            }, onError = this::handleCreateCollectionError, onComplete = {
+            }, onError = this::handleCreateCollectionError, `finally` = {
                 view?.hideProgress()
             })
     }
@@ -221,7 +221,7 @@ class CreateCollectionPresenterImpl @Inject constructor(
             commandsBuilder.buildPrimaryCommands(CreateCollectionCommandsBuilder.Data(this)),
             hasNewMoments,
             hasNewPosts,
-            memberItems = members.map { MemberPanelThumbnailItem(it.channelKey, it.imageUrl) })
+            members = members.map { MemberPanelThumbnailItem(it.channelKey, it.imageUrl) })
     }
 
     private fun buildCollectionAvatarData(channels: List<CollectionChannelLocalView>): CollectionChannelAvatarItem {

@@ -21,7 +21,7 @@ class PotentialGroupMembersContentManagerImpl @Inject constructor(
         val oldItem = content.firstOrNull { it is UserChannelListItem &&
                 it.channelKey.value == key } ?: return
         // The cast cannot fail, because the search above only matches UserChannelListItem.
-        val newItem = (oldItem as UserChannelListItem).copy(progress = progress)
+        val newItem = (oldItem as UserChannelListItem).copy(isProgressVisible = progress)
         content = content.substitute(oldItem, newItem)
     }
 
@@ -30,9 +30,9 @@ class PotentialGroupMembersContentManagerImpl @Inject constructor(
                 it.channelKey.value == key } ?: return null
         // Returns null without touching content when the key has no model; models itself keeps the
         // old isInvited value.
-        val model = models[key]?.copy(isInvited = isInvited) ?: return null
+        val model = models[key]?.copy(invited = isInvited) ?: return null
         val newItem = (oldItem as UserChannelListItem).copy(
-                primaryActions = actionBuilder.buildPrimaryActions(model))
+                actions = actionBuilder.buildPrimaryActions(model))
         content = content.substitute(oldItem, newItem)
 
         return newItem

@@ -71,7 +71,7 @@ class ProfileScreenPresenterImpl @AssistedInject constructor(
                         showGroupProfileScreen(
                             GroupParam(
                                 groupKey = profile.key,
-                                imageUrl = profile.imageUrl,
+                                image = profile.imageUrl,
                                 name = profile.name,
                                 isFavorite = profile.isFavorite,
                                 isPrivate = profile.isPrivate
@@ -195,7 +195,7 @@ class ProfileScreenPresenterImpl @AssistedInject constructor(
                 showGroupProfileScreen(
                     GroupParam(
                         groupKey = channelView.channelKey.value,
-                        imageUrl = channelView.imageUrl,
+                        image = channelView.imageUrl,
                         name = channelView.name,
                         isFavorite = channelView.isFavorite,
                         isPrivate = channelView.isPrivate

@@ -3,7 +3,7 @@ package com.gartatro.android.app.features.collections.editcollection.editname
 import com.gartatro.android.common.generic.GenericPresenter
 
 interface CollectionEditNameDialogPresenter : GenericPresenter<CollectionEditNameDialogView> {
-    fun onCollectionNameChanged(name: String)
+    fun onCollectionNameChanged(name: String?)
 
     /**
      * newName is the raw field text and may be null.

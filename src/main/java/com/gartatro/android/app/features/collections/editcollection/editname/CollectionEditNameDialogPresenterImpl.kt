@@ -69,7 +69,7 @@ class CollectionEditNameDialogPresenterImpl @AssistedInject constructor(
             .andThen(getUpdateMultichannelRequest(newName))
             .execute(
                 subscriptionContainer = disposables,
-                onNext = {
+                onSuccess = {
                     view?.onSuccess(collectionKey, newName)
                     view?.dismissDialog()
                 },
@@ -80,7 +80,7 @@ class CollectionEditNameDialogPresenterImpl @AssistedInject constructor(
                     }
                 },
                 onSubscribe = { view?.showProgress() },
-                onComplete = { view?.hideProgress() },
+                `finally` = { view?.hideProgress() },
             )
     }
 
@@ -88,7 +88,7 @@ class CollectionEditNameDialogPresenterImpl @AssistedInject constructor(
         return updateMultichannelRepository.request(
             UpdateMultichannelRequest(
                 key = collectionKey,
-                newName = FieldUpdate.Builder.create(
+                name = FieldUpdate.Builder.create(
                     oldValue = oldName,
                     newValue = newName,
                 ),

@@ -67,7 +67,7 @@ class FollowingGroupListPresenterImpl @AssistedInject constructor(
         // message is shown after the reload has been requested.
         followGroupRepository.followGroup(groupKey)
             .execute(subscriptionContainer = disposables,
-              onSuccess = {
+              onComplete = {
                 // Reload group list
                 loadData(invalidate = true)
                 view?.showFollowedMessage(groupKey)
@@ -79,7 +79,7 @@ class FollowingGroupListPresenterImpl @AssistedInject constructor(
         view?.showProgressForItem(groupKey)
         unfollowGroupRepository.unfollowGroup(groupKey)
             .execute(subscriptionContainer = disposables,
-              onSuccess = { loadData(invalidate = true) },
+              onComplete = { loadData(invalidate = true) },
               onError = { resetStateAndShowError() })
       }
     }
@@ -153,7 +153,7 @@ class FollowingGroupListPresenterImpl @AssistedInject constructor(
             contentBuilder.createContent(
               data = FollowingGroupListContentBuilder.BuilderData(
                 groupList = groupList,
-                isMoreAvailable = followingGroupListRepository.isMoreAvailable
+                isMoreAvailable = followingGroupListRepository.isMoreAvailable()
               )
             )
           )
@@ -168,7 +168,7 @@ class FollowingGroupListPresenterImpl @AssistedInject constructor(
           view?.setData(contentBuilder.errorContent())
         }
       },
-      finallyAction = { finallyAction?.invoke() }
+      `finally` = { finallyAction?.invoke() }
     )
   }
 

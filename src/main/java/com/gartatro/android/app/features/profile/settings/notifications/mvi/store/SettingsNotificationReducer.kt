@@ -15,7 +15,7 @@ internal class SettingsNotificationReducer :
             is SettingsNotificationViewStateChange.PushNotificationChanged -> {
                 // Mode and state may each be null; both are passed on unchanged.
                 changeStateByUiSetting(
-                    setting = result.type,
+                    type = result.type,
                     mode = result.mode,
                     state = result.state
                 )
@@ -38,7 +38,7 @@ internal class SettingsNotificationReducer :
 
             is SettingsNotificationViewStateChange.LoadingChange -> {
                 copy(
-                    controlsLoading = result.isLoading
+                    isLoading = result.isLoading
                 )
             }
         }
