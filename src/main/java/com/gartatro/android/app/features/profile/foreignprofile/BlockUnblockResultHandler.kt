@@ -28,6 +28,7 @@ private class BlockUnblockResultHandler(
       is GartatroPostFeedItemCommandContract.UnBlockUser -> {
         presenter.isUserBlocked = false
       }
+      else -> Unit
     }
     // Runs for every contract, after isUserBlocked is updated.
     presenter.refreshProfileInfoData()

@@ -86,7 +86,7 @@ class ForeignProfilePresenterImpl(
     private val contentBuilder: GenericContentBuilder<ForeignProfileContentData, FlexGridItem>,
     private val postResourceManager: PostActionsResourceManager,
     private val simpleChannelViewFactory: GenericBuilder<ChannelInfoFacade, SimpleChannelView>,
-    private val broadcastPublisher: BroadcastPublisher,
+    internal val broadcastPublisher: BroadcastPublisher,
     private val listBottomSheetDialogMapper: GenericMapper<ListBottomSheetDialogData, List<BottomSheetItem>>,
     private val refreshEventMonitor: RefreshEventMonitor,
     private val profileLinkShareAnalyticsManager: ProfileLinkShareAnalyticsManager,
@@ -113,7 +113,6 @@ class ForeignProfilePresenterImpl(
     // Set to true after a successful BLOCK_USER and back to false after UNBLOCK_USER. It decides
     // how onBackPressed leaves the screen.
     internal var isUserBlocked: Boolean = false
-        private set
 
     private var contentData: ForeignProfileContentData? = null
 

@@ -161,7 +161,7 @@ class UpdateIdentityActivity :
         // not to the activity directly.
         fragment.setTitleCallback = presenter::onSetTitle
         fragment.identityAddedListener = presenter::onNewIdentity
-        openFragment(fragment = fragment, animationMode = FragmentAnimationMode.ANIMATION_NONE)
+        openFragment(this, fragment = fragment, animationMode = FragmentAnimationMode.ANIMATION_NONE)
     }
 
     private fun initToolbar() {
@@ -268,7 +268,7 @@ class UpdateIdentityActivity :
         // ---
 
         private fun createIntent(activityClass: Class<out Activity>, type: UpdateIdentityType, currentPasswordIdentity: String?): Intent {
-            return activityClass.createIntent().apply {
+            return createIntent(activityClass).apply {
                 putExtra(IDENTITY_TYPE_KEY, type)
                 putExtra(CURRENT_IDENTITY_KEY, currentPasswordIdentity)
             }

@@ -17,7 +17,7 @@ class AddNewIdentityRouterImpl(fragmentContainerId: Int = DEFAULT_FRAGMENT_CONTA
         // Opens in the current fragment's child manager without animation. With no current
         // fragment, nothing is shown and the listeners are never set.
         currentFragment?.let { openFragmentWithChildFragmentManager(it,
-            CheckPasswordFragment.newCheckPasswordInstance()
+            fragment = CheckPasswordFragment.newCheckPasswordInstance()
                 .also { fragment ->
                     fragment.passwordConfirmedListener = passwordConfirmedListener
                     fragment.forgotPasswordClickListener = forgotPasswordClickListener
@@ -33,7 +33,7 @@ class AddNewIdentityRouterImpl(fragmentContainerId: Int = DEFAULT_FRAGMENT_CONTA
             // No animation mode is passed, so the helper's default applies, unlike the
             // check-password screen.
             openFragmentWithChildFragmentManager(it,
-                ForgotPasswordFlowFragment.newInstance(existingIdentity)
+                fragment = ForgotPasswordFlowFragment.newInstance(existingIdentity)
                     .also {
                         it.forgotPasswordListener = forgotPasswordListener
                         it.setStepCountCallback = setStepCountCallback
