@@ -16,7 +16,7 @@ class MultichannelMomentFeedFakeRepository : PagedDataRepository<MultichannelMom
         // Always emits one empty page with no error. The params and cursor are ignored, so every
         // request sees an empty feed.
         val responseSingle = Single.just(
-            Response(DataPage(null, emptyList()), null)
+            Response(DataPage<MomentChannelView>(null, emptyList()), null)
         )
 
         return responseSingle

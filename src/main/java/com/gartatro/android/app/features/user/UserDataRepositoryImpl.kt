@@ -21,7 +21,7 @@ class UserDataRepositoryImpl @Inject constructor(
     /**
      * searchQuery and limit are ignored, so every call returns the full personal group list.
      */
-    override fun requestUserGroups(searchQuery: String, limit: Int): Single<List<UserGroupView>> {
+    override fun requestUserGroups(searchQuery: String?, limit: Int): Single<List<UserGroupView>> {
         return personalUserGroupRepository.getGroups()
     }
 
@@ -29,7 +29,7 @@ class UserDataRepositoryImpl @Inject constructor(
      * The arguments are ignored here too. When subscribed, this drops the cache entry keyed by a
      * new GetPersonalGroupsRequest.
      */
-    override fun invalidateCache(searchQuery: String, limit: Int): Completable {
+    override fun invalidateCache(searchQuery: String?, limit: Int): Completable {
         return Completable.fromCallable { invalidateCache(GetPersonalGroupsRequest()) }
     }
 

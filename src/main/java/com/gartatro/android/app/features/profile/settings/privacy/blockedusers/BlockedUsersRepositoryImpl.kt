@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 class BlockedUsersRepositoryImpl @Inject constructor(
     private val service: UserAPI
-) : PagedDataRepository<Int, UserWithPostDatesMetaViewV1>(), BlockedUsersRepository {
+) : PagedDataRepository<Int, UserWithPostDatesMetaViewV1, UserWithPostDatesMetaViewV1>(), BlockedUsersRepository {
 
     /**
      * The paging key is the page size, so the same limit must be used for request,

@@ -82,7 +82,7 @@ class ForeignFollowingHashtagListPresenterImpl @AssistedInject constructor(
         unfollowHashtagRepository.unfollowHashtag(hashtag)
           .execute(
             subscriptionContainer = disposables,
-            onSuccess = { this.loadData(invalidate = true) },
+            onComplete = { this.loadData(invalidate = true) },
             onError = { this.resetStateAndShowError() }
           )
       }
@@ -93,7 +93,7 @@ class ForeignFollowingHashtagListPresenterImpl @AssistedInject constructor(
         followHashtagRepository.followHashtag(hashtag)
           .execute(
             subscriptionContainer = disposables,
-            onSuccess = {
+            onComplete = {
               this.loadData(invalidate = true)
               view?.showFollowedMessage(hashtag)
             },

@@ -4,5 +4,5 @@ package com.gartatro.android.app.features.profile.followinglist.hashtaglist.fore
  * channelName is fixed per builder and used by its empty and error content.
  */
 interface ForeignFollowingHashtagsContentBuilderFactory {
-  fun create(channelName: String): ForeignFollowingHashtagsContentBuilder
+  fun create(channelName: String?): ForeignFollowingHashtagsContentBuilder
 }

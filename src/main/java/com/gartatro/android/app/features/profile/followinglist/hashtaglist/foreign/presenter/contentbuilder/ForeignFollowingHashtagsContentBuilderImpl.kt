@@ -13,7 +13,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 class ForeignFollowingHashtagsContentBuilderImpl @AssistedInject constructor(
-  @Assisted private val channelName: String,
+  @Assisted private val channelName: String?,
   private val foreignFollowingHashtagsActionBuilder: ForeignFollowingHashtagsActionBuilder
 ) : ForeignFollowingHashtagsContentBuilder {
   /**
@@ -22,7 +22,7 @@ class ForeignFollowingHashtagsContentBuilderImpl @AssistedInject constructor(
    */
   @AssistedFactory
   interface Factory : ForeignFollowingHashtagsContentBuilderFactory {
-    override fun create(channelName: String): ForeignFollowingHashtagsContentBuilderImpl
+    override fun create(channelName: String?): ForeignFollowingHashtagsContentBuilderImpl
   }
 
   /**

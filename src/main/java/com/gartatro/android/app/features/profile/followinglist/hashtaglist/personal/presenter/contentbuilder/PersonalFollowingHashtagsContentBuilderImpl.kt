@@ -26,11 +26,11 @@ internal class PersonalFollowingHashtagsContentBuilderImpl @Inject constructor(
                             lastCreatedAt = followingHashtag.lastPostCreatedAt,
                             lastViewedAt = followingHashtag.lastViewedPostCreatedAt
                         ),
-                        hasNewStories = hasNewStories(
+                        hasNewMoments = hasNewStories(
                             lastCreatedAt = followingHashtag.lastMomentCreatedAt,
                             lastViewedAt = followingHashtag.lastViewedMomentCreatedAt
                         ),
-                        actionList = personalFollowingHashtagsActionBuilder.createActionList(
+                        actions = personalFollowingHashtagsActionBuilder.createActionList(
                             PersonalFollowingHashtagsActionBuilder.BuilderData(
                                 name = followingHashtag.hashtag,
                             )

@@ -3,7 +3,7 @@ package com.gartatro.android.app.features.profile.settings.account.updateidentit
 import android.app.Activity
 import com.gartatro.android.app.features.profile.settings.account.updateidentities.updateidentitiesflow.router.UpdateIdentitiesFlowRouter
 
-internal interface AddPasswordIdentityRouter<A : Activity> : UpdateIdentitiesFlowRouter<A> {
+interface AddPasswordIdentityRouter<A : Activity> : UpdateIdentitiesFlowRouter<A> {
 
     /**
      * Opens the create-password step; the listener receives the new password once it is set.

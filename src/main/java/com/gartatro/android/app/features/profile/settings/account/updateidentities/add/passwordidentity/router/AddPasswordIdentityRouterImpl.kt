@@ -10,7 +10,7 @@ import com.gartatro.android.common.utils.FragmentAnimationMode
 import com.gartatro.android.common_ui.DEFAULT_FRAGMENT_CONTAINER_ID
 import com.gartatro.android.common_ui.extensions.openFragmentWithChildFragmentManager
 
-internal class AddPasswordIdentityRouterImpl(
+class AddPasswordIdentityRouterImpl(
     @IdRes fragmentContainerId: Int = DEFAULT_FRAGMENT_CONTAINER_ID
 ) : UpdateIdentitiesFlowRouterImpl<FragmentActivity>(fragmentContainerId),
     AddPasswordIdentityRouter<FragmentActivity> {
