@@ -38,13 +38,13 @@ class GroupProfileInfoViewHolder(
         } else {
             binding.followers.visible()
             binding.followersTitle.visible()
-            binding.followers.text = data.followersCount.withSuffix()
+            binding.followers.text = data.followersCount.toLong().withSuffix()
             // The followers click listener is attached only when there is at least one follower.
             if (data.followersCount > 0) {
                 binding.followersContainer.setOnClickListener { viewEventDelegate.onViewEvent(ShowFollowersData()) }
             }
         }
-        binding.members.text = data.groupMembersCount.withSuffix()
+        binding.members.text = data.groupMembersCount.toLong().withSuffix()
         binding.membersContainer.setOnClickListener {
             viewEventDelegate.onViewEvent(ShowProfileGroupMembersData())
         }
@@ -68,7 +68,7 @@ class GroupProfileInfoViewHolder(
         // click use case.
         binding.description.setupAsContainingTags(
             uiDisposableContainer, listOf(defaultHashtagSpannableTagProperty, defaultMentionSpannableTagProperty),
-            tagClickHandler = item.tagClickUseCase::onTagClicked
+            onTagClicked = item.tagClickUseCase::onTagClicked
         )
         // A tap on an action sends ShowActionData carrying the tapped action.
         binding.actionsPanel.resetActions(item.primaryActions) {

@@ -23,8 +23,8 @@ class UpdateGroupProfileRepositoryImpl @Inject constructor(
      */
     private fun mapProfileQueryToRequest(query: UpdateGroupProfileQuery): UpdateUserGroupRequestV2 {
         return UpdateUserGroupRequestV2(
-                groupKey = query.groupKey,
-        groupImage = if (query.newImageUrl != null) FieldUpdate.SetValue(query.newImageUrl) else FieldUpdate.ClearValue()
+                key = query.groupKey,
+        imageKey = if (query.newImageUrl != null) FieldUpdate.SetValue(query.newImageUrl) else FieldUpdate.ClearValue()
     )
     }
 }

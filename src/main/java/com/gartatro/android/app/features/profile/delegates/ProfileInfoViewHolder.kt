@@ -38,7 +38,7 @@ class ProfileInfoViewHolder constructor(
                 )
             }
         }
-        profileCounters.followersCountText = profileData.followersCount.withSuffix()
+        profileCounters.followersCountText = profileData.followersCount.toLong().withSuffix()
         // The listener is cleared at zero because a recycled holder would otherwise keep the
         // previous profile's listener.
         if (profileData.followersCount > 0) profileCounters.followersCounterSetOnClickListener {
@@ -46,13 +46,13 @@ class ProfileInfoViewHolder constructor(
                 ShowFollowersData(channelKey = profileData.key)
             )
         } else profileCounters.followersCounterSetOnClickListener(null)
-        profileCounters.followingCountText = profileData.followingCount.withSuffix()
+        profileCounters.followingCountText = profileData.followingCount.toLong().withSuffix()
         if (profileData.followingCount > 0) profileCounters.followingCounterSetOnClickListener {
             viewEventDelegate.onViewEvent(
                 ShowFollowingData(channelKey = profileData.key)
             )
         } else profileCounters.followingCounterSetOnClickListener(null)
-        profileCounters.groupsCountText = profileData.groupsCount.withSuffix()
+        profileCounters.groupsCountText = profileData.groupsCount.toLong().withSuffix()
         // Unlike followers and following, groups stay clickable even at zero.
         profileCounters.groupsCounterSetOnClickListener {
             viewEventDelegate.onViewEvent(ShowGroupsData(groupsCount = profileData.groupsCount)

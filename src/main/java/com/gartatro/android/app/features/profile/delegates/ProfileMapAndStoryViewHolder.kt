@@ -90,8 +90,8 @@ constructor(
         val renderingOptions: RenderingOptions = if (mapPosts.isNullOrEmpty()) {
             RenderingOptions(
                 cameraOptions = CameraOptions.CenterOnTarget(
-                    targetGeoLatLong = DEFAULT_COORDINATES,
-                    zoom = 2.0
+                    target = DEFAULT_COORDINATES,
+                    cameraZoomLevel = 2.0
                 )
             )
         } else {

@@ -6,6 +6,6 @@ interface FollowingListView : GenericView {
     /**
      * Every argument is nullable, so implementations must handle a missing key or name.
      */
-    fun initContent(channelKey: String?, currentChannelKey: String?, channelName: String?)
+    fun initContent(channelKey: String, currentChannelKey: String, channelName: String?)
     fun finishScreen()
 }

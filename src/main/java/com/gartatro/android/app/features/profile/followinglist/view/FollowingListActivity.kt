@@ -114,7 +114,7 @@ class FollowingListActivity : GartatroViewBindingActivity<FollowingListActivityB
                 } else {
                     ForeignFollowingChannelListFragment.newInstance(
                         channelKey = channelKey,
-                        currentChannelKey = currentChannelKey
+                        channelName = channelName
                     )
                 },
                 R.drawable.ic_group_24 to FollowingGroupListFragment.newInstance(

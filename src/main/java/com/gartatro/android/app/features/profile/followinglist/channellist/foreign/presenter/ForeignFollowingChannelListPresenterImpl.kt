@@ -60,9 +60,9 @@ internal class ForeignFollowingChannelListPresenterImpl @AssistedInject construc
                 view?.showFollowingMenu(
                     listBottomSheetDialogMapper.map(
                         ListBottomSheetDialogData(
-                            action = bottomSheetAction.action,
+                            actions = bottomSheetAction.action,
                             channelInfo = bottomSheetAction.channelInfo,
-                            actionListener = ::onAction
+                            onActionSelected = ::onAction
                         )
                     )
                 )

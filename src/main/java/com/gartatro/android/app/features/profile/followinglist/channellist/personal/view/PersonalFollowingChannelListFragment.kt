@@ -201,7 +201,7 @@ class PersonalFollowingChannelListFragment :
     private fun PersonalFollowingChannelListAdapter.replaceLoadingState(channelKey: String, isLoading: Boolean) {
         setItems(items.map { item ->
             if (item is UserChannelListItem && item.channelKey.value == channelKey) {
-                item.copy(isLoading = isLoading)
+                item.copy(isProgressVisible = isLoading)
             } else {
                 item
             }
