@@ -69,7 +69,7 @@ class NotificationActivityViewImpl @JvmOverloads constructor(
         // The layout manager casts each adapter item to FlexGridItem. Any other item type throws
         // ClassCastException during layout.
         recyclerView.layoutManager = FlexGridLayoutManager(context, getItem = { position ->
-            adapter.items[position] as FlexGridItem
+            adapter.items.orEmpty()[position] as FlexGridItem
         })
 
         recyclerView.adapter = adapter

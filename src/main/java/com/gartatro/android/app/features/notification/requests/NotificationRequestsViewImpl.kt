@@ -87,7 +87,7 @@ class NotificationRequestsViewImpl @JvmOverloads constructor(
         recyclerView.layoutManager =
             FlexGridLayoutManager(
                 context,
-                getItem = { index: Int -> adapter.items[index] as FlexGridItem })
+                getItem = { index: Int -> adapter.items.orEmpty()[index] as FlexGridItem })
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(DataPagerRecyclerScrollListener(presenter))
     }

@@ -177,7 +177,7 @@ abstract class BaseProfileFragment :
         binding.profileRecyclerView.layoutManager = FlexGridLayoutManager(
             requireContext(),
             getItem = { position ->
-                adapter.items[position] as FlexGridItem
+                adapter.items.orEmpty()[position] as FlexGridItem
             }
         )
         binding.profileRecyclerView.adapter = adapter

@@ -56,9 +56,9 @@ class ProfileCategoryLayout @JvmOverloads constructor(
         }
 
         // Brings the new selection into view. If nothing matched, no scroll happens.
-        customAdapter.items.firstOrNull { it.isSelected }
+        customAdapter.items.orEmpty().firstOrNull { it.isSelected }
             ?.apply {
-                scrollToPosition(customAdapter.items.indexOf(this))
+                scrollToPosition(customAdapter.items.orEmpty().indexOf(this))
             }
     }
 }

@@ -202,7 +202,7 @@ class FollowingGroupListFragment :
     ) {
         // This builds a new list. Only the ChannelGroupItem whose group key matches is copied with
         // the new loading flag, and every other item is kept as it is.
-        items = items.map { item ->
+        items = items.orEmpty().map { item ->
             when (item) {
                 is ChannelGroupItem -> {
                     when (item.groupView.key == channelKey) {

@@ -204,7 +204,7 @@ class ForeignFollowingChannelListFragment :
      * is still reassigned.
      */
     private fun ForeignFollowingChannelListAdapter.replaceLoadingState(channelKey: String, isLoading: Boolean) {
-        items = items.map {
+        items = items.orEmpty().map {
             if (it is UserChannelListItem && it.channelKey.value == channelKey) {
                 it.copy(isProgressVisible = isLoading)
             } else {

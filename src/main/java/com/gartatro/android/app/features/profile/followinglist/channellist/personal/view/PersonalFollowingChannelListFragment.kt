@@ -199,7 +199,7 @@ class PersonalFollowingChannelListFragment :
 
     // Replaces the channel item with the given key by a copy carrying the new loading state
     private fun PersonalFollowingChannelListAdapter.replaceLoadingState(channelKey: String, isLoading: Boolean) {
-        setItems(items.map { item ->
+        setItems(items.orEmpty().map { item ->
             if (item is UserChannelListItem && item.channelKey.value == channelKey) {
                 item.copy(isProgressVisible = isLoading)
             } else {
@@ -211,7 +211,7 @@ class PersonalFollowingChannelListFragment :
     private fun PersonalFollowingChannelListAdapter.removeItemWithKey(channelKey: String) {
         // Removes every channel item with this key, not just the first; an unknown key leaves the
         // list unchanged.
-        setItems(items.filterNot { item ->
+        setItems(items.orEmpty().filterNot { item ->
             item is UserChannelListItem && item.channelKey.value == channelKey
         })
     }

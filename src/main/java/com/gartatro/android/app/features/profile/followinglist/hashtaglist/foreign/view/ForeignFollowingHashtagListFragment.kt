@@ -241,7 +241,7 @@ internal class ForeignFollowingHashtagListFragment :
         hashtag: String,
         isLoading: Boolean
     ) {
-        val newItems = items.map {
+        val newItems = items.orEmpty().map {
             if (it is HashTagItem) {
                 if (it.hashtag == hashtag) {
                     it.copy(isLoading = isLoading)
