@@ -208,7 +208,7 @@ class PersonalFollowingHashtagListFragment :
         isLoading: Boolean
     ) {
         adapter.setItems(
-            adapter.items
+            adapter.items.orEmpty()
                 .map { item ->
                     if (item is HashTagItem) {
                         if (item.hashtag == hashtag) {
