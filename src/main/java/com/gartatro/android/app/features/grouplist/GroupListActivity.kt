@@ -224,7 +224,7 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
     override fun showGroupDetailsScreen(groupView: UserGroupView) = startActivityForResult(
         ProfileActivity.createIntent(
             context = this,
-            profileData = groupView
+            channelProfile = groupView
         ),
         RESULT_GROUP_DETAILS
     )

@@ -13,6 +13,6 @@ class ProfilePreviewNavigatorImpl @Inject constructor(private val activityNaviga
      * the intent's context.
      */
     override fun openChannelProfileScreen(profileData: ForeignProfileData) = activityNavigator.runOnActivity {
-        startActivity(ProfileActivity.createIntent(this, profileData))
+        it.startActivity(ProfileActivity.createIntent(it, profileData))
     }
 }

@@ -187,7 +187,7 @@ internal class LoginManagerImpl @Inject constructor(
         if (userTimezone == currentTimeZone) return Completable.complete()
 
         val updateUserRequest = UpdateUserRequest(
-            settings = GeneralUserSettings(
+            generalUserSettings = GeneralUserSettings(
                 timezone = FieldUpdate.Builder.create(userTimezone, currentTimeZone)
             )
         )
@@ -196,7 +196,7 @@ internal class LoginManagerImpl @Inject constructor(
         // here reaches the caller of onUserLogin.
         return updateProfileRepository.request(updateUserRequest)
             .subscribeOn(Schedulers.io())
-            .doOnSuccess { userInfoSharedPreferences.setUserTimezone(timezone = currentTimeZone) }
+            .doOnSuccess { userInfoSharedPreferences.userTimezone = currentTimeZone }
             .ignoreElement()
     }
 

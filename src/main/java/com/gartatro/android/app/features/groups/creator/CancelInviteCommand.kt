@@ -9,7 +9,7 @@ import io.reactivex.Single
  * Declared `out CONTRACT`, so a command built for CancelInvite can stand where a command for
  * CreateGroupCommandContract is expected.
  */
-class CancelInviteCommand<out CONTRACT : CommandContract>(override val contract: CONTRACT) : Command<CONTRACT> {
+class CancelInviteCommand<CONTRACT : CommandContract>(override val contract: CONTRACT) : Command<CONTRACT> {
 
     /**
      * Does no work: it emits the contract it was built with and completes at once, without error.

@@ -14,10 +14,10 @@ class SuggestedGroupsActionRepositoryFactoryImpl(
      * Maps an action id to its repository. The unchecked casts assume the action's PARAM matches
      * that repository. Any other id throws IllegalArgumentException.
      */
-    override fun <PARAM> repositoryFor(genericAction: GenericAction<PARAM>): SimpleResponseRepository<PARAM, *> {
+    override fun <PARAM> repositoryFor(genericAction: GenericAction<PARAM>): SimpleResponseRepository<PARAM, out Any> {
         return when (genericAction.actionId) {
-            GroupActionId.FOLLOW_GROUP -> followGroupRepository as SimpleResponseRepository<PARAM, *>
-            GroupActionId.UNFOLLOW_GROUP -> unfollowGroupRepository as SimpleResponseRepository<PARAM, *>
+            GroupActionId.FOLLOW_GROUP -> followGroupRepository as SimpleResponseRepository<PARAM, out Any>
+            GroupActionId.UNFOLLOW_GROUP -> unfollowGroupRepository as SimpleResponseRepository<PARAM, out Any>
             else -> throw IllegalArgumentException("No registered repository for ${genericAction.actionId}")
         }
     }

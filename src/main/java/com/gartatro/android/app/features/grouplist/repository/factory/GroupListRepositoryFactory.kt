@@ -18,7 +18,7 @@ class GroupListRepositoryFactory(
      * Maps an action id to its repository. Any id other than the four group actions throws
      * IllegalArgumentException instead of returning null.
      */
-    override fun <PARAM> repositoryFor(genericAction: GenericAction<PARAM>): SimpleResponseRepository<PARAM, *> {
+    override fun <PARAM> repositoryFor(genericAction: GenericAction<PARAM>): SimpleResponseRepository<PARAM, out Any> {
         val foundRepository: SimpleResponseRepository<*, *> = when (genericAction.actionId) {
             GroupActionId.UNFOLLOW_GROUP -> unfollowGroupRepository
             GroupActionId.LEAVE_GROUP -> leaveGroupRepository
@@ -31,6 +31,6 @@ class GroupListRepositoryFactory(
         // This cast is unchecked. The caller must pass only action ids whose repository accepts
         // PARAM, or the type mismatch shows up only when the repository is used.
         @Suppress("UNCHECKED_CAST")
-        return foundRepository as SimpleResponseRepository<PARAM, *>
+        return foundRepository as SimpleResponseRepository<PARAM, out Any>
     }
 }

@@ -18,13 +18,12 @@ class PrivateForeignProfileInfoViewHolder(
             binding.actionsPanel.resetActions(primaryActions) { viewDelegate.onViewEvent(ShowActionData(it)) }
             // Both branches set the text, so a recycled holder never keeps the other state's
             // description.
-            binding.contentForbiddenView.setDescription(
+            binding.contentForbiddenView.description =
                 if (isFollowRequested) {
                     stringFromWithAppContext(R.string.main_foreign_profile_description_private_access_requested)
                 } else {
                     stringFromWithAppContext(R.string.main_foreign_profile_description_private)
                 }
-            )
         }
     }
 }

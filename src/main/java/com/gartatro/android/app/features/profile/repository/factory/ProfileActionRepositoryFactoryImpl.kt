@@ -38,7 +38,7 @@ constructor(
     // The cast at the end is unchecked. A repository whose parameter type differs from the
     // action's PARAM is not caught here and can only fail later, when the parameter is used.
     @Suppress("UNCHECKED_CAST")
-    override fun <PARAM : Any> repositoryFor(genericAction: GenericAction<PARAM>): SimpleResponseRepository<PARAM, *> {
+    override fun <PARAM> repositoryFor(genericAction: GenericAction<PARAM>): SimpleResponseRepository<PARAM, out Any> {
         // Any id without a branch throws IllegalArgumentException, so a new action id needs a
         // mapping added here before it can be dispatched.
         val repository = when (genericAction.actionId) {
@@ -79,7 +79,7 @@ constructor(
 
             else -> throw IllegalArgumentException("No registered repository for ${genericAction.actionId}")
         }
-        return repository as SimpleResponseRepository<PARAM, *>
+        return repository as SimpleResponseRepository<PARAM, out Any>
     }
 
 }

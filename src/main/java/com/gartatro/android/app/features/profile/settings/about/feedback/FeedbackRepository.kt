@@ -9,9 +9,9 @@ import io.reactivex.Single
 class FeedbackRepository(private val service: FeedbackComplaintsAPI) : ActionRepository<FeedbackRequestBody>() {
 
     /**
-     * The request body doubles as the repository key. The reply body is Unit?, so only success or
+     * The request body doubles as the repository key. The reply body is Unit, so only success or
      * failure carries meaning.
      */
-    override fun apiRequest(key: FeedbackRequestBody): Single<Response<Unit?>> =
+    override fun apiRequest(key: FeedbackRequestBody): Single<Response<Unit>> =
             service.feedbacks(key)
 }

@@ -22,7 +22,7 @@ internal object SettingsNotificationUiComponentHolder : LazyComponentHolder<
 		}
 	)
 
-	override var dependencyProvider: (() -> SettingsNotificationUiFeatureDependenies)?
+	override var dependencyProvider: () -> SettingsNotificationUiFeatureDependenies
 		get() = componentHolderDelegate.dependencyProvider
 		set(value) {
 			componentHolderDelegate.dependencyProvider = value

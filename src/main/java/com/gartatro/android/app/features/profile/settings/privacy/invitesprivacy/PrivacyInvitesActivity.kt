@@ -97,7 +97,7 @@ class PrivacyInvitesActivity : GartatroViewBindingActivity<PrivacyInvitesActivit
             activity.startActivityForResult(
                 PrivacyInvitesActivity::class.java,
                 requestCode,
-                bundle = createBundle(followerAccessString)
+                params = createBundle(followerAccessString)
             )
         }
 

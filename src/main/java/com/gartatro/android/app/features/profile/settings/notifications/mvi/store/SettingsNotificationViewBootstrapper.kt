@@ -2,7 +2,7 @@ package com.gartatro.android.app.features.profile.settings.notifications.mvi.sto
 
 import com.gartatro.android.app.features.profile.settings.notifications.data.models.PushNotificationUiSetting
 
-internal class SettingsNotificationViewBootstrapper {
+class SettingsNotificationViewBootstrapper {
 
 	/**
 	 * Actions dispatched at store start; InitModeView carries the setting type it was created

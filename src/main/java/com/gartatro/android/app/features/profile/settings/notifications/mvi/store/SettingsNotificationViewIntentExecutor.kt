@@ -5,7 +5,7 @@ import com.arkivanov.mvikotlin.core.store.Executor
 /**
  * Consumes intents and bootstrap actions, emits state changes for the reducer and one-off labels.
  */
-internal interface SettingsNotificationViewIntentExecutor : Executor<
+interface SettingsNotificationViewIntentExecutor : Executor<
 		SettingsNotificationViewStore.Intent,
 		SettingsNotificationViewBootstrapper.Action,
 		SettingsNotificationViewStore.State,

@@ -7,7 +7,7 @@ import com.gartatro.android.app.features.profile.settings.notifications.data.mod
  * Внутренние изменения состояния для стора
  */
 
-internal sealed class SettingsNotificationViewStateChange {
+sealed class SettingsNotificationViewStateChange {
 
 	/**
 	 * Mode and state default to null, so a change can carry either one alone.
