@@ -126,7 +126,7 @@ import com.gartatro.video_player.impl.di.VideoPlayerComponentHolder
 import com.gartatro.video_player.impl.helpers.download_helper.NetworkDownloadHelper
 import com.gartatro.video_player.impl.view.AutoFitTextureView
 
-import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -599,7 +599,7 @@ class GroupProfileFragment private constructor(
             postingUiApi.launcher.launchPosting(
                 activity = it,
                 postToChannel = postToChannel,
-                postRoleType = PostRoleType.STORY
+                preselectedPostRoleType = PostRoleType.STORY
             )
         }
     }
@@ -751,11 +751,11 @@ class GroupProfileFragment private constructor(
      * Only a Done result changes the avatar. Other results are ignored. Subscriptions go into
      * disposables, which are cleared in onDetach.
      */
-    private fun executeMediaPicker(mediaPickerProcessor: Observable<MediaPickerResult>) {
+    private fun executeMediaPicker(mediaPickerProcessor: Single<MediaPickerResult>) {
         mediaPickerProcessor
             .execute(
                 subscriptionContainer = disposables,
-                onNext = {
+                onSuccess = {
                     if (it is MediaPickerResult.Done) {
                         // Only the first URI is used. If Done carries an empty list, first()
                         // throws.

@@ -155,7 +155,7 @@ internal class CreateGroupPresenterImpl @AssistedInject constructor(
         val nameValidationRequest = groupDataValidator.validateGroupName(name)
         nameValidationRequest.execute(
             subscriptionContainer = disposables,
-            onSuccess = { view?.hideGroupNameError() },
+            onComplete = { view?.hideGroupNameError() },
             onError = { throwable ->
                 if (throwable is GroupDataError) {
                     // A GroupDataError shows the matching field error. Any other failure just
@@ -187,7 +187,7 @@ internal class CreateGroupPresenterImpl @AssistedInject constructor(
         val descriptionValidationRequest = groupDataValidator.validateGroupDescription(description)
         descriptionValidationRequest.execute(
             subscriptionContainer = disposables,
-            onSuccess = { view?.hideGroupDescriptionError() },
+            onComplete = { view?.hideGroupDescriptionError() },
             onError = { throwable ->
                 if (throwable is GroupDataError) {
                     handleGroupDataError(throwable)
@@ -213,7 +213,7 @@ internal class CreateGroupPresenterImpl @AssistedInject constructor(
         val websiteValidationRequest = groupDataValidator.validateGroupWebsite(website)
         websiteValidationRequest.execute(
             subscriptionContainer = disposables,
-            onSuccess = { view?.hideGroupWebsiteError() },
+            onComplete = { view?.hideGroupWebsiteError() },
             onError = { throwable ->
                 if (throwable is GroupDataError) {
                     handleGroupDataError(throwable)
@@ -229,7 +229,7 @@ internal class CreateGroupPresenterImpl @AssistedInject constructor(
         val locationValidationRequest = groupDataValidator.validateGroupLocation(location)
         locationValidationRequest.execute(
             subscriptionContainer = disposables,
-            onSuccess = { view?.hideGroupLocationError() },
+            onComplete = { view?.hideGroupLocationError() },
             onError = { throwable ->
                 if (throwable is GroupDataError) {
                     handleGroupDataError(throwable)

@@ -62,7 +62,7 @@ constructor(
     override fun loadGroupData(groupKey: String) {
         // If the group cannot be loaded, there is nothing to edit, so the editor exits as
         // CANCELLED.
-        groupRepository.request(groupKey, blockOnLoading = true)
+        groupRepository.request(groupKey, forceApiRequest = true)
             .map(UserGroupProfileData::group)
             .execute(
                 subscriptionContainer = disposables,
@@ -319,7 +319,7 @@ constructor(
         }
     }
 
-    override fun setGroupName(groupName: String) {
+    override fun setGroupName(groupName: String?) {
         editGroupState = editGroupState.copy(groupName = groupName)
         // The name is stored even when invalid. This check only drives the inline error, and
         // updateGroup validates again before saving.

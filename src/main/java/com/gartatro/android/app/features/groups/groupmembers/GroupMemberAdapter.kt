@@ -13,7 +13,7 @@ import com.gartatro.android.common.recyclerview.GenericDelegateAdapter
 /**
  * Displays the members of a group
  */
-internal class GroupMemberAdapter(viewEventDelegate: ViewEventDelegate) : GenericDelegateAdapter<FlexGridItem>(
+class GroupMemberAdapter(viewEventDelegate: ViewEventDelegate) : GenericDelegateAdapter<FlexGridItem>(
         LoadingItemAdapterDelegate(),
         UserChannelListItemAdapterDelegate(viewEventDelegate),
         NoGroupMembersFoundAdapterDelegate(),

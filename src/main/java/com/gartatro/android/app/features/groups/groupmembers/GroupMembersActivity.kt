@@ -158,8 +158,8 @@ class GroupMembersActivity : SearchActivity<GroupMembersActivityBinding>(), Grou
                 parentActivity = this,
                 groupKey = groupKey,
                 groupName = groupName,
-                ignoreReactionKeys = emptyList(),
-                ignoreChannelKeys = groupMemberKeys
+                potentialGroupMembers = emptyList(),
+                groupMemberKeys = groupMemberKeys
         )
     }
 
@@ -190,7 +190,7 @@ class GroupMembersActivity : SearchActivity<GroupMembersActivityBinding>(), Grou
         startActivity(
                 ProfileActivity.createIntent(
                         context = this,
-                        channelKey = channelKey
+                        key = channelKey
                 )
         )
     }

@@ -52,7 +52,7 @@ class PotentialGroupMembersActivity : SearchActivity<InviteMembersActivityBindin
      * Missing extras give empty sets, so the presenter never receives null collections; duplicates
      * collapse into one entry.
      */
-    private val groupMembersPotential: Set<PotentialUserGroupMember> by lazy {
+    private val groupMembersPotential: MutableSet<PotentialUserGroupMember> by lazy {
         intent.getParcelableArrayListExtra<PotentialUserGroupMember>(GROUP_MEMBERS_POTENTIAL_KEY)
             ?.toMutableSet() ?: mutableSetOf()
     }
