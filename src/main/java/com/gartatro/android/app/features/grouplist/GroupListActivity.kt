@@ -284,7 +284,7 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
             messageResId = R.string.edit_group_delete_confirmation_message,
             positiveButtonLabelResId = R.string.general_action_remove,
             negativeButtonLabelResId = R.string.general_action_cancel,
-            positiveAction = { presenter.executeAction(remoteAction as GenericAction) }
+            positiveAction = { presenter.executeAction(remoteAction as GenericAction<*>) }
         )
     }
 

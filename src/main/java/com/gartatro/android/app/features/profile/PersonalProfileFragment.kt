@@ -575,7 +575,7 @@ class PersonalProfileFragment
         bottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
             commandViewsBuilder = avatarCommandsViewBuilder,
-            commandClickListener = avatarCommandsAction(presenter)
+            commandClickListener = AvatarCommandHandler(presenter)
         )
         bottomSheetDialog?.show()
     }
