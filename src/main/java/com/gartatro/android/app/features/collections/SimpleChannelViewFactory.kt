@@ -48,7 +48,7 @@ class SimpleChannelViewFactory : GenericBuilder<ChannelInfoFacade, SimpleChannel
             channelKey = UserChannelKey(data.key),
             name = data.name,
             multichannelKey = data.basicData.multichannelKey,
-            isOnline = data.isOnline(),
+            isOnline = data.isOnline,
             imageUrl = data.imageUrl,
         )
     }

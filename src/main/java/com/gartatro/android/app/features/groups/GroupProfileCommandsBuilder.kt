@@ -7,5 +7,5 @@ interface GroupProfileCommandsBuilder {
     /**
      * Builds the avatar commands for the current photo, which may be null.
      */
-    fun buildAvatarCommands(oldPhotoUri: Uri?): MutableList<Command<GroupProfileCommandContract>>
+    fun buildAvatarCommands(oldPhotoUri: Uri?): List<Command<GroupProfileCommandContract>>
 }

@@ -11,7 +11,7 @@ class GroupProfileCommandsBuilderImpl @Inject constructor(
 ) : GroupProfileCommandsBuilder {
     override fun buildAvatarCommands(
         oldPhotoUri: Uri?
-    ): MutableList<Command<GroupProfileCommandContract>> {
+    ): List<Command<GroupProfileCommandContract>> {
         // The argument order assigns each contract object to its slot in createAvatarCommands:
         // edit, take, choose, remove. Swapping any of them wires the wrong action.
         return avatarCommandsFactory.createAvatarCommands(

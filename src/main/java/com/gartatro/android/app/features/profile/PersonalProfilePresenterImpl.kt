@@ -84,7 +84,7 @@ import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
 class PersonalProfilePresenterImpl(
-    private val userInfoSharedPreferences: UserInfoSharedPreferences,
+    internal val userInfoSharedPreferences: UserInfoSharedPreferences,
     private val personalProfileInfoSource: PersonalProfileInfoSource,
     private val actionRepositoryFactory: GenericActionRepositoryFactory,
     private val channelResourceManager: ChannelResourceManager,
@@ -715,7 +715,7 @@ class PersonalProfilePresenterImpl(
         // Post details get the source request of the current category rather than the source
         // itself.
         sourceRequest.take(1).launch(
-            onNext = { request -> view?.openPostDetails(contextData, request) }
+            onNext = OpenPostDetailsClickLambda(contextData, this)
         )
     }
 

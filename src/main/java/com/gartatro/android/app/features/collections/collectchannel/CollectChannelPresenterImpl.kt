@@ -73,7 +73,7 @@ class CollectChannelPresenterImpl(
             .ignoreElement()
             .execute(
                 subscriptionContainer = disposables,
-                onSuccess = {
+                onComplete = {
                     collectChannelBroadcastPublisher.publish(BroadcastAction<Boolean>(BroadcastIntentActions.CHANNEL_COLLECTED_EVENT, true))
                     view?.showChannelAddedToast(collectionChannelView.name, name)
                     view?.exit()

@@ -15,7 +15,7 @@ class CollectionChannelsContentManager2Impl @Inject constructor() : CollectionCh
     override fun setItemProgress(channelKey: String, isLoading: Boolean): CollectionChannelsData2 {
         // Returns the current data untouched when no channel has this key.
         val channelData = collectionChannelsData.channels.firstOrNull { it.channelKey.value == channelKey } ?: return collectionChannelsData
-        val newChannelData = channelData.copy(isLoading = isLoading)
+        val newChannelData = channelData.copy(isProgressVisible = isLoading)
         // The channel is swapped for its updated copy, so the list keeps its order.
         val updateChannels = collectionChannelsData.channels.substitute(channelData, newChannelData)
         // Returns a new copy and does not assign it to the stored property.

@@ -10,7 +10,7 @@ class CollectionChannelsContentManagerImpl @Inject constructor() : CollectionCha
     override fun setItemProgress(channelKey: String, isLoading: Boolean): CollectionChannelsData {
         // The channels are indexed by key string; an unknown key changes nothing.
         collectionChannelsData.channels[channelKey]?.let {
-            collectionChannelsData.channels[channelKey] = it.copy(isLoading = isLoading)
+            collectionChannelsData.channels[channelKey] = it.copy(isProgressVisible = isLoading)
         }
         // The same instance is returned after being changed in place.
         return collectionChannelsData

@@ -36,7 +36,7 @@ internal class CollectionOpenGroupMembersPresenterDelegateImpl
                         subscriptionContainer = disposables,
                         onSubscribe = { progressCallback?.invoke(channelKey, true) },
                         onSuccess = { view?.openGroupMemberActivity(it) },
-                        onDispose = { progressCallback?.invoke(channelKey, false) }
+                        `finally` = { progressCallback?.invoke(channelKey, false) }
                 )
 
     }

@@ -17,7 +17,7 @@ internal class InitialMembersContentBuilderImpl @Inject constructor(
         val availableItems = mutableListOf<FlexGridItem>()
 
         // The owner gets the ADMIN badge and an empty command list.
-        UserChannelListItem2(
+        UserChannelListItem2<CreateGroupCommandContract>(
             data.owner.channelProfile.channelKey,
             data.owner.channelProfile.imageUrl,
             UserChannelListItemBadgeType.ADMIN,

@@ -34,7 +34,7 @@ class GroupProfileInfoDataRepositoryImpl @Inject constructor(
 
         // emptyListIfError turns a geo posts failure into an empty list, so geo posts alone never
         // fail the zip.
-        val geoPostsRequest = geoPostsRepository.request(GeoPostsQuery(channelKey = query), true)
+        val geoPostsRequest = geoPostsRepository.request(GeoPostsQuery(userGroup = query), true)
             .emptyListIfError()
 
         // zip emits once both requests succeed. An error from the profile request fails the whole

@@ -30,7 +30,8 @@ class EditGroupCommandsBuilderImpl
 
     // Only-me first, then everyone, in the factory's positional order.
     override fun buildWhoCanInviteCommands(): List<Command<EditGroupCommandContract>> =
-        whoCanInviteCommandsFactory.createWhoCanInviteCommands(
+        createWhoCanInviteCommands(
+            whoCanInviteCommandsFactory,
             EditGroupCommandContract.CanInviteOnlyMe,
             EditGroupCommandContract.CanInviteEveryone
         )

@@ -70,7 +70,7 @@ class PotentialGroupMembersPresenterImpl @AssistedInject constructor(
 
     private fun search(forceUpdate: Boolean) {
         getUsersToInviteRepository.request(searchQuery, forceUpdate)
-            .map { it.filter { user -> user.isPotentialGroupMember() } }
+            .map { it.filter { user -> user.isPotentialGroupMember } }
             .doOnSuccess {
                 // Results replace the previous ones entirely, keyed by channel key; add and remove
                 // look members up here.
@@ -147,7 +147,7 @@ class PotentialGroupMembersPresenterImpl @AssistedInject constructor(
                     contentManager.updateInvitationInfo(itemKey, isInvited)
                     updateContent()
                 },
-                onComplete = {
+                `finally` = {
                     contentManager.setItemProgress(itemKey, false)
                     updateContent()
                 }

@@ -282,7 +282,7 @@ class SuggestedGroupsPresenterImpl(
 
                 userGroupRepository
                         .request(
-                                key = groupKey,
+                                groupKey = groupKey,
                                 forceApiRequest = true
                         )
                         .execute(

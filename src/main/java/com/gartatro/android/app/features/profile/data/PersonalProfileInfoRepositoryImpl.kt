@@ -20,7 +20,7 @@ class PersonalProfileInfoRepositoryImpl @Inject constructor(
      * The user key is read once at construction, so later changes to the stored key are not seen
      * by this instance.
      */
-    private val geoPostsQuery = GeoPostsQuery(userKey = userInfoSharedPreferences.userKey ?: "")
+    private val geoPostsQuery = GeoPostsQuery(owner = userInfoSharedPreferences.userKey ?: "")
 
     override fun request(query: Unit): Single<PersonalProfileInfo> {
         val profileInfoSingle = profileInfoRepository.request(true)

@@ -21,7 +21,7 @@ class CreateGroupItemViewHolder(
         binding.root.setOnClickListener {
             viewEventDelegate.onViewEvent(CreateGroupData())
         }
-        binding.inviteMembersTitle.setText(R.string.man_profile_groups_button_create_group.stringFromWithAppContext())
+        binding.inviteMembersTitle.setText(stringFromWithAppContext(R.string.man_profile_groups_button_create_group))
     }
 
     /**

@@ -44,7 +44,7 @@ fun ChannelStoryViewV3.toStoryThumbnailData(): StoryThumbnailData? {
         (lastMomentImageUrl ?: return null),
         images,
         posterName,
-        isViewed
+        isViewed()
     )
     val storyData = ChannelStoryData(channelKey)
     return StoryThumbnailData(viewData, storyData)

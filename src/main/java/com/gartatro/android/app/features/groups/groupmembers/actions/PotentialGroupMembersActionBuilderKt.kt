@@ -16,7 +16,7 @@ fun buildInviteAction(member: PotentialUserGroupMember): RemoteAction<PotentialU
     RemoteAction(
         actionId = GroupActionId.INVITE_GROUP_MEMBER,
         actionParam = member,
-        title = R.string.general_action_invite_member.stringFromWithAppContext(),
+        title = stringFromWithAppContext(R.string.general_action_invite_member),
         layoutResId = R.layout.channel_action_blue_button
     )
 
@@ -28,6 +28,6 @@ fun buildCancelInvitationAction(member: PotentialUserGroupMember): RemoteAction<
     RemoteAction(
         actionId = GroupActionId.CANCEL_INVITATION_FOR_GROUP_MEMBER,
         actionParam = member,
-        title = R.string.general_action_cancel.stringFromWithAppContext(),
+        title = stringFromWithAppContext(R.string.general_action_cancel),
         layoutResId = R.layout.channel_action_grey_button
     )
