@@ -223,7 +223,7 @@ class ForeignProfilePresenterImpl(
 
         // Clears the view's scroll listener each time this pager-based observable emits.
         createClearDataPagerScrollListener(postsSource.dataPager)
-            .launch(onNext = { view.clearScrollListener() })
+            .launch(onNext = RefreshStateHandler(view))
     }
 
     // Called for refresh events from RefreshEventMonitor. The spinner is shown first, then both

@@ -1,6 +1,6 @@
 package com.gartatro.android.app.features.profile.foreignprofile
 
-private class RefreshStateHandler(
+internal class RefreshStateHandler(
   private val view: ForeignProfileView
 ) : Function1<Boolean, Unit> {
 

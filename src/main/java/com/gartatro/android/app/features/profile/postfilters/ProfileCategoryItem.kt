@@ -6,7 +6,7 @@ import com.gartatro.android.common.recyclerview.GenericItem
 data class ProfileCategoryItem(
     val categories: List<ProfileCategory>,
     val profileCategory: ProfileCategory
-) : FlexGridItem(null, true) {
+) : FlexGridItem(isSticky = true) {
     /**
      * Any two section items count as the same row, so a new category list or selection rebinds the
      * row instead of replacing it.

@@ -11,7 +11,7 @@ class ProfilePostsFilterViewHolder(
     private val viewEventDelegate: ViewEventDelegate
 ) : CarouselViewHolder<ProfileCategoryItem>(binding.root) {
 
-    override var carousel: RecyclerView = binding.postsFilterCarousel
+    override var carousel: RecyclerView? = binding.postsFilterCarousel
 
     override fun setCarouselItems(item: ProfileCategoryItem) {
         binding.postsFilterCarousel.showContent(item.categories

@@ -175,6 +175,7 @@ class ProfileActivity : GartatroViewBindingActivity<ProfileActivityBinding>(), P
             putBoolean("MARK_ALL_POSTS_AS_VIEWED_PARAM_KEY", updatePostViewedState)
         }
         openFragment(
+            this,
             fragment = fragment,
             animationMode = FragmentAnimationMode.ANIMATION_NONE
         )

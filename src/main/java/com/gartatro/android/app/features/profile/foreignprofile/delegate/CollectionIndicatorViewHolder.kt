@@ -14,7 +14,7 @@ class CollectionIndicatorViewHolder(
         with(item) {
             // Rebuilt from the format resource and collectionName on every bind, so a recycled
             // holder never keeps an old name.
-            binding.indicatorText.text = binding.root.context.spannedBoldString(R.string.main_foreign_profile_collection_indicator_text, collectionName)
+            binding.indicatorText.text = spannedBoldString(binding.root.context, R.string.main_foreign_profile_collection_indicator_text, collectionName)
         }
     }
 }

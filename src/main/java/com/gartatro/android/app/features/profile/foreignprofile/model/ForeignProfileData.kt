@@ -55,7 +55,7 @@ data class ForeignProfileData(
 
     override val isPrivate: Boolean = basicData.isPrivate
 
-    override val multichannelKey: String = basicData.multichannelKey
+    override val multichannelKey: String? = basicData.multichannelKey
 
     override val isDirectBlocking: Boolean = blockingInfo?.isDirectBlocking == true
 

@@ -24,7 +24,7 @@ class FollowingChannelListRepositoryImpl @Inject constructor(
             cursor: Cursor?
         ): Single<Response<DataPage<UserWithPostDatesMetaViewV1>>> {
             return api.getFollowingChannels(
-                FollowingChannelDataPagePayload(key, cursor = cursor, size = limit)
+                FollowingChannelDataPagePayload(key, cursor = cursor, limit = limit)
             ).also {
                 // Records the key actually paged, so isMoreAvailable follows pages loaded through
                 // dataRepository as well as direct requests.

@@ -41,7 +41,7 @@ class HashTagItemViewHolder(
                 showNothingNewFrame()
             }
         }
-        binding.channelName.text = addHashtagIfNeeded(item.hashtag)
+        binding.channelName.text = item.hashtag.addHashtagIfNeeded()
 
         // With no actions the panel is hidden. Otherwise it is rebuilt from this item's list, and
         // each tap is sent as ShowActionData.

@@ -3,7 +3,7 @@ package com.gartatro.android.app.features.profile.settings.account.changepasswor
 /**
  * stepNumber counts from 1: the current password comes before the new one.
  */
-internal enum class Step constructor(val stepNumber: Int) {
+enum class Step constructor(val stepNumber: Int) {
     CURRENT_PASSWORD(1),
     NEW_PASSWORD(2)
 }

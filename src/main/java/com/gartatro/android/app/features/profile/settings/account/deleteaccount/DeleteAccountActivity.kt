@@ -83,7 +83,7 @@ class DeleteAccountActivity : GartatroViewBindingActivity<DeleteAccountActivityB
 
     override fun onAccountDeleted() {
         // Reached only after both the server delete and the LoginManager cleanup have completed.
-        startSingleActivity(AuthOptionsActivity.createIntent(this))
+        startSingleActivity(this, AuthOptionsActivity.createIntent(this))
     }
 
     companion object {

@@ -16,7 +16,7 @@ class DeleteAccountPresenterImpl @Inject constructor(
                 .flatMapCompletable {
                     loginManager.onAccountDeleted()
                 }.execute(
-                        onSuccess = {
+                        onComplete = {
                             view?.onAccountDeleted()
                         },
                         subscriptionContainer = disposables

@@ -159,7 +159,7 @@ class PersonalFollowingChannelListPresenterImpl @Inject constructor(
                             contentBuilder.createContent(
                                 PersonalFollowingChannelsContentBuilder.BuilderData(
                                     channelList = it,
-                                    isMoreAvailable = repository.isMoreAvailable
+                                    isMoreAvailable = repository.isMoreAvailable()
                                 )
                             )
                         )
