@@ -23,7 +23,7 @@ class CollectionAddChannelsContentBuilderImpl @Inject constructor(
     /**
      * The data is ignored, so an empty result always yields exactly one placeholder item.
      */
-    override fun emptyContent(data: CollectionChannelsData): List<FlexGridItem> {
+    override fun emptyContent(data: CollectionChannelsData?): List<FlexGridItem> {
         return listOf(EmptyCollectionAddChannelsListItem())
     }
 

@@ -12,5 +12,5 @@ import com.gartatro.android.common_ui.generic.GartatroListView
 interface CollectionAddChannelsView : GartatroListView, CollectionOpenGroupMembersView{
     fun finishWithResult(channelsList: Collection<CollectionChannelLocalView>)
     fun openProfileActivity(channelKey: ChannelKey)
-    fun setToolbarCollectionName(name: String)
+    fun setToolbarCollectionName(name: String?)
 }

@@ -56,7 +56,7 @@ internal class GetNotificationsRepositoryImpl @Inject constructor(
      * Post-related notifications keep the post and its timestamp. Follow and group notifications
      * keep only the timestamp and the people or group involved.
      */
-    override fun mapTransportToDomain(response: NotificationViewV2) =
+    override fun mapTransportToDomain(response: NotificationViewV2): NotificationLocalView =
         when (response) {
             is PostLikeNotificationV2 -> NotificationLocalView.PostLike(
                 post = response.post,

@@ -95,6 +95,7 @@ class SettingsNotificationModeFragment :
             is SettingsNotificationViewStore.Label.Exit ->
                 activity?.onBackPressed()
             is SettingsNotificationViewStore.Label.ErrorLabel -> processError(label.throwable)
+            is SettingsNotificationViewStore.Label.OpenDetails -> Unit
         }
     }
 

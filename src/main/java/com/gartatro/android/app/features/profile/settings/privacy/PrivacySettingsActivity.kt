@@ -110,7 +110,6 @@ class PrivacySettingsActivity : EditActivity<PrivacySettingsActivityBinding>(), 
             SettingsFieldViewModel(
                 text = inviteUserToGroupAccess?.let {
                     stringFrom(
-                        this,
                         getStringResId(it)
                     )
                 }

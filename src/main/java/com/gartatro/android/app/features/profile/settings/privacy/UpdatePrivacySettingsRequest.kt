@@ -2,6 +2,7 @@ package com.gartatro.android.app.features.profile.settings.privacy
 
 import com.gartatro.android.app.common_models.groups.editor.FieldUpdate
 import com.gartatro.android.app.features.profile.model.AgreementUserSettings
+import com.gartatro.android.app.features.profile.model.FollowerAccessString
 import com.gartatro.android.app.features.profile.model.PrivacyUserSettings
 import com.gartatro.android.app.features.profile.model.UpdateUserRequest
 
@@ -24,7 +25,7 @@ data class UpdatePrivacySettingsRequest(
                 privacySettings =
                     PrivacyUserSettings(
                         inviteUserToGroupAccess =
-                            FieldUpdate.create(oldState.inviteUserToGroupAccess, newState.inviteUserToGroupAccess)
+                            FieldUpdate.create<FollowerAccessString>(oldState.inviteUserToGroupAccess, newState.inviteUserToGroupAccess)
                     ),
                 agreementSettings =
                     AgreementUserSettings(

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 
-internal class SettingsNotificationDataStateManagerImpl @Inject constructor(
+class SettingsNotificationDataStateManagerImpl @Inject constructor(
 	private val settingsNotificationManager: SettingsNotificationManager,
 ) : SettingsNotificationDataStateManager {
 

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * The same state manager fills both state-related constructor arguments of
  * DefaultLocalDataMediator.
  */
-internal class SettingsNotificationLocalDataMediatorImpl @Inject constructor(
+class SettingsNotificationLocalDataMediatorImpl @Inject constructor(
 	reducer: SettingsNotificationDataReducer,
 	stateManager: SettingsNotificationDataStateManager,
 ) : DefaultLocalDataMediator<NotificationSettings, NotificationSettingsDataChange>(

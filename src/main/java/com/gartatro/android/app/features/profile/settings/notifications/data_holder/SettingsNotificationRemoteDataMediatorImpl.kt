@@ -4,7 +4,7 @@ import com.gartatro.android.app.features.profile.settings.notifications.data.Set
 import io.reactivex.Completable
 import javax.inject.Inject
 
-internal class SettingsNotificationRemoteDataMediatorImpl @Inject constructor(
+class SettingsNotificationRemoteDataMediatorImpl @Inject constructor(
 	private val settingsNotificationManager: SettingsNotificationManager,
 ) : SettingsNotificationRemoteDataMediator {
 	/**

@@ -4,7 +4,7 @@ import com.gartatro.android.data_holder.impl.DataHolderFactory
 import com.gartatro.android.data_holder.toCoroutines
 import javax.inject.Inject
 
-internal class SettingsNotificationSourceFactoryImpl @Inject constructor(
+class SettingsNotificationSourceFactoryImpl @Inject constructor(
 	private val settingsNotificationDataReducer: SettingsNotificationDataReducer,
 	private val settingsNotificationDataMediator: SettingsNotificationDataMediator,
 	private val settingsNotificationDataStateManager: SettingsNotificationDataStateManager,

@@ -94,7 +94,7 @@ internal class EditIdentityFragment :
         super.onViewCreated(view, savedInstanceState)
         // The router is attached before the presenter, so routing calls made when the presenter
         // attaches already have an activity.
-        router.attach(activity)
+        router.attach(requireActivity())
         presenter.attach(this)
     }
 

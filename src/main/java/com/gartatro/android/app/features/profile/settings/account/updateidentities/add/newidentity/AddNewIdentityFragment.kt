@@ -68,7 +68,7 @@ class AddNewIdentityFragment : UpdateIdentitiesFlowFragment<AddNewIdentityPresen
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        router.attach(activity)
+        router.attach(requireActivity())
         presenter.attach(this)
     }
 

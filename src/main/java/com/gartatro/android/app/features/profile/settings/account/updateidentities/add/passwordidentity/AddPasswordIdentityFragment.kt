@@ -51,7 +51,7 @@ class AddPasswordIdentityFragment: UpdateIdentitiesFlowFragment<AddPasswordIdent
         super.onViewCreated(view, savedInstanceState)
         // The router is attached first because presenter.attach starts the flow at once by
         // requesting identity input.
-        router.attach(activity)
+        router.attach(requireActivity())
         presenter.attach(this)
     }
 

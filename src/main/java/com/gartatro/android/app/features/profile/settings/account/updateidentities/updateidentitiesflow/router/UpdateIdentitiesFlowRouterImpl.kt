@@ -73,9 +73,9 @@ abstract class UpdateIdentitiesFlowRouterImpl<A : FragmentActivity>(
 
     /**
      * The current fragment is read only here. A fragment that replaces it later is not seen until
-     * attach runs again. A null activity leaves both references null.
+     * attach runs again.
      */
-    final override fun attach(parentActivity: A?) {
+    final override fun attach(parentActivity: A) {
         this.parentActivity = parentActivity
         val fragmentManager = parentActivity
             ?.supportFragmentManager

@@ -6,7 +6,7 @@ import com.gartatro.android.app.features.profile.settings.account.updateidentiti
 /**
  * Adds the password check and password recovery screens to the identity update flow router.
  */
-interface AddNewIdentityRouter<in A: Activity>: UpdateIdentitiesFlowRouter<A> {
+interface AddNewIdentityRouter<A: Activity>: UpdateIdentitiesFlowRouter<A> {
 
     fun showForgotPassword(existingIdentity: String,
                            forgotPasswordListener: (String, String)-> Unit,
