@@ -929,7 +929,7 @@ class PersonalProfileFragment
     }
     // A null event is reported as not handled. A non-null event goes to the zoom processor, which
     // decides the result.
-    override fun dispatchEvent(event: MotionEvent?): Boolean {
+    override fun dispatchEvent(event: MotionEvent): Boolean {
         return if (event == null) {
             false
         } else appComponentApi.viewZoomEventProcessor.dispatchZoomMotionEvent(event, this)
@@ -1056,7 +1056,7 @@ class PersonalProfileFragment
 
     override fun showComplaintPostCommands(
         commands: List<Command<out ComplaintEntityCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) {
         postFeedItemViewDelegate.showComplaintPostCommands(commands, avatarUrl, channelName)
@@ -1064,7 +1064,7 @@ class PersonalProfileFragment
 
     override fun showComplaintUserCommands(
         commands: List<Command<out ComplaintEntityCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) {
         postFeedItemViewDelegate.showComplaintUserCommands(commands, avatarUrl, channelName)
@@ -1088,7 +1088,7 @@ class PersonalProfileFragment
 
     override fun showOptionsCommands(
         commands: List<Command<out GartatroPostFeedItemCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) {
         postFeedItemViewDelegate.showOptionsCommands(commands, avatarUrl, channelName)
@@ -1108,7 +1108,7 @@ class PersonalProfileFragment
 
     override fun showShareCommands(
         commands: List<Command<out GartatroPostFeedItemCommandContract.Share>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: String
     ) {
         postFeedItemViewDelegate.showShareCommands(commands, avatarUrl, channelName)

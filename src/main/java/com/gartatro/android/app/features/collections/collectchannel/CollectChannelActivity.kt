@@ -55,11 +55,13 @@ class CollectChannelActivity : GartatroListActivity<GartatroListFragmentBinding>
 
     override val bindingInflater: (inflater: LayoutInflater) -> GartatroListFragmentBinding = GartatroListFragmentBinding::inflate
 
+    override fun getAdapter() = adapter
+
     /**
      * The delegate reads the presenter only when an item event fires. By then the presenter has
      * been created from the intent in onCreate. Event types not listed in the when are ignored.
      */
-    override val adapter: GenericDelegateAdapter<FlexGridItem> = CollectChannelAdapter(
+    private val adapter: GenericDelegateAdapter<FlexGridItem> = CollectChannelAdapter(
             object : ViewEventDelegate {
                 override fun onViewEvent(eventContext: ViewEventContext) {
                     when (eventContext) {

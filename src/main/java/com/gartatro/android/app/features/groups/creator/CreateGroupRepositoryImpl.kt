@@ -33,7 +33,7 @@ constructor(
                         // "owner".
                         WhoCanInvite.ALL_MEMBERS -> CreateUserGroupRequestV1.Settings.WhoCanInvite.ALL_MEMBERS
                         WhoCanInvite.OWNER -> CreateUserGroupRequestV1.Settings.WhoCanInvite.OWNER
-                    }.name.toLowerCase(Locale.getDefault()),
+                    }.name.lowercase(Locale.getDefault()),
                     allowJoinRequests = key.allowJoinRequests
                 ),
                 description = key.description,

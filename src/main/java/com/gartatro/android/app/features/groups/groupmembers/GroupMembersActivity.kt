@@ -81,7 +81,9 @@ class GroupMembersActivity : SearchActivity<GroupMembersActivityBinding>(), Grou
 
     override val bindingInflater: (LayoutInflater) -> GroupMembersActivityBinding = GroupMembersActivityBinding::inflate
 
-    override val adapter: GroupMemberAdapter = GroupMemberAdapter(this)
+    override fun getAdapter() = adapter
+
+    private val adapter: GroupMemberAdapter = GroupMemberAdapter(this)
 
     override fun getToolbar(): View = binding.gartatroToolbar
 

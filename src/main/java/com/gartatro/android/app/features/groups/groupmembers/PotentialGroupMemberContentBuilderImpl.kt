@@ -25,7 +25,7 @@ class PotentialGroupMemberContentBuilderImpl @Inject constructor(
                     when (member.user.channelKey.value in selectedPotentialMemberIds) {
                         // Marked here so buildPrimaryActions sees the selection; the row's own
                         // isSelected is set separately below.
-                        true -> member.copy(isSelected = true)
+                        true -> member.copy(invited = true)
                         false -> member
                     }
                 }.map { member ->

@@ -74,7 +74,9 @@ class PotentialGroupMembersActivity : SearchActivity<InviteMembersActivityBindin
         )
     }
 
-    override val adapter = ChannelsAdapter(this)
+    override fun getAdapter() = adapter
+
+    private val adapter = ChannelsAdapter(this)
 
     companion object {
         fun startForResult(
@@ -119,16 +121,11 @@ class PotentialGroupMembersActivity : SearchActivity<InviteMembersActivityBindin
         exit()
     }
 
-    override val progressStub: ViewStub
-        get() = binding.listLayout.progressViewStub
-    override val toolbar: View
-        get() = binding.gartatroToolbar
-    override val swipeRefreshView: SwipeRefreshLayout
-        get() = binding.listLayout.swipeRefreshView
-    override val recyclerView: RecyclerView
-        get() = binding.listLayout.recyclerView
-    override val backToTopView: View?
-        get() = null
+    override fun getProgressStub(): ViewStub = binding.listLayout.progressViewStub
+    override fun getToolbar(): View = binding.gartatroToolbar
+    override fun getSwipeRefreshView(): SwipeRefreshLayout = binding.listLayout.swipeRefreshView
+    override fun getRecyclerView(): RecyclerView = binding.listLayout.recyclerView
+    override fun getBackToTopView(): View? = null
 
     /**
      * super is not called: the presenter decides when to exit, so back and the toolbar close

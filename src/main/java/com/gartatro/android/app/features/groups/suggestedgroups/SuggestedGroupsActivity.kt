@@ -100,10 +100,12 @@ class SuggestedGroupsActivity : GartatroListActivity<SuggestedGroupsActivityBind
             }
         }
     }
+    override fun getAdapter() = adapter
+
     /**
      * Lazy so the adapter and its event delegate are created only when the list first needs them.
      */
-    override val adapter: GenericDelegateAdapter<FlexGridItem> by lazy {
+    private val adapter: GenericDelegateAdapter<FlexGridItem> by lazy {
         SuggestedGroupsAdapter(viewEventDelegate)
     }
 

@@ -8,9 +8,7 @@ import com.gartatro.android.app.features.notification.requests.commands.Notifica
 import com.gartatro.android.app.features.notification.requests.domain.data.NotificationRequestsListPresenterDelegate
 import com.gartatro.android.commands.base.Command
 import com.gartatro.android.common.extensions.execute
-import com.gartatro.android.common.flexgrid.FlexGridItem
 import com.gartatro.android.common.generic.GenericPresenterImpl
-import com.gartatro.android.data_holder_presenter_delegate.ListViewPresenter
 import javax.inject.Inject
 
 /**
@@ -22,8 +20,7 @@ class NotificationRequestsPresenterImpl @Inject constructor(
     private val markInvitationsReadRepository: MarkInvitationsReadRepository,
     private val listPresenterDelegate: NotificationRequestsListPresenterDelegate
 ) : GenericPresenterImpl<NotificationRequestsView>(),
-    NotificationRequestsPresenter,
-    ListViewPresenter<NotificationCommandsContract, FlexGridItem, NotificationRequestsView> by listPresenterDelegate {
+    NotificationRequestsPresenter {
 
     override fun attach(view: NotificationRequestsView) {
         super.attach(view)

@@ -49,7 +49,9 @@ class BlockedUsersActivity : GartatroListActivity<BlockedUsersActivityBinding>()
     override val bindingInflater: (LayoutInflater) -> BlockedUsersActivityBinding =
         { BlockedUsersActivityBinding.inflate(it) }
 
-    override val adapter: BlockedUsersAdapter = BlockedUsersAdapter(this)
+    override fun getAdapter() = adapter
+
+    private val adapter: BlockedUsersAdapter = BlockedUsersAdapter(this)
 
     override fun showNoConnectionError() {
         showNoConnectionAlert()

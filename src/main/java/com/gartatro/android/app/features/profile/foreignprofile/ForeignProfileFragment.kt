@@ -808,7 +808,7 @@ class ForeignProfileFragment private constructor(
 
     override fun showComplaintPostCommands(
         commands: List<Command<out ComplaintEntityCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) {
         postFeedItemViewDelegate.showComplaintPostCommands(commands, avatarUrl, channelName)
@@ -816,7 +816,7 @@ class ForeignProfileFragment private constructor(
 
     override fun showComplaintUserCommands(
         commands: List<Command<out ComplaintEntityCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) {
         postFeedItemViewDelegate.showComplaintUserCommands(commands, avatarUrl, channelName)
@@ -840,7 +840,7 @@ class ForeignProfileFragment private constructor(
 
     override fun showOptionsCommands(
         commands: List<Command<out GartatroPostFeedItemCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) {
         postFeedItemViewDelegate.showOptionsCommands(commands, avatarUrl, channelName)
@@ -860,7 +860,7 @@ class ForeignProfileFragment private constructor(
 
     override fun showShareCommands(
         commands: List<Command<out GartatroPostFeedItemCommandContract.Share>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: String
     ) {
         postFeedItemViewDelegate.showShareCommands(commands, avatarUrl, channelName)

@@ -79,7 +79,9 @@ class CollectionAddChannelsActivity : GartatroListActivity<CollectionAddChannels
         }
     }
 
-    override val adapter: CollectionAddChannelsAdapter = CollectionAddChannelsAdapter(viewEventDelegate)
+    override fun getAdapter() = adapter
+
+    private val adapter: CollectionAddChannelsAdapter = CollectionAddChannelsAdapter(viewEventDelegate)
 
     override fun titleResId(): Int? = R.string.main_new_collection_create_button_add_channel
 
@@ -170,7 +172,7 @@ class CollectionAddChannelsActivity : GartatroListActivity<CollectionAddChannels
         super.onDestroy()
     }
 
-    override fun getProgressStub(): ViewStub? = binding.progressViewStub
+    override fun getProgressStub(): ViewStub = binding.progressViewStub
 
     override fun getToolbar(): View = binding.toolbar
 

@@ -75,12 +75,9 @@ class EditCollectionChannelsActivity :
         commonUiApi.genericActionDialogFactory.create(this)
     }
 
-    override val progressStub: ViewStub
-        get() = binding.progressViewStub
-    override val toolbar: View
-        get() = binding.gartatroToolbar
-    override val swipeRefreshView: SwipeRefreshLayout
-        get() = binding.swipeRefreshView
+    override fun getProgressStub(): ViewStub = binding.progressViewStub
+    override fun getToolbar(): View = binding.gartatroToolbar
+    override fun getSwipeRefreshView(): SwipeRefreshLayout = binding.swipeRefreshView
 
     /**
      * Click events from the list items are routed to the presenter. Event types not listed here
@@ -98,7 +95,9 @@ class EditCollectionChannelsActivity :
         }
     }
 
-    override val adapter: GenericDelegateAdapter<FlexGridItem> by lazy {
+    override fun getAdapter() = adapter
+
+    private val adapter: GenericDelegateAdapter<FlexGridItem> by lazy {
         CollectionChannelsAdapter(
             viewEventDelegate,
             commandListener = panelCommandListener,
@@ -120,11 +119,9 @@ class EditCollectionChannelsActivity :
             )
     }
 
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-    override val backToTopView: View?
-        get() = null
+    override fun getBackToTopView(): View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are set before anything can

@@ -75,11 +75,13 @@ class FollowersListActivity :
         )
     }
 
+    override fun getAdapter() = adapter
+
     /**
      * Created at construction with this activity as delegate, so list clicks and load-more
      * requests arrive in onViewEvent.
      */
-    override val adapter: GenericDelegateAdapter<FlexGridItem> =
+    private val adapter: GenericDelegateAdapter<FlexGridItem> =
         FollowersListAdapter(viewEventDelegate = this)
 
     override fun onViewEvent(eventContext: ViewEventContext) {
