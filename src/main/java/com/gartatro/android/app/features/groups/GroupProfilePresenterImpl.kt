@@ -683,7 +683,7 @@ class GroupProfilePresenterImpl(
     // filter drops a false result, so the camera screen opens only when the permission is granted.
     // Denials arrive as PermissionNotGranted errors and go to handleCameraRequestError.
     private fun requestTakePhotoScreen() {
-        permissionRequestManager.requestPermissions(Manifest.permission.CAMERA)
+        permissionRequestManager.requestPermissions(permissions = listOf(Manifest.permission.CAMERA))
             .filter { it }
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(

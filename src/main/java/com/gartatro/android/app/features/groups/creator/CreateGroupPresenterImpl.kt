@@ -473,7 +473,7 @@ internal class CreateGroupPresenterImpl @AssistedInject constructor(
 
     private fun requestTakePhotoScreen() {
         val permissionsRequest = permissionRequestManager
-            .requestPermissions(android.Manifest.permission.CAMERA)
+            .requestPermissions(permissions = listOf(android.Manifest.permission.CAMERA))
             .filter { isCameraPermissionsGranted -> isCameraPermissionsGranted }
             .subscribeOn(AndroidSchedulers.mainThread())
 

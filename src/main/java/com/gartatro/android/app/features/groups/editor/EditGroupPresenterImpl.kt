@@ -472,7 +472,7 @@ constructor(
 
     private fun requestTakePhotoScreen() {
         permissionRequestManager
-            .requestPermissions(Manifest.permission.CAMERA)
+            .requestPermissions(permissions = listOf(Manifest.permission.CAMERA))
             .filter { isCameraPermissionGranted -> isCameraPermissionGranted }
             .subscribeOn(AndroidSchedulers.mainThread())
             .execute(

@@ -39,6 +39,8 @@ class NotificationRequestsPresenterImpl @Inject constructor(
 
     override fun onCommand(command: Command<out NotificationCommandsContract>) = listPresenterDelegate.onCommand(command)
 
+    override fun onLoadNextPage() = listPresenterDelegate.onLoadNextPage()
+
     override var version: NotificationVersionLocalView? = null
         set(value) {
             field = value

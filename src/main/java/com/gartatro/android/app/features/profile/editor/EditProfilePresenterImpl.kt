@@ -503,7 +503,7 @@ class EditProfilePresenterImpl(
 
     private fun requestTakePhotoScreen() {
         permissionRequestManager
-            .requestPermissions(Manifest.permission.CAMERA)
+            .requestPermissions(permissions = listOf(Manifest.permission.CAMERA))
             .filter { isCameraPermissionGranted -> isCameraPermissionGranted }
             .subscribeOn(AndroidSchedulers.mainThread())
             .execute(

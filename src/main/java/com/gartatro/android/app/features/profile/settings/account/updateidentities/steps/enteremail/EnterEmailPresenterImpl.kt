@@ -32,11 +32,11 @@ internal class EnterEmailPresenterImpl(
         view?.hideEmailError()
     }
 
-    override fun onIdentityCheckingFailed(identity: String) {
+    override fun onIdentityCheckingFailed(identity: String?) {
         view?.showError(resourceProvider.getGeneralErrorMessage())
     }
 
-    override fun onIdentityValid(identity: String) {
+    override fun onIdentityValid(identity: String?) {
         view?.hideEmailError()
     }
 
@@ -44,7 +44,7 @@ internal class EnterEmailPresenterImpl(
      * Null and "" get the empty-field message; any other rejected text gets the invalid-format
      * message.
      */
-    override fun onIdentityNotValid(identity: String) {
+    override fun onIdentityNotValid(identity: String?) {
         if (identity.isNullOrEmpty()) {
             view?.showEmailNotValidError(resourceProvider.getEmailEmptyMessage())
         } else {
@@ -59,7 +59,7 @@ internal class EnterEmailPresenterImpl(
         view?.showEmailNotValidError(resourceProvider.getEmailInUsedMessage())
     }
 
-    override fun onIdentityError(identity: String) {
+    override fun onIdentityError(identity: String?) {
         view?.showEmailIdentityGeneralError()
     }
 

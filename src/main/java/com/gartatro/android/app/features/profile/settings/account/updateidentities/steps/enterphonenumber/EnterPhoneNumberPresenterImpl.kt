@@ -45,15 +45,15 @@ class EnterPhoneNumberPresenterImpl(
      * A failed check shows the generic resource text through showError. onIdentityError leaves the
      * message to the view instead.
      */
-    override fun onIdentityCheckingFailed(identity: String) {
+    override fun onIdentityCheckingFailed(identity: String?) {
         view?.showError(resourceProvider.getGeneralErrorMessage())
     }
 
-    override fun onIdentityValid(identity: String) {
+    override fun onIdentityValid(identity: String?) {
         view?.hidePhoneNumberError()
     }
 
-    override fun onIdentityNotValid(identity: String) {
+    override fun onIdentityNotValid(identity: String?) {
         // An input holding only the country prefix counts as empty
         when {
             // Null or empty input short-circuits before the country code is read. Example: with
@@ -77,7 +77,7 @@ class EnterPhoneNumberPresenterImpl(
         )
     }
 
-    override fun onIdentityError(identity: String) {
+    override fun onIdentityError(identity: String?) {
         view?.showPhoneNumberIdentityGeneralError()
     }
 
