@@ -202,7 +202,7 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
         binding.progressContainer.gone()
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         toast(R.string.general_error_something_wrong)
     }
 
@@ -210,7 +210,7 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
         dialogFactory.buildChannelBottomSheet(bottomSheetItems).show()
     }
 
-    override fun showSnackbar(message: String?, actionText: String?, iconRes: Int?) {
+    override fun showSnackbar(message: String, actionText: String, iconRes: Int?) {
         super.showSnackbar(message, actionText, iconRes)
     }
 
@@ -224,7 +224,7 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
     override fun showGroupDetailsScreen(groupView: UserGroupView) = startActivityForResult(
         ProfileActivity.createIntent(
             context = this,
-            profileData = groupView
+            channelProfile = groupView
         ),
         RESULT_GROUP_DETAILS
     )
@@ -266,9 +266,9 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
             ?.firstOrNull { (it as ChannelGroupItem).groupView.key == groupKey } as? ChannelGroupItem
         group?.let {
             binding.root.showSnackBar(
-                context = this,
+                activity = this,
                 message = getString(R.string.toast_followed_user, group.groupView.name),
-                onClick = { presenter.onGroupClicked(group.groupView) },
+                buttonAction = { presenter.onGroupClicked(group.groupView) },
                 gravity = Gravity.TOP
             )
         }
@@ -284,7 +284,7 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
             messageResId = R.string.edit_group_delete_confirmation_message,
             positiveButtonLabelResId = R.string.general_action_remove,
             negativeButtonLabelResId = R.string.general_action_cancel,
-            positiveAction = { presenter.executeAction(remoteAction as GenericAction) }
+            positiveAction = { presenter.executeAction(remoteAction as GenericAction<*>) }
         )
     }
 

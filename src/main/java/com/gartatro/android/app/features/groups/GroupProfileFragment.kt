@@ -126,7 +126,7 @@ import com.gartatro.video_player.impl.di.VideoPlayerComponentHolder
 import com.gartatro.video_player.impl.helpers.download_helper.NetworkDownloadHelper
 import com.gartatro.video_player.impl.view.AutoFitTextureView
 
-import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -440,7 +440,7 @@ class GroupProfileFragment private constructor(
      * The favourite icon goes at the start of the title and the private icon at the end. A null
      * drawable leaves that side empty.
      */
-    override fun setGroupHeaderData(groupName: String, isFavorite: Boolean, isPrivate: Boolean) {
+    override fun setGroupHeaderData(groupName: String?, isFavorite: Boolean, isPrivate: Boolean) {
         setProfileHeaderData(
             username = groupName,
             startIcon = if (isFavorite) {
@@ -599,7 +599,7 @@ class GroupProfileFragment private constructor(
             postingUiApi.launcher.launchPosting(
                 activity = it,
                 postToChannel = postToChannel,
-                postRoleType = PostRoleType.STORY
+                preselectedPostRoleType = PostRoleType.STORY
             )
         }
     }
@@ -751,11 +751,11 @@ class GroupProfileFragment private constructor(
      * Only a Done result changes the avatar. Other results are ignored. Subscriptions go into
      * disposables, which are cleared in onDetach.
      */
-    private fun executeMediaPicker(mediaPickerProcessor: Observable<MediaPickerResult>) {
+    private fun executeMediaPicker(mediaPickerProcessor: Single<MediaPickerResult>) {
         mediaPickerProcessor
             .execute(
                 subscriptionContainer = disposables,
-                onNext = {
+                onSuccess = {
                     if (it is MediaPickerResult.Done) {
                         // Only the first URI is used. If Done carries an empty list, first()
                         // throws.

@@ -81,7 +81,9 @@ class GroupMembersActivity : SearchActivity<GroupMembersActivityBinding>(), Grou
 
     override val bindingInflater: (LayoutInflater) -> GroupMembersActivityBinding = GroupMembersActivityBinding::inflate
 
-    override val adapter: GroupMemberAdapter = GroupMemberAdapter(this)
+    override fun getAdapter() = adapter
+
+    private val adapter: GroupMemberAdapter = GroupMemberAdapter(this)
 
     override fun getToolbar(): View = binding.gartatroToolbar
 
@@ -158,8 +160,8 @@ class GroupMembersActivity : SearchActivity<GroupMembersActivityBinding>(), Grou
                 parentActivity = this,
                 groupKey = groupKey,
                 groupName = groupName,
-                ignoreReactionKeys = emptyList(),
-                ignoreChannelKeys = groupMemberKeys
+                potentialGroupMembers = emptyList(),
+                groupMemberKeys = groupMemberKeys
         )
     }
 
@@ -190,7 +192,7 @@ class GroupMembersActivity : SearchActivity<GroupMembersActivityBinding>(), Grou
         startActivity(
                 ProfileActivity.createIntent(
                         context = this,
-                        channelKey = channelKey
+                        key = channelKey
                 )
         )
     }

@@ -86,7 +86,7 @@ class ForeignProfilePresenterImpl(
     private val contentBuilder: GenericContentBuilder<ForeignProfileContentData, FlexGridItem>,
     private val postResourceManager: PostActionsResourceManager,
     private val simpleChannelViewFactory: GenericBuilder<ChannelInfoFacade, SimpleChannelView>,
-    private val broadcastPublisher: BroadcastPublisher,
+    internal val broadcastPublisher: BroadcastPublisher,
     private val listBottomSheetDialogMapper: GenericMapper<ListBottomSheetDialogData, List<BottomSheetItem>>,
     private val refreshEventMonitor: RefreshEventMonitor,
     private val profileLinkShareAnalyticsManager: ProfileLinkShareAnalyticsManager,
@@ -113,7 +113,6 @@ class ForeignProfilePresenterImpl(
     // Set to true after a successful BLOCK_USER and back to false after UNBLOCK_USER. It decides
     // how onBackPressed leaves the screen.
     internal var isUserBlocked: Boolean = false
-        private set
 
     private var contentData: ForeignProfileContentData? = null
 
@@ -155,7 +154,7 @@ class ForeignProfilePresenterImpl(
         )
 
         refreshEventMonitor.observeRefreshEvents()
-            .execute(subscriptionContainer = disposables, onSuccess = { onRefreshRequired() })
+            .execute(subscriptionContainer = disposables, onNext = { onRefreshRequired() })
 
         // combineLatest emits nothing until all three sources have emitted once. After that, every
         // emission from any of them rebuilds the whole grid.
@@ -185,7 +184,7 @@ class ForeignProfilePresenterImpl(
         }.distinctUntilChanged()
 
         postsDataObservable.launch(
-            onSuccess = ::onProfileInfoSuccess,
+            onNext = ::onProfileInfoSuccess,
             onError = ::onError
         )
 
@@ -203,13 +202,13 @@ class ForeignProfilePresenterImpl(
                         change is GartatroPostDataChange.CancelFollowRequest
             }
             .launch(
-                onSuccess = {
+                onNext = {
                     refreshProfileInfoData()
                 }
             )
 
         // Loads posts when none are held yet, and always refreshes the profile info
-        postsSource.dataHolder.observeOptional().launch(onSuccess = { maybe ->
+        postsSource.dataHolder.observeOptional().launch(onNext = { maybe ->
             if (!maybe.isNone()) {
                 // A list that is held but empty also triggers a page refresh. A non-empty list is
                 // kept as it is.
@@ -224,7 +223,7 @@ class ForeignProfilePresenterImpl(
 
         // Clears the view's scroll listener each time this pager-based observable emits.
         createClearDataPagerScrollListener(postsSource.dataPager)
-            .launch(onSuccess = { view.clearScrollListener() })
+            .launch(onNext = RefreshStateHandler(view))
     }
 
     // Called for refresh events from RefreshEventMonitor. The spinner is shown first, then both
@@ -305,7 +304,7 @@ class ForeignProfilePresenterImpl(
             initMapData(posts)
 
             view.setProfileInfoHeaderData(
-                profileName = foreignProfileData.basicData.username,
+                username = foreignProfileData.basicData.username,
                 isFavorite = foreignProfileData.isFavorite,
                 isOnline = foreignProfileData.isOnline ?: false
             )
@@ -385,8 +384,8 @@ class ForeignProfilePresenterImpl(
             listBottomSheetDialogMapper.map(
                 ListBottomSheetDialogData(
                     actions = actionOptions,
-                    channelInfoFacade = foreignChannelInfo,
-                    actionCallback = ::executeAction
+                    channelInfo = foreignChannelInfo,
+                    onActionSelected = ::executeAction
                 )
             )
         )
@@ -400,8 +399,8 @@ class ForeignProfilePresenterImpl(
             listBottomSheetDialogMapper.map(
                 ListBottomSheetDialogData(
                     actions = actionOptions,
-                    channelInfoFacade = channelInfo,
-                    actionCallback = ::executeAction
+                    channelInfo = channelInfo,
+                    onActionSelected = ::executeAction
                 )
             )
         )
@@ -433,13 +432,13 @@ class ForeignProfilePresenterImpl(
             onSubscribe = {
                 executeOnMainThread(disposables) { view?.showProgressDialog() }
             },
-            onNext = {
+            onSuccess = {
                 gartatroPostFeedItemPresenterDelegate.handleGartatroPostFeedItemCommandResult(command.contract)
             },
             onError = {
                 gartatroPostFeedItemPresenterDelegate.handleError(it)
             },
-            onComplete = {
+            `finally` = {
                 executeOnMainThread(disposables) { view?.hideProgressDialog() }
             }
         )
@@ -465,7 +464,7 @@ class ForeignProfilePresenterImpl(
                         onError = {
                             it.message?.let { view?.showAlert(it) }
                         },
-                        onComplete = {
+                        `finally` = {
                             view?.hideProgressDialog()
                         }
                 )
@@ -478,8 +477,8 @@ class ForeignProfilePresenterImpl(
         when (remoteAction.actionId) {
             ChannelActionId.COMPLAIN -> {
                 view?.showAlert(
-                        message = channelResourceManager.channelReportedMessage,
-                        title = channelResourceManager.channelReportedTitle
+                        alertMessage = channelResourceManager.channelReportedMessage,
+                        alertTitle = channelResourceManager.channelReportedTitle
                 )
 
             }
@@ -493,8 +492,8 @@ class ForeignProfilePresenterImpl(
             }
             PostActionId.COMPLAIN_POST -> {
                 view?.showAlert(
-                        message = postResourceManager.postReportedMessage,
-                        title = postResourceManager.postReportedTitle
+                        alertMessage = postResourceManager.postReportedMessage,
+                        alertTitle = postResourceManager.postReportedTitle
                 )
             }
             ChannelActionId.BLOCK_USER -> {
@@ -531,7 +530,7 @@ class ForeignProfilePresenterImpl(
 
                     if (isPrivate) {
                         view?.showUserFollowRequestSentMessage(
-                            userName = userName,
+                            channelName = userName,
                             userKey = foreignChannelInfo.channelKey.value
                         )
                         momentsSource.dataHolder.commit(
@@ -541,7 +540,7 @@ class ForeignProfilePresenterImpl(
                         )
                     } else {
                         view?.showUserFollowedMessage(
-                            userName = userName,
+                            channelName = userName,
                             userKey = foreignChannelInfo.channelKey.value
                         )
                         momentsSource.dataHolder.commit(
@@ -662,7 +661,7 @@ class ForeignProfilePresenterImpl(
     }
 
     override fun onUserWebSiteClicked(url: String) {
-        view?.showUserWebSite(getFullUrl(url))
+        view?.showUserWebSite(url.getFullUrl())
     }
 
     override fun onFollowersClick(channelKey: String) {

@@ -75,11 +75,13 @@ class FollowersListActivity :
         )
     }
 
+    override fun getAdapter() = adapter
+
     /**
      * Created at construction with this activity as delegate, so list clicks and load-more
      * requests arrive in onViewEvent.
      */
-    override val adapter: GenericDelegateAdapter<FlexGridItem> =
+    private val adapter: GenericDelegateAdapter<FlexGridItem> =
         FollowersListAdapter(viewEventDelegate = this)
 
     override fun onViewEvent(eventContext: ViewEventContext) {
@@ -161,9 +163,9 @@ class FollowersListActivity :
             FollowUserResult.REQUESTED -> getString(R.string.toast_follow_request_sent, channelName)
         }
         binding.root.showSnackBar(
-            context = this,
-            text = text,
-            onClick = { presenter.onOpenProfile(channelKey) },
+            activity = this,
+            message = text,
+            buttonAction = { presenter.onOpenProfile(channelKey) },
             gravity = Gravity.TOP
         )
     }

@@ -95,6 +95,7 @@ class SettingsNotificationModeFragment :
             is SettingsNotificationViewStore.Label.Exit ->
                 activity?.onBackPressed()
             is SettingsNotificationViewStore.Label.ErrorLabel -> processError(label.throwable)
+            is SettingsNotificationViewStore.Label.OpenDetails -> Unit
         }
     }
 
@@ -107,6 +108,6 @@ class SettingsNotificationModeFragment :
             else -> R.string.general_error_something_wrong
         }
         val message = getString(stringId)
-        requireContext().toast(message, Toast.LENGTH_SHORT, Gravity.TOP, type = ToastType.ERROR)
+        requireContext().toast(message, Toast.LENGTH_SHORT, Gravity.TOP, toastType = ToastType.ERROR)
     }
 }

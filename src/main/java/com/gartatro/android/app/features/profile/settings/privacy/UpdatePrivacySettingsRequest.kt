@@ -2,6 +2,7 @@ package com.gartatro.android.app.features.profile.settings.privacy
 
 import com.gartatro.android.app.common_models.groups.editor.FieldUpdate
 import com.gartatro.android.app.features.profile.model.AgreementUserSettings
+import com.gartatro.android.app.features.profile.model.FollowerAccessString
 import com.gartatro.android.app.features.profile.model.PrivacyUserSettings
 import com.gartatro.android.app.features.profile.model.UpdateUserRequest
 
@@ -23,12 +24,12 @@ data class UpdatePrivacySettingsRequest(
             return UpdateUserRequest(
                 privacySettings =
                     PrivacyUserSettings(
-                        inviteToUserGroupAccess =
-                            FieldUpdate.create(oldState.inviteUserToGroupAccess, newState.inviteUserToGroupAccess)
+                        inviteUserToGroupAccess =
+                            FieldUpdate.create<FollowerAccessString>(oldState.inviteUserToGroupAccess, newState.inviteUserToGroupAccess)
                     ),
-                userAgreements =
+                agreementSettings =
                     AgreementUserSettings(
-                        isShowInSuggestedUsers =
+                        showSuggestedUsers =
                             FieldUpdate.create(
                                 oldState.isShowInSuggestedUsers,
                                 newState.isShowInSuggestedUsers),

@@ -190,7 +190,7 @@ class FollowingGroupListFragment :
             binding.root.showSnackBar(
                 activity = activity ?: return@let,
                 message = getString(R.string.toast_followed_user, followedGroupItem.groupView.name),
-                onAction = { presenter.onGroupItemClick(followedGroupItem.groupView) },
+                buttonAction = { presenter.onGroupItemClick(followedGroupItem.groupView) },
                 gravity = Gravity.TOP,
             )
         }
@@ -202,7 +202,7 @@ class FollowingGroupListFragment :
     ) {
         // This builds a new list. Only the ChannelGroupItem whose group key matches is copied with
         // the new loading flag, and every other item is kept as it is.
-        items = items.map { item ->
+        items = items.orEmpty().map { item ->
             when (item) {
                 is ChannelGroupItem -> {
                     when (item.groupView.key == channelKey) {

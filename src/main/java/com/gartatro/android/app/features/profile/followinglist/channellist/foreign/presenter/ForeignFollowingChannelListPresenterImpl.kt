@@ -60,9 +60,9 @@ internal class ForeignFollowingChannelListPresenterImpl @AssistedInject construc
                 view?.showFollowingMenu(
                     listBottomSheetDialogMapper.map(
                         ListBottomSheetDialogData(
-                            action = bottomSheetAction.action,
+                            actions = bottomSheetAction.action,
                             channelInfo = bottomSheetAction.channelInfo,
-                            actionListener = ::onAction
+                            onActionSelected = ::onAction
                         )
                     )
                 )
@@ -145,7 +145,7 @@ internal class ForeignFollowingChannelListPresenterImpl @AssistedInject construc
 
     @AssistedFactory
     interface Factory : ForeignFollowingChannelListPresenterFactory {
-        fun create(
+        override fun create(
             @Assisted(CHANNEL_KEY_ASSISTED_PARAM) channelKey: String,
             @Assisted(CHANNEL_NAME_ASSISTED_PARAM) channelName: String?,
         ): ForeignFollowingChannelListPresenterImpl

@@ -151,11 +151,11 @@ class ForeignFollowingChannelListFragment :
                     binding.root.showSnackBar(
                         currentActivity,
                         message,
-                        actionListener = View.OnClickListener {
+                        buttonAction = View.OnClickListener {
                             // Opens the same profile as a tap on the list item.
                             presenter.onChannelClick(item.channelKey)
                         },
-                        marginBottom = 48
+                        gravity = 48
                     )
                 }
             }
@@ -204,9 +204,9 @@ class ForeignFollowingChannelListFragment :
      * is still reassigned.
      */
     private fun ForeignFollowingChannelListAdapter.replaceLoadingState(channelKey: String, isLoading: Boolean) {
-        items = items.map {
+        items = items.orEmpty().map {
             if (it is UserChannelListItem && it.channelKey.value == channelKey) {
-                it.copy(isLoading = isLoading)
+                it.copy(isProgressVisible = isLoading)
             } else {
                 it
             }

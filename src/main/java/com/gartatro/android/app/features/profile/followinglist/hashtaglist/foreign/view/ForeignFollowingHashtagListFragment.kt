@@ -211,7 +211,7 @@ internal class ForeignFollowingHashtagListFragment :
         root.showSnackBar(
             activity,
             getString(R.string.toast_followed_user, hashtag),
-            action = {
+            buttonAction = {
                 presenter.onHashtagClick(hashtag)
             },
             gravity = Gravity.TOP
@@ -241,7 +241,7 @@ internal class ForeignFollowingHashtagListFragment :
         hashtag: String,
         isLoading: Boolean
     ) {
-        val newItems = items.map {
+        val newItems = items.orEmpty().map {
             if (it is HashTagItem) {
                 if (it.hashtag == hashtag) {
                     it.copy(isLoading = isLoading)

@@ -162,11 +162,11 @@ class PersonalFollowingHashtagListFragment :
      * The explicit super<...> picks the interface's default, because both a supertype and the
      * interface provide this member.
      */
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         super<PersonalFollowingHashtagListView>.showError(message)
     }
 
-    override fun showSnackbar(text: String?, actionText: String?, duration: Int?) {
+    override fun showSnackbar(text: String, actionText: String, duration: Int?) {
         super<PersonalFollowingHashtagListView>.showSnackbar(text, actionText, duration)
     }
 
@@ -208,7 +208,7 @@ class PersonalFollowingHashtagListFragment :
         isLoading: Boolean
     ) {
         adapter.setItems(
-            adapter.items
+            adapter.items.orEmpty()
                 .map { item ->
                     if (item is HashTagItem) {
                         if (item.hashtag == hashtag) {

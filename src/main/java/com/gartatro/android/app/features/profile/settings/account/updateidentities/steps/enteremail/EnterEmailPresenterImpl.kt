@@ -5,7 +5,7 @@ import com.gartatro.android.app.features.auth.steps.emailpassword.resourceprovid
 import com.gartatro.android.app.features.identity.validation.IdentityValidator
 import com.gartatro.android.app.features.identity.validation.ValidateIdentityPresenterImpl
 
-class EnterEmailPresenterImpl(
+internal class EnterEmailPresenterImpl(
     private val resourceProvider: EnterEmailResourceProvider,
     emailValidator: IdentityValidator,
     emailUniquenessRepository: CheckEmailUniquenessRepository,
