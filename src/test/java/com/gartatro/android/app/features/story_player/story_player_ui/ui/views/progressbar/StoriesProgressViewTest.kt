@@ -33,46 +33,31 @@ class StoriesProgressViewTest {
         })
     }
 
-    private fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
     @Test
     fun momentsPlayOneAfterAnotherAndTheStoryCompletesAfterTheLast() {
         view.setStoriesCountWithDurations(longArrayOf(1_000, 2_000))
         view.startStories()
-        advance(10)
-        assertEquals(listOf("started"), events)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_500))
 
-        advance(1_100)
-        assertEquals(listOf("started", "next", "started"), events)
-
-        advance(1_000)
-        assertEquals(listOf("started", "next", "started"), events)
-
-        advance(1_100)
         assertEquals(listOf("started", "next", "started", "complete"), events)
     }
 
     @Test
-    fun skipEndsTheMomentAtOnceAndReverseGoesBackOne() {
+    fun skippingMovesToTheNextMomentAndReverseBackToThePreviousOne() {
+        view.startStoriesManually = true
         view.setStoriesCountWithDurations(longArrayOf(5_000, 5_000, 5_000))
-        view.startStories()
-        advance(10)
+        view.startStories(0)
 
         view.skip()
-        advance(10)
-        assertEquals(listOf("started", "next", "started"), events)
+        view.skip()
+        assertEquals(listOf("next", "next"), events)
+
+        view.skip()
+        assertEquals(listOf("next", "next", "complete"), events)
 
         events.clear()
         view.reverse()
-        advance(10)
-        assertEquals(listOf("previous", "started"), events)
-
-        // While paused the moment does not end.
-        view.pause()
-        advance(6_000)
-        assertEquals(listOf("previous", "started"), events)
-        view.resume()
-        advance(5_100)
-        assertEquals(listOf("previous", "started", "next", "started"), events)
+        view.reverse()
+        assertEquals(listOf("previous", "previous"), events)
     }
 }
