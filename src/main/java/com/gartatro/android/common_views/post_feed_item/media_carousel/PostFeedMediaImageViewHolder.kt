@@ -64,9 +64,9 @@ class PostFeedMediaImageViewHolder(
         largestImageModel.loadInto(
             binding.postImage,
             smallestImageModel,
-            transform = { it.centerCrop() },
-            onError = {},
-            onSuccess = { bitmap ->
+            glideModifier = { centerCrop() },
+            onLoadFailed = {},
+            onResourceReady = { bitmap ->
                 if (bitmap != null) {
                     val defaultBackgroundColor = ContextCompat.getColor(binding.root.context, R.color.white)
                     // Detection runs asynchronously inside the container that onViewRecycled
@@ -114,7 +114,7 @@ class PostFeedMediaImageViewHolder(
      * the new item's postKey.
      */
     private fun setupLikeView(item: PostFeedMediaItem) {
-        binding.likeViewMediaVeil.setLiked(item.isLiked)
+        binding.likeViewMediaVeil.isLiked = item.isLiked
         binding.root.setOnDoubleClickListener {
             // The view is toggled before the event is sent, so the event reports the new liked
             // state.

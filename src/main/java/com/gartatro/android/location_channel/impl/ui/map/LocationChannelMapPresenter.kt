@@ -6,11 +6,11 @@ import com.gartatro.android.common.generic.GenericPresenter
 import com.gartatro.android.location_channel.impl.domain.BoundChangeReason
 import com.gartatro.android.map.extension.MapCameraMovementReason
 
-internal interface LocationChannelMapPresenter : GenericPresenter<LocationChannelMapView> {
+interface LocationChannelMapPresenter : GenericPresenter<LocationChannelMapView> {
     fun onMapReadyToUse()
     fun onLocationSettingOn()
     fun onMyLocationButtonClicked()
-    fun onCameraMoveStarted(reason: MapCameraMovementReason)
+    fun onCameraMoveStarted(reason: MapCameraMovementReason?)
     fun onMapProjectionChanged(projection: Projection)
 
     /**
@@ -20,5 +20,5 @@ internal interface LocationChannelMapPresenter : GenericPresenter<LocationChanne
     /**
      * Null is accepted, so a reason may be absent.
      */
-    fun onBoundsChangedReasonChanged(boundChangeReason: BoundChangeReason?)
+    fun onBoundsChangedReasonChanged(boundChangeReason: BoundChangeReason)
 }

@@ -74,7 +74,7 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
     private val presenter: AccountSettingsPresenter by lazy {
         val personalProfileDataRepository = PersonalProfileDataRepositoryImpl(UserAPI.instance())
         val clearSuggestionsRepository = ClearSuggestionsRepositoryImpl(
-            GartaTroAppDataBase.getInstance().suggestionHistoryDao()
+            GartaTroAppDataBase.instance.suggestionHistoryDao()
         )
         val getIdentitiesRepository = GetIdentitiesRepository(IdentityAPI.instance())
         AccountSettingsPresenterImpl(
@@ -90,7 +90,7 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
                 UpdateIdentityResourceProviderImpl(resources)
             ),
             AccountSettingsResourceProviderImpl(resources),
-            analyticsApi.analyticsManager,
+            analyticsApi.getAnalyticsManager(),
             appComponentApi.loginManager,
             appComponentApi.applicationDisposableProvider
         )
@@ -111,14 +111,14 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
 
     override fun showChangePassword(identity: String) {
         ChangePasswordActivity.startForResult(
-            activity = this,
-            identity = identity,
+            context = this,
+            passwordIdentity = identity,
             requestCode = CHANGE_PASSWORD_REQUEST_CODE
         )
     }
 
     override fun showDeleteAccount() {
-        DeleteAccountActivity.start(activity = this)
+        DeleteAccountActivity.start(context = this)
     }
 
     override fun showMessage(message: String) {
@@ -128,8 +128,9 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
     override fun showIdentityAddedMessage(identity: String) {
         toast(
             spannedBoldString(
+                context = this,
                 resId = R.string.settings_account_information_identity_added_message_pattern,
-                value = identity
+                identity
             ),
             gravity = Gravity.TOP
         )
@@ -138,8 +139,9 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
     override fun showEmailUpdatedMessage(email: String) {
         toast(
             spannedBoldString(
+                context = this,
                 resId = R.string.settings_account_information_identity_updated_email_message_pattern,
-                value = email
+                email
             ),
             gravity = Gravity.TOP
         )
@@ -148,8 +150,9 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
     override fun showPhoneNumberUpdatedMessage(phoneNumber: String) {
         toast(
             spannedBoldString(
+                context = this,
                 resId = R.string.settings_account_information_identity_updated_phone_number_message_pattern,
-                value = phoneNumber
+                phoneNumber
             ),
             gravity = Gravity.TOP
         )
@@ -182,9 +185,9 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
     }
 
     private fun showClearSearchHistoryConfirmationDialog() = showConfirmAlert(
-        titleRes = R.string.general_alert_title_confirm,
-        message = R.string.settings_account_data_clear_search_history_confirmation_message,
-        onOkAction = { presenter.clearSearchHistory() }
+        titleResId = R.string.general_alert_title_confirm,
+        messageResId = R.string.settings_account_data_clear_search_history_confirmation_message,
+        positiveAction = { presenter.clearSearchHistory() }
     )
 
     /**
@@ -202,12 +205,12 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
 
     // Dismissing the dialog reverts the switch to its previous state
     override fun showSwitchToPrivateDialog() = showConfirmAlert(
-        titleRes = R.string.settings_account_to_private_confirmation_dialog_title,
-        message = R.string.settings_account_to_private_confirmation_dialog_message,
-        okTextRes = R.string.general_action_ok,
-        cancelable = false,
-        onOkAction = { presenter.onSwitchToPrivateConfirmed() },
-        onCloseAction = { binding.privateChannelSwitcher.toggle() }
+        titleResId = R.string.settings_account_to_private_confirmation_dialog_title,
+        messageResId = R.string.settings_account_to_private_confirmation_dialog_message,
+        positiveButtonLabelResId = R.string.general_action_ok,
+        isCancelable = false,
+        positiveAction = { presenter.onSwitchToPrivateConfirmed() },
+        negativeAction = { binding.privateChannelSwitcher.toggle() }
     )
 
     /**
@@ -215,12 +218,12 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
      * already flipped it.
      */
     override fun showSwitchToPublicDialog() = showConfirmAlert(
-        titleRes = R.string.settings_account_to_public_confirmation_dialog_title,
-        message = R.string.settings_account_to_public_confirmation_dialog_message,
-        okTextRes = R.string.general_action_ok,
-        cancelable = false,
-        onOkAction = { presenter.onSwitchToPublicConfirmed() },
-        onCloseAction = { binding.privateChannelSwitcher.toggle() }
+        titleResId = R.string.settings_account_to_public_confirmation_dialog_title,
+        messageResId = R.string.settings_account_to_public_confirmation_dialog_message,
+        positiveButtonLabelResId = R.string.general_action_ok,
+        isCancelable = false,
+        positiveAction = { presenter.onSwitchToPublicConfirmed() },
+        negativeAction = { binding.privateChannelSwitcher.toggle() }
     )
 
     override fun showEmailConfirmationSentSuccessfullyDialog() = AlertDialog.Builder(this)
@@ -232,7 +235,7 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
 
     override fun showAddEmail(currentPasswordIdentity: String?) {
         UpdateIdentityActivity.startAddEmailForResult(
-            activity = this,
+            context = this,
             requestCode = ADD_EMAIL_REQUEST_CODE,
             currentPasswordIdentity = currentPasswordIdentity
         )
@@ -240,7 +243,7 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
 
     override fun showAddPhoneNumber(currentPasswordIdentity: String?) {
         UpdateIdentityActivity.startAddPhoneNumberForResult(
-            activity = this,
+            context = this,
             requestCode = ADD_PHONE_NUMBER_REQUEST_CODE,
             currentPasswordIdentity = currentPasswordIdentity
         )
@@ -248,18 +251,18 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
 
     override fun showEditEmail(email: String, allowDelete: Boolean) {
         UpdateIdentityActivity.startEditEmailForResult(
-            activity = this,
+            context = this,
             requestCode = EDIT_EMAIL_REQUEST_CODE,
-            value = email,
+            email = email,
             allowDelete = allowDelete
         )
     }
 
     override fun showEditPhoneNumber(phoneNumber: String, allowDelete: Boolean) {
         UpdateIdentityActivity.startEditPhoneNumberForResult(
-            activity = this,
+            context = this,
             requestCode = EDIT_PHONE_NUMBER_REQUEST_CODE,
-            value = phoneNumber,
+            phoneNumber = phoneNumber,
             allowDelete = allowDelete
         )
     }
@@ -288,8 +291,8 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
             showEmailRelatedFields()
             binding.emailView.populate(
                 SettingsFieldViewModel(
-                    title = getString(R.string.settings_account_information_item_email),
-                    value = email
+                    text = getString(R.string.settings_account_information_item_email),
+                    subtitleText = email
                 )
             )
         }
@@ -326,8 +329,8 @@ class AccountSettingsActivity : GartatroViewBindingActivity<AccountSettingsActiv
             showPhoneNumberRelatedFields()
             binding.phoneNumberView.populate(
                 SettingsFieldViewModel(
-                    title = getString(R.string.settings_account_information_item_phone_number),
-                    value = phoneNumber
+                    text = getString(R.string.settings_account_information_item_phone_number),
+                    subtitleText = phoneNumber
                 )
             )
         }

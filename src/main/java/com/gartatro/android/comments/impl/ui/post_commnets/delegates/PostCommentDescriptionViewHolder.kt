@@ -26,13 +26,13 @@ class PostCommentDescriptionViewHolder(
     ) {
         // Every listener is set again on each bind, replacing the old one, so the lambdas capture
         // the current item and a recycled holder does not act on a previous post.
-        binding.originalInfoView.setPostTagClickListener { type, text ->
+        binding.originalInfoView.postTagClickListener = { type, text ->
             viewEventDelegate.onViewEvent(OnTagClicked(type, text))
         }
-        binding.shareInfoView.setPostTagClickListener { type, text ->
+        binding.shareInfoView.postTagClickListener = { type, text ->
             viewEventDelegate.onViewEvent(OnTagClicked(type, text))
         }
-        binding.originalInfoView.setUserNameClickListener {
+        binding.originalInfoView.userNameClickListener = {
             // Clicks do nothing when the post data or its user name is null.
             item.originalPostData?.originalPostUserName?.let {
                 viewEventDelegate.onViewEvent(
@@ -43,7 +43,7 @@ class PostCommentDescriptionViewHolder(
                 )
             }
         }
-        binding.shareInfoView.setUserNameClickListener {
+        binding.shareInfoView.userNameClickListener = {
             item.sharePostData?.sharePostUserName?.let {
                 viewEventDelegate.onViewEvent(
                     OnTagClicked(
@@ -53,18 +53,18 @@ class PostCommentDescriptionViewHolder(
                 )
             }
         }
-        binding.originalInfoView.setGroupNameClickListener {
+        binding.originalInfoView.groupNameClickListener = {
             item.originalPostData?.originalPostGroupKey?.let {
                 viewEventDelegate.onViewEvent(OnShowUserGroupProfile(it))
             }
         }
-        binding.shareInfoView.setGroupNameClickListener {
+        binding.shareInfoView.groupNameClickListener = {
             item.sharePostData?.sharePostGroupKey?.let {
                 viewEventDelegate.onViewEvent(OnShowUserGroupProfile(it))
             }
         }
         // Only the original post gets a location listener; no location is bound to the share view.
-        binding.originalInfoView.setLocationClickListener {
+        binding.originalInfoView.locationClickListener = {
             item.originalPostData?.originalPostLocationCoordinates?.let {
                 viewEventDelegate.onViewEvent(OnLocationClicked(it))
             }
@@ -87,23 +87,21 @@ class PostCommentDescriptionViewHolder(
         } else {
             // The item flags mean "short", so they are inverted into the view's "expanded"
             // setting.
-            binding.originalInfoView.setCaptionShowExpanded(!isCaptionShowShort)
+            binding.originalInfoView.isCaptionShowExpanded = !isCaptionShowShort
             // The view expands itself at once, and the event reports the original caption as no
             // longer short.
-            binding.originalInfoView.setOnCaptionShowMoreClickListener { ctv ->
+            binding.originalInfoView.onCaptionShowMoreClickListener = { ctv ->
                 ctv.expand()
                 viewEventDelegate.onViewEvent(OnShowShortDescription(false))
             }
-            binding.originalInfoView.setSharedFromViewsVisible(isSharedFromViewsVisible)
-            binding.originalInfoView.setPostCaptionText(originalPostData.originalPostCaption)
-            binding.originalInfoView.setGroupName(originalPostData.originalPostGroupName)
-            binding.originalInfoView.setLocationPlaceName(originalPostData.originalPostLocation)
-            binding.originalInfoView.setTimestampText(
-                binding.root.context.getPostTimestampLabel(originalPostData.originalPostTimestamp)
-            )
+            binding.originalInfoView.isSharedFromViewsVisible = isSharedFromViewsVisible
+            binding.originalInfoView.postCaptionText = originalPostData.originalPostCaption
+            binding.originalInfoView.groupName = originalPostData.originalPostGroupName
+            binding.originalInfoView.locationPlaceName = originalPostData.originalPostLocation
+            binding.originalInfoView.timestampText = binding.root.context.getPostTimestampLabel(originalPostData.originalPostTimestamp)
             // The follow-group button is hidden in both the original and share views here.
-            binding.originalInfoView.setShowFollowGroupButton(false)
-            binding.originalInfoView.setUserName(originalPostData.originalPostUserName)
+            binding.originalInfoView.showFollowGroupButton = false
+            binding.originalInfoView.userName = originalPostData.originalPostUserName
             binding.originSharedSpacer.visibility = if (isSharedFromViewsVisible) View.VISIBLE else View.GONE
         }
     }
@@ -115,19 +113,17 @@ class PostCommentDescriptionViewHolder(
         if (sharePostData == null) {
             binding.shareInfoView.gone()
         } else {
-            binding.shareInfoView.setCaptionShowExpanded(!isCaptionShowShort)
+            binding.shareInfoView.isCaptionShowExpanded = !isCaptionShowShort
             // Same as for the original, but reported through the shared-description event.
-            binding.shareInfoView.setOnCaptionShowMoreClickListener { ctv ->
+            binding.shareInfoView.onCaptionShowMoreClickListener = { ctv ->
                 ctv.expand()
                 viewEventDelegate.onViewEvent(OnShowSharedShortDescription(false))
             }
-            binding.shareInfoView.setPostCaptionText(sharePostData.sharePostCaption)
-            binding.shareInfoView.setGroupName(sharePostData.sharePostGroupName)
-            binding.shareInfoView.setTimestampText(
-                binding.root.context.getPostTimestampLabel(sharePostData.sharePostTimestamp)
-            )
-            binding.shareInfoView.setShowFollowGroupButton(false)
-            binding.shareInfoView.setUserName(sharePostData.sharePostUserName)
+            binding.shareInfoView.postCaptionText = sharePostData.sharePostCaption
+            binding.shareInfoView.groupName = sharePostData.sharePostGroupName
+            binding.shareInfoView.timestampText = binding.root.context.getPostTimestampLabel(sharePostData.sharePostTimestamp)
+            binding.shareInfoView.showFollowGroupButton = false
+            binding.shareInfoView.userName = sharePostData.sharePostUserName
         }
     }
 }
