@@ -1,11 +1,12 @@
 package com.gartatro.android.app.features.storyhistory.delegates
 
 import com.gartatro.android.common.flexgrid.FlexGridItem
+import com.gartatro.android.common.flexgrid.FlexGridItemLayoutWeight
 import com.gartatro.android.common.recyclerview.GenericItem
 
 import java.util.Date
 
-internal data class ExpiredMomentsDateHeaderItem(val date: Date) : FlexGridItem(isHalfWidth = true) {
+internal data class ExpiredMomentsDateHeaderItem(val date: Date) : FlexGridItem(layoutWeight = FlexGridItemLayoutWeight.Weight1d2) {
   /**
    * Identity is the date, so two headers with equal dates are treated as one item by diffing.
    */

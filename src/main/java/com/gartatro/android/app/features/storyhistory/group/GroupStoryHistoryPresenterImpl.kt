@@ -24,7 +24,7 @@ internal class GroupStoryHistoryPresenterImpl @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory : GroupStoryHistoryPresenterFactory {
-        fun create(
+        override fun create(
             @Assisted(GROUP_KEY_PARAM) groupKey: String,
             @Assisted(GROUP_NAME_PARAM) groupName: String
         ): GroupStoryHistoryPresenterImpl

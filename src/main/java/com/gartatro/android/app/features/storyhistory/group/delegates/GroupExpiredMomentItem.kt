@@ -10,7 +10,7 @@ import com.gartatro.android.common.recyclerview.GenericItem
  * one grid layout.
  */
 data class GroupExpiredMomentItem(val momentItem: MomentItem) : FlexGridItem(
-    weightType = FlexGridItemLayoutWeight.Weight1d3
+    layoutWeight = FlexGridItemLayoutWeight.Weight1d3
 ) {
     override fun isTheSame(other: GenericItem): Boolean = other is GroupExpiredMomentItem
 

@@ -10,7 +10,7 @@ import com.gartatro.android.common.recyclerview.GenericItem
  * share of a grid row.
  */
 data class GroupRecentMomentItem(val momentItem: MomentItem) : FlexGridItem(
-    weightType = FlexGridItemLayoutWeight.Weight1d3
+    layoutWeight = FlexGridItemLayoutWeight.Weight1d3
 ) {
     override fun isTheSame(other: GenericItem): Boolean = other is GroupRecentMomentItem
 

@@ -45,7 +45,7 @@ class GroupRecentMomentViewHolder(
             val minImageHeight = root.context.resources.getDimensionPixelSize(
                     R.dimen.story_history_story_thumbnail_height)
             // A null result, when no preview fits, passes a null url to loadImage.
-            val thumbnailImage = findMinimumFitImage(momentItem.mediaPreviews, minImageHeight)
+            val thumbnailImage = momentItem.mediaPreviews.findMinimumFitImage(minImageHeight)
             thumbnail.loadImage(thumbnailImage?.url)
 
             // Before the avatar view holder exists the minimum size falls back to 0.
@@ -55,8 +55,8 @@ class GroupRecentMomentViewHolder(
             }
             avatarAdapter.setViewHolder(avatarViewHolder)
             avatarAdapter.setData(RegularChannelAvatarItem(
-                    userChannelKey = UserChannelKey("FAKE_USER_CHANNEL_KEY_VALUE"),
-                    avatarUrl = avatarUrl))
+                    channelKey = UserChannelKey("FAKE_USER_CHANNEL_KEY_VALUE"),
+                    imageUrl = avatarUrl))
             momentTime.text = getLastStoryAddedTime(momentItem.momentAdditionalData.date)
 
             viewCountTextview.text = momentItem.momentAdditionalData.viewCount.toLong().withSuffix()

@@ -204,7 +204,7 @@ class GroupExpiredMomentsFragment :
             commandClickListener = { presenter.onComplaintMomentCommand(it) },
             bottomSheetChannelInfo = BottomSheetChannelInfo(
                 avatarItem = RegularChannelAvatarItemNoKey(
-                    avatarUrl = avatarUrl,
+                    imageUrl = avatarUrl,
                     type = ChannelKey.Type.USER,
                 ),
                 channelName = channelName,
@@ -238,10 +238,10 @@ class GroupExpiredMomentsFragment :
 
     override fun showGrantPermissionsInSettingsPopup() {
         context?.showConfirmAlert(
-            title = R.string.general_permissions_go_to_the_settings_title,
-            message = R.string.general_permissions_go_to_the_settings_message_storage,
-            confirmButtonTitle = R.string.general_permissions_go_to_the_settings_button_title,
-            onConfirm = { presenter.onOpenAppSettingsClicked() },
+            titleResId = R.string.general_permissions_go_to_the_settings_title,
+            messageResId = R.string.general_permissions_go_to_the_settings_message_storage,
+            positiveButtonLabelResId = R.string.general_permissions_go_to_the_settings_button_title,
+            positiveAction = { presenter.onOpenAppSettingsClicked() },
         )
     }
 

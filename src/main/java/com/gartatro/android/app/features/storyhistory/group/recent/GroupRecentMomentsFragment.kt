@@ -267,10 +267,10 @@ class GroupRecentMomentsFragment : GartatroViewBindingFragment<GroupRecentMoment
         context?.let {
             showConfirmAlert(
                 it,
-                titleRes = R.string.general_permissions_go_to_the_settings_title,
-                messageRes = R.string.general_permissions_go_to_the_settings_message_storage,
-                positiveButtonTextRes = R.string.general_permissions_go_to_the_settings_button_title,
-                positiveButtonClickListener = {
+                titleResId = R.string.general_permissions_go_to_the_settings_title,
+                messageResId = R.string.general_permissions_go_to_the_settings_message_storage,
+                positiveButtonLabelResId = R.string.general_permissions_go_to_the_settings_button_title,
+                positiveAction = {
                     presenter.onOpenAppSettingsClicked()
                 })
         }

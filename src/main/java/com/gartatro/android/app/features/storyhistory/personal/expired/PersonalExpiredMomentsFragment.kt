@@ -186,8 +186,8 @@ class PersonalExpiredMomentsFragment :
     override fun showOptionsCommands(commands: List<Command<out PersonalMomentCommandContract>>) {
         optionsBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
-            uiBuilder = optionsCommandsViewBuilder,
-            onCommandClickListener = { presenter.onOptionsCommand(it) }
+            commandViewsBuilder = optionsCommandsViewBuilder,
+            commandClickListener = { presenter.onOptionsCommand(it) }
         ).also { it.show() }
     }
 
@@ -222,10 +222,10 @@ class PersonalExpiredMomentsFragment :
      */
     override fun showGrantPermissionsInSettingsPopup() {
         context?.showConfirmAlert(
-            title = R.string.general_permissions_go_to_the_settings_title,
-            description = R.string.general_permissions_go_to_the_settings_message_storage,
-            primaryButtonText = R.string.general_permissions_go_to_the_settings_button_title,
-            onPrimaryClick = { presenter.onOpenAppSettingsClicked() }
+            titleResId = R.string.general_permissions_go_to_the_settings_title,
+            messageResId = R.string.general_permissions_go_to_the_settings_message_storage,
+            positiveButtonLabelResId = R.string.general_permissions_go_to_the_settings_button_title,
+            positiveAction = { presenter.onOpenAppSettingsClicked() }
         )
     }
 

@@ -208,10 +208,10 @@ internal class PersonalRecentMomentsFragment :
 
     override fun showGrantPermissionsInSettingsPopup() {
         context?.showConfirmAlert(
-            titleRes = R.string.general_permissions_go_to_the_settings_title,
-            messageRes = R.string.general_permissions_go_to_the_settings_message_storage,
-            acceptTitleRes = R.string.general_permissions_go_to_the_settings_button_title,
-            onAccept = { presenter.onOpenAppSettingsClicked() },
+            titleResId = R.string.general_permissions_go_to_the_settings_title,
+            messageResId = R.string.general_permissions_go_to_the_settings_message_storage,
+            positiveButtonLabelResId = R.string.general_permissions_go_to_the_settings_button_title,
+            positiveAction = { presenter.onOpenAppSettingsClicked() },
         )
     }
 

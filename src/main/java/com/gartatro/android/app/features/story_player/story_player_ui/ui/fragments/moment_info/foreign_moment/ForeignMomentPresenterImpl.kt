@@ -357,7 +357,7 @@ class ForeignMomentPresenterImpl @AssistedInject constructor(
     @AssistedFactory
     interface Factory : ForeignMomentPresenterFactory {
 
-        fun create(storyId: String): ForeignMomentPresenterImpl
+        override fun create(storyId: String): ForeignMomentPresenterImpl
 
     }
 

@@ -125,7 +125,7 @@ class PersonalMomentFragment : GartatroViewBindingFragment<PersonalMomentFragmen
         // reports back through onOptionsDialogCancelled.
         optionsBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
-            commandViewBuilder = optionsCommandsViewBuilder,
+            commandViewsBuilder = optionsCommandsViewBuilder,
             commandClickListener = { presenter.onOptionsCommand(it) },
             onDismissAction = { presenter.onOptionsDialogCancelled() }
         ).apply { show() }
@@ -188,10 +188,10 @@ class PersonalMomentFragment : GartatroViewBindingFragment<PersonalMomentFragmen
         // The positive button goes back through the presenter instead of opening settings here.
         // The presenter then decides whether to call openAppSettings.
         context?.showConfirmAlert(
-            titleRes = com.gartatro.android.app.features.story_player.story_player_ui.R.string.general_permissions_go_to_the_settings_title,
-            messageRes = com.gartatro.android.app.features.story_player.story_player_ui.R.string.general_permissions_go_to_the_settings_message_storage,
-            positiveButtonTextRes = com.gartatro.android.app.features.story_player.story_player_ui.R.string.general_permissions_go_to_the_settings_button_title,
-            onPositiveCallback = { presenter.onOpenAppSettingsClicked() }
+            titleResId = com.gartatro.android.app.features.story_player.story_player_ui.R.string.general_permissions_go_to_the_settings_title,
+            messageResId = com.gartatro.android.app.features.story_player.story_player_ui.R.string.general_permissions_go_to_the_settings_message_storage,
+            positiveButtonLabelResId = com.gartatro.android.app.features.story_player.story_player_ui.R.string.general_permissions_go_to_the_settings_button_title,
+            positiveAction = { presenter.onOpenAppSettingsClicked() }
         )
     }
 

@@ -238,7 +238,7 @@ class PersonalMomentPresenterImpl @AssistedInject constructor(
      */
     @AssistedFactory
     interface Factory : PersonalPresenterFactory {
-        fun create(
+        override fun create(
             storyId: String,
             permissionRequestManager: PermissionRequestManager
         ): PersonalMomentPresenterImpl

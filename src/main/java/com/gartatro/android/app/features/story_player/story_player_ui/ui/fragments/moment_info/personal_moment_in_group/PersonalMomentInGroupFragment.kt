@@ -131,7 +131,7 @@ class PersonalMomentInGroupFragment :
         optionsBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
             commandViewsBuilder = optionsCommandsViewBuilder,
-            onCommandClick = { command -> presenter.onOptionsCommand(command) },
+            commandClickListener = { command -> presenter.onOptionsCommand(command) },
             onDismissAction = {
                 presenter.onOptionsDialogCancelled()
             }
@@ -238,10 +238,10 @@ class PersonalMomentInGroupFragment :
 
     override fun showGrantPermissionsInSettingsPopup() {
         context?.showConfirmAlert(
-            messageRes = R.string.general_permissions_go_to_the_settings_message_storage,
-            titleRes = R.string.general_permissions_go_to_the_settings_title,
-            positiveButtonText = R.string.general_permissions_go_to_the_settings_button_title,
-            actionCallback = { presenter.onOpenAppSettingsClicked() }
+            messageResId = R.string.general_permissions_go_to_the_settings_message_storage,
+            titleResId = R.string.general_permissions_go_to_the_settings_title,
+            positiveButtonLabelResId = R.string.general_permissions_go_to_the_settings_button_title,
+            positiveAction = { presenter.onOpenAppSettingsClicked() }
         )
     }
 
