@@ -8,6 +8,7 @@ import com.gartatro.android.app.common.vieweventdelegates.ForeignChannelStoryTyp
 import com.gartatro.android.app.common.vieweventdelegates.MomentsStoryData
 import com.gartatro.android.app.common.vieweventdelegates.MomentsStoryViewData
 import com.gartatro.android.app.databinding.MomentThumbnailsCarouselLayoutBinding
+import com.gartatro.android.common.flexgrid.FlexGridItem
 import com.gartatro.android.common.recyclerview.CarouselMarginItemDecoration
 import com.gartatro.android.common.recyclerview.CarouselViewHolder
 import com.gartatro.android.common.recyclerview.GenericDelegateAdapter
@@ -62,7 +63,7 @@ class MomentThumbnailsViewHolder(
                     this@MomentThumbnailsViewHolder
                 )
             )
-            (carousel?.adapter as? GenericDelegateAdapter)?.items =
+            (carousel?.adapter as? GenericDelegateAdapter<FlexGridItem>)?.items =
                 momentThumbnailContentBuilder.create(
                     MomentsThumbnailData(
                         moments = item.moments,

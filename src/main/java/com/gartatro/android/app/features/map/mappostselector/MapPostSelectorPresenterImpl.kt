@@ -40,10 +40,11 @@ class MapPostSelectorPresenterImpl constructor(
         // Actions other than LocalAction are ignored.
         when(action) {
             is LocalAction<*> -> executeLocalAction(action)
+            else -> Unit
         }
     }
 
-    private fun <KEY: Any> executeLocalAction(localAction: LocalAction<KEY>) {
+    private fun executeLocalAction(localAction: LocalAction<*>) {
         // Ids other than these three throw IllegalArgumentException.
         when(localAction.actionId) {
             PostStorySelectorActionId.SHOW_STORIES -> {

@@ -26,21 +26,21 @@ class StaticMapItemViewHolder(private val binding: FeedLocationItemBinding) :
     // Populate cancels any render still pending for the item this holder showed before.
     binding.mapStaticView.populate(
       RenderingOptions(
-        locations = item.bounds.map { it.toMapLocation() },
-        markOptions = markOptions,
-        fillColor = ContextCompat.getColor(
+        bounds = item.bounds.map { it.toMapLocation() },
+        marks = markOptions,
+        boundsFillColor = ContextCompat.getColor(
           context,
           R.color.location_channel_map_color_fill
         ),
-        borderColor = ContextCompat.getColor(
+        boundsBorderColor = ContextCompat.getColor(
           context,
           R.color.location_channel_map_color_border
         ),
-        borderSize = resources
+        borderWidthInPixels = resources
           .getDimensionPixelSize(R.dimen.location_channel_map_border_size),
-        borderRoundRadius = ResourcesCompat
+        curvedSegmentPart = ResourcesCompat
           .getFloat(resources, R.dimen.location_channel_map_border_round_radius_part),
-        boundAlpha = ResourcesCompat
+        alpha = ResourcesCompat
           .getFloat(resources, R.dimen.location_channel_map_bound_alpha)
       )
     )
