@@ -10,6 +10,6 @@ import javax.inject.Singleton
  * Singleton, so the pager, local mediator and data holder all share one state.
  */
 @Singleton
-internal class ActiveChannelsStateManagerImpl @Inject constructor() :
+class ActiveChannelsStateManagerImpl @Inject constructor() :
     DefaultDataStateListManagerImpl<ActiveChannel>(),
     ActiveChannelsStateManager

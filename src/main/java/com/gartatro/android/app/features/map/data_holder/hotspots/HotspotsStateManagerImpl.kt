@@ -7,5 +7,5 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class HotspotsStateManagerImpl @Inject constructor() : DefaultDataStateListManagerImpl<Hotspot>(),
+public class HotspotsStateManagerImpl @Inject constructor() : DefaultDataStateListManagerImpl<Hotspot>(),
     HotspotsStateManager
