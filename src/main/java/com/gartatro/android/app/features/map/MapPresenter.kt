@@ -29,9 +29,9 @@ interface MapPresenter : GenericPresenter<MapView>, MapPostSelectorPresenter {
     fun onCameraMoveStarted(reason: MapCameraMovementReason)
     fun onSelectPostsOnMap(locationInBoxFilter: LocationFilter)
     fun onClickLocation(location: LatLng)
-    var postTypeFilter: PostType
-    var postFineFilter: FinePostFilter
-    fun updateFineFilter(fineFilter: FinePostFilter, currentProjection: Projection?)
+    var postTypeFilter: PostType?
+    var postFineFilter: FinePostFilter?
+    fun updateFineFilter(fineFilter: FinePostFilter?, currentProjection: Projection)
     /**
      * Defaults to false, so a user-triggered request has to pass true explicitly.
      */

@@ -103,8 +103,8 @@ class MapPresenterImpl(
 
     override var postFineFilter: FinePostFilter? = DEFAULT_FILTER
 
-    override fun getPostSearchQueryData(): PostSearchQueryData =
-        PostSearchQueryData(postType = postTypeFilter, postFineFilter = postFineFilter)
+    override val postSearchQueryData: PostSearchQueryData
+        get() = PostSearchQueryData(postType = postTypeFilter, fineFilter = postFineFilter)
 
     override fun requestCurrentLocation(requestedByUser: Boolean) {
         // Automatic requests are skipped once any camera position is known, so restoring the map
@@ -169,7 +169,7 @@ class MapPresenterImpl(
             null,
             null,
             PostsSourceFactoryRequest.PostsForLocationArea(
-                postFineFilter = postFineFilter,
+                finePostFilter = postFineFilter,
                 northWest = Coordinates(
                     locationInBoxFilter.boundingBox.northWest.latitude,
                     locationInBoxFilter.boundingBox.northWest.longitude
@@ -178,8 +178,8 @@ class MapPresenterImpl(
                     locationInBoxFilter.boundingBox.southEast.latitude,
                     locationInBoxFilter.boundingBox.southEast.longitude
                 ),
-                sortType = SortType.TIME_REVERSE,
-                count = max(
+                sort = SortType.TIME_REVERSE,
+                limit = max(
                     postsOnMap.size,
                     100
                 )
@@ -190,7 +190,7 @@ class MapPresenterImpl(
         postViewedAnalyticsManager.selectOrigin(
             PostAnalyticsOrigin(
                 type = PostAnalyticsOriginType.MAP,
-                originId = ""
+                id = ""
             )
         )
     }
@@ -268,8 +268,7 @@ class MapPresenterImpl(
         val bounds = projection.visibleRegion.latLngBounds
         // it.first is the marker set for the bounds and it.second the place at their centre,
         // following the argument order.
-        zipWith(
-            createSearchForPostGeoInfoRequest(bounds),
+        createSearchForPostGeoInfoRequest(bounds).zipWith(
             searchForPlace(center)
         )
             .execute(
@@ -313,7 +312,7 @@ class MapPresenterImpl(
         return PostMarkerSearchQuery(
             postSearchQueryData = PostSearchQueryData(
                 postType = postTypeFilter,
-                postFineFilter = postFineFilter
+                fineFilter = postFineFilter
             ),
             northWest = Coordinates(
                 projectionBounds.northWest.latitude,
@@ -323,7 +322,7 @@ class MapPresenterImpl(
                 projectionBounds.southEast.latitude,
                 projectionBounds.southEast.longitude
             ),
-            sortType = SortType.TIME_REVERSE
+            sort = SortType.TIME_REVERSE
         )
             .let {
                 // A forced update drops the cached result for this exact query, so the next

@@ -11,7 +11,7 @@ interface MapPostSelectorPresenter: GenericActionPresenter {
      * Touch lookups search only this list, so it has to hold the posts currently placed on the
      * map.
      */
-    var postsOnMap: List<PostGeoInfo>
+    var postsOnMap: MutableList<PostGeoInfo>
 
     /**
      * ownerKey defaults to null, so callers may leave it out.

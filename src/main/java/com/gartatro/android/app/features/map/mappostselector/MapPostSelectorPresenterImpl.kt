@@ -22,7 +22,7 @@ class MapPostSelectorPresenterImpl constructor(
     /**
      * Starts empty, so touches match nothing until a list is assigned.
      */
-    override var postsOnMap: List<PostGeoInfo> = mutableListOf()
+    override var postsOnMap: MutableList<PostGeoInfo> = mutableListOf()
 
     override fun onSelectPostsOnMap(postLocationFilter: LocationFilter, ownerKey: ChannelKey?, ownerName: String?, postsSourceFactoryRequest: PostsSourceFactoryRequest) {
         // Only posts whose location passes the filter count as touched; an empty postsOnMap means
