@@ -54,7 +54,7 @@ class GroupExpiredMomentsPresenterImpl @AssistedInject constructor(
     private val momentsSource = momentsSourceFactory.create(
         request = MomentsSourceFactoryRequest.MomentsForChannel(
             channelKey = GroupChannelKey(groupKey),
-            isActive = false,
+            active = false,
             ordering = MomentsSourceFactoryRequest.MomentsForChannel.Ordering.DESC,
         )
     )
@@ -187,7 +187,7 @@ class GroupExpiredMomentsPresenterImpl @AssistedInject constructor(
     ) {
         view?.dismissOptionsCommands()
         view?.showComplaintMomentCommands(
-            complaintMomentCommandContracts = complaintCommandsBuilder.buildComplaintCommands(
+            commands = complaintCommandsBuilder.buildComplaintCommands(
                 momentId = momentId
             ),
             avatarUrl = avatarUrl,

@@ -17,6 +17,8 @@ import com.gartatro.android.app.features.storyhistory.personal.expired.contentbu
 import com.gartatro.android.commands.base.Command
 import com.gartatro.android.common.GartatroException
 import com.gartatro.android.common.generic.GenericPresenterImpl
+import com.gartatro.android.common.generic.getOrNull
+import com.gartatro.android.common.generic.isNone
 import com.gartatro.android.common.permissions.PermissionNotGranted
 import com.gartatro.android.common.permissions.PermissionRequestManager
 import com.gartatro.android.common.permissions.PermissionRequestResult
@@ -53,11 +55,11 @@ class PersonalExpiredMomentsPresenterImpl @AssistedInject constructor(
     init {
         // Creating the presenter throws IllegalStateException if no user key is stored.
         val request = MomentsForChannel(
-            ownChannelKey = UserChannelKey(
+            channelKey = UserChannelKey(
                 userInfoSharedPreferences.userKey
                     ?: throw IllegalStateException("Current user channel key is not set up")
             ),
-            isLiveOnly = false,
+            active = false,
             ordering = MomentsForChannel.Ordering.DESC
         )
 

@@ -65,7 +65,7 @@ class PersonalRecentMomentsPresenterImpl @AssistedInject constructor(
                         userInfoSharedPreferences.userKey
                                 ?: error("Current user channel key is not set up")
                 ),
-                showLockedMoments = true,
+                active = true,
                 ordering = DESC
         )
 
@@ -283,6 +283,7 @@ class PersonalRecentMomentsPresenterImpl @AssistedInject constructor(
             PermissionRequestResult.DENIED_NEVER_AGAIN -> {
                 view?.showGrantPermissionsInSettingsPopup()
             }
+            else -> Unit
         }
     }
 

@@ -167,6 +167,7 @@ class ForeignMomentPresenterImpl @AssistedInject constructor(
                         .commit(MomentsDataChanged.UnFollowed(moment.channelKey))
                 }
             }
+            is ChannelInfoDataChange.CancelFollowRequest, is ChannelInfoDataChange.FollowGroup -> Unit
         }
     }
 

@@ -132,7 +132,7 @@ class ForeignMomentInGroupPresenterImpl @AssistedInject constructor(
         if (change is ChannelInfoDataChange.FollowGroup) {
             forCurrentGroup { groupInfo ->
                 view?.showFollowedMessage(
-                    groupName = groupInfo.groupName,
+                    name = groupInfo.groupName,
                     groupKey = groupInfo.groupKey
                 )
             }

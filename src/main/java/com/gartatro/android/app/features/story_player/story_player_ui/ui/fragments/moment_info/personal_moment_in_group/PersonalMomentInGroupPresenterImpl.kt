@@ -171,6 +171,7 @@ class PersonalMomentInGroupPresenterImpl @AssistedInject constructor(
         // Only DENIED_NEVER_AGAIN sends the user to settings. Other denial results show nothing.
         when (error.permissionRequestResult) {
             PermissionRequestResult.DENIED_NEVER_AGAIN -> view?.showGrantPermissionsInSettingsPopup()
+            else -> Unit
         }
     }
 
