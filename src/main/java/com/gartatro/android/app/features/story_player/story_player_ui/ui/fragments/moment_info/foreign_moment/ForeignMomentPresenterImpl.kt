@@ -167,6 +167,7 @@ class ForeignMomentPresenterImpl @AssistedInject constructor(
                         .commit(MomentsDataChanged.UnFollowed(moment.channelKey))
                 }
             }
+            is ChannelInfoDataChange.CancelFollowRequest, is ChannelInfoDataChange.FollowGroup -> Unit
         }
     }
 
@@ -357,7 +358,7 @@ class ForeignMomentPresenterImpl @AssistedInject constructor(
     @AssistedFactory
     interface Factory : ForeignMomentPresenterFactory {
 
-        fun create(storyId: String): ForeignMomentPresenterImpl
+        override fun create(storyId: String): ForeignMomentPresenterImpl
 
     }
 
