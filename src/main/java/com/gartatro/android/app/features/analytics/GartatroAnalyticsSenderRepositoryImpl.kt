@@ -4,6 +4,7 @@ import com.gartatro.android.analytics.data.GartatroAnalyticsSenderRepository
 import com.gartatro.android.analytics.model.gartatro_event.PostsViewedEvent
 import com.gartatro.android.app.common_models.posts.ReportSeenRequest
 import com.gartatro.android.app.features.post.PostsAPI
+import com.gartatro.android.common.logging.debugLog
 import com.gartatro.android.common.rx.SchedulersProvider
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -107,7 +107,7 @@ class AuthPresenterImpl @AssistedInject constructor(
             }
             .flatMap { profileInfoRepository.request(true) }
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSubscribe = { view?.showProgress() },
                 onSuccess = this::onUserDataLoaded,
                 onError = { onAuthenticationFailure(it, identity, password) },
@@ -137,7 +137,7 @@ class AuthPresenterImpl @AssistedInject constructor(
         view?.showProgress()
 
         reactivateUserRepository.activate(activationCode).execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onSuccess = { onReactivationSuccess() },
             onError = (this::onReactivationFailed),
             onFinished = { view?.hideProgress() }
@@ -176,7 +176,7 @@ class AuthPresenterImpl @AssistedInject constructor(
      */
     private fun onUserDataLoaded(userData: PersonalProfileDataV1) {
         loginManager.onUserLogin(userData).execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onSuccess = { view?.showMainView() }
         )
     }

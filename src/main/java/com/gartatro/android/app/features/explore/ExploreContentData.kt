@@ -13,7 +13,7 @@ import com.gartatro.android.app.features.post.model.GartatroPost
  * built with fresh lambdas are never equal, even with identical lists. fineFilter,
  * selectedCategoryKey and isLoading have no defaults and must always be given.
  */
-internal data class ExploreContentData(
+data class ExploreContentData(
     val trendingStories: List<MomentThumbnailData> = emptyList(),
     val channels: List<SuggestedChannelViewItem> = emptyList(),
     val suggestedGroups: List<SuggestedUserGroupViewItem> = emptyList(),

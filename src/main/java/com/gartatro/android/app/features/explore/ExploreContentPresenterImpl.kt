@@ -148,9 +148,9 @@ class ExploreContentPresenterImpl @Inject constructor(
     override fun onAttached() {
         super.onAttached()
         channelsActionMonitor.observeChannelsAction()
-            .execute(disposables = disposables, onNext = this::onChannelAction)
+            .execute(subscriptionContainer = disposables, onNext = this::onChannelAction)
         refreshEventMonitor.observeRefreshEvents()
-            .execute(disposables = disposables, onNext = { onRefreshRequired() })
+            .execute(subscriptionContainer = disposables, onNext = { onRefreshRequired() })
         // switchMap drops the previous source when the filter or category changes. The new pager
         // is refreshed first, and only after that does the delegate receive its data holder. The
         // cast assumes every PostsSource data holder is a DataHolderChangeProcessor and throws if
@@ -177,7 +177,7 @@ class ExploreContentPresenterImpl @Inject constructor(
         configProvider.loadConfig()
             .map { it.isStoriesSectionEnabled() }
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onNext = { isStoriesSectionEnabled ->
                     // With the stories section enabled, no trending stories are loaded here
                     trendingStoriesSource = if (isStoriesSectionEnabled) {
@@ -261,22 +261,22 @@ class ExploreContentPresenterImpl @Inject constructor(
         // The loading flag covers both first-page loading and a full refresh; any other pager
         // state renders as not loading.
         val exploreContentData = ExploreContentData(
-            suggestedStories = trendingStories.map { it.toMomentThumbnailData() },
-            suggestedChannels = channels,
+            trendingStories = trendingStories.map { it.toMomentThumbnailData() },
+            channels = channels,
             suggestedGroups = groups,
             trendingHashtags = exploreContentInfo.trendingHashtags,
             popularVideos = exploreContentInfo.popularVideos,
             categories = categories,
             posts = posts,
-            trendingFineFilter = trendingFineFilter,
-            onStoriesClickListener = this::openStoriesScreen,
-            onHashTagsClickListener = this::openHashTagsScreen,
-            onSeeAllSuggestedGroupsClickListener = this::openSuggestedGroupsScreen,
-            onSeeAllPopularVideosClickListener = this::openPopularVideosScreen,
-            onFineFilterChanged = this::updateFineFilter,
-            currentCategory = trendingCategory.getOrNull(),
+            fineFilter = trendingFineFilter,
+            showMoreStories = this::openStoriesScreen,
+            showMoreTrendingHashTags = this::openHashTagsScreen,
+            showMoreSuggestedGroups = this::openSuggestedGroupsScreen,
+            showMorePopularVideos = this::openPopularVideosScreen,
+            onRefinePostFilterItemClicked = this::updateFineFilter,
+            selectedCategoryKey = trendingCategory.getOrNull(),
             isLoading = state == DataPagerState.LoadingPage || state == DataPagerState.Refreshing,
-            ignoreLoadMore = null,
+            loadMoreSuggestedChannels = null,
             ignoreCarouselMinItemCount = exploreContentInfo.ignoreCarouselMinItemCount
         )
         // The pager scroll listener is removed once posts are present and no refresh is in
@@ -703,7 +703,7 @@ class ExploreContentPresenterImpl @Inject constructor(
         exploreActionRepositoryFactory.repositoryFor(remoteAction)
             .request(remoteAction.actionParam, true)
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSubscribe = { onActionStart(remoteAction) },
                 onNext = { onActionSuccess(remoteAction) },
                 onError = { onActionError(remoteAction) }

@@ -5,7 +5,7 @@ import com.gartatro.android.app.common_models.SuggestedUserGroupWithLastMedia
 /**
  * Matches a suggested group by its userGroup key, compared exactly.
  */
-private class RemoveGroupWithKeyMatcher(
+internal class RemoveGroupWithKeyMatcher(
     private val key: String
 ) : (SuggestedUserGroupWithLastMedia) -> Boolean {
     override fun invoke(it: SuggestedUserGroupWithLastMedia): Boolean = it.userGroup.key == key

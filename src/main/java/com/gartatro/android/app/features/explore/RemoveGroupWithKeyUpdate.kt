@@ -15,6 +15,6 @@ private class RemoveGroupWithKeyUpdate(
             // remove group from suggested group list
             suggestedGroups = modify.suggestedGroups.removeIf(RemoveGroupWithKeyMatcher(key)),
             // signal that the suggested groups have changed
-            hasSuggestedGroupsChanged = true
+            ignoreCarouselMinItemCount = true
         )
 }

@@ -50,7 +50,7 @@ class TrendingHashtagsPresenterImpl(
 			trendingHashtagsRequest,
 			forceApiRequest
 		).execute(
-			disposables = disposables,
+			subscriptionContainer = disposables,
 			onSuccess = ::showContent
 		)
 	}

@@ -153,7 +153,7 @@ class HashtagPostsPresenterImpl @AssistedInject constructor(
         // A failure is only logged and leaves the follow button in its current state.
         getHashtagStatusRequest()
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = { view?.updateIsFollowingStatus(it) },
                 onError = { Timber.e(it) }
             )

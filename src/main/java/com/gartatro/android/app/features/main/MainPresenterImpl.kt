@@ -58,7 +58,7 @@ class MainPresenterImpl constructor(
     private fun onViewAttach() {
         postingDraftController.observeDrafts()
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onNext = { drafts -> processPostingDrafts(drafts) }
             )
         channelsUpdateBus.observeChannelsUpdate()
@@ -73,13 +73,13 @@ class MainPresenterImpl constructor(
                     is LocationChannelKey -> ChannelsFilter.LOCATIONS
                 }
             }
-            .execute(disposables = disposables, onNext = {
+            .execute(subscriptionContainer = disposables, onNext = {
                 channelsFilterPublisher.publishChannelsFilter(it)
             })
 
         privacyPolicyRepository.getStatus()
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onNext = { status ->
                     when (status) {
                         // While the policy is pending, deferred actions are not retrieved. Only
@@ -89,14 +89,14 @@ class MainPresenterImpl constructor(
                         }
                         PrivacyPolicyStatus.ACCEPTED -> {
                             executeDeferredActionsInteractor.retrieveDeferredActions().execute(
-                                disposables = disposables,
+                                subscriptionContainer = disposables,
                                 onNext = { routeData ->
                                     routeData.additionalData?.let { processAdditionalData(it) }
                                     view?.executeRoute(routeData)
                                 },
                                 onError = {
                                     executeDeferredActionsInteractor.cleanDeferredActions().execute(
-                                        disposables = disposables,
+                                        subscriptionContainer = disposables,
                                         onComplete = { view?.showServerErrorMessage() }
                                     )
                                 }
@@ -152,7 +152,7 @@ class MainPresenterImpl constructor(
 
     override fun onCreateNewLocationChannelClicked() {
         createLocationChannelCreateController.startLocationChannelCreator().execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onNext = { result ->
                 if (result is LocationChannelResult.Done) {
                     // Only a finished creation is broadcast, carrying the new channel key's value.
@@ -176,7 +176,7 @@ class MainPresenterImpl constructor(
         )
 
         postingDraftController.retryPublishDraft(postId).execute(
-            disposables = disposables
+            subscriptionContainer = disposables
         )
     }
 
@@ -185,7 +185,7 @@ class MainPresenterImpl constructor(
             id = NotificationId.POST_ERROR_NOTIFICATION,
             tag = postId
         )
-        postingDraftController.deleteDraft(postId).execute(disposables = disposables)
+        postingDraftController.deleteDraft(postId).execute(subscriptionContainer = disposables)
     }
 
     override fun handleBottomTabsVisibility(distanceX: Float, distanceY: Float) {

@@ -85,7 +85,7 @@ class SuggestionPresenterImpl(
                         suggestionsContentBuilder.emptyContent()
                     )
                 },
-                disposables = disposables
+                subscriptionContainer = disposables
             )
     }
 
@@ -99,7 +99,7 @@ class SuggestionPresenterImpl(
             .execute(
                 onSuccess = { loadSearchHistory() },
                 onError = { loadSearchHistory() },
-                disposables = disposables
+                subscriptionContainer = disposables
             )
     }
 
@@ -122,11 +122,11 @@ class SuggestionPresenterImpl(
                         searchPlaceRepository.request(query).emptyListIfError()
                     )
                     .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onSubscribe = { showProgress(true) },
                         onSuccess = { handleResponse(it.first, it.second) },
                         onError = { onError(it) },
-                        onFinally = { showProgress(false) }
+                        finally = { showProgress(false) }
                     )
             }
             ?: loadSearchHistory()
@@ -180,7 +180,7 @@ class SuggestionPresenterImpl(
         // The map opens in onFinally, so it opens even when saving the history entry fails.
         addHistorySuggestionsRepository
             .request(suggestionsHistory)
-            .execute(disposables = disposables, onFinally = {
+            .execute(subscriptionContainer = disposables, `finally` = {
                 view?.closeNoAnimation()
                 view?.openMap(
                     Coordinates(
@@ -197,7 +197,7 @@ class SuggestionPresenterImpl(
      */
     private fun saveSuggestion(suggestionHistory: SuggestionHistoryEntity) {
         addHistorySuggestionsRepository.request(suggestionHistory)
-            .execute(disposables = disposables)
+            .execute(subscriptionContainer = disposables)
     }
 
     private fun handleResponse(

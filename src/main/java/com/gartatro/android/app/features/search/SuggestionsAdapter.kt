@@ -19,7 +19,7 @@ import com.gartatro.android.common.recyclerview.GenericItem
  * covered as well. The array is spread into the vararg parameter.
  */
 class SuggestionsAdapter(viewEventDelegate: ViewEventDelegate) : GenericDelegateAdapter<GenericItem>(
-    delegates = *arrayOf(
+    adapterDelegates = *arrayOf(
         SuggestedPostAdapterDelegate(viewEventDelegate),
         SuggestedHashtagAdapterDelegate(),
         SuggestedUserAdapterDelegate(viewEventDelegate),

@@ -33,7 +33,7 @@ internal class TermsAndConditionsPresenterImpl @AssistedInject constructor(
         // open without content to accept.
         termsAndConditionsRepository.getTermsAndConditionsContent()
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = {
                     view.showTermsAndConditions(it)
                 },
@@ -55,7 +55,7 @@ internal class TermsAndConditionsPresenterImpl @AssistedInject constructor(
         // stays here and can tap accept again.
         privacyPolicyRepository.acceptPolicy()
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = {
                     getView()?.showMainScreen()
                 },
@@ -95,7 +95,7 @@ internal class TermsAndConditionsPresenterImpl @AssistedInject constructor(
     private fun downloadTermsAndConditionsPdf() {
         this.termsAndConditionsRepository.downloadTermsAndConditionsPdf(this.documentToDownloadTitle)
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = { fileName ->
                     this.getView()?.showDownloadMessage(fileName)
                 },

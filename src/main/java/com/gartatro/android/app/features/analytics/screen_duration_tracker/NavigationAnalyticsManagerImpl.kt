@@ -63,8 +63,8 @@ constructor(
         // all requests are handled one by one on the single scheduler
         val scheduler = rxSchedulersProvider.single()
         requestObservable.launch (
-            subscribeOn = scheduler,
-            observeOn = scheduler,
+            subscribeScheduler = scheduler,
+            observeScheduler = scheduler,
             onNext = this::onNextNavigationAnalyticsRequest)
     }
 
@@ -177,7 +177,7 @@ constructor(
     }
 
     private fun trackDuration(screen: AppNavigationData, duration: Double) {
-        analyticsManager.track(UserActionEvents.duration(type = screen.type, screen = screen.screen, value = duration))
+        analyticsManager.track(UserActionEvents.duration(type = screen.type, screen = screen.screen, duration = duration))
     }
 
     // Equality of this data class is what keys the set and the map. The same type and screen

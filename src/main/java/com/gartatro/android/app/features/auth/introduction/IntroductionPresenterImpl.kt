@@ -90,7 +90,7 @@ class IntroductionPresenterImpl @Inject constructor(
      */
     fun Single<OAuthResult>.executeAuth(token: String, userId: String, socialNetworkType: SocialNetworkType) {
         execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onPreExecute = { view?.showProgress() },
                 onSuccess = { result ->
                     when (result.action) {
@@ -182,7 +182,7 @@ class IntroductionPresenterImpl @Inject constructor(
                     profileInfoRepository.request(true)
                 }
                 .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onPreExecute = { view?.showProgress() },
                         onSuccess = { onUserDataLoaded(it) },
                         onError = { onAuthenticationFailure(it, tokens) }
@@ -192,7 +192,7 @@ class IntroductionPresenterImpl @Inject constructor(
     private fun onUserDataLoaded(userData: PersonalProfileDataV1) {
         // The main view is shown only after the login manager finishes handling the loaded
         // profile.
-        loginManager.onUserLogin(userData).execute(disposables = disposables, onSuccess = {
+        loginManager.onUserLogin(userData).execute(subscriptionContainer = disposables, onSuccess = {
             view?.showMainView()
             view?.hideProgress()
         })
@@ -201,7 +201,7 @@ class IntroductionPresenterImpl @Inject constructor(
     override fun reactivateUser(activationCode: String) {
         view?.showProgress()
         reactivateUserRepository.activate(activationCode).execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = { onReactivationSuccess() },
                 onError = { onReactivationFailed(it) }
         )

@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Handlers are tried in order and the first one returning true stops the chain.
  */
-internal fun interface ActivityResultHandler {
+fun interface ActivityResultHandler {
 
     /**
      * Returns true to indicate the result was handled or false to give

@@ -127,7 +127,7 @@ class AuthOptionsPresenterImpl @Inject constructor(
         socialNetworkType: SocialNetworkType
     ) {
         execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onSuccess = { onSocialAuthSuccess(userId, socialNetworkType, it) },
             onError = {
                 when (it) {
@@ -159,7 +159,7 @@ class AuthOptionsPresenterImpl @Inject constructor(
         view?.showProgress()
         reactivateUserRepository.activate(activationCode)
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = { onReactivationSuccess() },
                 onError = { onReactivationFailed(it) }
             )
@@ -222,7 +222,7 @@ class AuthOptionsPresenterImpl @Inject constructor(
             .init(tokens.refresh, tokens.access, tokens.expiresIn)
             .flatMap { profileInfoRepository.request(true) }
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSubscribe = { view?.showProgress() },
                 onSuccess = { onUserDataLoaded(it) },
                 onError = { onAuthenticationFailure(it) }
@@ -231,7 +231,7 @@ class AuthOptionsPresenterImpl @Inject constructor(
 
     private fun onUserDataLoaded(userData: PersonalProfileDataV1) {
         loginManager.onUserLogin(userData)
-            .execute(disposables = disposables, onSuccess = {
+            .execute(subscriptionContainer = disposables, onSuccess = {
                 view?.showMainView()
                 view?.hideProgress()
             })

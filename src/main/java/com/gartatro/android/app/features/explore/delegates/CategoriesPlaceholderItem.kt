@@ -6,7 +6,7 @@ import com.gartatro.android.common.recyclerview.GenericItem
 /**
  * One shared instance, so every placeholder is the same item.
  */
-object CategoriesPlaceholderItem : FlexGridItem(areContentsTheSame = true) {
+object CategoriesPlaceholderItem : FlexGridItem(isSticky = true) {
     override fun isTheSame(other: GenericItem) = other is CategoriesPlaceholderItem
 
     /**

@@ -40,7 +40,7 @@ class StoriesPresenterImpl(
 
         channelsActionMonitor.observeChannelsAction()
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = ::onChannelAction
             )
 

@@ -55,7 +55,7 @@ class SuggestedChannelsViewHolder(
      * when only the loading item is present.
      */
     fun getItemWithKey(key: String): SuggestedChannelViewItem? {
-        return adapter.items.firstOrNull {
+        return adapter.items?.firstOrNull {
             it is SuggestedChannelViewItem && it.userWithPostDatesMetaViewV1.key == key
         } as? SuggestedChannelViewItem
     }

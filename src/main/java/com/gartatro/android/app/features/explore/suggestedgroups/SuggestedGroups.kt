@@ -3,7 +3,7 @@ package com.gartatro.android.app.features.explore.suggestedgroups
 import com.gartatro.android.common.flexgrid.FlexGridItem
 import com.gartatro.android.common.recyclerview.GenericItem
 
-internal data class SuggestedGroups(
+data class SuggestedGroups(
   val groups: List<SuggestedUserGroupViewItem>,
   val onShowMoreSuggestedGroupsClicked: () -> Unit,
   val shouldShowSeeAll: Boolean

@@ -104,7 +104,7 @@ class ConfirmIdentityPresenterImpl(
                     identity = confirmIdentityState.identity,
                     code = verificationCode
                 )
-            ).execute(disposables = disposables, onSuccess = {
+            ).execute(subscriptionContainer = disposables, onSuccess = {
                 handleConfirmationCodeResponse(it)
             }, onError = {
                 Timber.d(it)

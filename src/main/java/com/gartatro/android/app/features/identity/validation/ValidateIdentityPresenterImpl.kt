@@ -32,7 +32,7 @@ abstract class ValidateIdentityPresenterImpl<V : GenericView>(
         getView()?.showProgress()
 
         identityInfoRepository.isIdentityInUse(identity).execute(
-            disposables = getDisposables(),
+            subscriptionContainer = disposables,
             onSuccess = { response ->
                 when {
                     // Order matters: a non-unique identity goes to onIdentityInUse even if it is

@@ -12,6 +12,6 @@ class UnderConstructionPresenterImpl @Inject constructor(
     override fun logout() {
         // Added to the presenter's disposables, which ties the request to the presenter's
         // lifetime.
-        logoutRepository.request().execute(disposables = getDisposables())
+        logoutRepository.request().execute(subscriptionContainer = disposables)
     }
 }

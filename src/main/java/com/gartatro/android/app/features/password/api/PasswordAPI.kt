@@ -9,7 +9,7 @@ import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-internal interface PasswordAPI {
+interface PasswordAPI {
 
     /**
      * The server's answer comes back in the Boolean payload of the response, and the Single emits

@@ -57,7 +57,7 @@ class CheckPasswordPresenterImpl(
                 onFinish = {
                     view?.hideProgress(resourceProvider.getLabelNext())
                 },
-                disposables = disposables
+                subscriptionContainer = disposables
             )
     }
 

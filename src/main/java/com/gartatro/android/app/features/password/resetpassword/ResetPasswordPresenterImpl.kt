@@ -50,7 +50,7 @@ class ResetPasswordPresenterImpl(
                     ResetPasswordRequest(identity, password, userIdentityToken)
                 )
                 .execute(
-                    disposables = disposables,
+                    subscriptionContainer = disposables,
                     onNext = { view?.notifyPasswordReset(identity, password) },
                     onError = {
                         Timber.d(it)

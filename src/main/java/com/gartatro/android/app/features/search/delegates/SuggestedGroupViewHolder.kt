@@ -66,7 +66,7 @@ class SuggestedGroupViewHolder(private val binding: GroupLayoutBinding, private 
         binding.followToggle.populate(
             FollowToggleData.from(
                 groupKey = groupView.key,
-                relation = groupView.relation.type,
+                roleType = groupView.relation.type,
                 isPrivate = groupView.isPrivate
             )
         )

@@ -14,7 +14,7 @@ class SuggestionHashtagItemViewHolder(private val binding: SuggestedHashtagViewI
     override fun bind(item: SuggestionHashtagItem, savedItemViewState: Bundle) {
         // Only the displayed text is stripped of the hashtag; the click below passes the raw
         // item.hashtag.
-        binding.suggestionText.text = removeHashtagIfNeeded(item.hashtag)
+        binding.suggestionText.text = item.hashtag.removeHashtagIfNeeded()
 
         binding.root.setOnClickListener {
             // Opens the hashtag screen first, then records the same unstripped tag in search

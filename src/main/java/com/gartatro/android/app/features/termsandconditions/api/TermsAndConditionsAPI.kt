@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Url
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
-internal interface TermsAndConditionsAPI {
+interface TermsAndConditionsAPI {
 
     @GET
     fun getContent(

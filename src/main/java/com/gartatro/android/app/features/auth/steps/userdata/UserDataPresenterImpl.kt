@@ -83,7 +83,7 @@ class UserDataPresenterImpl @AssistedInject constructor(
         validateUserNameUniqueness(requireNotNull(username))
       )
       .execute(
-        disposables = disposables,
+        subscriptionContainer = disposables,
         progress = {
           view?.showProgress()
         },
@@ -182,7 +182,7 @@ class UserDataPresenterImpl @AssistedInject constructor(
       // succeeded.
       trackRegistrationSuccess()
     }.execute(
-      disposables = disposables,
+      subscriptionContainer = disposables,
       progress = {
         view?.showProgress()
       },
@@ -206,7 +206,7 @@ class UserDataPresenterImpl @AssistedInject constructor(
     // given here.
     loginManager.onRegister(userData)
       .execute(
-        disposables = disposables,
+        subscriptionContainer = disposables,
         success = {
           view?.showMainView()
         }
@@ -257,7 +257,7 @@ class UserDataPresenterImpl @AssistedInject constructor(
 
   private fun checkPassword(password: String?) {
     validateUserPassword(password).execute(
-      disposables = disposables,
+      subscriptionContainer = disposables,
       success = {
         // ignore
       },

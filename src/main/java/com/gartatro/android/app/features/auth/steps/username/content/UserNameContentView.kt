@@ -2,7 +2,7 @@ package com.gartatro.android.app.features.auth.steps.username.content
 
 import com.gartatro.android.common.generic.GenericView
 
-internal interface UserNameContentView : GenericView {
+interface UserNameContentView : GenericView {
     fun showUsernameNotValidError()
     fun showUsernameNotUniqueError()
     fun showUsernameUnknownError()
