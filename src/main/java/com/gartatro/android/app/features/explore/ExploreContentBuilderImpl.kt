@@ -53,13 +53,13 @@ class ExploreContentBuilderImpl @Inject constructor(
 
             finalItems.add(
                 SectionHeader(
-                    text = R.string.main_explore_section_trending_stories_title,
-                    options = emptyList(),
+                    sectionTitleResId = R.string.main_explore_section_trending_stories_title,
+                    sectionTitleFormatArgs = emptyList(),
                     optionsBtn = if (shouldShowTrendingStoriesSeeAll) {
                         SectionHeader
                             .OptionsBtn(
-                                text = R.string.main_explore_section_trending_stories_button_see_all,
-                                onClick = exploreContentData.showMoreStories
+                                sectionOptionsButtonTitle = R.string.main_explore_section_trending_stories_button_see_all,
+                                onSectionOptionsBtnClicked = exploreContentData.showMoreStories
                             )
                     } else {
                         null
@@ -68,8 +68,8 @@ class ExploreContentBuilderImpl @Inject constructor(
             )
             finalItems.add(
                 MomentThumbnails(
-                    thumbnails = exploreContentData.trendingStories.take(9),
-                    showMoreBtn = shouldShowTrendingStoriesSeeAll
+                    moments = exploreContentData.trendingStories.take(9),
+                    shouldShowSeeAll = shouldShowTrendingStoriesSeeAll
                 )
             )
 
@@ -90,12 +90,12 @@ class ExploreContentBuilderImpl @Inject constructor(
 
             finalItems.add(
                 SectionHeader(
-                    text = R.string.main_explore_section_popular_groups_title,
-                    options = emptyList(),
+                    sectionTitleResId = R.string.main_explore_section_popular_groups_title,
+                    sectionTitleFormatArgs = emptyList(),
                     optionsBtn = if (shouldShowSuggestedGroupsSeeAll) {
                         SectionHeader.OptionsBtn(
-                            text = R.string.main_explore_section_trending_stories_button_see_all,
-                            onClick = exploreContentData.showMoreSuggestedGroups
+                            sectionOptionsButtonTitle = R.string.main_explore_section_trending_stories_button_see_all,
+                            onSectionOptionsBtnClicked = exploreContentData.showMoreSuggestedGroups
                         )
                     } else {
                         null
@@ -104,9 +104,9 @@ class ExploreContentBuilderImpl @Inject constructor(
             )
             finalItems.add(
                 SuggestedGroups(
-                    suggestedGroups = exploreContentData.suggestedGroups.take(9),
-                    onShowMore = exploreContentData.showMoreSuggestedGroups,
-                    showMoreSuggestedGroupsBtn = shouldShowSuggestedGroupsSeeAll
+                    groups = exploreContentData.suggestedGroups.take(9),
+                    onShowMoreSuggestedGroupsClicked = exploreContentData.showMoreSuggestedGroups,
+                    shouldShowSeeAll = shouldShowSuggestedGroupsSeeAll
                 )
             )
             finalItems.add(DividerItemTransparent12())
@@ -120,12 +120,12 @@ class ExploreContentBuilderImpl @Inject constructor(
 
             finalItems.add(
                 SectionHeader(
-                    text = R.string.main_explore_section_popular_videos_title,
-                    options = emptyList(),
+                    sectionTitleResId = R.string.main_explore_section_popular_videos_title,
+                    sectionTitleFormatArgs = emptyList(),
                     optionsBtn = if (shouldShowPopularVideosSeeAll) {
                         SectionHeader.OptionsBtn(
-                            text = R.string.main_explore_section_trending_stories_button_see_all,
-                            onClick = exploreContentData.showMorePopularVideos
+                            sectionOptionsButtonTitle = R.string.main_explore_section_trending_stories_button_see_all,
+                            onSectionOptionsBtnClicked = exploreContentData.showMorePopularVideos
                         )
                     } else {
                         null
@@ -134,9 +134,9 @@ class ExploreContentBuilderImpl @Inject constructor(
             )
             finalItems.add(
                 PopularVideos(
-                    videos = exploreContentData.popularVideos.take(9),
-                    onShowMore = exploreContentData.showMorePopularVideos,
-                    showPopularVideosBtn = shouldShowPopularVideosSeeAll
+                    postsWithVideo = exploreContentData.popularVideos.take(9),
+                    onShowMorePopularVideosClicked = exploreContentData.showMorePopularVideos,
+                    shouldShowSeeAll = shouldShowPopularVideosSeeAll
                 )
             )
             finalItems.add(DividerItemTransparent12())
@@ -149,12 +149,12 @@ class ExploreContentBuilderImpl @Inject constructor(
 
             finalItems.add(
                 SectionHeader(
-                    text = R.string.main_explore_section_popular_topics_title,
-                    options = emptyList(),
+                    sectionTitleResId = R.string.main_explore_section_popular_topics_title,
+                    sectionTitleFormatArgs = emptyList(),
                     optionsBtn = if (shouldShowTrendingHashTagsSeeAll) {
                         SectionHeader.OptionsBtn(
-                            text = R.string.main_explore_section_trending_stories_button_see_all,
-                            onClick = exploreContentData.showMoreTrendingHashTags
+                            sectionOptionsButtonTitle = R.string.main_explore_section_trending_stories_button_see_all,
+                            onSectionOptionsBtnClicked = exploreContentData.showMoreTrendingHashTags
                         )
                     } else {
                         null
@@ -167,9 +167,9 @@ class ExploreContentBuilderImpl @Inject constructor(
             val trendingHashTags = exploreContentData.trendingHashtags.take(3)
                 .map { hashTag ->
                     TrendingHashtagPostCarouselItem(
-                        trendingHashtag = hashTag,
-                        mainVideoAutoPlay = false,
-                        showTraceTitle = true
+                        trendingHashtagView = hashTag,
+                        showSeeAllButton = false,
+                        showBackground = true
                     )
                 }
             finalItems.addAll(
@@ -181,11 +181,11 @@ class ExploreContentBuilderImpl @Inject constructor(
         // Channels are not capped. The whole list is passed, and further pages come through
         // loadMoreSuggestedChannels.
         if (exploreContentData.channels.isNotEmpty()) {
-            finalItems.add(SectionHeader(text = R.string.main_explore_section_suggested_channels_title))
+            finalItems.add(SectionHeader(sectionTitleResId = R.string.main_explore_section_suggested_channels_title))
             finalItems.add(
                 SuggestedChannels(
                     channels = exploreContentData.channels,
-                    onLoadMore = exploreContentData.loadMoreSuggestedChannels
+                    loadMore = exploreContentData.loadMoreSuggestedChannels
                 )
             )
             finalItems.add(DividerItemTransparent12())
@@ -197,7 +197,7 @@ class ExploreContentBuilderImpl @Inject constructor(
         var categoryItems: CategoryItems? = null
 
         if (exploreContentData.categories.isNotEmpty()) {
-            finalItems.add(SectionHeader(text = R.string.main_explore_section_trending_title))
+            finalItems.add(SectionHeader(sectionTitleResId = R.string.main_explore_section_trending_title))
             // Only a placeholder goes into the grid. The real category items are returned
             // separately as the second element of the Pair.
             finalItems.add(CategoriesPlaceholderItem)
@@ -208,16 +208,16 @@ class ExploreContentBuilderImpl @Inject constructor(
                             key = category.key,
                             interestTitle = category.interestTitle,
                             title = category.title,
-                            image = category.image
+                            images = category.image
                         )
                     },
                     selectedCategoryKey = exploreContentData.selectedCategoryKey
                 )
             )
             categoryItems = CategoryItems(
-                items = categoriesContent,
-                posFilter = exploreContentData.fineFilter,
-                refinePostFilterItemClicked = exploreContentData.onRefinePostFilterItemClicked
+                categories = categoriesContent,
+                finePostFilter = exploreContentData.fineFilter,
+                onRefinePostFilterItemClicked = exploreContentData.onRefinePostFilterItemClicked
             )
         }
 
@@ -247,9 +247,9 @@ class ExploreContentBuilderImpl @Inject constructor(
                     exploreContentData.posts
                         .map { post ->
                             GartatroPostItem(
-                                data = post,
-                                paperCard = true,
-                                displayOverflow = true
+                                gartatroPost = post,
+                                allowGroupName = true,
+                                allowFollowButton = true
                             )
                         }
                 )
@@ -262,7 +262,7 @@ class ExploreContentBuilderImpl @Inject constructor(
             finalItems.add(
                 DividerItem(
                     layoutResId = R.layout.bottom_tab_placeholder,
-                    itemId = "MAIN_TABS_PANEL_ANCHOR_KEY"
+                    id = "MAIN_TABS_PANEL_ANCHOR_KEY"
                 )
             )
         }

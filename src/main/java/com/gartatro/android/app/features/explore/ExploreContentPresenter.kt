@@ -31,13 +31,13 @@ interface ExploreContentPresenter :
 
     fun onCategoryLayoutCreated()
 
-    fun onCategorySelected(categoryKey: String)
+    fun onCategorySelected(categoryKey: String?)
 
     fun openStoriesScreen()
 
     fun setPostDetailsOpening(isOpening: Boolean)
     fun onOpenPostDetailsTrendingClicked(postKey: String)
-    fun onOpenPostDetailsHashtagClicked(postKey: String, hashtag: String)
+    fun onOpenPostDetailsHashtagClicked(postKey: String, hashtag: String?)
     fun onOpenPostDetailsPopularVideoClicked(postKey: String)
 
     fun onSuggestedGroupClicked(suggestedUserGroupWithLastMedia: SuggestedUserGroupWithLastMedia)

@@ -58,7 +58,6 @@ import com.gartatro.android.common_views.post_feed_item.presenter_delegate.Garta
 import com.gartatro.android.common_views.post_feed_item.presenter_delegate.GartatroPostFeedItemPresenterDelegate
 import com.gartatro.android.common_views.post_feed_item.presenter_delegate.GartatroPostFeedItemVisibilityPresenter
 import com.gartatro.android.core_new.domain.refresh_manager.RefreshEventMonitor
-import com.gartatro.android.data_holder.DataHolderChangeProcessor
 import com.gartatro.android.data_pager.DataPagerState
 import com.gartatro.android.groupmembersview.contentbuilder.MemberThumbnailPanelContentBuilder
 import com.gartatro.android.posts.PostFeedItemTheme
@@ -152,20 +151,17 @@ class ExploreContentPresenterImpl @Inject constructor(
         refreshEventMonitor.observeRefreshEvents()
             .execute(subscriptionContainer = disposables, onNext = { onRefreshRequired() })
         // switchMap drops the previous source when the filter or category changes. The new pager
-        // is refreshed first, and only after that does the delegate receive its data holder. The
-        // cast assumes every PostsSource data holder is a DataHolderChangeProcessor and throws if
-        // it isn't.
-        launch(
-            postsSource.switchMap { it.dataPager.refresh().andThen(Observable.just(it)) },
+        // is refreshed first, and only after that does the delegate receive its data holder.
+        postsSource.switchMap { it.dataPager.refresh().andThen(Observable.just(it)) }.launch(
             onNext = {
-                gartatroPostFeedItemPresenterDelegate.setDataHolder(it.dataHolder as DataHolderChangeProcessor<GartatroPost>)
+                gartatroPostFeedItemPresenterDelegate.setDataHolder(it.dataHolder)
             }
         )
         // distinctUntilChanged keeps a reselect of the same category from scrolling the list
         // again.
-        launch(
-            trendingCategory.observe()
-                .distinctUntilChanged(),
+        trendingCategory.observe()
+            .distinctUntilChanged()
+            .launch(
             onNext = {
                 view?.scrollToTrendingCategoryPosition()
             }
@@ -175,10 +171,10 @@ class ExploreContentPresenterImpl @Inject constructor(
         // onLoadNextPage and refreshAfterConfigCheck all read it, so calling them before the
         // config has loaded throws UninitializedPropertyAccessException.
         configProvider.loadConfig()
-            .map { it.isStoriesSectionEnabled() }
+            .map { it.isStoriesSectionEnabled }
             .execute(
                 subscriptionContainer = disposables,
-                onNext = { isStoriesSectionEnabled ->
+                onSuccess = { isStoriesSectionEnabled ->
                     // With the stories section enabled, no trending stories are loaded here
                     trendingStoriesSource = if (isStoriesSectionEnabled) {
                         // A real source object is still needed here because later code reads its
@@ -198,8 +194,7 @@ class ExploreContentPresenterImpl @Inject constructor(
         // any one of them changing rebuilds the whole content. Category items are cached in
         // lastCategoryItems so the category layout can be filled later if it is created after this
         // emission.
-        launch(
-            combineLatest(
+        combineLatest(
                 postsData,
                 postsState,
                 exploreContentInfoDataSource.observe(),
@@ -208,7 +203,7 @@ class ExploreContentPresenterImpl @Inject constructor(
                 trendingStoriesSource.dataHolder.observe().distinctUntilChanged()
             ) { posts, state, exploreContentInfo, fineFilter, category, trendingStories ->
                 buildContent(posts, state, exploreContentInfo, fineFilter, category, trendingStories)
-            },
+            }.launch(
             onNext = {
                 view?.showContent(it.first)
                 it.second?.let { view?.showCategoriesContent(it) }
@@ -324,10 +319,10 @@ class ExploreContentPresenterImpl @Inject constructor(
      * call time.
      */
     override fun refreshContent() {
-        launch(exploreContentInfoDataSource.refresh(Unit))
+        exploreContentInfoDataSource.refresh(Unit).launch()
         postsSource.take(1).flatMapCompletable { it.dataPager.refresh() }
-            .also { launch(it) }
-        launch(trendingStoriesSource.dataPager.refresh())
+            .also { it.launch() }
+        trendingStoriesSource.dataPager.refresh().launch()
     }
 
     /**
@@ -335,8 +330,8 @@ class ExploreContentPresenterImpl @Inject constructor(
      */
     override fun onLoadNextPage() {
         postsSource.take(1).flatMapCompletable { it.dataPager.loadNextPage() }
-            .also { launch(it) }
-        launch(trendingStoriesSource.dataPager.loadNextPage())
+            .also { it.launch() }
+        trendingStoriesSource.dataPager.loadNextPage().launch()
     }
 
     private fun onRefreshRequired() {
@@ -388,33 +383,33 @@ class ExploreContentPresenterImpl @Inject constructor(
         userWithPostDatesMetaViewV1: UserWithPostDatesMetaViewV1
     ): SuggestedChannelViewItem {
         val hasNewPosts = hasNewPosts(
-            lastPostCreatedAt = userWithPostDatesMetaViewV1.lastPostCreatedAt,
-            lastSeenPostCreatedAt = userWithPostDatesMetaViewV1.lastViewedPostCreatedAt
+            lastCreatedAt = userWithPostDatesMetaViewV1.lastPostCreatedAt,
+            lastViewedAt = userWithPostDatesMetaViewV1.lastViewedPostCreatedAt
         )
         val hasNewStories = hasNewStories(
-            lastMomentCreatedAt = userWithPostDatesMetaViewV1.lastMomentCreatedAt,
-            lastViewedCreatedAt = userWithPostDatesMetaViewV1.lastViewedMomentCreatedAt
+            lastCreatedAt = userWithPostDatesMetaViewV1.lastMomentCreatedAt,
+            lastViewedAt = userWithPostDatesMetaViewV1.lastViewedMomentCreatedAt
         )
         val channelAvatarItem = channelAvatarItemMapper.map(
             contentData = ChannelAvatarItemContentData(
                 channelKey = UserChannelKey(userWithPostDatesMetaViewV1.key),
-                title = userWithPostDatesMetaViewV1.userName,
-                profileImageUrl = userWithPostDatesMetaViewV1.profileImage
+                channelName = userWithPostDatesMetaViewV1.userName,
+                channelAvatarLink = userWithPostDatesMetaViewV1.profileImage
                     ?.let { it.getProfileImageUrl() }
             )
         )
         return SuggestedChannelViewItem(
-            suggestedUserWithPostDatesMetaViewV1 = userWithPostDatesMetaViewV1,
+            userWithPostDatesMetaViewV1 = userWithPostDatesMetaViewV1,
             channelAvatarItem = channelAvatarItem,
             hasNewPosts = hasNewPosts,
-            hasNewStories = hasNewStories,
+            hasNewMoments = hasNewStories,
             primaryActions = ExploreSuggestedChannelActionBuilder().buildPrimaryActions(
-                contentData = ExploreSuggestedChannelActionBuilderData(
-                    following = userWithPostDatesMetaViewV1.following,
+                item = ExploreSuggestedChannelActionBuilderData(
+                    followingInfo = userWithPostDatesMetaViewV1.following,
                     isPrivate = userWithPostDatesMetaViewV1.isPrivate
                 )
             ),
-            visibilityList = this,
+            actionPresenter = this,
             isLoading = false
         )
     }
@@ -423,40 +418,40 @@ class ExploreContentPresenterImpl @Inject constructor(
         suggestedUserGroupWithLastMedia: SuggestedUserGroupWithLastMedia
     ): SuggestedUserGroupViewItem {
         val hasNewPosts = hasNewPosts(
-            lastPostCreatedAt = suggestedUserGroupWithLastMedia.userGroup.lastPostCreatedAt,
-            lastSeenPostCreatedAt = suggestedUserGroupWithLastMedia.userGroup.lastViewedPostCreatedAt
+            lastCreatedAt = suggestedUserGroupWithLastMedia.userGroup.lastPostCreatedAt,
+            lastViewedAt = suggestedUserGroupWithLastMedia.userGroup.lastViewedPostCreatedAt
         )
         val hasNewStories = hasNewStories(
-            lastMomentCreatedAt = suggestedUserGroupWithLastMedia.userGroup.lastMomentCreatedAt,
-            lastViewedCreatedAt = suggestedUserGroupWithLastMedia.userGroup.lastViewedMomentCreatedAt
+            lastCreatedAt = suggestedUserGroupWithLastMedia.userGroup.lastMomentCreatedAt,
+            lastViewedAt = suggestedUserGroupWithLastMedia.userGroup.lastViewedMomentCreatedAt
         )
         val channelAvatarItem = channelAvatarItemMapper.map(
             contentData = ChannelAvatarItemContentData(
                 channelKey = GroupChannelKey(suggestedUserGroupWithLastMedia.userGroup.key),
-                title = suggestedUserGroupWithLastMedia.userGroup.name,
-                profileImageUrl = suggestedUserGroupWithLastMedia.userGroup.groupImage
+                channelName = suggestedUserGroupWithLastMedia.userGroup.name,
+                channelAvatarLink = suggestedUserGroupWithLastMedia.userGroup.groupImage
                     ?.getGroupImageUrl()
             )
         )
         return SuggestedUserGroupViewItem(
             suggestedUserGroupWithLastMedia = suggestedUserGroupWithLastMedia,
-            channelAvatarItem = channelAvatarItem,
+            groupAvatarItem = channelAvatarItem,
             hasNewPosts = hasNewPosts,
-            hasNewStories = hasNewStories,
+            hasNewMoments = hasNewStories,
             primaryActions = ExploreSuggestedGroupActionBuilder().buildPrimaryActions(
-                contentData = ExploreSuggestedGroupActionBuilderData(
+                item = ExploreSuggestedGroupActionBuilderData(
                     groupKey = suggestedUserGroupWithLastMedia.userGroup.key,
                     relationType = suggestedUserGroupWithLastMedia.userGroup.relation.type
                 )
             ),
-            memberThumbnailPanelContentBuilderResult = memberThumbnailPanelContentBuilder.buildMembersPanelContent(
+            groupMembers = memberThumbnailPanelContentBuilder.buildMembersPanelContent(
                 data = MemberThumbnailPanelContentBuilder.BuilderData(
-                    members = suggestedUserGroupWithLastMedia.userGroup.members.lastMembers,
-                    totalCount = suggestedUserGroupWithLastMedia.userGroup.members.size,
-                    currentUserKey = userInfoSharedPreferences.userKey ?: ""
+                    lastMembers = suggestedUserGroupWithLastMedia.userGroup.members.lastMembers,
+                    totalMemberCount = suggestedUserGroupWithLastMedia.userGroup.members.size,
+                    personalUserKey = userInfoSharedPreferences.userKey ?: ""
                 )
             ),
-            visibilityList = this,
+            actionPresenter = this,
             isLoading = false
         )
     }
@@ -467,7 +462,7 @@ class ExploreContentPresenterImpl @Inject constructor(
     private fun ProfileImage.getProfileImageUrl(): String? =
         takeIf { location != null }
             ?.let { profileImage ->
-                PostMediaFileUtils.findMinimumFitImage(profileImage.toGartatroImages(), px = 300)
+                PostMediaFileUtils.findMinimumFitImage(profileImage.toGartatroImages(), minHeight = 300)
             }
             ?.url
 
@@ -477,9 +472,9 @@ class ExploreContentPresenterImpl @Inject constructor(
     private fun LegacyGroupImage.getGroupImageUrl(): String? = pathPrefix
         ?.let {
             LegacyGroupMediaFileUtils.findMinimumFitMedia(
-                groupImages = files,
-                pathPrefix = it,
-                px = 300
+                mediaFiles = files,
+                location = it,
+                minHeight = 300
             )
         }
         ?.url
@@ -506,8 +501,8 @@ class ExploreContentPresenterImpl @Inject constructor(
      */
     override fun onSuggestedChannelClicked(userWithPostDatesMetaViewV1: UserWithPostDatesMetaViewV1) {
         val hasNewPosts = hasNewPosts(
-            lastPostCreatedAt = userWithPostDatesMetaViewV1.lastPostCreatedAt,
-            lastSeenPostCreatedAt = userWithPostDatesMetaViewV1.lastViewedPostCreatedAt
+            lastCreatedAt = userWithPostDatesMetaViewV1.lastPostCreatedAt,
+            lastViewedAt = userWithPostDatesMetaViewV1.lastViewedPostCreatedAt
         )
         view?.openProfileScreen(userWithPostDatesMetaViewV1.toUserView(), hasNewPosts)
         if (hasNewPosts) {
@@ -521,14 +516,14 @@ class ExploreContentPresenterImpl @Inject constructor(
      */
     override fun onSuggestedGroupClicked(suggestedUserGroupWithLastMedia: SuggestedUserGroupWithLastMedia) {
         val hasNewPosts = hasNewPosts(
-            lastPostCreatedAt = suggestedUserGroupWithLastMedia.userGroup.lastPostCreatedAt,
-            lastSeenPostCreatedAt = suggestedUserGroupWithLastMedia.userGroup.lastViewedPostCreatedAt
+            lastCreatedAt = suggestedUserGroupWithLastMedia.userGroup.lastPostCreatedAt,
+            lastViewedAt = suggestedUserGroupWithLastMedia.userGroup.lastViewedPostCreatedAt
         )
         view?.openUserGroupScreen(
-            group = createUserViewFromUserGroupWithPostDatesMetaViewV1(
+            userGroupView = createUserViewFromUserGroupWithPostDatesMetaViewV1(
                 userGroup = suggestedUserGroupWithLastMedia.userGroup
             ),
-            hasNewPosts = hasNewPosts
+            markAllPostsAsViewed = hasNewPosts
         )
         if (hasNewPosts) {
             view?.updateSuggestedGroupHasNewPostsState(
@@ -547,11 +542,11 @@ class ExploreContentPresenterImpl @Inject constructor(
     ): UserGroupView =
         UserGroupView(
             key = userGroup.key,
-            owner = userGroup.owner,
+            ownerKey = userGroup.owner,
             isPrivate = userGroup.isPrivate,
             name = userGroup.name,
             description = userGroup.description,
-            location = userGroup.location,
+            locationName = userGroup.location,
             website = userGroup.website,
             settings = userGroup.settings,
             groupImage = userGroup.groupImage?.let {
@@ -571,7 +566,7 @@ class ExploreContentPresenterImpl @Inject constructor(
             members = userGroup.members,
             stats = UserGroupView.Stats(userGroup.followers.count.toInt()),
             relation = userGroup.relation,
-            null,
+            multichannelKey = null,
             lastMomentCreatedAt = userGroup.lastMomentCreatedAt,
             lastViewedMomentCreatedAt = userGroup.lastViewedMomentCreatedAt,
             lastPostCreatedAt = userGroup.lastPostCreatedAt,
@@ -603,6 +598,7 @@ class ExploreContentPresenterImpl @Inject constructor(
     override fun executeAction(action: GenericAction<*>) {
         when (action) {
             is RemoteAction<*> -> executeRemoteAction(action)
+            else -> Unit
         }
     }
 
@@ -705,7 +701,7 @@ class ExploreContentPresenterImpl @Inject constructor(
             .execute(
                 subscriptionContainer = disposables,
                 onSubscribe = { onActionStart(remoteAction) },
-                onNext = { onActionSuccess(remoteAction) },
+                onSuccess = { onActionSuccess(remoteAction) },
                 onError = { onActionError(remoteAction) }
             )
     }
@@ -769,9 +765,9 @@ class ExploreContentPresenterImpl @Inject constructor(
      * content pipeline.
      */
     private fun removeChannelWithKey(key: String) {
-        launch(exploreContentInfoDataSource.modify { info ->
+        exploreContentInfoDataSource.modify { info ->
             info.copy(users = info.users.filterNot { it.key == key })
-        })
+        }.launch()
     }
 
     private fun updateSuggestedUserLoadingState(channelKey: String, isLoading: Boolean) {
@@ -782,9 +778,9 @@ class ExploreContentPresenterImpl @Inject constructor(
      * Groups are matched by their userGroup key, not by a key on the wrapper.
      */
     private fun removeGroupWithKey(key: String) {
-        launch(exploreContentInfoDataSource.modify { info ->
+        exploreContentInfoDataSource.modify { info ->
             info.copy(suggestedGroups = info.suggestedGroups.filterNot { it.userGroup.key == key })
-        })
+        }.launch()
     }
 
     private fun updateSuggestedGroupLoadingState(channelKey: String, isLoading: Boolean) {

@@ -18,7 +18,6 @@ import com.gartatro.android.common_views.post_feed_item.presenter_delegate.Garta
 import com.gartatro.android.common_views.post_feed_item.presenter_delegate.GartatroPostFeedItemPresenterDelegate
 import com.gartatro.android.common_views.post_feed_item.presenter_delegate.GartatroPostFeedItemVisibilityPresenter
 import com.gartatro.android.core.utils.removeHashtagIfNeeded
-import com.gartatro.android.data_holder.DataHolderChangeProcessor
 import com.gartatro.android.data_pager.DataPagerState
 import com.gartatro.android.post_details.PostViewContextData
 import dagger.assisted.Assisted
@@ -51,9 +50,7 @@ class HashtagPostsPresenterImpl @AssistedInject constructor(
 
     private val request = PostsSourceFactoryRequest.PopularByHashtag(hashtag)
     private val postsSource: PostsSource = postsSourceFactory.create(request).also {
-        // Throws ClassCastException if the source's data holder is not a
-        // DataHolderChangeProcessor.
-        gartatroPostFeedItemPresenterDelegate.setDataHolder(it.dataHolder as DataHolderChangeProcessor)
+        gartatroPostFeedItemPresenterDelegate.setDataHolder(it.dataHolder)
     }
 
     private fun loadContent() {

@@ -80,7 +80,7 @@ class MainPresenterImpl constructor(
         privacyPolicyRepository.getStatus()
             .execute(
                 subscriptionContainer = disposables,
-                onNext = { status ->
+                onSuccess = { status ->
                     when (status) {
                         // While the policy is pending, deferred actions are not retrieved. Only
                         // the accepted status runs them, and other statuses do nothing.
@@ -90,7 +90,7 @@ class MainPresenterImpl constructor(
                         PrivacyPolicyStatus.ACCEPTED -> {
                             executeDeferredActionsInteractor.retrieveDeferredActions().execute(
                                 subscriptionContainer = disposables,
-                                onNext = { routeData ->
+                                onSuccess = { routeData ->
                                     routeData.additionalData?.let { processAdditionalData(it) }
                                     view?.executeRoute(routeData)
                                 },
@@ -111,8 +111,8 @@ class MainPresenterImpl constructor(
         // A from-index of -1 marks the initial landing on the default tab rather than a tab
         // switch.
         mainPageAnalyticsManager.trackTabBarClickedEvent(
-            fromTabIndex = -1,
-            toTabIndex = DEFAULT_TAB_INDEX
+            tabFrom = -1,
+            tabTo = DEFAULT_TAB_INDEX
         )
     }
 
@@ -126,8 +126,8 @@ class MainPresenterImpl constructor(
         // the default tab. Reselecting the same index is never tracked.
         if (lastSelectedTabIndex != NOT_INITIALIZED && lastSelectedTabIndex != selectedPagePosition) {
             mainPageAnalyticsManager.trackTabBarClickedEvent(
-                fromTabIndex = lastSelectedTabIndex,
-                toTabIndex = selectedPagePosition
+                tabFrom = lastSelectedTabIndex,
+                tabTo = selectedPagePosition
             )
         }
 
@@ -153,7 +153,7 @@ class MainPresenterImpl constructor(
     override fun onCreateNewLocationChannelClicked() {
         createLocationChannelCreateController.startLocationChannelCreator().execute(
             subscriptionContainer = disposables,
-            onNext = { result ->
+            onSuccess = { result ->
                 if (result is LocationChannelResult.Done) {
                     // Only a finished creation is broadcast, carrying the new channel key's value.
                     broadcastPublisher.publish(
@@ -171,7 +171,7 @@ class MainPresenterImpl constructor(
         // The notification is tagged with the post id, so only this post's error notification is
         // hidden.
         notificationRepository.hideNotification(
-            id = NotificationId.POST_ERROR_NOTIFICATION,
+            notificationId = NotificationId.POST_ERROR_NOTIFICATION,
             tag = postId
         )
 
@@ -182,7 +182,7 @@ class MainPresenterImpl constructor(
 
     override fun onCancelPostPublishingClicked(postId: String) {
         notificationRepository.hideNotification(
-            id = NotificationId.POST_ERROR_NOTIFICATION,
+            notificationId = NotificationId.POST_ERROR_NOTIFICATION,
             tag = postId
         )
         postingDraftController.deleteDraft(postId).execute(subscriptionContainer = disposables)
@@ -208,11 +208,11 @@ class MainPresenterImpl constructor(
 
         if (distanceY > 0f) {
             if (ySum >= BOTTOM_SCROLL_VALUE) {
-                view?.moveTabsAnimated(visible = false)
+                view?.moveTabsAnimated(show = false)
             }
         } else {
             if (ySum <= TOP_SCROLL_VALUE) {
-                view?.moveTabsAnimated(visible = true)
+                view?.moveTabsAnimated(show = true)
             }
         }
 
@@ -252,7 +252,7 @@ class MainPresenterImpl constructor(
                 }
 
                 notificationRepository.hideNotification(
-                    id = NotificationId.POST_ERROR_NOTIFICATION,
+                    notificationId = NotificationId.POST_ERROR_NOTIFICATION,
                     tag = post.postId
                 )
             }
@@ -271,7 +271,7 @@ class MainPresenterImpl constructor(
         additionalData.notificationType?.let {
             mainPageAnalyticsManager.trackNotificationOpened(
                 notificationType = it,
-                notificationId = additionalData.notificationTextId
+                notificationTextId = additionalData.notificationTextId
             )
         }
     }

@@ -33,7 +33,7 @@ class PopularVideoStaggeredViewHolder(
         // holder must not report the previous post.
         binding.root.setOnClickListener {
             viewEventDelegate.onViewEvent(
-                context = PopularVideoStaggeredClickContext(
+                eventContext = PopularVideoStaggeredClickContext(
                     postKey = item.postKey,
                     viewData = binding.popularVideoStaggeredPostImage,
                     previewImage = item.preview,

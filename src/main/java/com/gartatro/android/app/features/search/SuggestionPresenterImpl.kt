@@ -52,7 +52,7 @@ class SuggestionPresenterImpl(
      * presenter.
      */
     private val userKey: String by lazy {
-        userInfoSharedPreferences.getUserKey()
+        userInfoSharedPreferences.userKey
     }
     private var suggestionsContent: List<GenericItem> = listOf()
     /**
@@ -72,8 +72,8 @@ class SuggestionPresenterImpl(
                     view?.showContent(
                         suggestionsHistoryContentManager.create(
                             SuggestionsHistoryData(
-                                suggestionsHistoryList = historyList,
-                                onClearSuggestionsHistoryClicked = {
+                                suggestionHistoryList = historyList,
+                                clearSearchHistory = {
                                     view?.showDeleteSuggestionsHistoryConfirmDialog()
                                 }
                             )
@@ -107,10 +107,10 @@ class SuggestionPresenterImpl(
         view?.close()
     }
 
-    override fun loadContent(searchSubstring: String?) {
+    override fun loadContent(searchSubstring: String) {
         // A query that is empty apart from a hashtag shows the history instead
         searchSubstring
-            ?.takeIf { removeHashtagIfNeeded(it).isNotEmpty() }
+            ?.takeIf { it.removeHashtagIfNeeded().isNotEmpty() }
             ?.also { query ->
                 currentSearchString = query
                 // A failed place lookup becomes an empty list, so only a failed suggestions
@@ -210,12 +210,12 @@ class SuggestionPresenterImpl(
             SuggestionsData(
                 suggestionsResponse = suggestionsResponse,
                 suggestionsOrder = suggestionsOrder,
-                suggestionsPlaces = placesResponse,
-                currentSearchString = currentSearchString,
-                onSuggestionLearn = this::saveSuggestion,
-                suggestionViewRouter = requireNotNull(view),
+                places = placesResponse,
+                query = currentSearchString,
+                saveSuggestion = this::saveSuggestion,
+                router = requireNotNull(view),
                 searchResultMode = searchResultMode,
-                userKey = userKey
+                personalUserKey = userKey
             )
         )
         view?.showContent(suggestionsContent)

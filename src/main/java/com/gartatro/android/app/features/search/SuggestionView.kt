@@ -11,6 +11,7 @@ import com.gartatro.android.common.recyclerview.GenericItem
  */
 interface SuggestionView : GenericView, SuggestionViewRouter {
     fun showContent(content: List<GenericItem>)
+    fun showProgress(show: Boolean)
     fun close()
     fun closeNoAnimation()
     fun showGroupFollowedMessage(channelName: String, channelKey: String)

@@ -20,7 +20,7 @@ import com.gartatro.android.groupmembersview.contentbuilder.MemberThumbnailPanel
  */
 class SuggestionsContentBuilder(private val memberThumbnailPanelContentBuilder: MemberThumbnailPanelContentBuilder) : GenericContentBuilder<SuggestionsData, GenericItem> {
 
-    override fun create(data: SuggestionsData?): List<GenericItem> {
+    override fun create(data: SuggestionsData): List<GenericItem> {
         val items = ArrayList<GenericItem>()
 
         // With no data, the list holds a single no-result row instead of being empty.
@@ -62,13 +62,13 @@ class SuggestionsContentBuilder(private val memberThumbnailPanelContentBuilder: 
             // dividers instead.
             if (!data.searchResultMode) {
                 items += SuggestionSectionHeader(
-                    title = stringFromWithAppContext(R.string.main_explore_search_section_title_posts),
+                    sectionTitle = stringFromWithAppContext(R.string.main_explore_search_section_title_posts),
                     action = { data.router.openPostsScreen(data.query) }
                 )
             }
             items += data.suggestionsResponse.posts.map {
                 SuggestedPostItem(
-                    postKey = it
+                    post = it
                 )
             }
         }
@@ -78,7 +78,7 @@ class SuggestionsContentBuilder(private val memberThumbnailPanelContentBuilder: 
         if (data.suggestionsResponse.hashtags.isNotEmpty()) {
             if (!data.searchResultMode) {
                 items += SuggestionSectionHeader(
-                    title = stringFromWithAppContext(R.string.main_explore_search_section_title_hashtags),
+                    sectionTitle = stringFromWithAppContext(R.string.main_explore_search_section_title_hashtags),
                     action = { data.router.openHashtagsScreen(data.query) }
                 )
             }
@@ -95,15 +95,15 @@ class SuggestionsContentBuilder(private val memberThumbnailPanelContentBuilder: 
         if (data.suggestionsResponse.users.isNotEmpty()) {
             if (!data.searchResultMode) {
                 items += SuggestionSectionHeader(
-                    title = stringFromWithAppContext(R.string.main_explore_search_section_title_people),
+                    sectionTitle = stringFromWithAppContext(R.string.main_explore_search_section_title_people),
                     action = { data.router.openUsersScreen(data.query) }
                 )
             }
             items += data.suggestionsResponse.users.map {
                 SuggestedUserViewItem(
-                    view = it,
+                    userView = it,
                     saveSuggestion = data.saveSuggestion,
-                    withDivider = data.searchResultMode,
+                    searchResultMode = data.searchResultMode,
                 )
             }
         }
@@ -114,7 +114,7 @@ class SuggestionsContentBuilder(private val memberThumbnailPanelContentBuilder: 
         if (data.places.isNotEmpty()) {
             if (!data.searchResultMode) {
                 items += SuggestionSectionHeader(
-                    title = stringFromWithAppContext(R.string.main_explore_search_section_title_places),
+                    sectionTitle = stringFromWithAppContext(R.string.main_explore_search_section_title_places),
                     action = { data.router.openPlacesScreen(data.query) }
                 )
             }
@@ -131,7 +131,7 @@ class SuggestionsContentBuilder(private val memberThumbnailPanelContentBuilder: 
             if (!data.searchResultMode) {
 
                 items += SuggestionSectionHeader(
-                    title = stringFromWithAppContext(R.string.main_explore_search_section_title_groups),
+                    sectionTitle = stringFromWithAppContext(R.string.main_explore_search_section_title_groups),
                     action = { data.router.openGroupsScreen(data.query) }
                 )
             }
@@ -141,18 +141,18 @@ class SuggestionsContentBuilder(private val memberThumbnailPanelContentBuilder: 
             items += data.suggestionsResponse.groups.map { groupView ->
                 val item = ChannelGroupFollowingItem(
                     groupView = groupView,
-                    content = memberThumbnailPanelContentBuilder.buildMembersPanelContent(
+                    groupMembers = memberThumbnailPanelContentBuilder.buildMembersPanelContent(
                         MemberThumbnailPanelContentBuilder.BuilderData(
-                            members = groupView.members.lastMembers,
-                            membersCount = groupView.members.size,
-                            personalKey = data.personalUserKey ?: ""
+                            lastMembers = groupView.members.lastMembers,
+                            totalMemberCount = groupView.members.size,
+                            personalUserKey = data.personalUserKey ?: ""
                         )
                     )
                 )
                 SuggestedGroupViewItem(
-                    item = item,
+                    channelGroupFollowingItem = item,
                     saveSuggestion = data.saveSuggestion,
-                    withDivider = data.searchResultMode
+                    searchResultMode = data.searchResultMode
                 )
             }
         }

@@ -29,7 +29,7 @@ class TrendingHashtagsWithPostsRepositoryImpl @Inject constructor(private val se
                 GetTrendingHashTagsRequest(
                         cursor = cursor,
                         limit = key.limit,
-                        seed = key.seed
+                        initialSeed = key.seed
                 ))
     }
 }

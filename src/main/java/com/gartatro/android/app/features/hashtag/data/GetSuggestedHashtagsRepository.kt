@@ -11,13 +11,13 @@ import io.reactivex.Single
 
 class GetSuggestedHashtagsRepository(
     private val api: HashtagsRPCAPI
-) : PagedDataRepository<Int, String>() {
+) : PagedDataRepository<Int, String, String>() {
 
     /**
      * Builds a fresh payload from the given cursor and page size on every call. No paging state is
      * kept in this class.
      */
-    override fun nextPageRequest(perPageCount: Int, cursor: Cursor): Single<Response<DataPage<String>>> {
+    override fun nextPageRequest(perPageCount: Int, cursor: Cursor?): Single<Response<DataPage<String>>> {
         val request = DataPagePayload(cursor, perPageCount)
         return api.getSuggestedHashtags(request)
     }

@@ -54,7 +54,7 @@ class CheckPasswordPresenterImpl(
                 onError = {
                     view?.showError(resourceProvider.getGeneralError())
                 },
-                onFinish = {
+                `finally` = {
                     view?.hideProgress(resourceProvider.getLabelNext())
                 },
                 subscriptionContainer = disposables

@@ -3,7 +3,7 @@ package com.gartatro.android.app.features.password.validation
 /**
  * Each implementation decides what makes a password valid.
  */
-internal interface PasswordValidator {
+interface PasswordValidator {
 
     /**
      * Checks whether the password is valid.

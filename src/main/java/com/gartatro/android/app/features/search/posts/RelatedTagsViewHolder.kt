@@ -35,7 +35,7 @@ class RelatedTagsViewHolder(
     /**
      * This is the same RecyclerView as carouselView.
      */
-    override var carousel = binding.suggestionsFilterCarousel
+    override var carousel: RecyclerView? = binding.suggestionsFilterCarousel
 
     /**
      * Each bind builds a fresh chip list. The cast holds because init installed a
@@ -50,11 +50,11 @@ class RelatedTagsViewHolder(
         // skipped when that view is absent.
         binding.refineFilterButton?.populate(item.finePostFilter)
         // The listener is replaced on every bind, so a recycled holder keeps only one.
-        binding.refineFilterButton?.setOnItemSelectedListener(object : TimeRefineFilterView.SelectionListener {
+        binding.refineFilterButton?.onItemSelectedListener = object : TimeRefineFilterView.SelectionListener {
             override fun onItemSelected(filterItem: FinePostFilter) {
                 viewEventDelegate.onViewEvent(OnFilterSelectedData(filterItem))
             }
-        })
+        }
     }
 
     /**

@@ -26,7 +26,7 @@ class LogoutRepositoryImpl @Inject constructor(
 
     private val authRequest = object : NoKeyResponseRepository<Unit>() {
         override fun apiRequest(): Single<Response<Unit>> {
-            val refreshToken = tokenProvider.getRefreshToken()
+            val refreshToken = tokenProvider.refreshToken
             // Without a refresh token, no server call is made and the notification discard and
             // local resets are skipped.
             return if (refreshToken == null) {

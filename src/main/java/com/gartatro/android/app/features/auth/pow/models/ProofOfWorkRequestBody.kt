@@ -5,4 +5,4 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Annotating the getter makes Jackson write the property under the JSON key "data".
  */
-internal class ProofOfWorkRequestBody(@get:JsonProperty("data") val data: String)
+class ProofOfWorkRequestBody(@get:JsonProperty("data") val data: String)

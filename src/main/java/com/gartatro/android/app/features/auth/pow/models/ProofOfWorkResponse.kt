@@ -6,4 +6,4 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Annotations on constructor parameters let Jackson build this class from "bits", "data" and
  * "salt".
  */
-internal class ProofOfWorkResponse(@JsonProperty("bits") val bits: Int, @JsonProperty("data") val data: String, @JsonProperty("salt") val salt: String)
+class ProofOfWorkResponse(@JsonProperty("bits") val bits: Int, @JsonProperty("data") val data: String, @JsonProperty("salt") val salt: String)

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * deviceId defaults to null, so callers may leave it out.
  */
-internal data class SendConformationCodedRequest(
+data class SendConformationCodedRequest(
         @get:JsonProperty("identity") val identity: String,
         @get:JsonProperty("pow") val proofOfWork: String,
         @get:JsonProperty("device_id") val deviceId: String? = null

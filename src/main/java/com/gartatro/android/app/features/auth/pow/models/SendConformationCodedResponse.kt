@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Result is "sent" or "delayed"; delay is nullable and may be absent.
  */
-internal data class SendConformationCodedResponse(
+data class SendConformationCodedResponse(
         @JsonProperty("result") val result: SentConformationCodeResult,
         @JsonProperty("delay") val delay: Long? = null
 )

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * language is optional and defaults to null; email and pow are always required.
  */
-internal data class SendEmailBody(
+data class SendEmailBody(
         @JsonProperty("email") val email: String,
         @JsonProperty("pow") val pow: String,
         @JsonProperty("language") val language: String? = null

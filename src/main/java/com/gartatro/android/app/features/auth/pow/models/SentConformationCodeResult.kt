@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Only the lowercase strings "sent" and "delayed" map to these constants.
  */
-internal enum class SentConformationCodeResult {
+enum class SentConformationCodeResult {
     @JsonProperty("sent")
     SENT,
     @JsonProperty("delayed")

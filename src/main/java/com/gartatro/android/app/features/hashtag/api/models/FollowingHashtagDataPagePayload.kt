@@ -7,4 +7,4 @@ import com.gartatro.android.app.common_models.rpc.datapaging.DataPagePayload
 /**
  * channelKey is serialized as "follower"; cursor defaults to null and limit to 30.
  */
-class FollowingHashtagDataPagePayload(@get:JsonProperty("follower") val channelKey : String, override val cursor: Cursor? = null, override val limit: Int = 30) : DataPagePayload(cursor, limit)
+class FollowingHashtagDataPagePayload(@get:JsonProperty("follower") val channelKey : String, cursor: Cursor? = null, limit: Int = 30) : DataPagePayload(cursor, limit)

@@ -17,6 +17,6 @@ internal class ResetPasswordRepository(
 
     override fun apiRequest(key: ResetPasswordRequest): Single<Response<EmptyResponse>> {
         // The key is passed on unchanged as the request body.
-        return passwordAPI.resetPassword(request = key)
+        return passwordAPI.resetPassword(resetPasswordRequest = key)
     }
 }
