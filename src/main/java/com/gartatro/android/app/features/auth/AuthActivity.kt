@@ -92,7 +92,7 @@ class AuthActivity : GartatroViewBindingActivity<AuthActivityBinding>(), AuthVie
     override fun showEmailPasswordView() {
         // The step appears without a transition; its callbacks go straight to the presenter, which
         // decides the next view.
-        openFragment(fragment = EmailPasswordFragment.newInstance().apply {
+        openFragment(activity = this, fragment = EmailPasswordFragment.newInstance().apply {
             onForgotPasswordListener = presenter::onForgotPassword
             onNewEmailListener = presenter::onNewEmail
             onLoginListener = presenter::login
@@ -100,7 +100,7 @@ class AuthActivity : GartatroViewBindingActivity<AuthActivityBinding>(), AuthVie
     }
 
     override fun showMobilePasswordView() {
-        openFragment(fragment = MobilePasswordFragment.newInstance().apply {
+        openFragment(activity = this, fragment = MobilePasswordFragment.newInstance().apply {
             onForgotPasswordListener = presenter::onForgotPassword
             onNewPhoneNumberListener = presenter::onNewPhoneNumber
             onLoginListener = presenter::login
@@ -112,7 +112,7 @@ class AuthActivity : GartatroViewBindingActivity<AuthActivityBinding>(), AuthVie
     }
 
     override fun showForgotPassword(identity: String) {
-        openFragment(fragment = ForgotPasswordFlowFragment.newInstance(identity).apply {
+        openFragment(activity = this, fragment = ForgotPasswordFlowFragment.newInstance(identity).apply {
             // The identity entered inside the flow is passed on, which may differ from the one the
             // flow was opened with.
             forgotPasswordListener = { enteredIdentity, code ->
@@ -131,7 +131,7 @@ class AuthActivity : GartatroViewBindingActivity<AuthActivityBinding>(), AuthVie
      */
     override fun showAgeConformationDialog(identity: String, type: IdentityType) {
         showConfirmAlert(
-            style = R.style.AlertDialog_Confirm_Inverse,
+            themeResId = R.style.AlertDialog_Confirm_Inverse,
             message = getString(R.string.auth_introduction_confirm_age_dialog_message),
             positiveButtonLabel = getString(R.string.auth_introduction_confirm_age_dialog_positive_button_label),
             negativeButtonLabel = getString(R.string.auth_introduction_confirm_age_dialog_negative_button_label),
@@ -144,7 +144,7 @@ class AuthActivity : GartatroViewBindingActivity<AuthActivityBinding>(), AuthVie
         showAlert(
             message = getString(R.string.auth_introduction_age_rejected_message),
             positiveButtonLabel = getString(R.string.general_action_ok),
-            action = { presenter.onDeclineAgeConfirmed(type) }
+            positiveAction = { presenter.onDeclineAgeConfirmed(type) }
         )
     }
 
@@ -162,7 +162,7 @@ class AuthActivity : GartatroViewBindingActivity<AuthActivityBinding>(), AuthVie
             message = getString(R.string.user_reactivation_dialog_message),
             positiveButtonLabel = getString(R.string.user_reactivation_dialog_button),
             negativeButtonLabel = getString(R.string.general_action_cancel),
-            action = { presenter.reactivateUser(activationCode) }
+            positiveAction = { presenter.reactivateUser(activationCode) }
         )
     }
 

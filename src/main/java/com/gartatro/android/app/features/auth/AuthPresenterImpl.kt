@@ -111,7 +111,7 @@ class AuthPresenterImpl @AssistedInject constructor(
                 onSubscribe = { view?.showProgress() },
                 onSuccess = this::onUserDataLoaded,
                 onError = { onAuthenticationFailure(it, identity, password) },
-                onFinished = { view?.hideProgress() }
+                `finally` = { view?.hideProgress() }
             )
     }
 
@@ -140,7 +140,7 @@ class AuthPresenterImpl @AssistedInject constructor(
             subscriptionContainer = disposables,
             onSuccess = { onReactivationSuccess() },
             onError = (this::onReactivationFailed),
-            onFinished = { view?.hideProgress() }
+            `finally` = { view?.hideProgress() }
         )
     }
 
@@ -177,7 +177,7 @@ class AuthPresenterImpl @AssistedInject constructor(
     private fun onUserDataLoaded(userData: PersonalProfileDataV1) {
         loginManager.onUserLogin(userData).execute(
             subscriptionContainer = disposables,
-            onSuccess = { view?.showMainView() }
+            onComplete = { view?.showMainView() }
         )
     }
 
@@ -193,6 +193,6 @@ class AuthPresenterImpl @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory : AuthPresenterFactory {
-        fun create(identityType: IdentityType): AuthPresenterImpl
+        override fun create(identityType: IdentityType): AuthPresenterImpl
     }
 }

@@ -129,7 +129,7 @@ class ExploreFragment(
     lateinit var presenter: ExploreContentPresenter
 
     private val videoPlayerApi: VideoPlayerApi by lazy { VideoPlayerComponentHolder.get() }
-    private val networkDownloadHelper: NetworkDownloadHelper by lazy { videoPlayerApi.networkDownloadHelper }
+    private val networkDownloadHelper: NetworkDownloadHelper by lazy { videoPlayerApi.getNetworkDownloadHelper() }
 
     private val appComponentApi: AppComponentApi by lazy { AppComponentHolder.get() }
     private val storyPlayerApi: StoryPlayerUiApi by lazy(StoryPlayerUiComponentHolder::get)
@@ -158,7 +158,7 @@ class ExploreFragment(
     }
 
     private fun initVideoPlayer() {
-        videoPlayer = videoPlayerApi.textureViewSimpleExoPlayerWrapper
+        videoPlayer = videoPlayerApi.getTextureViewSimpleExoPlayerWrapper()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -250,7 +250,7 @@ class ExploreFragment(
         // This relies on onCreate having already run initVideoPlayer, since onCreate comes before
         // the view is created. If that order is lost, requireNotNull throws here.
         val mediaConnector = createGartatroPostFeedItemMediaConnector(
-            gartatroPostFeedItemVideoPlayer = requireNotNull(videoPlayer),
+            videoPlayer = requireNotNull(videoPlayer),
             networkDownloadHelper = networkDownloadHelper
         )
         val adapter = ExploreContentAdapter(
@@ -263,17 +263,17 @@ class ExploreFragment(
             // This fragment is the sticky container listener that moves the categories view in and
             // out of the sticky header.
             it.layoutManager = FlexGridLayoutManager(context, stickyContainerListener = this) { position ->
-                adapter.items[position]
+                adapter.items!![position]
             }
             it.isNestedScrollingEnabled = false
             // This caps image preloading at 30 outstanding requests.
-            it.attachImagePreloader(imageRequestLimit = 30)
+            it.attachImagePreloader(maxPreload = 30)
 
             postFeedItemVisibilityViewDelegate.init(
                 presenter = presenter,
                 recyclerView = it,
                 adapter = adapter,
-                connector = mediaConnector
+                mediaConnector = mediaConnector
             )
             // Registering the delegate as a lifecycle observer lets it follow the fragment's
             // lifecycle without extra calls from here.
@@ -283,7 +283,7 @@ class ExploreFragment(
         binding.exploreContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                onBottomTabRecyclerViewScrollEventListener?.onScroll(dx, dy)
+                onBottomTabRecyclerViewScrollEventListener?.onScroll(dx.toFloat(), dy.toFloat())
             }
         })
 
@@ -352,8 +352,7 @@ class ExploreFragment(
     }
 
     private fun initStatusBar() {
-        setPaddingTopStatusBarHeight(
-            view = binding.root,
+        binding.root.setPaddingTopStatusBarHeight(
             activity = this.requireActivity()
         )
     }
@@ -374,7 +373,7 @@ class ExploreFragment(
         // transition name. A missing corner radius falls back to 0.
         val storyTransitionData = StoryTransitionDataImpl(
             contextData.storyId ?: return,
-            imageUrl = viewData.imagePreview,
+            imageEntity = viewData.imagePreview,
             cornerRadius = viewData.cornerRadius ?: 0f
         )
         // The preview image receives the same transition name as the story transition data, which
@@ -382,9 +381,9 @@ class ExploreFragment(
         viewData.imageView.transitionName = storyTransitionData.transitionName
 
         contextData.storyId?.let { storyId ->
-            storyPlayerApi.getStoryPlayerLauncher().launchStoryPlayer(
+            storyPlayerApi.storyPlayerLauncher.launchStoryPlayer(
                 activity = activity ?: return,
-                storiesRequest = StoriesRequest.Trending(storyId = storyId),
+                request = StoriesRequest.Trending(userKey = storyId),
             )
         }
     }
@@ -393,14 +392,14 @@ class ExploreFragment(
         // This does nothing until the placeholder has been bound at least once, because
         // categoriesBinding is created lazily in onViewEvent.
         this.categoriesBinding?.let { binding ->
-            binding.refineFilterButton.setOnItemSelectedListener(null)
+            binding.refineFilterButton.onItemSelectedListener = null
             binding.refineFilterButton.populate(content.finePostFilter)
-            binding.refineFilterButton.setOnItemSelectedListener(object :
+            binding.refineFilterButton.onItemSelectedListener = object :
                 TimeRefineFilterView.SelectionListener {
                 override fun onItemSelected(filterItem: FinePostFilter) {
                     content.onRefinePostFilterItemClicked(filterItem)
                 }
-            })
+            }
             (binding.categoriesFilterCarousel.adapter as? CategoriesSectionAdapter)?.setItems(
                 content.categories
             )
@@ -465,9 +464,9 @@ class ExploreFragment(
     override fun openSearch() {
         SuggestionsActivity.start(
             requireContext(),
-            source = 5,
-            transitionView = view?.findViewById(R.id.explore_item_search_button),
-            withTransition = true
+            queryLimit = 5,
+            sharedView = view?.findViewById(R.id.explore_item_search_button),
+            forceKeyboard = true
         )
     }
 
@@ -522,11 +521,11 @@ class ExploreFragment(
         findSuggestedUsersViewHolder()?.getItemWithKey(userKey)?.let {
             binding.root.showSnackBar(
                 activity = activity ?: return@let,
-                messageText = getString(
+                message = getString(
                     R.string.toast_followed_user,
                     it.userWithPostDatesMetaViewV1.name
                 ),
-                actionClickListener = { presenter.onOpenUserProfile(userKey) },
+                buttonAction = { presenter.onOpenUserProfile(userKey) },
                 gravity = Gravity.TOP
             )
         }
@@ -538,11 +537,11 @@ class ExploreFragment(
         findSuggestedGroupsViewHolder()?.getGroupmWithKey(groupKey)?.let {
             binding.root.showSnackBar(
                 activity = activity ?: return@let,
-                messageText = getString(
+                message = getString(
                     R.string.toast_followed_user,
                     it.suggestedUserGroupWithLastMedia.userGroup.name
                 ),
-                actionClickListener = { presenter.onOpenGroupProfile(groupKey) },
+                buttonAction = { presenter.onOpenGroupProfile(groupKey) },
                 gravity = Gravity.TOP
             )
         }
@@ -608,11 +607,10 @@ class ExploreFragment(
     override fun onStickyContainerCreated(container: ViewGroup?) = Unit
 
     /**
-     * A null event is reported as not handled; otherwise the zoom processor's result is returned.
+     * The zoom processor's result is returned.
      */
-    override fun dispatchEvent(event: MotionEvent?) =
-        event?.let { appComponentApi.viewZoomEventProcessor.dispatchZoomMotionEvent(it, this) }
-            ?: false
+    override fun dispatchEvent(event: MotionEvent) =
+        appComponentApi.viewZoomEventProcessor.dispatchZoomMotionEvent(event, this)
 
     companion object {
         /**

@@ -211,14 +211,13 @@ class HashtagPostsFragment private constructor(
 
     private fun setupFlexGridLayout() {
         with(binding.flexGridLayout) {
-            setGridItemAdapter(
+            gridItemAdapter =
                 HashtagPostsAdapter(
-                    flexGridItemClickDelegate = viewClickDelegate,
-                    gartatroPostFeedItemMediaConnector = mediaConnector
+                    viewEventDelegate = viewClickDelegate,
+                    mediaConnector = mediaConnector
                 )
-            )
 
-            setOnRefreshAction {
+            onRefreshAction = {
                 presenter.onRefreshContent()
             }
 
@@ -347,13 +346,13 @@ class HashtagPostsFragment private constructor(
 
     override fun showComplaintPostCommands(
         commands: List<Command<out ComplaintEntityCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) = postFeedItemViewDelegate.showComplaintPostCommands(commands, avatarUrl, channelName)
 
     override fun showComplaintUserCommands(
         commands: List<Command<out ComplaintEntityCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) = postFeedItemViewDelegate.showComplaintUserCommands(commands, avatarUrl, channelName)
 
@@ -369,7 +368,7 @@ class HashtagPostsFragment private constructor(
 
     override fun showOptionsCommands(
         commands: List<Command<out GartatroPostFeedItemCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) = postFeedItemViewDelegate.showOptionsCommands(commands, avatarUrl, channelName)
 
@@ -381,7 +380,7 @@ class HashtagPostsFragment private constructor(
 
     override fun showShareCommands(
         commands: List<Command<out GartatroPostFeedItemCommandContract.Share>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: String
     ) = postFeedItemViewDelegate.showShareCommands(commands, avatarUrl, channelName)
 

@@ -60,16 +60,14 @@ class HashtagPostsPresenterImpl @AssistedInject constructor(
 
         determineFollowingButtonStatus()
 
-        gartatroPostFeedItemPresenterDelegate.setAnalyticsOrigin(
+        gartatroPostFeedItemPresenterDelegate.analyticsOrigin =
             PostAnalyticsOrigin(
                 PostAnalyticsOriginType.HASHTAG,
                 hashtag
             )
-        )
         // combineLatest emits only once both the holder and the pager have emitted, then rebuilds
         // the content on every later change from either one.
-        launch(
-            source = Observable.combineLatest(
+        Observable.combineLatest(
                 postsSource.dataHolder.observe(),
                 postsSource.dataPager.observe()
             ) { posts, pagerState ->
@@ -79,13 +77,12 @@ class HashtagPostsPresenterImpl @AssistedInject constructor(
                         pagerState == DataPagerState.LoadingPage
                     )
                 )
-            },
+            }.launch(
             onNext = { view?.showContent(it) },
             onError = ::onError
         )
 
-        launch(
-            source = postsSource.dataPager.observe(),
+        postsSource.dataPager.observe().launch(
             onNext = { state ->
                 if (state == DataPagerState.Refreshing) {
                     // Only a full refresh shows the progress indicator; page loads are flagged
@@ -98,17 +95,17 @@ class HashtagPostsPresenterImpl @AssistedInject constructor(
         )
 
         // Trigger an initial refresh when nothing has been loaded yet
-        launch(
-            source = postsSource
+        postsSource
                 .dataHolder
                 .observeOptional()
                 .take(1)
-                .map { posts -> posts.isNone() || posts.getOrNull()?.isEmpty() == true },
+                .map { posts -> posts.isNone() || posts.getOrNull()?.isEmpty() == true }
+                .launch(
             onNext = { isEmpty ->
                 if (isEmpty) {
                     // take(1) limits this check to once per attach; a list that becomes empty
                     // later does not trigger another refresh.
-                    launch(source = postsSource.dataPager.refresh())
+                    postsSource.dataPager.refresh().launch()
                 }
             }
         )
@@ -122,7 +119,7 @@ class HashtagPostsPresenterImpl @AssistedInject constructor(
     }
 
     override fun onRefreshContent() {
-        launch(source = postsSource.dataPager.refresh())
+        postsSource.dataPager.refresh().launch()
     }
 
     override fun onOpenPostDetailsClick(contextData: PostViewContextData) {
@@ -132,7 +129,7 @@ class HashtagPostsPresenterImpl @AssistedInject constructor(
     }
 
     override fun onLoadNextPage() {
-        launch(source = postsSource.dataPager.loadNextPage())
+        postsSource.dataPager.loadNextPage().launch()
     }
 
     private fun onError(error: Throwable) {

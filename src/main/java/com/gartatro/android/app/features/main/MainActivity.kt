@@ -161,7 +161,7 @@ class MainActivity : GartatroViewBindingActivity<MainActivityBinding>(), MainVie
             by lazy { GartatroConfigComponentHolder.get() }
 
     private val dialogFactory: GenericActionDialogFactory
-            by lazy { commonUiApi.getGenericActionDialogFactory().create(this) }
+            by lazy { commonUiApi.genericActionDialogFactory.create(this) }
 
     private val progressDialog: AlertDialog by lazy { dialogFactory.buildProgressDialog() }
 
@@ -172,8 +172,8 @@ class MainActivity : GartatroViewBindingActivity<MainActivityBinding>(), MainVie
     private val navigator = MainActivityNavigator(
         this,
         storyPlayerApi,
-        mapDomainFeatureApi.getMapInteractor(),
-        commonUtilsApi.getDispatchersProvider()
+        mapDomainFeatureApi.mapInteractor,
+        commonUtilsApi.dispatchersProvider
     ).also(lifecycle::addObserver)
 
     /**
@@ -181,20 +181,20 @@ class MainActivity : GartatroViewBindingActivity<MainActivityBinding>(), MainVie
      */
     private val presenter: MainPresenter by lazy {
         MainPresenterImpl(
-            postingServiceInteractor = postingServiceApi.getPostingServiceInteractor().getDraftController(),
-            locationChannelProcessor = locationChannelApi.getLocationChannelProcessor()
+            postingDraftController = postingServiceApi.postingServiceInteractor.getDraftController(),
+            createLocationChannelCreateController = locationChannelApi.locationChannelProcessor
                 .createLocationChannelCreateController(),
-            broadcastPublisher = BroadcastPublisherImpl(coreApi.getAppContextProvider()),
-            channelsUpdateBus = coreApi.getChannelsUpdateBus(),
-            channelsFilterInteractor = coreApi.getChannelsFilterInteractor(),
+            broadcastPublisher = BroadcastPublisherImpl(coreApi.appContextProvider),
+            channelsUpdateBus = coreApi.channelsUpdateBus,
+            channelsFilterPublisher = coreApi.channelsFilterInteractor,
             executeDeferredActionsInteractor = createDeferredActionsInteractor(),
             privacyPolicyRepository = PrivacyPolicyRepositoryImpl(PrivacyPolicyAPI.instance()),
-            notificationRepository = NotificationRepositoryImpl(coreApi.getAppContextProvider()),
+            notificationRepository = NotificationRepositoryImpl(coreApi.appContextProvider),
             mainPageAnalyticsManager = MainPageAnalyticsManagerImpl(
                 analyticsManager = analyticsApi.getAnalyticsManager(),
-                navigationAnalyticsManager = appComponentApi.getNavigationAnalyticsManager(),
-                appStateManager = coreApi.getAppStateManager(),
-                schedulersProvider = coreApi.getSchedulersProvider()
+                navigationAnalyticsManager = appComponentApi.navigationAnalyticsManager,
+                appStateManager = coreApi.appStateManager,
+                rxSchedulersProvider = coreApi.schedulersProvider
             )
         )
     }
@@ -222,7 +222,7 @@ class MainActivity : GartatroViewBindingActivity<MainActivityBinding>(), MainVie
         // Runs after initFragments, so the home tab is already selected. The channels and stories
         // targets select a page inside the home fragment.
         processIntent(intent)
-        mapUiApi.getHotspotToastViewManager().attachHotspotViewDelegate(this)
+        mapUiApi.hotspotToastViewManager.attachHotspotViewDelegate(this)
     }
 
     /**
@@ -302,10 +302,10 @@ class MainActivity : GartatroViewBindingActivity<MainActivityBinding>(), MainVie
 
     override fun showGoToSettingsForPermissionsDialog() {
         showConfirmAlert(
-            title = R.string.general_permissions_go_to_the_settings_title,
-            message = R.string.general_permissions_go_to_the_settings_message_posting,
-            positiveButtonText = R.string.general_permissions_go_to_the_settings_button_title,
-            positiveButtonAction = { openAppSettings() }
+            titleResId = R.string.general_permissions_go_to_the_settings_title,
+            messageResId = R.string.general_permissions_go_to_the_settings_message_posting,
+            positiveButtonLabelResId = R.string.general_permissions_go_to_the_settings_button_title,
+            positiveAction = { openAppSettings() }
         )
     }
 
@@ -370,8 +370,8 @@ class MainActivity : GartatroViewBindingActivity<MainActivityBinding>(), MainVie
      */
     private fun updateFragmentScrollEventListener(previouslySelectedPage: Fragment? = null, currentSelectedPage: Fragment?) {
         if (hideBottomTabsForScrolling) {
-            (previouslySelectedPage as? OnBottomTabRecyclerViewEventObserver)?.setOnBottomTabRecyclerViewScrollEventListener(null)
-            (currentSelectedPage as? OnBottomTabRecyclerViewEventObserver)?.setOnBottomTabRecyclerViewScrollEventListener(this)
+            (previouslySelectedPage as? OnBottomTabRecyclerViewEventObserver)?.onBottomTabRecyclerViewScrollEventListener = null
+            (currentSelectedPage as? OnBottomTabRecyclerViewEventObserver)?.onBottomTabRecyclerViewScrollEventListener = this
         }
     }
 
@@ -422,7 +422,7 @@ class MainActivity : GartatroViewBindingActivity<MainActivityBinding>(), MainVie
     }
 
     override fun startPostingProcess() {
-        postingUiApi.getLauncher().launchPosting(this)
+        postingUiApi.launcher.launchPosting(this)
     }
 
     override fun showLoadingDialog() {
@@ -479,13 +479,13 @@ class MainActivity : GartatroViewBindingActivity<MainActivityBinding>(), MainVie
 
     override fun showPostingFailedDialog(postId: String) {
         showAlert(
-            title = R.string.posting_post_upload_failed_notification_title,
-            message = R.string.posting_post_upload_failed_notification_text,
-            positiveButtonText = R.string.general_action_retry,
-            negativeButtonText = R.string.general_action_discard,
-            cancelable = false,
-            positiveButtonAction = { presenter.onRetryPostPublishingClicked(postId) },
-            negativeButtonAction = { presenter.onCancelPostPublishingClicked(postId) },
+            titleResId = R.string.posting_post_upload_failed_notification_title,
+            messageResId = R.string.posting_post_upload_failed_notification_text,
+            positiveButtonLabelResId = R.string.general_action_retry,
+            negativeButtonLabelResId = R.string.general_action_discard,
+            isCancelable = false,
+            positiveAction = { presenter.onRetryPostPublishingClicked(postId) },
+            negativeAction = { presenter.onCancelPostPublishingClicked(postId) },
         )
     }
 
@@ -513,7 +513,7 @@ class MainActivity : GartatroViewBindingActivity<MainActivityBinding>(), MainVie
         intent?.let { processIntent(intent)  }
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // the selected page may consume the touch for zooming first
         val zoomViewEventListener = mainFragmentsAdapter.getFragment(selectedPagePosition) as? ZoomViewEventListener
             ?: return super.dispatchTouchEvent(ev)
@@ -526,7 +526,7 @@ class MainActivity : GartatroViewBindingActivity<MainActivityBinding>(), MainVie
         val userApi = UserAPI.instance()
         // The same DAO backs both cleaning and reading deferred actions.
         val deferredActionsDao = GartaTroAppDataBase
-            .getInstance()
+            .instance
             .deferredActionsDao()
         val groupProfileRepository: SimpleResponseRepository<String, UserGroupProfileData> =
             GroupProfileDataRepositoryImpl(GroupChannelActionsAPI.instance())
@@ -536,14 +536,14 @@ class MainActivity : GartatroViewBindingActivity<MainActivityBinding>(), MainVie
                 pushNotificationHandler = PushNotificationHandlerImpl(
                     ForeignProfileByIdRepositoryImpl(userApi),
                     groupProfileRepository,
-                    gartatroConfig = gartatroConfigApi.getGartatroConfigProvider()
+                    gartatroConfigProvider = gartatroConfigApi.gartatroConfigProvider
                 ),
                 deepLinkHandler = DeepLinkHandlerImpl(
-                    foreignProfileRepository = appComponentApi.getForeignProfileRepository(),
-                    groupProfileRepository = groupProfileRepository,
-                    getCheckPostAccessRepository = appComponentApi.getCheckPostAccessRepository(),
-                    userInfoSharedPreferences = appComponentApi.getUserInfoSharedPreferences(),
-                    getPostByIdRepository = appComponentApi.getGetPostByIdRepository()
+                    foreignProfileRepository = appComponentApi.foreignProfileRepository,
+                    groupChannelRepository = groupProfileRepository,
+                    checkPostAccessRepository = appComponentApi.checkPostAccessRepository,
+                    userInfoSharedPreferences = appComponentApi.userInfoSharedPreferences,
+                    getPostByIdRepository = appComponentApi.getPostByIdRepository
                 )
             ),
             CleanDeferredActionsRepositoryImpl(deferredActionsDao),

@@ -52,8 +52,8 @@ internal class MainPageAnalyticsManagerImpl @Inject constructor(
         if (tabFromEnum != null && tabToEnum != null) {
             analyticsManager.track(
                 UserActionEvents.tabChangedEvent(
-                    oldTab = tabFromEnum,
-                    newTab = tabToEnum
+                    tabFrom = tabFromEnum,
+                    tabTo = tabToEnum
                 ))
         }
 

@@ -147,7 +147,7 @@ class SuggestionsActivity : GartatroViewBindingActivity<SuggestionsSearchActivit
     private val searchResultMode by lazy { intent.getBooleanExtra(EXTRA_SEARCH_RESULT_MODE, DEFAULT_SEARCH_RESULT_MODE) }
     private val transitionData by lazy { intent.getParcelableExtra<SuggestionsTransitionData>(EXTRA_SHARED_DATA) }
 
-    private val historySuggestionAPI: SuggestionHistoryDao by lazy { GartaTroAppDataBase.Factory.getInstance().suggestionHistoryDao() }
+    private val historySuggestionAPI: SuggestionHistoryDao by lazy { GartaTroAppDataBase.Factory.instance.suggestionHistoryDao() }
 
     private val coreApi: CoreApi by lazy { CoreComponentHolder.get() }
     /**
@@ -169,8 +169,8 @@ class SuggestionsActivity : GartatroViewBindingActivity<SuggestionsSearchActivit
             suggestionsOrder,
             suggestionsLimit,
             searchResultMode,
-            BroadcastPublisherImpl(coreApi.getAppContextProvider()),
-            UserInfoSharedPreferencesImpl(coreApi.getAppContextProvider()),
+            BroadcastPublisherImpl(coreApi.appContextProvider),
+            UserInfoSharedPreferencesImpl(coreApi.appContextProvider),
         )
 
     }

@@ -50,26 +50,26 @@ internal class TermsAndConditionsPresenterImpl @AssistedInject constructor(
 
 
     override fun onAcceptClick() {
-        getView()?.showProgress()
+        view?.showProgress()
         // The main screen is shown only after the server records acceptance. On failure the user
         // stays here and can tap accept again.
         privacyPolicyRepository.acceptPolicy()
             .execute(
                 subscriptionContainer = disposables,
                 onSuccess = {
-                    getView()?.showMainScreen()
+                    view?.showMainScreen()
                 },
                 onError = {
-                    getView()?.showError()
+                    view?.showError()
                 },
                 onComplete = {
-                    getView()?.hideProgress()
+                    view?.hideProgress()
                 }
             )
     }
 
     override fun onOptionsClick() {
-        getView()?.showOptionsScreen()
+        view?.showOptionsScreen()
     }
 
     override fun onDownloadPdfClick() {
@@ -84,11 +84,11 @@ internal class TermsAndConditionsPresenterImpl @AssistedInject constructor(
         if (permission.granted) { // all of the permissions have been accepted
             this.downloadTermsAndConditionsPdf()
         } else if (permission.shouldShowRequestPermissionRationale) { // at least one of the permissions was denied
-            this.getView()?.showMissingPermissionsErrorMessage()
+            this.view?.showMissingPermissionsErrorMessage()
         } else {
             // the user denied at least one of the permissions, cannot ask again,
             // so we need to tell the user that the settings are the only way to grant the permission
-            this.getView()?.showOpenSettingsForPermissionsMessage()
+            this.view?.showOpenSettingsForPermissionsMessage()
         }
     }
 
@@ -97,7 +97,7 @@ internal class TermsAndConditionsPresenterImpl @AssistedInject constructor(
             .execute(
                 subscriptionContainer = disposables,
                 onSuccess = { fileName ->
-                    this.getView()?.showDownloadMessage(fileName)
+                    this.view?.showDownloadMessage(fileName)
                 },
                 onError = ::handleDownloadTermsAndConditionsError
             )
@@ -110,9 +110,9 @@ internal class TermsAndConditionsPresenterImpl @AssistedInject constructor(
      */
     private fun handleDownloadTermsAndConditionsError(throwable: Throwable) {
         if (throwable is SecurityException) {
-            this.getView()?.requestExternalStoragePermission()
+            this.view?.requestExternalStoragePermission()
         } else {
-            this.getView()?.showError(throwable.localizedMessage)
+            this.view?.showError(throwable.localizedMessage)
         }
     }
 
@@ -120,6 +120,6 @@ internal class TermsAndConditionsPresenterImpl @AssistedInject constructor(
      * This is the only place the accept button gets enabled.
      */
     override fun onScrolledToEnd() {
-        getView()?.enabledAcceptButton()
+        view?.enabledAcceptButton()
     }
 }

@@ -74,15 +74,15 @@ class WelcomeActivity : GartatroViewBindingActivity<WelcomeActivityBinding>(),
     override fun showForceUpdateDialog() {
         // Not cancelable, so the user has to choose either update or quit.
         showAlert(
-            titleRes = R.string.general_app_name,
-            messageRes = R.string.welcome_force_update_message,
-            positiveButtonTextRes = R.string.welcome_force_update_button_postitive,
-            negativeButtonTextRes = R.string.welcome_force_update_button_negative,
+            titleResId = R.string.general_app_name,
+            messageResId = R.string.welcome_force_update_message,
+            positiveButtonLabelResId = R.string.welcome_force_update_button_postitive,
+            negativeButtonLabelResId = R.string.welcome_force_update_button_negative,
             isCancelable = false,
-            onPositiveButtonClick = {
+            positiveAction = {
                 presenter.onUpdateGartatro()
             },
-            onNegativeButtonClick = {
+            negativeAction = {
                 presenter.onQuitGartatro()
             }
         )
@@ -128,20 +128,20 @@ class WelcomeActivity : GartatroViewBindingActivity<WelcomeActivityBinding>(),
             DeferredActionDataEntry(
                 timestamp = System.currentTimeMillis(),
                 sourceType = SourceType.PUSH_NOTIFICATION,
-                dataAsJson = pushNotificationPayload
+                content = pushNotificationPayload
             )
         )
     }
 
     /**
-     * Only reached when intent.data is non-null. The URI string is stored as dataAsJson as it is.
+     * Only reached when intent.data is non-null. The URI string is stored as content as it is.
      */
     private fun extractDeferredActionDataFromViewAction(intent: Intent): List<DeferredActionDataEntry> {
         return listOf(
             DeferredActionDataEntry(
                 timestamp = System.currentTimeMillis(),
                 sourceType = SourceType.DEEP_LINK,
-                dataAsJson = intent.data.toString()
+                content = intent.data.toString()
             )
         )
     }

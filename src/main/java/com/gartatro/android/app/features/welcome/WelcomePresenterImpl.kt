@@ -51,7 +51,7 @@ class WelcomePresenterImpl @AssistedInject constructor(
      */
     fun checkIsVersionCompatible(): Completable = gartatroConfigProvider.loadConfig()
         .timeout(7, TimeUnit.SECONDS)
-        .map { !it.isAppVersionDeprecated() }
+        .map { !it.isAppVersionDeprecated }
         .doOnError { }
         .onErrorReturn { true }
         .flatMapCompletable {
@@ -96,7 +96,7 @@ class WelcomePresenterImpl @AssistedInject constructor(
 
     override fun onUpdateGartatro() {
         // Debug builds using local config values skip the store and continue to the main screen.
-        if (isDebugBuild() && gartatroConfigProvider.isUseLocalValues()) {
+        if (isDebugBuild() && gartatroConfigProvider.isUseLocalValues) {
             view?.openMainScreenActivity()
         } else {
             view?.openPlaystore()
@@ -126,9 +126,6 @@ class WelcomePresenterImpl @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory : WelcomePresenterFactory {
-        /**
-         * Takes a MutableList, which is stored in the List constructor parameter.
-         */
-        override fun create(deferredActions: MutableList<DeferredActionDataEntry>): WelcomePresenterImpl
+        override fun create(deferredActions: List<DeferredActionDataEntry>): WelcomePresenterImpl
     }
 }

@@ -65,7 +65,7 @@ class IntroductionPresenterImpl @Inject constructor(
                 .interval(INTERVAL, TimeUnit.SECONDS)
                 .launch(
                         onNext = {
-                            disposables.executeOnMainThread {
+                            executeOnMainThread(disposables) {
                                 view?.showNextScreen()
                             }
                         }
@@ -91,7 +91,7 @@ class IntroductionPresenterImpl @Inject constructor(
     fun Single<OAuthResult>.executeAuth(token: String, userId: String, socialNetworkType: SocialNetworkType) {
         execute(
                 subscriptionContainer = disposables,
-                onPreExecute = { view?.showProgress() },
+                onSubscribe = { view?.showProgress() },
                 onSuccess = { result ->
                     when (result.action) {
                         OAuthAction.SIGN_IN -> loginWithData(result.tokens)
@@ -183,7 +183,7 @@ class IntroductionPresenterImpl @Inject constructor(
                 }
                 .execute(
                         subscriptionContainer = disposables,
-                        onPreExecute = { view?.showProgress() },
+                        onSubscribe = { view?.showProgress() },
                         onSuccess = { onUserDataLoaded(it) },
                         onError = { onAuthenticationFailure(it, tokens) }
                 )
@@ -192,7 +192,7 @@ class IntroductionPresenterImpl @Inject constructor(
     private fun onUserDataLoaded(userData: PersonalProfileDataV1) {
         // The main view is shown only after the login manager finishes handling the loaded
         // profile.
-        loginManager.onUserLogin(userData).execute(subscriptionContainer = disposables, onSuccess = {
+        loginManager.onUserLogin(userData).execute(subscriptionContainer = disposables, onComplete = {
             view?.showMainView()
             view?.hideProgress()
         })

@@ -129,7 +129,7 @@ internal class AuthOptionsActivity : GartatroViewBindingActivity<AuthOptionsActi
     }
 
     override fun showGoogleLogin() {
-        startActivityForResult(createGoogleIntent(this@AuthOptionsActivity), GOOGLE_RC_SIGN_IN)
+        startActivityForResult(createGoogleIntent(), GOOGLE_RC_SIGN_IN)
     }
 
     override fun showVKLogin() {
@@ -143,19 +143,19 @@ internal class AuthOptionsActivity : GartatroViewBindingActivity<AuthOptionsActi
      */
     override fun showAgeConformationDialog(token: String, userId: String, type: SocialNetworkType) {
         showConfirmAlert(
-            R.style.AlertDialog_Confirm_Inverse, content = getString(R.string.auth_introduction_confirm_age_dialog_message),
+            R.style.AlertDialog_Confirm_Inverse, message = getString(R.string.auth_introduction_confirm_age_dialog_message),
             positiveButtonLabel = getString(R.string.auth_introduction_confirm_age_dialog_positive_button_label),
             negativeButtonLabel = getString(R.string.auth_introduction_confirm_age_dialog_negative_button_label),
-            onPositiveButtonClickListener = { presenter.onAgeConfirmed(token, userId, type) },
-            onNegativeButtonClickListener = { presenter.onAgeRejected(type) }
+            positiveAction = { presenter.onAgeConfirmed(token, userId, type) },
+            negativeAction = { presenter.onAgeRejected(type) }
         )
     }
 
     override fun showAgeRejectedDialog(type: SocialNetworkType) {
         showAlert(
-            content = getString(R.string.auth_introduction_age_rejected_message),
+            message = getString(R.string.auth_introduction_age_rejected_message),
             positiveButtonLabel = getString(R.string.general_action_ok),
-            onPositiveButtonClickListener = { presenter.onDeclineAgeConfirmed(type) }
+            positiveAction = { presenter.onDeclineAgeConfirmed(type) }
         )
     }
 
@@ -184,7 +184,7 @@ internal class AuthOptionsActivity : GartatroViewBindingActivity<AuthOptionsActi
     override fun hideProgress() { binding.progressContainer.gone() }
 
     /**
-     * Only the positive button reactivates. The neutral cancel button just closes the dialog.
+     * Only the positive button reactivates. The cancel button just closes the dialog.
      */
     override fun showReactivationDialog(activationCode: String) {
         val dialogTitle = getString(R.string.user_reactivation_dialog_title)
@@ -193,16 +193,16 @@ internal class AuthOptionsActivity : GartatroViewBindingActivity<AuthOptionsActi
         val cancelButton = getString(R.string.general_action_cancel)
         showAlert(
             title = dialogTitle,
-            content = dialogDescription,
+            message = dialogDescription,
             positiveButtonLabel = reactivationButton,
-            neutralButtonLabel = cancelButton,
-            onPositiveButtonClickListener = { presenter.reactivateUser(activationCode) }
+            negativeButtonLabel = cancelButton,
+            positiveAction = { presenter.reactivateUser(activationCode) }
         )
     }
 
     override fun showReactivationError() {
         toast(
-            content = R.string.user_reactivation_error,
+            messageResId = R.string.user_reactivation_error,
             gravity = Gravity.TOP,
             toastType = ToastType.ERROR
         )

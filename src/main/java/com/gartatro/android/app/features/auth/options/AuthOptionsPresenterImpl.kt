@@ -93,7 +93,7 @@ class AuthOptionsPresenterImpl @Inject constructor(
         val single = when (socialNetworkType) {
             SocialNetworkType.GOOGLE -> verifyWithGoogleRepository.authWithGoogle(
                 token = token,
-                clientId = userId
+                id = userId
             ).flatMap { response ->
                 reactivationGoogleToken = response.token
                 // Signs in with the verified token from the first step, so the backend never sees
@@ -101,21 +101,21 @@ class AuthOptionsPresenterImpl @Inject constructor(
                 authWithGoogleRepository.authWithGoogle(
                     OAuthRequest(
                         token = response.token,
-                        clientId = userId
+                        id = userId
                     )
                 )
             }
             SocialNetworkType.FACEBOOK -> authWithFacebookRepository.authWithFacebook(
                 token = token,
-                clientId = userId
+                id = userId
             )
             SocialNetworkType.VK -> authWithVKRepository.authWithVk(
                 token = token,
-                clientId = userId
+                id = userId
             )
         }
 
-        // Progress is shown before subscribing and hidden in executeLogin's onFinish on both
+        // Progress is shown before subscribing and hidden in executeLogin's finally on both
         // success and error.
         view?.showProgress()
         single.executeLogin(token, userId, socialNetworkType)
@@ -143,7 +143,7 @@ class AuthOptionsPresenterImpl @Inject constructor(
                     else -> onSocialAuthFailed(it)
                 }
             },
-            onFinish = { view?.hideProgress() }
+            `finally` = { view?.hideProgress() }
         )
     }
 
@@ -231,7 +231,7 @@ class AuthOptionsPresenterImpl @Inject constructor(
 
     private fun onUserDataLoaded(userData: PersonalProfileDataV1) {
         loginManager.onUserLogin(userData)
-            .execute(subscriptionContainer = disposables, onSuccess = {
+            .execute(subscriptionContainer = disposables, onComplete = {
                 view?.showMainView()
                 view?.hideProgress()
             })

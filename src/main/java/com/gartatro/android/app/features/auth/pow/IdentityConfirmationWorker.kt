@@ -47,7 +47,7 @@ class IdentityConfirmationWorker(private val context: Context, workerParams: Wor
         runtime.availableProcessors()
     }
 
-    private val deviceIdProvider: DeviceIdProvider by lazy { CoreComponentHolder.get().getDeviceIdProvider() }
+    private val deviceIdProvider: DeviceIdProvider by lazy { CoreComponentHolder.get().deviceIdProvider }
 
     private var workingThreadsCount = 0
     private var stopPoWProcess = false

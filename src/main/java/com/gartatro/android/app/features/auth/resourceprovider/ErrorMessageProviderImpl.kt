@@ -27,18 +27,18 @@ class ErrorMessageProviderImpl(
                 is GartatroException.SocialLoginException -> getErrorMessageForSocialLoginException(
                     throwable
                 )
-                is GartatroException.InternalException -> throwable.getErrorMessage()
-                is GartatroException.NoConnectionException -> throwable.getErrorMessage()
-                is GartatroException.InvalidJsonFormatException -> throwable.getErrorMessage()
-                is GartatroException.ConfigVersionIsNotValid -> throwable.getErrorMessage()
-                is GartatroException.AccountDeactivatedException -> throwable.getErrorMessage()
+                is GartatroException.InternalException -> throwable.errorMessage
+                is GartatroException.NoConnectionException -> throwable.errorMessage
+                is GartatroException.InvalidJsonFormatException -> throwable.errorMessage
+                is GartatroException.ConfigVersionIsNotValid -> throwable.errorMessage
+                is GartatroException.AccountDeactivatedException -> throwable.errorMessage
             }
             else -> authResourceProvider.getGenericAuthError()
         }
     }
 
     private fun getErrorMessageForApiException(throwable: GartatroException.APIException): String {
-        return throwable.getServerError().let {
+        return throwable.serverError.let {
             // Server errors with no branch here fall through to the generic auth error. A new
             // ServerError value needs its own line to get a specific message.
             when (it) {
@@ -55,7 +55,7 @@ class ErrorMessageProviderImpl(
                 ServerError.REGISTER_EMAIL_IS_BLOCKED_ERROR -> authResourceProvider.getEmailIsBlockedError()
                 // An email validation error takes its text from the identity-update provider, not
                 // from the auth provider.
-                ServerError.PROFILE_USER_EMAIL_VALIDATION_ERROR -> addIdentityResourceProvider.getGeneralError()
+                ServerError.PROFILE_USER_EMAIL_VALIDATION_ERROR -> addIdentityResourceProvider.generalError
                 else -> authResourceProvider.getGenericAuthError()
             }
         }
@@ -65,10 +65,10 @@ class ErrorMessageProviderImpl(
         // The match uses the enum constant's name as a string, so renaming a SocialNetworkType
         // constant silently drops it to the generic message. Only FACEBOOK and GOOGLE have their
         // own texts.
-        return throwable.getSocialNetworkTypeName().let {
+        return throwable.socialNetworkTypeName.let {
             when (it) {
-                SocialNetworkType.FACEBOOK.name -> optionsResourceProvider.getFacebookLoginError()
-                SocialNetworkType.GOOGLE.name -> optionsResourceProvider.getGoogleLoginError()
+                SocialNetworkType.FACEBOOK.name -> optionsResourceProvider.facebookLoginError
+                SocialNetworkType.GOOGLE.name -> optionsResourceProvider.googleLoginError
                 else -> authResourceProvider.getGenericAuthError()
             }
         }

@@ -76,12 +76,12 @@ class TrendingHashtagPostCarouselViewHolder(
                 PostCarouselData(
                     posts = item.trendingHashtagView.posts.map {
                         PostCarouselPost(
-                            post = it.toGartatroPost().toPostCarouselPost(),
-                            trendingHashtag = item.trendingHashtagView.hashtag,
+                            postViewCarouselModel = it.toGartatroPost().toPostCarouselPost(),
+                            postsSourceHashTag = item.trendingHashtagView.hashtag,
                         )
                     },
-                    isHashtagPostCarousel = true,
-                    currentHashTag = item.trendingHashtagView.hashtag
+                    shouldAddDivider = true,
+                    posSourceHashTag = item.trendingHashtagView.hashtag
                 )
             )
 
@@ -92,7 +92,7 @@ class TrendingHashtagPostCarouselViewHolder(
             // before the new preloader is attached. Repeated binds then leave only listeners from
             // this bind.
             clearOnScrollListeners()
-            attachImagePreloader(mapper = PreloadCarouselMapper())
+            attachImagePreloader(preloadModelMapper = PreloadCarouselMapper())
         }
     }
 }

@@ -30,11 +30,11 @@ class PopularVideosContentBuilder : GenericContentBuilder<PopularVideosContentDa
             data.postsWithVideo.map { post ->
                 PopularVideoViewItem(
                     postKey = post.postKey,
-                    imagesCount = post.medias.size,
-                    previewImage = findPreviewImageEntity(post.medias),
-                    channelAvatarImage = findThumbnailImageEntity(post.medias),
-                    channelAvatarItem = createChannelAvatarItem(post.userAvatarUrl),
-                    channelName = post.user.userName.orEmpty(),
+                    mediaItemsNumber = post.medias.size,
+                    preview = findPreviewImageEntity(post.medias),
+                    thumbnail = findThumbnailImageEntity(post.medias),
+                    userAvatar = createChannelAvatarItem(post.userAvatarUrl),
+                    userName = post.user.userName.orEmpty(),
                 )
             },
         )
@@ -54,12 +54,12 @@ class PopularVideosContentBuilder : GenericContentBuilder<PopularVideosContentDa
 
     private fun findPreviewImageEntity(medias: List<GartatroPostMedia>): ImageEntity? =
         findFirstVideo(medias)?.run {
-            PostMediaFileUtils.toImageEntity(GartatroImage(preview.url, GartatroImage.Dimensions(preview.width, preview.height)))
+            with(PostMediaFileUtils) { GartatroImage(preview.url, GartatroImage.Dimensions(preview.width, preview.height)).toImageEntity() }
         }
 
     private fun findThumbnailImageEntity(medias: List<GartatroPostMedia>): ImageEntity? =
         findFirstVideo(medias)?.run {
-            PostMediaFileUtils.toImageEntity(GartatroImage(preview.url, GartatroImage.Dimensions(preview.width, preview.height)))
+            with(PostMediaFileUtils) { GartatroImage(preview.url, GartatroImage.Dimensions(preview.width, preview.height)).toImageEntity() }
         }
 
     /**

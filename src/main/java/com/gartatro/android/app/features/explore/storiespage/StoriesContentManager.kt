@@ -57,13 +57,13 @@ object StoriesContentManager {
     }
 
     private fun StoryItem.toMomentItemData(): MomentItemData? {
-        // userKey, momentKey and userInfo.userId all hold the channel key.
+        // storyId, momentId and userInfo.userId all hold the channel key.
         // StoriesActivity.updateMoment finds items by that id.
         return MomentItemData(
-            userKey = channelKey.value,
-            momentKey = channelKey.value,
-            thumbnail = storyThumbnailData.lastMomentImageEntity.toImageEntity(),
-            viewed = storyThumbnailData.isViewed,
+            storyId = channelKey.value,
+            momentId = channelKey.value,
+            imageEntity = storyThumbnailData.lastMomentImageEntity.toImageEntity(),
+            isViewed = storyThumbnailData.isViewed,
             userInfo = storyThumbnailData.lastMomentUserInfo.toUserInfo(channelKey.value),
         )
     }
@@ -71,9 +71,9 @@ object StoriesContentManager {
     private fun MomentThumbnailUserInfoData.toUserInfo(channelKey: String): UserInfo {
         return UserInfo(
             userId = channelKey,
-            userImage = userImages?.firstOrNull()?.url,
-            userName = username,
-            isFavoriteUser = isFavorite
+            userAvatarUrl = userImages?.firstOrNull()?.url,
+            name = username,
+            isFavorite = isFavorite
         )
     }
 

@@ -70,11 +70,11 @@ class SuggestedGroupViewHolder(
       // Only when findMinimumFitImage returns an image for the 400 minimum height is a background
       // loaded; on null, loadInto is skipped.
       with(suggestedUserGroupViewItem.suggestedUserGroupWithLastMedia.mediaViewV1.mediaViewData) {
-        val postMedia = this.files.map { toGartatroPostMedia(it, location).media }
+        val postMedia = this.files.map { it.toGartatroPostMedia(location).media }
         PostMediaFileUtils.findMinimumFitImage(
-          media = postMedia,
-          minimumHeight = MEDIA_BACKGROUND_MIN_HEIGHT
-        )?.let { PostMediaFileUtils.toImageEntity(it) }
+          images = postMedia,
+          minHeight = MEDIA_BACKGROUND_MIN_HEIGHT
+        )?.let { with(PostMediaFileUtils) { it.toImageEntity() } }
       }?.loadInto(suggestedGroupBackground)
     }
   }
@@ -86,7 +86,7 @@ class SuggestedGroupViewHolder(
         // Taps on the members panel are reported as MembersClickContext, apart from the whole-card
         // ClickContext.
         viewEventDelegate.onViewEvent(
-          context = MembersClickContext(suggestedUserGroupWithLastMedia = item.suggestedUserGroupWithLastMedia)
+          eventContext = MembersClickContext(suggestedUserGroupWithLastMedia = item.suggestedUserGroupWithLastMedia)
         )
       }
     }
@@ -98,7 +98,7 @@ class SuggestedGroupViewHolder(
   ) {
     binding.suggestedGroupActionsPanel.run {
       setActions(primaryActions)
-      setActionListener { action -> actionPresenter.executeAction(action) }
+      actionListener = { action -> actionPresenter.executeAction(action) }
     }
   }
 
@@ -116,7 +116,7 @@ class SuggestedGroupViewHolder(
     } else {
       binding.suggestedGroupFollowersCounter.text = followersCount.withSuffix()
       binding.suggestedGroupFollowers.text =
-        R.string.general_followers_counter_plural.stringFromWithAppContext()
+        stringFromWithAppContext(R.string.general_followers_counter_plural)
     }
   }
 
@@ -124,7 +124,7 @@ class SuggestedGroupViewHolder(
     // When groupAvatarItem is null, the avatar is neither attached nor updated.
     item.groupAvatarItem?.let { avatarData ->
       groupAvatarAdapter.setViewHolder(binding.suggestedGroupAvatarStub)
-      groupAvatarAdapter.setData(item = avatarData)
+      groupAvatarAdapter.setData(channelAvatarItem = avatarData)
     }
   }
 

@@ -86,19 +86,19 @@ class ConfirmIdentityFragment : GartatroViewBindingFragment<ConfirmIdentityFragm
      */
     private val confirmIdentityPresenter: ConfirmIdentityPresenter by lazy {
         ConfirmIdentityPresenterImpl(
-            identityCodeConfirmationRepository = IdentityCodeConfirmationRepository(
-                api = IdentityAPI.Factory.instance(),
+            verifyIdentityConfirmationCodeRepository = IdentityCodeConfirmationRepository(
+                service = IdentityAPI.Factory.instance(),
             ),
             confirmIdentityResourceProvider = ConfirmIdentityResourceProviderImpl(
                 resources = resources,
             ),
-            identityResultWorkerResultListenerRegister = OneTimeRxWork.Builder(
+            confirmIdentityOneTimeRxWorkBuilder = OneTimeRxWork.Builder(
                 requireContext(),
                 this,
                 "ProofOfWork",
                 IdentityConfirmationWorker::class,
             ),
-            conformationCodeValidator = ConformationCodeValidatorImpl(),
+            validator = ConformationCodeValidatorImpl(),
             identityTypeChecker = IdentityTypeCheckerImpl(
                 phoneNumberValidator = PhoneNumberValidatorImpl(
                     appContextProvider = coreApi.appContextProvider,

@@ -82,7 +82,7 @@ class ConfirmIdentityPresenterImpl(
 
     override fun onCodeChanged(code: String) {
         // Any edit clears the shown error, whatever the new text.
-        getView()?.hideCodeInputError()
+        view?.hideCodeInputError()
     }
 
     override fun requestConfirmationCode() {
@@ -92,13 +92,13 @@ class ConfirmIdentityPresenterImpl(
     }
 
     override fun changeSendResendButtonStatuses() {
-        getView()?.setSendConfirmationButtonDisabled()
-        getView()?.setSendConfirmationButtonEnabled()
+        view?.setSendConfirmationButtonDisabled()
+        view?.setSendConfirmationButtonEnabled()
     }
 
     override fun setIdentityConfirmationCode(verificationCode: String) {
         if (validator.validateCode(verificationCode)) {
-            getView()?.showProgress()
+            view?.showProgress()
             verifyIdentityConfirmationCodeRepository.request(
                 IdentityCodeConfirmationRequest(
                     identity = confirmIdentityState.identity,
@@ -109,13 +109,13 @@ class ConfirmIdentityPresenterImpl(
             }, onError = {
                 Timber.d(it)
                 handleConfirmationCodeError(it)
-            }, onDone = {
-                getView()?.hideProgress()
+            }, `finally` = {
+                view?.hideProgress()
             })
         } else {
             // No request is sent; an empty code gets its own message, and any other rejected code
             // gets the invalid-code text.
-            getView()?.showCodeInputError(
+            view?.showCodeInputError(
                 if (verificationCode.isEmpty())
                     confirmIdentityResourceProvider.getStringCodeFieldIsEmpty()
                 else
@@ -125,13 +125,13 @@ class ConfirmIdentityPresenterImpl(
     }
 
     private fun showUnknownError() {
-        getView()?.showCodeInputError(
+        view?.showCodeInputError(
             confirmIdentityResourceProvider.getStringUnknownError()
         )
     }
 
     private fun handleConfirmationCodeResponse(response: IdentityCodeConfirmationResponse) {
-        getView()?.requestSetVerifiedIdentity(
+        view?.requestSetVerifiedIdentity(
             identity = confirmIdentityState.identity,
             userIdentityToken = response.userIdentityToken,
             type = confirmIdentityState.checkIdentityType
@@ -155,19 +155,19 @@ class ConfirmIdentityPresenterImpl(
     }
 
     private fun showCodeSentMessage() {
-        getView()?.showCodeSentMessage(
+        view?.showCodeSentMessage(
             confirmIdentityResourceProvider.getStringCodeSent()
         )
     }
 
     private fun showInvalidCodeError() {
-        getView()?.showCodeInputError(
+        view?.showCodeInputError(
             confirmIdentityResourceProvider.getStringInvalidCode()
         )
     }
 
     private fun showAccountBlockedError() {
-        getView()?.showCodeInputError(
+        view?.showCodeInputError(
             confirmIdentityResourceProvider.getStringAccountBlocked()
         )
     }
@@ -177,20 +177,20 @@ class ConfirmIdentityPresenterImpl(
      * failure.
      */
     override fun onStartWork() {
-        getView()?.setSendConfirmationButtonDisabled()
-        getView()?.showProgress()
+        view?.setSendConfirmationButtonDisabled()
+        view?.showProgress()
     }
 
     override fun onSuccess() {
         showCodeSentMessage()
-        getView()?.hideProgress()
-        getView()?.setSendConfirmationButtonEnabled()
+        view?.hideProgress()
+        view?.setSendConfirmationButtonEnabled()
     }
 
     override fun onFail() {
         showUnknownError()
-        getView()?.hideProgress()
-        getView()?.setSendConfirmationButtonEnabled()
+        view?.hideProgress()
+        view?.setSendConfirmationButtonEnabled()
     }
 
     /**

@@ -28,8 +28,8 @@ abstract class ValidateIdentityPresenterImpl<V : GenericView>(
     }
 
     private fun checkIdentityUniqueness(identity: String) {
-        // Shown before the request starts and hidden again in onFinish.
-        getView()?.showProgress()
+        // Shown before the request starts and hidden again in finally.
+        view?.showProgress()
 
         identityInfoRepository.isIdentityInUse(identity).execute(
             subscriptionContainer = disposables,
@@ -37,15 +37,15 @@ abstract class ValidateIdentityPresenterImpl<V : GenericView>(
                 when {
                     // Order matters: a non-unique identity goes to onIdentityInUse even if it is
                     // also banned, deleted or deactivated.
-                    response.isNotUnique() -> onIdentityInUse(identity)
-                    response.isBanned() || response.isDeleted() || response.isDeactivated() -> onIdentityError(identity)
+                    response.isNotUnique -> onIdentityInUse(identity)
+                    response.isBanned || response.isDeleted || response.isDeactivated -> onIdentityError(identity)
                     else -> onIdentityUnique(identity)
                 }
             },
             onError = { throwable ->
                 handleError(throwable, identity)
             },
-            onFinish = { getView()?.hideProgress() }
+            `finally` = { view?.hideProgress() }
         )
     }
 
@@ -59,10 +59,10 @@ abstract class ValidateIdentityPresenterImpl<V : GenericView>(
         }
     }
 
-    protected abstract fun onIdentityNotValid(identity: String)
-    protected abstract fun onIdentityValid(identity: String)
+    protected abstract fun onIdentityNotValid(identity: String?)
+    protected abstract fun onIdentityValid(identity: String?)
     protected abstract fun onIdentityUnique(identity: String)
-    protected abstract fun onIdentityError(identity: String)
-    protected abstract fun onIdentityCheckingFailed(identity: String)
+    protected abstract fun onIdentityError(identity: String?)
+    protected abstract fun onIdentityCheckingFailed(identity: String?)
     protected abstract fun onNoConnectionError()
 }

@@ -1,6 +1,8 @@
 package com.gartatro.android.app.features.main.navigator
 
 import android.content.Intent
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.gartatro.android.app.deferredaction.DeferredActionNavigator
 import com.gartatro.android.app.deferredaction.RouteData
 import com.gartatro.android.app.deferredaction.RouteStep
@@ -29,7 +31,16 @@ class MainActivityNavigator(
     private val storyPlayerUiApi: StoryPlayerUiApi,
     private val mapInteractor: MapInteractor,
     private val dispatchersProvider: DispatchersProvider
-) : BaseActivityNavigatorImpl(activity), DeferredActionNavigator {
+) : BaseActivityNavigatorImpl(activity), DeferredActionNavigator, DefaultLifecycleObserver {
+
+    /**
+     * MainActivity registers this navigator on its lifecycle, which pauses, resumes and releases it.
+     */
+    override fun onResume(owner: LifecycleOwner) = onResume()
+
+    override fun onPause(owner: LifecycleOwner) = onPause()
+
+    override fun onDestroy(owner: LifecycleOwner) = onDestroy()
 
     /**
      * An empty step list starts nothing. Each step becomes exactly one block, and the blocks run
@@ -102,7 +113,7 @@ class MainActivityNavigator(
                             val postDetailsIntent: Intent = SinglePostActivity.createIntent(
                                 context = activity,
                                 postKey = step.postKey,
-                                openingSource = SinglePostOpeningSource.PUSH
+                                singlePostOpeningSource = SinglePostOpeningSource.PUSH
                             )
                             activity.startActivity(postDetailsIntent)
                         }
@@ -112,7 +123,7 @@ class MainActivityNavigator(
                             val postDetailsIntent: Intent = SinglePostActivity.createIntent(
                                 context = activity,
                                 postKey = step.postKey,
-                                openingSource = SinglePostOpeningSource.LINK
+                                singlePostOpeningSource = SinglePostOpeningSource.LINK
                             )
                             activity.startActivity(postDetailsIntent)
                         }
@@ -120,7 +131,7 @@ class MainActivityNavigator(
                     is RouteStep.PlayStoryStep -> {
                         delayedNavBlocks.add {
                             val request = StoriesRequest.SingleMoment(
-                                sourceFactoryRequest = MomentsSourceFactoryRequest.SingleMoment(step.storyKey)
+                                momentsSourceFactoryRequest = MomentsSourceFactoryRequest.SingleMoment(step.storyKey)
                             )
                             storyPlayerUiApi.storyPlayerLauncher.launchStoryPlayer(activity, request)
                         }

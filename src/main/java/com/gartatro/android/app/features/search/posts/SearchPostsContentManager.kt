@@ -17,9 +17,9 @@ class SearchPostsContentManager(
     override fun create(data: SearchPostsData): List<FlexGridItem> = mutableListOf<FlexGridItem>().apply {
         add(
                 RelatedTagItems(
-                        relatedPosts = data.relatedPosts,
+                        related = data.relatedPosts,
                         finePostFilter = data.finePostFilter,
-                        onRelatedPostClicked = data.onRelatedPostClicked
+                        onRelatedClicked = data.onRelatedPostClicked
                 )
         )
 
@@ -29,7 +29,7 @@ class SearchPostsContentManager(
             addAll(
                     postGridContentManager.create(
                             PostGridData(
-                                    gridPosts = data.posts,
+                                    posts = data.posts,
                                     loadMore = if (data.loadMorePosts) {
                                         {}
                                     } else {
@@ -41,7 +41,7 @@ class SearchPostsContentManager(
         } else {
             addAll(
                     data.posts.map {
-                        GartatroPostItem(post = it, useListItemPadding = true, isPostExpanded = true)
+                        GartatroPostItem(gartatroPost = it, allowGroupName = true, allowFollowButton = true)
                     }
             )
         }

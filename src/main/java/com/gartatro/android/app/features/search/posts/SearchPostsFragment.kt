@@ -80,7 +80,7 @@ class SearchPostsFragment(
 
     private val videoPlayerApi by lazy { VideoPlayerComponentHolder.get() }
     private val appComponentApi by lazy { AppComponentHolder.get() }
-    private val networkDownloadHelper: NetworkDownloadHelper by lazy { videoPlayerApi.networkDownloadHelper }
+    private val networkDownloadHelper: NetworkDownloadHelper by lazy { videoPlayerApi.getNetworkDownloadHelper() }
     private val postGridContentBuilder: PostGridContentBuilder by lazy { appComponentApi.postGridContentBuilder }
     private var videoPlayer: VideoPlayer<AutoFitTextureView>? = null
 
@@ -91,12 +91,12 @@ class SearchPostsFragment(
         SearchPostsPresenterImpl(
             relatedTagsSource = RelatedTagsSourceImpl(
                 RelatedTagsSingleDataRepository(
-                    searchApi = SearchAPI.Factory.instance()
+                    api = SearchAPI.Factory.instance()
                 )
             ),
             schedulersProvider = appComponentApi.schedulersProvider,
-            postFeedItemPresenterDelegate = appComponentApi.gartatroPostFeedItemPresenterDelegate,
-            contentManager = SearchPostsContentManager(postGridContentBuilder),
+            gartatroPostFeedItemPresenterDelegate = appComponentApi.gartatroPostFeedItemPresenterDelegate,
+            searchPostsContentManager = SearchPostsContentManager(postGridContentBuilder),
             postsSourceFactory = appComponentApi.postsSourceFactory,
             postViewedAnalyticsManager = appComponentApi.postViewedAnalyticsManager
         )
@@ -146,7 +146,7 @@ class SearchPostsFragment(
     }
 
     private fun initVideoPlayer() {
-        videoPlayer = videoPlayerApi.textureViewSimpleExoPlayerWrapper
+        videoPlayer = videoPlayerApi.getTextureViewSimpleExoPlayerWrapper()
     }
 
     override fun themeId(): Int? = PostFeedItemTheme.LIGHT.styleId
@@ -177,8 +177,8 @@ class SearchPostsFragment(
         // initView, so the watcher must not fire for this text.
         setSearchText(post)
         searchEditText.showClearButtonIfNeeded(
-            clearIconRes = R.drawable.ic_close_dark,
-            text = searchEditText.text
+            clearButtonRes = R.drawable.ic_close_dark,
+            editable = searchEditText.text
         )
         searchEditText.setupClearButton {
             showKeyboard()
@@ -203,7 +203,7 @@ class SearchPostsFragment(
         )
 
         val adapter = SearchPostsAdapter(
-            clickDelegate = viewClickDelegate,
+            viewEventDelegate = viewClickDelegate,
             mediaConnector = gartatroPostFeedItemMediaConnector
         ) as GenericDelegateAdapter<FlexGridItem>
 
@@ -218,7 +218,7 @@ class SearchPostsFragment(
         // This cast throws unless the visibility delegate also implements LifecycleObserver.
         lifecycle.addObserver(postFeedItemVisibilityViewDelegate as LifecycleObserver)
 
-        binding.postsFlexGridLayout.setGridItemAdapter(adapter)
+        binding.postsFlexGridLayout.gridItemAdapter = adapter
         binding.postsFlexGridLayout.disableSwipeRefresh()
         binding.postsFlexGridLayout.attachImagePreloader()
         binding.postsFlexGridLayout.addOnScrollListener(DataPagerRecyclerScrollListener(presenter))
@@ -235,9 +235,9 @@ class SearchPostsFragment(
             PostsActivity.start(
                 context = it,
                 postsSourceFactoryRequest = postsSourceFactoryRequest,
-                selectedPostKey = postKey,
-                title = "",
-                origin = PostAnalyticsOrigin(PostAnalyticsOriginType.SEARCH, "")
+                postKey = postKey,
+                ownerName = "",
+                analyticsOrigin = PostAnalyticsOrigin(PostAnalyticsOriginType.SEARCH, "")
             )
         }
         postFeedTransitionImageView = null
@@ -248,7 +248,7 @@ class SearchPostsFragment(
         // The alert is shown only when the host is a GartatroViewBindingActivity. Otherwise nothing
         // is shown.
         activity.let {
-            if (it is GartatroViewBindingActivity) {
+            if (it is GartatroViewBindingActivity<*>) {
                 it.showNoConnectionAlert()
             }
         }

@@ -70,7 +70,7 @@ class IntroductionActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        makeFullScreen(window.decorView)
+        window.decorView.makeFullScreen()
         // Injected before super.onCreate so presenter is already set when the base class runs its
         // creation steps.
         appComponentApi.inject(this)
@@ -89,23 +89,23 @@ class IntroductionActivity :
                 listOf(
                     IntroductionInfoPage(
                         title = getString(R.string.auth_introduction_create_channel_title),
-                        subTitle = getString(R.string.auth_introduction_create_channel_sub_title),
-                        pageType = PageType.CREATE_CHANNEL
+                        subtitle = getString(R.string.auth_introduction_create_channel_sub_title),
+                        type = PageType.CREATE_CHANNEL
                     ),
                     IntroductionInfoPage(
                         title = getString(R.string.auth_introduction_map_title),
-                        subTitle = getString(R.string.auth_introduction_map_sub_title),
-                        pageType = PageType.MAP
+                        subtitle = getString(R.string.auth_introduction_map_sub_title),
+                        type = PageType.MAP
                     ),
                     IntroductionInfoPage(
                         title = getString(R.string.auth_introduction_groups_title),
-                        subTitle = getString(R.string.auth_introduction_groups_sub_title),
-                        pageType = PageType.GROUP
+                        subtitle = getString(R.string.auth_introduction_groups_sub_title),
+                        type = PageType.GROUP
                     )
 
                 ),
                 resourceProvider = ResourceProviderImpl(),
-                viewEventDelegate = this@IntroductionActivity
+                eventViewEventDelegate = this@IntroductionActivity
             )
         }
     }
@@ -121,7 +121,7 @@ class IntroductionActivity :
         super.onResume()
         // Reapplied on every resume because fullscreen can be lost while another screen or dialog
         // is shown; the dialogs' onDismiss handlers restore it the same way.
-        makeFullScreen(window.decorView)
+        window.decorView.makeFullScreen()
     }
 
     override fun onDestroy() {
@@ -165,7 +165,7 @@ class IntroductionActivity :
 
     override fun showAgeConformationDialog(token: String, userId: String, type: SocialNetworkType) {
         showConfirmAlert(
-            theme = R.style.AlertDialog_Confirm_Inverse,
+            themeResId = R.style.AlertDialog_Confirm_Inverse,
             message = getString(R.string.auth_introduction_confirm_age_dialog_message),
             positiveButtonLabel = getString(
                 R.string
@@ -174,9 +174,9 @@ class IntroductionActivity :
             negativeButtonLabel = getString(
                 R.string.auth_introduction_confirm_age_dialog_negative_button_label
             ),
-            onPositiveButtonClick = { presenter.onAgeConfirmed(token, userId, type) },
-            onNegativeButtonClick = { presenter.onAgeRejected(type) },
-            onDismiss = { makeFullScreen(window.decorView) }
+            positiveAction = { presenter.onAgeConfirmed(token, userId, type) },
+            negativeAction = { presenter.onAgeRejected(type) },
+            dismissAction = { window.decorView.makeFullScreen() }
         )
     }
 
@@ -184,8 +184,8 @@ class IntroductionActivity :
         showAlert(
             message = getString(R.string.auth_introduction_age_rejected_message),
             positiveButtonLabel = getString(R.string.general_action_ok),
-            onDismiss = { makeFullScreen(window.decorView) },
-            onPositiveButtonClick = { presenter.onDeclineAgeConfirmed(type) }
+            dismissAction = { window.decorView.makeFullScreen() },
+            positiveAction = { presenter.onDeclineAgeConfirmed(type) }
         )
     }
 
@@ -195,14 +195,14 @@ class IntroductionActivity :
             message = getString(R.string.user_reactivation_dialog_message),
             positiveButtonLabel = getString(R.string.user_reactivation_dialog_button),
             negativeButtonLabel = getString(R.string.general_action_cancel),
-            onPositiveButtonClick = {
+            positiveAction = {
                 presenter.reactivateUser(activationCode)
             }
         )
     }
 
     override fun showReactivationError() {
-        toast(R.string.user_reactivation_error, gravity = Gravity.TOP, type = ToastType.ERROR)
+        toast(R.string.user_reactivation_error, gravity = Gravity.TOP, toastType = ToastType.ERROR)
     }
 
     override fun showMainView() {
@@ -211,7 +211,7 @@ class IntroductionActivity :
     }
 
     override fun updateMoreTermsState() {
-        (binding.introductionInfoContainer.adapter as IntroductionInfoAdapter).setExpandTerms(true)
+        (binding.introductionInfoContainer.adapter as IntroductionInfoAdapter).expandTerms = true
     }
 
     override fun requestUserNameScreen(token: String, userId: String) {
@@ -232,7 +232,7 @@ class IntroductionActivity :
     }
 
     override fun showSignUpWithGoogle() {
-        startActivityForResult(createGoogleIntent(this), GOOGLE_RC_SIGN_IN)
+        startActivityForResult(createGoogleIntent(), GOOGLE_RC_SIGN_IN)
     }
 
     override fun showProgress() {

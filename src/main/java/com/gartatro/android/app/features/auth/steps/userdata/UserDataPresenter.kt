@@ -7,11 +7,11 @@ import com.gartatro.android.common.generic.GenericPresenter
  */
 interface UserDataPresenter : GenericPresenter<UserDataView> {
 
-    fun onUserNameChanged(userName: String)
-    fun onPasswordChanged(password: String)
+    fun onUserNameChanged(userName: String?)
+    fun onPasswordChanged(password: String?)
 
     /**
      * The activity passes the current text of both fields here.
      */
-    fun postUserData(userName: String, password: String)
+    fun postUserData(userName: String?, password: String?)
 }

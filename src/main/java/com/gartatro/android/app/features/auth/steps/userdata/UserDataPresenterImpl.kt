@@ -84,13 +84,13 @@ class UserDataPresenterImpl @AssistedInject constructor(
       )
       .execute(
         subscriptionContainer = disposables,
-        progress = {
+        onSubscribe = {
           view?.showProgress()
         },
-        success = {
+        onComplete = {
           onUserDataValid(username, requireNotNull(password))
         },
-        failure = {
+        onError = {
           onUserDataNotValid(it, password)
         }
       )
@@ -116,7 +116,7 @@ class UserDataPresenterImpl @AssistedInject constructor(
 
   private fun validateUserPassword(password: String?): Completable {
     return Completable.create {
-      if (!passwordValidator.isPasswordValid(password)) {
+      if (!passwordValidator.isPasswordValid(password.orEmpty())) {
         if (password.isNullOrBlank()) {
           it.onError(UserDataValidationError.UserPasswordEmptyError())
         } else {
@@ -183,12 +183,12 @@ class UserDataPresenterImpl @AssistedInject constructor(
       trackRegistrationSuccess()
     }.execute(
       subscriptionContainer = disposables,
-      progress = {
+      onSubscribe = {
         view?.showProgress()
       },
-      success = ::onUserDataLoaded,
-      failure = ::onAuthenticationFailure,
-      complete = {
+      onSuccess = ::onUserDataLoaded,
+      onError = ::onAuthenticationFailure,
+      `finally` = {
         view?.hideProgress()
       }
     )
@@ -207,7 +207,7 @@ class UserDataPresenterImpl @AssistedInject constructor(
     loginManager.onRegister(userData)
       .execute(
         subscriptionContainer = disposables,
-        success = {
+        onComplete = {
           view?.showMainView()
         }
       )
@@ -258,10 +258,10 @@ class UserDataPresenterImpl @AssistedInject constructor(
   private fun checkPassword(password: String?) {
     validateUserPassword(password).execute(
       subscriptionContainer = disposables,
-      success = {
+      onComplete = {
         // ignore
       },
-      failure = {
+      onError = {
         when (it) {
           is UserDataValidationError.UserPasswordNotValidError -> {
             view?.showPasswordNotValidError()
@@ -276,7 +276,7 @@ class UserDataPresenterImpl @AssistedInject constructor(
 
   @AssistedFactory
   interface Factory : UserDataPresenterFactory {
-    fun create(
+    override fun create(
       @Assisted(IDENTITY_ASSISTED_PARAM) identity: String,
       @Assisted identityType: IdentityType,
       @Assisted(TOKEN_ASSISTED_PARAM) token: String

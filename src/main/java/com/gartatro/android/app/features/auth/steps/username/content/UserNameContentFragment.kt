@@ -55,7 +55,7 @@ class UserNameContentFragment :
      * Lazy, so arguments are read on first use. Missing params throw at that point.
      */
     private val presenter: UserNameContentPresenter by lazy {
-        appComponentApi.getUserNameContentPresenterFactory().create(getRegistrationParams(arguments))
+        appComponentApi.userNameContentPresenterFactory.create(getRegistrationParams(arguments))
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
