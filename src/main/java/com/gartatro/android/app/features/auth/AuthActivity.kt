@@ -93,17 +93,17 @@ class AuthActivity : GartatroViewBindingActivity<AuthActivityBinding>(), AuthVie
         // The step appears without a transition; its callbacks go straight to the presenter, which
         // decides the next view.
         openFragment(activity = this, fragment = EmailPasswordFragment.newInstance().apply {
-            onForgotPasswordListener = presenter::onForgotPassword
-            onNewEmailListener = presenter::onNewEmail
-            onLoginListener = presenter::login
+            onForgotPasswordListener = this@AuthActivity.presenter::onForgotPassword
+            onNewEmailListener = this@AuthActivity.presenter::onNewEmail
+            onLoginListener = this@AuthActivity.presenter::login
         }, animationMode = FragmentAnimationMode.ANIMATION_NONE)
     }
 
     override fun showMobilePasswordView() {
         openFragment(activity = this, fragment = MobilePasswordFragment.newInstance().apply {
-            onForgotPasswordListener = presenter::onForgotPassword
-            onNewPhoneNumberListener = presenter::onNewPhoneNumber
-            onLoginListener = presenter::login
+            onForgotPasswordListener = this@AuthActivity.presenter::onForgotPassword
+            onNewPhoneNumberListener = this@AuthActivity.presenter::onNewPhoneNumber
+            onLoginListener = this@AuthActivity.presenter::login
         }, animationMode = FragmentAnimationMode.ANIMATION_NONE)
     }
 

@@ -14,12 +14,12 @@ import javax.inject.Inject
 
 class SuggestedUserGroupsWithLastMediaRepositoryImpl @Inject constructor(
     private val service: UserGroupsAPI
-) : PagedDataRepository<Int>(),
+) : PagedDataRepository<Int, SuggestedUserGroupWithLastMedia, SuggestedUserGroupWithLastMedia>(),
     SuggestedUserGroupsWithLastMediaRepository {
 
     override fun nextPageRequest(
         key: Int,
-        cursor: Cursor
+        cursor: Cursor?
     ): Single<Response<DataPage<SuggestedUserGroupWithLastMedia>>> =
         service.getSuggestedUserGroupsWithLastMedia(
             GetSuggestedUserGroupsWithLastMediaRequest(false, null, key, cursor)

@@ -36,15 +36,13 @@ class TrendingHashtagsActivity : GartatroListActivity<TrendingHashtagsActivityBi
     override val bindingInflater: (LayoutInflater) -> TrendingHashtagsActivityBinding =
         { inflater -> TrendingHashtagsActivityBinding.inflate(inflater) }
 
-    override val progressStub: ViewStub
-        get() = binding.listLayout.progressViewStub
-    override val toolbar: View
-        get() = binding.toolbar
+    override fun getProgressStub(): ViewStub = binding.listLayout.progressViewStub
+    override fun getToolbar(): View = binding.toolbar
 
-    override val swipeRefreshView: SwipeRefreshLayout get() = binding.listLayout.swipeRefreshView
+    override fun getSwipeRefreshView(): SwipeRefreshLayout = binding.listLayout.swipeRefreshView
 
-    override val recyclerView: RecyclerView get() = binding.listLayout.recyclerView
-    override val backToTopView: View get() = binding.gartatroBackToTopView
+    override fun getRecyclerView(): RecyclerView = binding.listLayout.recyclerView
+    override fun getBackToTopView(): View = binding.gartatroBackToTopView
 
     private var transitionSharedView: View? = null
 
@@ -104,9 +102,11 @@ class TrendingHashtagsActivity : GartatroListActivity<TrendingHashtagsActivityBi
         }
     }
 
-    override val adapter: GenericDelegateAdapter<FlexGridItem> by lazy {
+    private val adapter: GenericDelegateAdapter<FlexGridItem> by lazy {
         TrendingHashtagsAdapter(viewEventDelegate)
     }
+
+    override fun getAdapter(): GenericDelegateAdapter<FlexGridItem> = adapter
 
     override fun titleResId(): Int? =
         R.string.main_explore_section_popular_topics_title
@@ -124,15 +124,15 @@ class TrendingHashtagsActivity : GartatroListActivity<TrendingHashtagsActivityBi
     }
 
     override fun openSearch() {
-        // Search is limited to hashtags, animates from the search button, and finishes when a
-        // suggestion is picked.
+        // Search is limited to hashtags, animates from the search button, and opens in quick-search
+        // mode.
         SuggestionsActivity.start(
             this,
             arrayListOf(SuggestionsType.HASHTAGS),
             5,
-            withTransition = true,
-            transitionView = binding.suggestedGroupsSearchButton,
-            finishOnSelect = true
+            forceKeyboard = true,
+            sharedView = binding.suggestedGroupsSearchButton,
+            quickSearching = true
         )
     }
 
@@ -145,7 +145,7 @@ class TrendingHashtagsActivity : GartatroListActivity<TrendingHashtagsActivityBi
         PostsActivity.start(
             this,
             postsSourceFactoryRequest,
-            initialScrolledPostKey = postKey,
+            postKey = postKey,
             analyticsOrigin = PostAnalyticsOrigin(PostAnalyticsOriginType.HASHTAG, ownerName),
             ownerName = ownerName,
             theme = when (theme) {

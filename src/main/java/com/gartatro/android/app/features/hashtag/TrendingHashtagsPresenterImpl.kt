@@ -61,10 +61,10 @@ class TrendingHashtagsPresenterImpl(
 			content = trendingHashTagsContentBuilder.create(
 				TrendingHashTagsContentData(
 					trendingHashtags = trendingHashtags,
-					loadMoreAction = {
+					loadMore = {
 						loadContent(true)
 					}.takeIf {
-						// loadMoreAction is null when the repository reports no next page for the
+						// loadMore is null when the repository reports no next page for the
 						// current request; otherwise it forces an API call.
 						trendingHashtagsWithPostsRepository.nextPageAvailable(
 							trendingHashtagsRequest
@@ -91,7 +91,7 @@ class TrendingHashtagsPresenterImpl(
 		view?.openPostFeedView(
 			postKey = postKey,
 			postsSourceFactoryRequest = PostsSourceFactoryRequest.PopularByHashtag(
-				hashtagName = postSourceHashTag
+				hashtag = postSourceHashTag
 			),
 			ownerName = postSourceHashTag ?: "",
 			theme = theme

@@ -50,7 +50,7 @@ class HashtagPostsActivity : GartatroActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so viewZoomEventProcessor is set before restored
         // fragments or touch dispatch can reach the activity.
-        appComponentApi.inject(activity = this)
+        appComponentApi.inject(hashtagPostsActivity = this)
         super.onCreate(savedInstanceState)
 
         // Passing true forces these style values over attributes the theme already sets.
@@ -70,10 +70,11 @@ class HashtagPostsActivity : GartatroActivity() {
                 ?: throw IllegalArgumentException("Hashtag extra is not set")
 
             openFragment(
+                activity = this,
                 fragment = HashtagPostsFragment.newInstance(hashtag = hashtag),
                 tag = HASHTAG_POSTS_FRAGMENT_TAG,
-                params = FragmentAnimationMode.ANIMATION_NONE,
-                addToBackStack = false
+                animationMode = FragmentAnimationMode.ANIMATION_NONE,
+                useBackStack = false
             )
         }
     }

@@ -24,7 +24,7 @@ class HashtagPostsContentBuilderImpl @Inject constructor(
                         data = PostGridData(
                             posts = data.posts,
                             // No-op callback only marks the grid as pageable
-                            onLoadMore = if (data.loadMore) {
+                            loadMore = if (data.loadMore) {
                                 {}
                             } else null
                         )
@@ -36,15 +36,15 @@ class HashtagPostsContentBuilderImpl @Inject constructor(
                 addAll(
                     data.posts.map {
                         GartatroPostItem(
-                            postData = it,
-                            showExtraHeader = true,
-                            showExtraFooter = true
+                            gartatroPost = it,
+                            allowGroupName = true,
+                            allowFollowButton = true
                         )
                     }
                 )
             }
 
-            // This runs after both branches, so a paged grid gets both the onLoadMore callback and
+            // This runs after both branches, so a paged grid gets both the loadMore callback and
             // a trailing LoadMoreItem.
             if (data.loadMore) {
                 add(LoadMoreItem())

@@ -181,7 +181,7 @@ class MainActivity : GartatroViewBindingActivity<MainActivityBinding>(), MainVie
      */
     private val presenter: MainPresenter by lazy {
         MainPresenterImpl(
-            postingDraftController = postingServiceApi.postingServiceInteractor.getDraftController(),
+            postingDraftController = postingServiceApi.postingServiceInteractor.draftController,
             createLocationChannelCreateController = locationChannelApi.locationChannelProcessor
                 .createLocationChannelCreateController(),
             broadcastPublisher = BroadcastPublisherImpl(coreApi.appContextProvider),

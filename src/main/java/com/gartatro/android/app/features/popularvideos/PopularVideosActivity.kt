@@ -70,7 +70,7 @@ class PopularVideosActivity : GartatroListActivity<PopularVideosActivityBinding>
     @Inject
     lateinit var viewZoomEventProcessor: ViewZoomEventProcessor
 
-    override fun getBindingInflater(): (LayoutInflater) -> PopularVideosActivityBinding =
+    override val bindingInflater: (LayoutInflater) -> PopularVideosActivityBinding =
         inflateBinding
 
     override fun getAdapter(): GenericDelegateAdapter<FlexGridItem> {
@@ -138,7 +138,7 @@ class PopularVideosActivity : GartatroListActivity<PopularVideosActivityBinding>
             "",
             analyticsOrigin,
             theme,
-            showWriteCommentView = false,
+            showToolBar = false,
         )
     }
 
@@ -167,7 +167,7 @@ class PopularVideosActivity : GartatroListActivity<PopularVideosActivityBinding>
     }
 
     override fun hideProgress() {
-        super.hideProgress()
+        super<GartatroListActivity>.hideProgress()
         // The paging listener is cleared every time progress is hidden.
         dataPagerRecyclerScrollListener?.clear()
     }

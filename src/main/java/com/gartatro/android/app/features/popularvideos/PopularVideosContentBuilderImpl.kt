@@ -28,13 +28,13 @@ class PopularVideosContentBuilderImpl :
 
             PopularVideoStaggeredViewItem(
                 postKey = it.postKey,
-                mediaItemNumber = it.medias.size,
-                previewImageEntity = previewImageEntity,
-                thumbnailImageEntity = thumbnailImageEntity,
+                mediaItemsNumber = it.medias.size,
+                preview = previewImageEntity,
+                thumbnail = thumbnailImageEntity,
                 aspectRatio = previewImageEntity?.dimensions?.let { dimensions ->
                     dimensions.width.toDouble() / dimensions.height
                 } ?: 0.0,
-                channelAvatarItem = createChannelAvatarItem(it.userAvatarUrl),
+                userAvatar = createChannelAvatarItem(it.userAvatarUrl),
                 userName = it.user.userName
             )
         }
@@ -51,7 +51,7 @@ class PopularVideosContentBuilderImpl :
         }
     }
 
-    private fun createChannelAvatarItem(userAvataUrl: String): ChannelAvatarItem =
+    private fun createChannelAvatarItem(userAvataUrl: String?): ChannelAvatarItem =
         RegularChannelAvatarItemNoKey(
             userAvataUrl,
             ChannelKey.Type.USER
@@ -59,22 +59,22 @@ class PopularVideosContentBuilderImpl :
 
     private fun List<GartatroPostMedia>.findPreviewImageEntity(): ImageEntity? =
         findFirstVideo()?.let {
-            PostMediaFileUtils.toImageEntity(
+            with(PostMediaFileUtils) {
                 GartatroImage(
                     it.preview.url,
                     GartatroImage.Dimensions(it.preview.width, it.preview.height)
-                )
-            )
+                ).toImageEntity()
+            }
         }
 
     private fun List<GartatroPostMedia>.findThumbnailImageEntity(): ImageEntity? =
         findFirstVideo()?.let {
-            PostMediaFileUtils.toImageEntity(
+            with(PostMediaFileUtils) {
                 GartatroImage(
                     it.preview.url,
                     GartatroImage.Dimensions(it.preview.width, it.preview.height)
-                )
-            )
+                ).toImageEntity()
+            }
         }
 
     /**

@@ -34,7 +34,7 @@ class PopularVideosPresenterImpl(
     private val postsSource: PostsSource = postsSourceFactory.create(sourceFactoryRequest)
 
     override fun onLoadNextPage() {
-        launch(postsSource.dataPager.loadNextPage())
+        postsSource.dataPager.loadNextPage().launch()
     }
 
     override fun onAttached() {
@@ -42,8 +42,7 @@ class PopularVideosPresenterImpl(
 
         // combineLatest emits nothing until both the post list and the pager state have emitted
         // once. After that, any change in either one rebuilds the whole grid content.
-        launch(
-            Observable.combineLatest(
+        Observable.combineLatest(
                 postsSource.dataHolder.observe(),
                 postsSource.dataPager.observe(),
                 BiFunction { postViewList, pagerState ->
@@ -54,7 +53,7 @@ class PopularVideosPresenterImpl(
                         )
                     )
                 }
-            ),
+            ).launch(
             onNext = {
                 view?.showContent(it)
             }
@@ -62,8 +61,7 @@ class PopularVideosPresenterImpl(
 
         // Only Refreshing shows the progress indicator. Every other state, including LoadingPage,
         // hides it, because page loading is signalled through the loadMore flag instead.
-        launch(
-            postsSource.dataPager.observe(),
+        postsSource.dataPager.observe().launch(
             onNext = {
                 if (it == DataPagerState.Refreshing) {
                     view?.showProgress()
@@ -79,7 +77,7 @@ class PopularVideosPresenterImpl(
     }
 
     override fun onRefreshed() {
-        launch(postsSource.dataPager.refresh())
+        postsSource.dataPager.refresh().launch()
     }
 
 }

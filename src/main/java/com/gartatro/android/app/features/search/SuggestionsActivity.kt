@@ -78,7 +78,7 @@ class SuggestionsActivity : GartatroViewBindingActivity<SuggestionsSearchActivit
             sharedView: View? = null,
             forceKeyboard: Boolean = false
         ) {
-            val intent = createIntent<SuggestionsActivity>()
+            val intent = createIntent(SuggestionsActivity::class.java)
                 .putParcelableArrayListExtra(EXTRA_SUGGESTIONS_ORDER, suggestions)
                 .putExtra(EXTRA_SUGGESTIONS_LIMIT, queryLimit)
                 .putExtra(EXTRA_QUERY_TEXT, queryText)
@@ -206,7 +206,7 @@ class SuggestionsActivity : GartatroViewBindingActivity<SuggestionsSearchActivit
         binding.root.showSnackBar(
             this,
             getString(R.string.toast_followed_user, messageString),
-            actionListener = action
+            buttonAction = View.OnClickListener(action)
         )
     }
 
@@ -363,7 +363,7 @@ class SuggestionsActivity : GartatroViewBindingActivity<SuggestionsSearchActivit
         binding.root.showSnackBar(
             this,
             getString(R.string.toast_follow_request_sent, userName),
-            actionListener = { presenter.onShowUserScreen(userKey) }
+            buttonAction = { presenter.onShowUserScreen(userKey) }
         )
     }
 
@@ -421,11 +421,11 @@ class SuggestionsActivity : GartatroViewBindingActivity<SuggestionsSearchActivit
 
     override fun showDeleteSuggestionsHistoryConfirmDialog() {
         this.showConfirmAlert(
-            titleRes = R.string.general_alert_title_confirm,
-            messageRes = R.string.main_explore_search_recent_searches_clear_confirmation_message,
-            positiveRes = R.string.general_action_delete,
-            negativeRes = R.string.general_action_cancel,
-            onConfirm = { presenter.clearSearchHistory() }
+            titleResId = R.string.general_alert_title_confirm,
+            messageResId = R.string.main_explore_search_recent_searches_clear_confirmation_message,
+            positiveButtonLabelResId = R.string.general_action_delete,
+            negativeButtonLabelResId = R.string.general_action_cancel,
+            positiveAction = { presenter.clearSearchHistory() }
         )
     }
 

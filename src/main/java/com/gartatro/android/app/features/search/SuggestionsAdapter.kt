@@ -12,14 +12,16 @@ import com.gartatro.android.app.features.search.delegates.SuggestionHistoryHeade
 import com.gartatro.android.app.features.search.delegates.SuggestionSectionHeaderAdapterDelegate
 import com.gartatro.android.common.recyclerview.GenericDelegateAdapter
 import com.gartatro.android.common.recyclerview.GenericItem
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Every item type the content builder produces has a delegate here: posts, hashtags, users,
  * places, groups, section headers and the no-result item. History headers and history entries are
- * covered as well. The array is spread into the vararg parameter.
+ * covered as well. The array is spread into the vararg parameter; the no-result delegate is
+ * typed for flex-grid lists and is cast to this adapter's item type.
  */
 class SuggestionsAdapter(viewEventDelegate: ViewEventDelegate) : GenericDelegateAdapter<GenericItem>(
-    adapterDelegates = *arrayOf(
+    adapterDelegates = *arrayOf<AdapterDelegate<List<GenericItem>>>(
         SuggestedPostAdapterDelegate(viewEventDelegate),
         SuggestedHashtagAdapterDelegate(),
         SuggestedUserAdapterDelegate(viewEventDelegate),
@@ -28,6 +30,7 @@ class SuggestionsAdapter(viewEventDelegate: ViewEventDelegate) : GenericDelegate
         SuggestionSectionHeaderAdapterDelegate(),
         SuggestionHistoryHeaderAdapterDelegate(),
         HistorySuggestionAdapterDelegate(),
-        NoSearchResultAdapterDelegate()
+        @Suppress("UNCHECKED_CAST")
+        (NoSearchResultAdapterDelegate() as AdapterDelegate<List<GenericItem>>)
     )
 )

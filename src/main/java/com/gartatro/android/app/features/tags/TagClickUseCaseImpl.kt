@@ -52,17 +52,17 @@ class TagClickUseCaseImpl @Inject constructor(
                 foreignProfileByNameRepository.request(tagWithoutChar)
                     .flatMap {
                         //If it's personal, get new personal data
-                        if (it.key.isPersonal(userInfoSharedPreferences)) {
+                        if (isPersonal(it.key, userInfoSharedPreferences)) {
                             personalProfileDataRepository.request()
                         } else {
                             Single.just(it)
                         }
                     }
-                    .execute(disposeBag = disposables,
-                        doOnSuccess = {
+                    .execute(subscriptionContainer = disposables,
+                        onSuccess = {
                             tagClickView?.onProfileClicked(it)
                         },
-                        doOnError = {
+                        onError = {
                             //Any failure is shown as "user not found"
                             handleError(tagWithoutChar)
                         }

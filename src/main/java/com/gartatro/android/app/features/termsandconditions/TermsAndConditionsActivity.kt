@@ -132,17 +132,17 @@ class TermsAndConditionsActivity : GartatroViewBindingActivity<TermsAndCondition
         // held in disposables.
         rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .execute(
-                compositeDisposable = disposables,
+                subscriptionContainer = disposables,
                 onNext = { presenter.onRequestStoragePermissionRequestCompleted(it) }
             )
     }
 
     override fun showOpenSettingsForPermissionsMessage() {
         showConfirmAlert(
-            titleId = R.string.general_permissions_go_to_the_settings_title,
-            messageId = R.string.general_permissions_go_to_the_settings_message_posting,
-            buttonTextId = R.string.general_permissions_go_to_the_settings_button_title,
-            onConfirm = { openAppSettings() }
+            titleResId = R.string.general_permissions_go_to_the_settings_title,
+            messageResId = R.string.general_permissions_go_to_the_settings_message_posting,
+            positiveButtonLabelResId = R.string.general_permissions_go_to_the_settings_button_title,
+            positiveAction = { openAppSettings() }
         )
     }
 

@@ -42,7 +42,7 @@ internal class TermsAndConditionsPresenterImpl @AssistedInject constructor(
                     view.showError()
                     view.closeScreen()
                 },
-                onComplete = {
+                `finally` = {
                     view.hideProgress()
                 }
             )
@@ -62,7 +62,7 @@ internal class TermsAndConditionsPresenterImpl @AssistedInject constructor(
                 onError = {
                     view?.showError()
                 },
-                onComplete = {
+                `finally` = {
                     view?.hideProgress()
                 }
             )

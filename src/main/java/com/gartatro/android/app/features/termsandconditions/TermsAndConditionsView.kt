@@ -2,7 +2,7 @@ package com.gartatro.android.app.features.termsandconditions
 
 import com.gartatro.android.common.generic.GenericView
 
-internal interface TermsAndConditionsView : GenericView {
+interface TermsAndConditionsView : GenericView {
 
     fun showTermsAndConditions(content: String)
 

@@ -5,6 +5,6 @@ import io.reactivex.Single
 /**
  * A separate type per identity kind lets each bind its own implementation.
  */
-internal interface CheckEmailUniquenessRepository : IdentityInfoRepository {
+interface CheckEmailUniquenessRepository : IdentityInfoRepository {
     override fun isIdentityInUse(identity: String): Single<UserIdentityData>
 }

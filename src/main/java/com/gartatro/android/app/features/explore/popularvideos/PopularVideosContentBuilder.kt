@@ -49,7 +49,7 @@ class PopularVideosContentBuilder : GenericContentBuilder<PopularVideosContentDa
         return items
     }
 
-    private fun createChannelAvatarItem(userProfileImage: String): ChannelAvatarItem =
+    private fun createChannelAvatarItem(userProfileImage: String?): ChannelAvatarItem =
         RegularChannelAvatarItemNoKey(userProfileImage, ChannelKey.Type.USER)
 
     private fun findPreviewImageEntity(medias: List<GartatroPostMedia>): ImageEntity? =

@@ -91,7 +91,7 @@ class StoriesActivity : GartatroListActivity<StoriesActivityBinding>(), StoriesV
     }
 
     override fun hideProgress() {
-        super.hideProgress()
+        super<GartatroListActivity>.hideProgress()
         // This is null until initListView has run, so the safe call makes it a no-op then.
         dataPagerRecyclerScrollListener?.clear()
     }
@@ -126,8 +126,8 @@ class StoriesActivity : GartatroListActivity<StoriesActivityBinding>(), StoriesV
         // is set before the launch so the shared image can be matched. A missing corner radius
         // falls back to 0f.
         viewData.imageView.transitionName = StoryTransitionDataImpl(
-            preferTransitionKey = contextData.storyId ?: return,
-            imagesPreviews = viewData.imagePreview,
+            transitionName = contextData.storyId ?: return,
+            imageEntity = viewData.imagePreview,
             cornerRadius = viewData.cornerRadius ?: 0f
         ).transitionName
         contextData.storyId?.let { storyId ->
@@ -145,7 +145,7 @@ class StoriesActivity : GartatroListActivity<StoriesActivityBinding>(), StoriesV
     override fun updateMomentViewedState(channelKey: String, viewed: Boolean) {
         // The item is changed in place, and updateItem is told about it through the true returned
         // below.
-        updateMoment(channelKey) { it.moment.viewed = viewed }
+        updateMoment(channelKey) { it.moment.isViewed = viewed }
     }
 
     private fun updateMoment(channelKey: String, updater: (MapMomentItem) -> Unit) {

@@ -41,7 +41,7 @@ class StoriesPresenterImpl(
         channelsActionMonitor.observeChannelsAction()
             .execute(
                 subscriptionContainer = disposables,
-                onSuccess = ::onChannelAction
+                onNext = ::onChannelAction
             )
 
         // combineLatest emits nothing until both the items and the pager state have emitted once,
@@ -54,7 +54,7 @@ class StoriesPresenterImpl(
             (::buildStoriesContent)
         )
 
-        buildStoriesContent.launch(onSuccess = ::showContent, onError = ::onError)
+        buildStoriesContent.launch(onNext = ::showContent, onError = ::onError)
     }
 
     private fun onChannelAction(action: BroadcastAction<*>) {
@@ -107,7 +107,7 @@ class StoriesPresenterImpl(
         // An empty callback is passed only while a page is loading
         return StoriesContentManager.buildStoriesContent(
             trendingStories = trendingStories,
-            onRetry = { }.takeIf { dataPagerState == DataPagerState.LoadingPage }
+            loadMoreAllStories = { }.takeIf { dataPagerState == DataPagerState.LoadingPage }
         )
     }
 

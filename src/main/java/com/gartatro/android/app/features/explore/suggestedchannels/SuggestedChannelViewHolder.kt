@@ -69,7 +69,7 @@ class SuggestedChannelViewHolder(
         actionPresenter: GenericActionPresenter
     ) = with(binding.actionsPanel) {
         setActions(primaryActions)
-        setActionListener { action: GenericAction<*> -> actionPresenter.executeAction(action) }
+        actionListener = { action: GenericAction<*> -> actionPresenter.executeAction(action) }
     }
 
     /**

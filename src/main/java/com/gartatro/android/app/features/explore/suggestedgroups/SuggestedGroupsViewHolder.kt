@@ -41,7 +41,7 @@ class SuggestedGroupsViewHolder(binding: ExploreSectionSuggestedGroupsBinding,
     fun removeGroupItemWithKey(key: String) {
         val items = adapter.items
         adapter.setItems(
-                items.filterNot {
+                items?.filterNot {
                     it is SuggestedUserGroupViewItem && it.suggestedUserGroupWithLastMedia.userGroup.key == key
                 }
         )
@@ -51,7 +51,7 @@ class SuggestedGroupsViewHolder(binding: ExploreSectionSuggestedGroupsBinding,
      * First group with that key, or null when none matches.
      */
     fun getGroupmWithKey(key: String): SuggestedUserGroupViewItem? {
-        return adapter.items.find {
+        return adapter.items?.find {
             it is SuggestedUserGroupViewItem && it.suggestedUserGroupWithLastMedia.userGroup.key == key
         } as? SuggestedUserGroupViewItem
     }

@@ -6,5 +6,5 @@ interface IdentityValidator {
      * True only when the format is acceptable; whether the identity is already registered is
      * checked elsewhere.
      */
-    fun validateIdentity(identity: String): Boolean
+    fun validateIdentity(identity: String?): Boolean
 }

@@ -83,7 +83,7 @@ class ForgotPasswordFlowFragment :
                 setVerifiedIdentityListener = { identity, userIdentityToken, _ ->
                     presenter.onVerifiedIdentitySet(identity, userIdentityToken)
                 }
-            }.also { openFragmentWithChildFragmentManager(fragment = it) }
+            }.also { openFragmentWithChildFragmentManager(parentFragment = this, fragment = it) }
     }
 
     override fun showResetPasswordView(identity: String, userIdentityToken: String) {
@@ -93,7 +93,7 @@ class ForgotPasswordFlowFragment :
                 passwordResetListener = { identity, password ->
                     presenter.onPasswordReset(identity, password)
                 }
-            }.also { openFragmentWithChildFragmentManager(fragment = it) }
+            }.also { openFragmentWithChildFragmentManager(parentFragment = this, fragment = it) }
     }
 
     /**

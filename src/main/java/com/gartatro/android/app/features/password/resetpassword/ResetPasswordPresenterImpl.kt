@@ -9,7 +9,7 @@ import com.gartatro.android.core.generic.repository.SimpleResponseRepository
 import com.gartatro.android.core.rest.EmptyResponse
 import timber.log.Timber
 
-class ResetPasswordPresenterImpl(
+internal class ResetPasswordPresenterImpl(
     private val passwordValidator: PasswordValidator,
     private val resetPasswordRepository: SimpleResponseRepository<ResetPasswordRequest,
             EmptyResponse>,
@@ -51,12 +51,12 @@ class ResetPasswordPresenterImpl(
                 )
                 .execute(
                     subscriptionContainer = disposables,
-                    onNext = { view?.notifyPasswordReset(identity, password) },
+                    onSuccess = { view?.notifyPasswordReset(identity, password) },
                     onError = {
                         Timber.d(it)
                         view?.showError(resetPasswordResourceProvider.getStringUnknownError())
                     },
-                    onComplete = {
+                    `finally` = {
                         view?.hideProgress(resetPasswordResourceProvider.getStringButtonLabel())
                     }
                 )

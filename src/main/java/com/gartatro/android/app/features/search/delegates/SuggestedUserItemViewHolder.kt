@@ -38,8 +38,8 @@ class SuggestedUserItemViewHolder(
         channelAvatarAdapter.setViewHolder(binding.channelAvatarView)
         channelAvatarAdapter.setData(
             RegularChannelAvatarItem(
-                key = userWithPodcast.channelKey,
-                imageData = userWithPodcast.imageUrl
+                channelKey = userWithPodcast.channelKey,
+                imageUrl = userWithPodcast.imageUrl
             )
         )
 
@@ -54,7 +54,7 @@ class SuggestedUserItemViewHolder(
             // profile screen is started.
             item.saveSuggestion.invoke(
                 SuggestionHistoryEntity(
-                    username = item.userView.username,
+                    tag = item.userView.username,
                     type = SuggestionsType.CHANNELS
                 )
             )
@@ -71,13 +71,13 @@ class SuggestedUserItemViewHolder(
             // key.
             setVisible(item.searchResultMode && !isPersonal(item.userView.key))
             val data = FollowToggleData.from(
-                baseChannelKey = item.userView.key,
+                userKey = item.userView.key,
                 followingInfo = item.userView.followingInfo,
-                baseUserName = item.userView.name,
-                baseIsPrivate = item.userView.isPrivate
+                channelName = item.userView.name,
+                isPrivate = item.userView.isPrivate
             )
 
-            populate(data = data)
+            populate(model = data)
             // Reports the new status with the key and name of the user bound when the callback was
             // set.
             setOnFollowCallback { status ->

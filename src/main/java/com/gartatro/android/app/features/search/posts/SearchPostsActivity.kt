@@ -7,6 +7,7 @@ import com.gartatro.android.app.di.AppComponentApi
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.common.utils.FragmentAnimationMode
 import com.gartatro.android.common.utils.ViewZoomEventProcessor
+import com.gartatro.android.common_ui.DEFAULT_FRAGMENT_CONTAINER_ID
 import com.gartatro.android.common_ui.extensions.openFragment
 import com.gartatro.android.common_ui.generic.GartatroActivity
 import com.gartatro.android.core.utils.createIntent
@@ -77,7 +78,8 @@ class SearchPostsActivity : GartatroActivity() {
             }
             ?: run {
                 openFragment(
-                    0,
+                    this,
+                    DEFAULT_FRAGMENT_CONTAINER_ID,
                     SearchPostsFragment.newInstance(postTitle, forceKeyboard),
                     SEARCH_FRAGMENT_TAG,
                     FragmentAnimationMode.ANIMATION_NONE,

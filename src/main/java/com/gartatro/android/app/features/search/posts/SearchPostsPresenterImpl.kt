@@ -78,8 +78,8 @@ class SearchPostsPresenterImpl(
         simplePostSearchRequest.update {
             Optional.Some(
                 PostsSourceFactoryRequest.Search(
-                    needToShow = postSearchQuery,
-                    filter = this@SearchPostsPresenterImpl.post,
+                    query = postSearchQuery,
+                    keywords = this@SearchPostsPresenterImpl.post,
                     sort = SortType.POPULAR
                 )
             )

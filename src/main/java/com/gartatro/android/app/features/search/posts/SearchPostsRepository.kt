@@ -26,11 +26,11 @@ class SearchPostsRepository(
     }
 
     /**
-     * Empty page has no posts and an update time of 0.
+     * Empty page has no posts and a size of 0.
      */
     override fun emptyPage(key: SimplePostSearchQuery): PostViewSet =
             PostViewSet(
-                    posts = emptyList(),
-                    latestPostsUpdateTime = 0
+                    data = emptyList(),
+                    size = 0
             )
 }

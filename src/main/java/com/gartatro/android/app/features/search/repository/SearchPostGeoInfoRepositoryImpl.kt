@@ -17,8 +17,8 @@ class SearchPostGeoInfoRepositoryImpl @Inject constructor(
      * is sent.
      */
     override fun apiRequest(key: PostMarkerSearchQuery): Single<Response<PostGeoInfoSet>> = service.searchPostGeoInfo(
-        searchFilter = key.postSearchQueryData?.toString() ?: "",
-        coordinatesString = key.coordinatesString,
+        query = key.postSearchQueryData?.toString() ?: "",
+        coordinates = key.coordinatesString,
         sort = key.sort,
         limit = key.limit
     )

@@ -7,7 +7,7 @@ import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-internal interface PrivacyPolicyAPI {
+interface PrivacyPolicyAPI {
 
     @GET("personal/privacy-policy/status")
     fun getStatus(): Single<Response<PrivacyPolicyStatus>>

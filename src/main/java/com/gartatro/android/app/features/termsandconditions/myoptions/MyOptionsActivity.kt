@@ -59,7 +59,7 @@ class MyOptionsActivity :
     fragment.onTermsAndConditionsScreenRequestedListener = { presenter.onTermsAndServicesRequested() }
     // The alert is the first screen, so it opens without an animation. Later screens use the
     // default.
-    openFragment(fragment = fragment, animationMode = FragmentAnimationMode.ANIMATION_NONE)
+    openFragment(activity = this, fragment = fragment, animationMode = FragmentAnimationMode.ANIMATION_NONE)
   }
 
   override fun showMyOptionsScreen() {
@@ -67,7 +67,7 @@ class MyOptionsActivity :
     fragment.onTermsAndConditionsScreenRequestedListener = {presenter.onTermsAndServicesRequested() }
     fragment.onDownloadDataScreenRequestedListener = { presenter.onDownloadDataRequested() }
     fragment.onDeleteAccountScreenRequestedListener = { presenter.onDeleteAccountRequested() }
-    openFragment(fragment = fragment)
+    openFragment(activity = this, fragment = fragment)
   }
 
   override fun showDownloadDataScreen() {

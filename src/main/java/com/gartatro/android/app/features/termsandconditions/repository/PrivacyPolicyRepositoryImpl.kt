@@ -25,7 +25,7 @@ class PrivacyPolicyRepositoryImpl @Inject constructor(
      * forceRequest is set on every call: status can change after acceptPolicy, so an earlier
      * stored answer would be stale.
      */
-    override fun getStatus(): Single<PrivacyPolicyStatus> = getStatusRepository.request(forceRequest = true)
+    override fun getStatus(): Single<PrivacyPolicyStatus> = getStatusRepository.request(forceApiRequest = true)
 
-    override fun acceptPolicy(): Single<Unit> = acceptPolicyRepository.request(forceRequest = true)
+    override fun acceptPolicy(): Single<Unit> = acceptPolicyRepository.request(forceApiRequest = true)
 }

@@ -128,8 +128,8 @@ class ConfirmIdentityAuthActivity :
      * so content stays above the navigation bar.
      */
     private fun initBottomPadding() {
-        ignoreBottomNavigationHeight(binding.root)
-        requestInsets(this) { insets ->
+        binding.root.ignoreBottomNavigationHeight()
+        requestInsets { insets ->
             binding.root.setPadding(
                 binding.root.paddingLeft,
                 binding.root.paddingTop,

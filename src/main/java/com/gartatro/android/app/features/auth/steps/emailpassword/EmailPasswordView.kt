@@ -42,5 +42,5 @@ interface EmailPasswordView : GenericView {
 
     fun hidePasswordInput()
 
-    fun setEmail(email: String)
+    fun setEmail(email: String?)
 }

@@ -86,7 +86,7 @@ class MobilePasswordFragment : GartatroViewBindingFragment<MobilePasswordFragmen
             // A null password tells the presenter that only the phone step was shown. An empty
             // string means the field was visible but left blank.
             val password =
-                if (binding.passwordLayout.passwordInputLayout.isVisible) {
+                if (binding.passwordLayout.passwordInputLayout.isVisible()) {
                     binding.passwordLayout.passwordInput.text.toString()
                 } else {
                     null

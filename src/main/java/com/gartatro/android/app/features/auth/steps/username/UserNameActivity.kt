@@ -152,14 +152,15 @@ class UserNameActivity : GartatroViewBindingActivity<UserNameActivityBinding>(),
         type: SocialNetworkType
     ) {
         openFragment(
+            activity = this,
             fragment = UserNameContentFragment.newInstance(RegistrationParams(token, userId, type))
                 .apply {
                     // Completion goes to the presenter, which records analytics and then opens the
                     // main screen.
-                    setRegistrationCompleteListener { presenter.onRegistrationCompleted() }
+                    registrationCompleteListener = { presenter.onRegistrationCompleted() }
                 },
             animationMode = FragmentAnimationMode.ANIMATION_NONE,
-            addToBackStack = false
+            useBackStack = false
         )
     }
 

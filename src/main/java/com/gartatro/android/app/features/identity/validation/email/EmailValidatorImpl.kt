@@ -1,5 +1,6 @@
 package com.gartatro.android.app.features.identity.validation.email
 
+import android.util.Patterns.EMAIL_ADDRESS
 import javax.inject.Inject
 
 class EmailValidatorImpl @Inject constructor() : EmailValidator {

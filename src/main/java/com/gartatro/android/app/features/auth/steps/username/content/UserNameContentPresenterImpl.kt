@@ -39,13 +39,13 @@ constructor(
     }
 
     // Format validation runs first; the server uniqueness check starts only if it completes.
-    override fun onFinishClick(userName: String?) {
+    override fun onFinishClick(userName: String) {
         // Clears an error left from a previous attempt before checking again.
         view?.hideUsernameError()
         validateUserName(userName)
             .andThen(validateUserNameUniqueness(requireNotNull(userName)))
             .execute(
-                disposeList = disposables,
+                subscriptionContainer = disposables,
                 onSubscribe = { view?.showProgress() },
                 onComplete = { onUserNameValid(userName) },
                 onError = { onUserNameNotValid(it, userName) }
@@ -95,17 +95,17 @@ constructor(
 
     private fun Single<PersonalProfileDataV1>.executeLogin() {
         execute(
-            disposeList = disposables,
+            subscriptionContainer = disposables,
             onSubscribe = { view?.showProgress() },
             onSuccess = ::onUserDataLoaded,
             onError = ::onAuthenticationFailure,
-            onLastEventComplete = { view?.hideProgress() }
+            `finally` = { view?.hideProgress() }
         )
     }
 
     private fun onUserDataLoaded(userData: PersonalProfileDataV1) {
         loginManager.onRegister(userData).execute(
-            disposeList = disposables,
+            subscriptionContainer = disposables,
             onComplete = { view?.requestRegistrationFinish() }
         )
     }
