@@ -262,7 +262,7 @@ class ExploreFragment(
             // The layout manager reads adapter items by position, for example to size grid cells.
             // This fragment is the sticky container listener that moves the categories view in and
             // out of the sticky header.
-            it.layoutManager = FlexGridLayoutManager(context, stickyContainerListener = this) { position ->
+            it.layoutManager = FlexGridLayoutManager(requireContext(), stickyContainerListener = this) { position ->
                 adapter.items!![position]
             }
             it.isNestedScrollingEnabled = false

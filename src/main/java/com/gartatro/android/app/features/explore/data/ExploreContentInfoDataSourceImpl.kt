@@ -39,3 +39,8 @@ class ExploreContentInfoDataSourceImpl @Inject constructor(
             postsSource.dataHolder.observe().map { it.limit(POPULAR_VIDEOS_REQUEST_LIMIT) },
             { info, video -> info.copy(popularVideos = video) })
 }
+
+/**
+ * Upper bound on popular videos kept in the combined content.
+ */
+private const val POPULAR_VIDEOS_REQUEST_LIMIT = 10

@@ -12,4 +12,4 @@ internal const val TRENDING_HASHTAGS_LIMIT = 4
 // Todo: Unused
 private const val STORIES_SEARCH_LIMIT = 10
 
-internal const val POPULAR_VIDEOS_REQUEST_LIMIT = 10
+private const val POPULAR_VIDEOS_REQUEST_LIMIT = 10
