@@ -107,11 +107,11 @@ class AuthPresenterImpl @AssistedInject constructor(
             }
             .flatMap { profileInfoRepository.request(true) }
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSubscribe = { view?.showProgress() },
                 onSuccess = this::onUserDataLoaded,
                 onError = { onAuthenticationFailure(it, identity, password) },
-                onFinished = { view?.hideProgress() }
+                `finally` = { view?.hideProgress() }
             )
     }
 
@@ -137,10 +137,10 @@ class AuthPresenterImpl @AssistedInject constructor(
         view?.showProgress()
 
         reactivateUserRepository.activate(activationCode).execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onSuccess = { onReactivationSuccess() },
             onError = (this::onReactivationFailed),
-            onFinished = { view?.hideProgress() }
+            `finally` = { view?.hideProgress() }
         )
     }
 
@@ -176,8 +176,8 @@ class AuthPresenterImpl @AssistedInject constructor(
      */
     private fun onUserDataLoaded(userData: PersonalProfileDataV1) {
         loginManager.onUserLogin(userData).execute(
-            disposables = disposables,
-            onSuccess = { view?.showMainView() }
+            subscriptionContainer = disposables,
+            onComplete = { view?.showMainView() }
         )
     }
 
@@ -193,6 +193,6 @@ class AuthPresenterImpl @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory : AuthPresenterFactory {
-        fun create(identityType: IdentityType): AuthPresenterImpl
+        override fun create(identityType: IdentityType): AuthPresenterImpl
     }
 }

@@ -18,7 +18,6 @@ import com.gartatro.android.common_views.post_feed_item.presenter_delegate.Garta
 import com.gartatro.android.common_views.post_feed_item.presenter_delegate.GartatroPostFeedItemPresenterDelegate
 import com.gartatro.android.common_views.post_feed_item.presenter_delegate.GartatroPostFeedItemVisibilityPresenter
 import com.gartatro.android.core.utils.removeHashtagIfNeeded
-import com.gartatro.android.data_holder.DataHolderChangeProcessor
 import com.gartatro.android.data_pager.DataPagerState
 import com.gartatro.android.post_details.PostViewContextData
 import dagger.assisted.Assisted
@@ -51,9 +50,7 @@ class HashtagPostsPresenterImpl @AssistedInject constructor(
 
     private val request = PostsSourceFactoryRequest.PopularByHashtag(hashtag)
     private val postsSource: PostsSource = postsSourceFactory.create(request).also {
-        // Throws ClassCastException if the source's data holder is not a
-        // DataHolderChangeProcessor.
-        gartatroPostFeedItemPresenterDelegate.setDataHolder(it.dataHolder as DataHolderChangeProcessor)
+        gartatroPostFeedItemPresenterDelegate.setDataHolder(it.dataHolder)
     }
 
     private fun loadContent() {
@@ -63,16 +60,14 @@ class HashtagPostsPresenterImpl @AssistedInject constructor(
 
         determineFollowingButtonStatus()
 
-        gartatroPostFeedItemPresenterDelegate.setAnalyticsOrigin(
+        gartatroPostFeedItemPresenterDelegate.analyticsOrigin =
             PostAnalyticsOrigin(
                 PostAnalyticsOriginType.HASHTAG,
                 hashtag
             )
-        )
         // combineLatest emits only once both the holder and the pager have emitted, then rebuilds
         // the content on every later change from either one.
-        launch(
-            source = Observable.combineLatest(
+        Observable.combineLatest(
                 postsSource.dataHolder.observe(),
                 postsSource.dataPager.observe()
             ) { posts, pagerState ->
@@ -82,13 +77,12 @@ class HashtagPostsPresenterImpl @AssistedInject constructor(
                         pagerState == DataPagerState.LoadingPage
                     )
                 )
-            },
+            }.launch(
             onNext = { view?.showContent(it) },
             onError = ::onError
         )
 
-        launch(
-            source = postsSource.dataPager.observe(),
+        postsSource.dataPager.observe().launch(
             onNext = { state ->
                 if (state == DataPagerState.Refreshing) {
                     // Only a full refresh shows the progress indicator; page loads are flagged
@@ -101,17 +95,17 @@ class HashtagPostsPresenterImpl @AssistedInject constructor(
         )
 
         // Trigger an initial refresh when nothing has been loaded yet
-        launch(
-            source = postsSource
+        postsSource
                 .dataHolder
                 .observeOptional()
                 .take(1)
-                .map { posts -> posts.isNone() || posts.getOrNull()?.isEmpty() == true },
+                .map { posts -> posts.isNone() || posts.getOrNull()?.isEmpty() == true }
+                .launch(
             onNext = { isEmpty ->
                 if (isEmpty) {
                     // take(1) limits this check to once per attach; a list that becomes empty
                     // later does not trigger another refresh.
-                    launch(source = postsSource.dataPager.refresh())
+                    postsSource.dataPager.refresh().launch()
                 }
             }
         )
@@ -125,7 +119,7 @@ class HashtagPostsPresenterImpl @AssistedInject constructor(
     }
 
     override fun onRefreshContent() {
-        launch(source = postsSource.dataPager.refresh())
+        postsSource.dataPager.refresh().launch()
     }
 
     override fun onOpenPostDetailsClick(contextData: PostViewContextData) {
@@ -135,7 +129,7 @@ class HashtagPostsPresenterImpl @AssistedInject constructor(
     }
 
     override fun onLoadNextPage() {
-        launch(source = postsSource.dataPager.loadNextPage())
+        postsSource.dataPager.loadNextPage().launch()
     }
 
     private fun onError(error: Throwable) {
@@ -153,7 +147,7 @@ class HashtagPostsPresenterImpl @AssistedInject constructor(
         // A failure is only logged and leaves the follow button in its current state.
         getHashtagStatusRequest()
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = { view?.updateIsFollowingStatus(it) },
                 onError = { Timber.e(it) }
             )

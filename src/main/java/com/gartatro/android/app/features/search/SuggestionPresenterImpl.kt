@@ -52,7 +52,7 @@ class SuggestionPresenterImpl(
      * presenter.
      */
     private val userKey: String by lazy {
-        userInfoSharedPreferences.getUserKey()
+        userInfoSharedPreferences.userKey
     }
     private var suggestionsContent: List<GenericItem> = listOf()
     /**
@@ -72,8 +72,8 @@ class SuggestionPresenterImpl(
                     view?.showContent(
                         suggestionsHistoryContentManager.create(
                             SuggestionsHistoryData(
-                                suggestionsHistoryList = historyList,
-                                onClearSuggestionsHistoryClicked = {
+                                suggestionHistoryList = historyList,
+                                clearSearchHistory = {
                                     view?.showDeleteSuggestionsHistoryConfirmDialog()
                                 }
                             )
@@ -85,7 +85,7 @@ class SuggestionPresenterImpl(
                         suggestionsContentBuilder.emptyContent()
                     )
                 },
-                disposables = disposables
+                subscriptionContainer = disposables
             )
     }
 
@@ -99,7 +99,7 @@ class SuggestionPresenterImpl(
             .execute(
                 onSuccess = { loadSearchHistory() },
                 onError = { loadSearchHistory() },
-                disposables = disposables
+                subscriptionContainer = disposables
             )
     }
 
@@ -107,10 +107,10 @@ class SuggestionPresenterImpl(
         view?.close()
     }
 
-    override fun loadContent(searchSubstring: String?) {
+    override fun loadContent(searchSubstring: String) {
         // A query that is empty apart from a hashtag shows the history instead
         searchSubstring
-            ?.takeIf { removeHashtagIfNeeded(it).isNotEmpty() }
+            ?.takeIf { it.removeHashtagIfNeeded().isNotEmpty() }
             ?.also { query ->
                 currentSearchString = query
                 // A failed place lookup becomes an empty list, so only a failed suggestions
@@ -122,11 +122,11 @@ class SuggestionPresenterImpl(
                         searchPlaceRepository.request(query).emptyListIfError()
                     )
                     .execute(
-                        disposables = disposables,
+                        subscriptionContainer = disposables,
                         onSubscribe = { showProgress(true) },
                         onSuccess = { handleResponse(it.first, it.second) },
                         onError = { onError(it) },
-                        onFinally = { showProgress(false) }
+                        finally = { showProgress(false) }
                     )
             }
             ?: loadSearchHistory()
@@ -180,7 +180,7 @@ class SuggestionPresenterImpl(
         // The map opens in onFinally, so it opens even when saving the history entry fails.
         addHistorySuggestionsRepository
             .request(suggestionsHistory)
-            .execute(disposables = disposables, onFinally = {
+            .execute(subscriptionContainer = disposables, `finally` = {
                 view?.closeNoAnimation()
                 view?.openMap(
                     Coordinates(
@@ -197,7 +197,7 @@ class SuggestionPresenterImpl(
      */
     private fun saveSuggestion(suggestionHistory: SuggestionHistoryEntity) {
         addHistorySuggestionsRepository.request(suggestionHistory)
-            .execute(disposables = disposables)
+            .execute(subscriptionContainer = disposables)
     }
 
     private fun handleResponse(
@@ -210,12 +210,12 @@ class SuggestionPresenterImpl(
             SuggestionsData(
                 suggestionsResponse = suggestionsResponse,
                 suggestionsOrder = suggestionsOrder,
-                suggestionsPlaces = placesResponse,
-                currentSearchString = currentSearchString,
-                onSuggestionLearn = this::saveSuggestion,
-                suggestionViewRouter = requireNotNull(view),
+                places = placesResponse,
+                query = currentSearchString,
+                saveSuggestion = this::saveSuggestion,
+                router = requireNotNull(view),
                 searchResultMode = searchResultMode,
-                userKey = userKey
+                personalUserKey = userKey
             )
         )
         view?.showContent(suggestionsContent)

@@ -65,7 +65,7 @@ class IntroductionPresenterImpl @Inject constructor(
                 .interval(INTERVAL, TimeUnit.SECONDS)
                 .launch(
                         onNext = {
-                            disposables.executeOnMainThread {
+                            executeOnMainThread(disposables) {
                                 view?.showNextScreen()
                             }
                         }
@@ -90,8 +90,8 @@ class IntroductionPresenterImpl @Inject constructor(
      */
     fun Single<OAuthResult>.executeAuth(token: String, userId: String, socialNetworkType: SocialNetworkType) {
         execute(
-                disposables = disposables,
-                onPreExecute = { view?.showProgress() },
+                subscriptionContainer = disposables,
+                onSubscribe = { view?.showProgress() },
                 onSuccess = { result ->
                     when (result.action) {
                         OAuthAction.SIGN_IN -> loginWithData(result.tokens)
@@ -182,8 +182,8 @@ class IntroductionPresenterImpl @Inject constructor(
                     profileInfoRepository.request(true)
                 }
                 .execute(
-                        disposables = disposables,
-                        onPreExecute = { view?.showProgress() },
+                        subscriptionContainer = disposables,
+                        onSubscribe = { view?.showProgress() },
                         onSuccess = { onUserDataLoaded(it) },
                         onError = { onAuthenticationFailure(it, tokens) }
                 )
@@ -192,7 +192,7 @@ class IntroductionPresenterImpl @Inject constructor(
     private fun onUserDataLoaded(userData: PersonalProfileDataV1) {
         // The main view is shown only after the login manager finishes handling the loaded
         // profile.
-        loginManager.onUserLogin(userData).execute(disposables = disposables, onSuccess = {
+        loginManager.onUserLogin(userData).execute(subscriptionContainer = disposables, onComplete = {
             view?.showMainView()
             view?.hideProgress()
         })
@@ -201,7 +201,7 @@ class IntroductionPresenterImpl @Inject constructor(
     override fun reactivateUser(activationCode: String) {
         view?.showProgress()
         reactivateUserRepository.activate(activationCode).execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = { onReactivationSuccess() },
                 onError = { onReactivationFailed(it) }
         )

@@ -54,10 +54,10 @@ class CheckPasswordPresenterImpl(
                 onError = {
                     view?.showError(resourceProvider.getGeneralError())
                 },
-                onFinish = {
+                `finally` = {
                     view?.hideProgress(resourceProvider.getLabelNext())
                 },
-                disposables = disposables
+                subscriptionContainer = disposables
             )
     }
 

@@ -83,14 +83,14 @@ class UserDataPresenterImpl @AssistedInject constructor(
         validateUserNameUniqueness(requireNotNull(username))
       )
       .execute(
-        disposables = disposables,
-        progress = {
+        subscriptionContainer = disposables,
+        onSubscribe = {
           view?.showProgress()
         },
-        success = {
+        onComplete = {
           onUserDataValid(username, requireNotNull(password))
         },
-        failure = {
+        onError = {
           onUserDataNotValid(it, password)
         }
       )
@@ -116,7 +116,7 @@ class UserDataPresenterImpl @AssistedInject constructor(
 
   private fun validateUserPassword(password: String?): Completable {
     return Completable.create {
-      if (!passwordValidator.isPasswordValid(password)) {
+      if (!passwordValidator.isPasswordValid(password.orEmpty())) {
         if (password.isNullOrBlank()) {
           it.onError(UserDataValidationError.UserPasswordEmptyError())
         } else {
@@ -182,13 +182,13 @@ class UserDataPresenterImpl @AssistedInject constructor(
       // succeeded.
       trackRegistrationSuccess()
     }.execute(
-      disposables = disposables,
-      progress = {
+      subscriptionContainer = disposables,
+      onSubscribe = {
         view?.showProgress()
       },
-      success = ::onUserDataLoaded,
-      failure = ::onAuthenticationFailure,
-      complete = {
+      onSuccess = ::onUserDataLoaded,
+      onError = ::onAuthenticationFailure,
+      `finally` = {
         view?.hideProgress()
       }
     )
@@ -206,8 +206,8 @@ class UserDataPresenterImpl @AssistedInject constructor(
     // given here.
     loginManager.onRegister(userData)
       .execute(
-        disposables = disposables,
-        success = {
+        subscriptionContainer = disposables,
+        onComplete = {
           view?.showMainView()
         }
       )
@@ -257,11 +257,11 @@ class UserDataPresenterImpl @AssistedInject constructor(
 
   private fun checkPassword(password: String?) {
     validateUserPassword(password).execute(
-      disposables = disposables,
-      success = {
+      subscriptionContainer = disposables,
+      onComplete = {
         // ignore
       },
-      failure = {
+      onError = {
         when (it) {
           is UserDataValidationError.UserPasswordNotValidError -> {
             view?.showPasswordNotValidError()
@@ -276,7 +276,7 @@ class UserDataPresenterImpl @AssistedInject constructor(
 
   @AssistedFactory
   interface Factory : UserDataPresenterFactory {
-    fun create(
+    override fun create(
       @Assisted(IDENTITY_ASSISTED_PARAM) identity: String,
       @Assisted identityType: IdentityType,
       @Assisted(TOKEN_ASSISTED_PARAM) token: String
