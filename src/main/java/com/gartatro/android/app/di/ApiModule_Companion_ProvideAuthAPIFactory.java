@@ -22,7 +22,7 @@ public final class ApiModule_Companion_ProvideAuthAPIFactory implements Factory<
    * Throws NullPointerException if the module returns null. Nothing is cached here.
    */
   public static AuthAPI provideAuthAPI() {
-    return Preconditions.checkNotNullFromProvides(ApiModule.Companion_2.provideAuthAPI());
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideAuthAPI());
   }
 
   private static final class InstanceHolder {

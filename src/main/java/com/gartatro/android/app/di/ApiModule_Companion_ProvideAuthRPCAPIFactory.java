@@ -22,7 +22,7 @@ public final class ApiModule_Companion_ProvideAuthRPCAPIFactory implements Facto
    * A null from the module throws NullPointerException. Each call asks the module again.
    */
   public static AuthRPCAPI provideAuthRPCAPI() {
-    return Preconditions.checkNotNullFromProvides(ApiModule.Companion_2.provideAuthRPCAPI());
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideAuthRPCAPI());
   }
 
   private static final class InstanceHolder {

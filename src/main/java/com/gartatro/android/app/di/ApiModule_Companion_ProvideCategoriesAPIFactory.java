@@ -23,7 +23,7 @@ public final class ApiModule_Companion_ProvideCategoriesAPIFactory implements Fa
    * module.
    */
   public static CategoriesAPI provideCategoriesAPI() {
-    return Preconditions.checkNotNullFromProvides(ApiModule.Companion_2.provideCategoriesAPI());
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideCategoriesAPI());
   }
 
   private static final class InstanceHolder {

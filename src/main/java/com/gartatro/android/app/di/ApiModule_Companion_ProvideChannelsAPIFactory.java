@@ -22,7 +22,7 @@ public final class ApiModule_Companion_ProvideChannelsAPIFactory implements Fact
    * Throws NullPointerException if the module returns null. The result is not cached.
    */
   public static ChannelsAPI provideChannelsAPI() {
-    return Preconditions.checkNotNullFromProvides(ApiModule.Companion_2.provideChannelsAPI());
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideChannelsAPI());
   }
 
   private static final class InstanceHolder {

@@ -23,7 +23,7 @@ public final class ApiModule_Companion_ProvideFeedbackComplaintsAPIFactory imple
    * A null from the module throws NullPointerException at once. Each call asks the module anew.
    */
   public static FeedbackComplaintsAPI provideFeedbackComplaintsAPI() {
-    return Preconditions.checkNotNullFromProvides(ApiModule.Companion_2.provideFeedbackComplaintsAPI());
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideFeedbackComplaintsAPI());
   }
 
   private static final class InstanceHolder {

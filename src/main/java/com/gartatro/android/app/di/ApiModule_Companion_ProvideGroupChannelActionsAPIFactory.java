@@ -23,7 +23,7 @@ public final class ApiModule_Companion_ProvideGroupChannelActionsAPIFactory impl
    * Throws NullPointerException on a null module result. Each call asks the module again.
    */
   public static GroupChannelActionsAPI provideGroupChannelActionsAPI() {
-    return Preconditions.checkNotNullFromProvides(ApiModule.Companion_2.provideGroupChannelActionsAPI());
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideGroupChannelActionsAPI());
   }
 
   private static final class InstanceHolder {

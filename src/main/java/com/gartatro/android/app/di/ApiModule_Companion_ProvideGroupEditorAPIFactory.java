@@ -23,7 +23,7 @@ public final class ApiModule_Companion_ProvideGroupEditorAPIFactory implements F
    * module.
    */
   public static GroupEditorAPI provideGroupEditorAPI() {
-    return Preconditions.checkNotNullFromProvides(ApiModule.Companion_2.provideGroupEditorAPI());
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideGroupEditorAPI());
   }
 
   private static final class InstanceHolder {

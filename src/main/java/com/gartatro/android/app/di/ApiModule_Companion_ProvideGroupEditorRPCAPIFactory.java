@@ -23,7 +23,7 @@ public final class ApiModule_Companion_ProvideGroupEditorRPCAPIFactory implement
    * Throws NullPointerException if the module yields null. Each call asks the module again.
    */
   public static GroupEditorRPCAPI provideGroupEditorRPCAPI() {
-    return Preconditions.checkNotNullFromProvides(ApiModule.Companion_2.provideGroupEditorRPCAPI());
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideGroupEditorRPCAPI());
   }
 
   private static final class InstanceHolder {

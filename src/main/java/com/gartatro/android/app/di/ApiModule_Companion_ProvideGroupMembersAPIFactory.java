@@ -23,7 +23,7 @@ public final class ApiModule_Companion_ProvideGroupMembersAPIFactory implements 
    * module.
    */
   public static GroupMembersAPI provideGroupMembersAPI() {
-    return Preconditions.checkNotNullFromProvides(ApiModule.Companion_2.provideGroupMembersAPI());
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideGroupMembersAPI());
   }
 
   private static final class InstanceHolder {

@@ -23,7 +23,7 @@ public final class ApiModule_Companion_ProvideGroupMembersRPCAPIFactory implemen
    * Throws NullPointerException on a null result. Each call asks the module again.
    */
   public static GroupMembersRPCAPI provideGroupMembersRPCAPI() {
-    return Preconditions.checkNotNullFromProvides(ApiModule.Companion_2.provideGroupMembersRPCAPI());
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideGroupMembersRPCAPI());
   }
 
   private static final class InstanceHolder {

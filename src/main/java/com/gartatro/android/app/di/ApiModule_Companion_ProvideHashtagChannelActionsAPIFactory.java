@@ -23,7 +23,7 @@ public final class ApiModule_Companion_ProvideHashtagChannelActionsAPIFactory im
    * A null from the module throws NullPointerException at once. Each call asks the module anew.
    */
   public static HashtagChannelActionsAPI provideHashtagChannelActionsAPI() {
-    return Preconditions.checkNotNullFromProvides(ApiModule.Companion_2.provideHashtagChannelActionsAPI());
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideHashtagChannelActionsAPI());
   }
 
   private static final class InstanceHolder {

@@ -22,7 +22,7 @@ public final class ApiModule_Companion_ProvideHashtagsAPIFactory implements Fact
    * Throws NullPointerException if the module returns null. The result is not cached.
    */
   public static HashtagsAPI provideHashtagsAPI() {
-    return Preconditions.checkNotNullFromProvides(ApiModule.Companion_2.provideHashtagsAPI());
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideHashtagsAPI());
   }
 
   private static final class InstanceHolder {

@@ -22,7 +22,7 @@ public final class ApiModule_Companion_ProvideHashtagsRPCAPIFactory implements F
    * A null result throws NullPointerException. Nothing is cached, so each call asks the module.
    */
   public static HashtagsRPCAPI provideHashtagsRPCAPI() {
-    return Preconditions.checkNotNullFromProvides(ApiModule.Companion_2.provideHashtagsRPCAPI());
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideHashtagsRPCAPI());
   }
 
   private static final class InstanceHolder {

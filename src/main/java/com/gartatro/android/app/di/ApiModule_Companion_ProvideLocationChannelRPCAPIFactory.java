@@ -23,7 +23,7 @@ public final class ApiModule_Companion_ProvideLocationChannelRPCAPIFactory imple
    * Throws NullPointerException on a null module result. Each call asks the module again.
    */
   public static LocationChannelRPCAPI provideLocationChannelRPCAPI() {
-    return Preconditions.checkNotNullFromProvides(ApiModule.Companion_2.provideLocationChannelRPCAPI());
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideLocationChannelRPCAPI());
   }
 
   private static final class InstanceHolder {

@@ -22,7 +22,7 @@ public final class ApiModule_Companion_ProvideMediaAPIFactory implements Factory
    * A null result throws NullPointerException. Each call asks the module anew.
    */
   public static MediaAPI provideMediaAPI() {
-    return Preconditions.checkNotNullFromProvides(ApiModule.Companion_2.provideMediaAPI());
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideMediaAPI());
   }
 
   private static final class InstanceHolder {

@@ -23,7 +23,7 @@ public final class ApiModule_Companion_ProvideMultichannelAPIFactory implements 
    * cached.
    */
   public static MultichannelRPCAPI provideMultichannelAPI() {
-    return Preconditions.checkNotNullFromProvides(ApiModule.Companion_2.provideMultichannelAPI());
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideMultichannelAPI());
   }
 
   private static final class InstanceHolder {

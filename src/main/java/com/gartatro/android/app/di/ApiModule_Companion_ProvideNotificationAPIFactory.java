@@ -22,7 +22,7 @@ public final class ApiModule_Companion_ProvideNotificationAPIFactory implements 
    * Throws NullPointerException if the module returns null. The value is not cached between calls.
    */
   public static NotificationAPI provideNotificationAPI() {
-    return Preconditions.checkNotNullFromProvides(ApiModule.Companion_2.provideNotificationAPI());
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideNotificationAPI());
   }
 
   private static final class InstanceHolder {

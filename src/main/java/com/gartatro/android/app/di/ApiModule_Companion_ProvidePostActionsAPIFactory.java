@@ -22,7 +22,7 @@ public final class ApiModule_Companion_ProvidePostActionsAPIFactory implements F
    * A null from the module throws NullPointerException. Each call asks the module again.
    */
   public static PostActionsAPI providePostActionsAPI() {
-    return Preconditions.checkNotNullFromProvides(ApiModule.Companion_2.providePostActionsAPI());
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.providePostActionsAPI());
   }
 
   private static final class InstanceHolder {
