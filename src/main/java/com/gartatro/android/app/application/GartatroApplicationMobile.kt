@@ -169,7 +169,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
     @Inject
     lateinit var userInfoSharedPreferences: UserInfoSharedPreferences
 
-    private val postCommentsProcessorProvider: PostCommentsProcessorProvider = GartatroPostCommentsProcessorProvider()
+    private val postCommentsProcessorProvider: PostCommentsProcessorProvider = PostCommentsProcessorProviderImpl()
 
     fun getPostCommentsProcessorProvider(): PostCommentsProcessorProvider = postCommentsProcessorProvider
 
@@ -229,7 +229,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
 
         // Set before super.onCreate(), so any lookup through CommonUiComponentHolder during the
         // base onCreate finds a provider.
-        CommonUiComponentHolder.setDependencyProvider { CommonUiComponentDependencyHolder(CommonUiCallback(this)).dependencies }
+        CommonUiComponentHolder.dependencyProvider = { CommonUiComponentDependencyHolder(CommonUiDependenciesFactory(this)).dependencies }
         super.onCreate()
         UploadServiceHelper.initUploadService()
         // The channel API exists only from API 26, which registerUploadNotificationChannel
@@ -242,9 +242,9 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
         initAnalytics()
         // The provider must be set before appComponentApi is first read, because that lazy value
         // calls AppComponentHolder.get().
-        AppComponentHolder.setDependencyProvider {
+        AppComponentHolder.dependencyProvider = {
             AppComponentDependencyHolder(
-                AppComponentCallback(this)
+                GartatroApplicationMobileDependenciesFactory(this)
             ).dependencies
         }
         // Fills the @Inject lateinit fields. Anything that reads them before this line throws
@@ -503,19 +503,17 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
         // Resolved once, eagerly. The Core provider lambda captures this instance.
         val locationEngine = LocationEngineProvider.getBestLocationEngine(this)
 
-        NetworkComponentHolder.setDependencyProvider {
-            NetworkComponentHolder.dependencies(
-                NetworkDependenciesCallback()
-            )
+        NetworkComponentHolder.dependencyProvider = {
+            NetworkDependenciesProvider()
         }
 
-        CommonUtilsComponentHolder.setDependencyProvider {
-            CommonUtilsDependencyHolder(CommonUtilsCallback(this)).dependencies
+        CommonUtilsComponentHolder.dependencyProvider = {
+            CommonUtilsDependencyHolder(CommonUtilsDependenciesFactory(this)).dependencies
         }
-        CoreComponentHolder.setDependencyProvider {
+        CoreComponentHolder.dependencyProvider = {
             CoreComponentDependencyHolder(
-                CoreComponentCallback(
-                    application = this,
+                CoreDependenciesBlock(
+                    mobile = this,
                     locationEngine = locationEngine
                 )
             ).dependencies
@@ -531,10 +529,10 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
 
         val userApi = UserAPI.instance()
 
-        PostCommentsComponentHolder.setDependencyProvider {
+        PostCommentsComponentHolder.dependencyProvider = {
             PostCommentsDependencyHolder(
-                PostCommentsCallback(
-                    application = this,
+                PostCommentsDependenciesBlock(
+                    mobile = this,
                     postActionsAPI = postActionsApi,
                     userAPI = userApi,
                     searchAPI = searchApi
@@ -542,64 +540,64 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
             ).dependencies
         }
 
-        InstallReferrerComponentHolder.setDependencyProvider { InstallReferrerDependencyHolder(InstallReferrerCallback(this)).dependencies }
-        GalleryViewComponentHolder.setDependencyProvider { GalleryViewDependencyHolder(GalleryViewCallback(this)).dependencies }
-        MediaSourceGalleryComponentHolder.setDependencyProvider { MediaSourceGalleryDependencyHolder(MediaSourceGalleryCallback(this)).dependencies }
-        MediaProcessingComponentHolder.setDependencyProvider { MediaProcessingDependencyHolder(MediaProcessingCallback(this)).dependencies }
-        MediaPickerComponentHolder.setDependencyProvider { MediaPickerDependencyHolder(MediaPickerCallback(this)).dependencies }
-        PostingServiceComponentHolder.setDependencyProvider { PostingServiceDependencyHolder(PostingServiceCallback(this)).dependencies }
-        PostingUiComponentHolder.setDependencyProvider {
-            PostingUiDependencyProvider(
-                context = this,
+        InstallReferrerComponentHolder.dependencyProvider = { InstallReferrerDependencyHolder(InstallReferrerDependenciesFactory(this)).dependencies }
+        GalleryViewComponentHolder.dependencyProvider = { GalleryViewDependencyHolder(GalleryViewDependenciesFactory(this)).dependencies }
+        MediaSourceGalleryComponentHolder.dependencyProvider = { MediaSourceGalleryDependencyHolder(MediaSourceGalleryDependenciesFactory(this)).dependencies }
+        MediaProcessingComponentHolder.dependencyProvider = { MediaProcessingDependencyHolder(MediaProcessingDependenciesFactory(this)).dependencies }
+        MediaPickerComponentHolder.dependencyProvider = { MediaPickerDependencyHolder(MediaPickerDependenciesFactory(this)).dependencies }
+        PostingServiceComponentHolder.dependencyProvider = { PostingServiceDependencyHolder(PostingServiceDependenciesFactory(this)).dependencies }
+        PostingUiComponentHolder.dependencyProvider = {
+            GartatroApplicationMobileInitComponents11(
+                application = this,
                 searchAPI = searchApi,
                 postActionsAPI = postActionsApi,
                 userAPI = userApi
-            )
+            )()
         }
 
         val locationChannelRpcApi = LocationChannelRPCAPI.instance()
 
-        LocationChannelComponentHolder.setDependencyProvider {
-            LocationChannelDependencyProvider(
-                context = this,
+        LocationChannelComponentHolder.dependencyProvider = {
+            LocationChannelDependenciesProvider(
+                mobile = this,
                 locationChannelRPCAPI = locationChannelRpcApi,
                 searchAPI = searchApi
-            )
+            )()
         }
 
-        VideoPlayerComponentHolder.setDependencyProvider {
-            VideoPlayerDependencyHolder(VideoPlayerCallback(this)).dependencies
+        VideoPlayerComponentHolder.dependencyProvider = {
+            VideoPlayerDependencyHolder(VideoPlayerDependenciesFactory(this)).dependencies
         }
 
-        GartatroConfigComponentHolder.setDependencyProvider {
-            GartatroConfigDependencyHolder(GartatroConfigCallback(this)).dependencies
+        GartatroConfigComponentHolder.dependencyProvider = {
+            GartatroConfigDependencyHolder(GartatroConfigDependenciesFactory(this)).dependencies
         }
 
-        StoryPlayerSourceComponentHolder.setDependencyProvider {
+        StoryPlayerSourceComponentHolder.dependencyProvider = {
             StoryPlayerSourceDependecyHolder(
-                StoryPlayerSourceCallback(
-                    application = this,
-                    searchAPI = searchApi,
-                    postsAPI = postsApi,
-                    postActionsAPI = postActionsApi
+                StoryPlayerSourceDependenciesFactory(
+                    mobile = this,
+                    searchApi = searchApi,
+                    postsApi = postsApi,
+                    postActionsApi = postActionsApi
                 )
             ).dependencies
         }
 
-        StoryPlayerServiceComponentHolder.setDependencyProvider {
-            StoryPlayerServiceDependencyHolder(StoryPlayerServiceCallback(this)).dependencies
+        StoryPlayerServiceComponentHolder.dependencyProvider = {
+            StoryPlayerServiceDependencyHolder(StoryPlayerServiceDependenciesFactory(this)).dependencies
         }
 
-        StoryPlayerUiComponentHolder.setDependencyProvider {
-            StoryPlayerUiDependencyHolder(StoryPlayerUiCallback(this)).dependencies
+        StoryPlayerUiComponentHolder.dependencyProvider = {
+            StoryPlayerUiDependencyHolder(StoryPlayerUiDependenciesBlock(this)).dependencies
         }
 
-        MapUiComponentHolder.setDependencyProvider {
-            MapUiDependencyHolder(MapUiCallback(this)).dependencies
+        MapUiComponentHolder.dependencyProvider = {
+            MapUiDependencyHolder(MapUiDependenciesFactory(this)).dependencies
         }
 
-        MapDomainComponentHolder.setDependencyProvider {
-            MapDomainDependencyHolder(application = MapDomainApplicationCallback(this)).dependencies
+        MapDomainComponentHolder.dependencyProvider = {
+            MapDomainDependencyHolder(MapDomainDependenciesFactory(this)).dependencies
         }
     }
 
@@ -619,15 +617,15 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
 
         // Must come before analyticsApi is first read in this method, because that lazy value
         // calls AnalyticsComponentHolder.get().
-        AnalyticsComponentHolder.setDependencyProvider {
+        AnalyticsComponentHolder.dependencyProvider = {
             AnalyticsDependencyHolder(
-                AnalyticsCallback(this)
+                AnalyticsDependenciesFactory(this)
             ).dependencies
         }
 
-        SettingsNotificationUiComponentHolder.setDependencyProvider {
+        SettingsNotificationUiComponentHolder.dependencyProvider = {
             SettingsNotificationDependencyHolder(
-                SettingsNotificationCallback(this)
+                SettingsNotificationDependenciesFactory(this)
             ).dependencies
         }
 

@@ -205,7 +205,7 @@ internal class GartatroApplicationMobileInitComponents11(
                         get() = coreApi.locationEngineProvider
                 }
             }
-        ).getDependencies()
+        ).dependencies
     }
 }
 

@@ -51,8 +51,8 @@ internal class MediaPickerDependenciesFactory(private val mobile: GartatroApplic
              * instances on every invoke call. Both are built on the application object, not on an
              * activity.
              */
-            override val resourceProvider: MediaResourceProvider =
-                MediaResourceProvider(mobile)
+            override val resourceProvider: MediaPickerResourceProviderImpl =
+                MediaPickerResourceProviderImpl(mobile)
             override val mediaSourceGalleryInteractor: MediaSourceGalleryInteractor =
                 mediaSourceGalleryApi.mediaSourceGalleryProcessor.mediaSourceGalleryInteractor
             override val permissionRequestManagerProvider: PermissionRequestManagerProvider =

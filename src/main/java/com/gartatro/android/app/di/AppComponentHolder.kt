@@ -18,7 +18,7 @@ object AppComponentHolder : LazyComponentHolder<AppComponentApi, AppComponentDep
      * This property delegates to the delegate's own property, so reads and writes here go to
      * componentHolderDelegate.dependencyProvider.
      */
-    override var dependencyProvider: (() -> AppComponentDependencies)? by componentHolderDelegate::dependencyProvider
+    override var dependencyProvider: () -> AppComponentDependencies by componentHolderDelegate::dependencyProvider
 
     override fun get(): AppComponentApi = componentHolderDelegate.get()
 }
