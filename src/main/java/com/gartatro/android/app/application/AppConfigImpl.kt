@@ -8,6 +8,6 @@ class AppConfigImpl(appContextProvider: AppContextProvider) : GenericSharedPrefe
      * Reads true until false is written, so a fresh install counts as a first open.
      */
     override var isFirstOpen: Boolean
-        get() = readBoolean(IS_FIRST_OPEN, default = true)
+        get() = readBoolean(IS_FIRST_OPEN, defaultValue = true)
         set(value) = writeBoolean(IS_FIRST_OPEN, value)
 }

@@ -3,7 +3,6 @@ package com.gartatro.android.app.application
 import com.gartatro.android.CommonUiDependencies
 import com.gartatro.android.common.componentholder.BaseDependencyHolder
 import com.gartatro.android.common.componentholder.DependencyHolder0
-import kotlin.jvm.functions.Function1
 
 /**
  * DependencyHolder0 takes no upstream APIs, so the block receives only this holder.

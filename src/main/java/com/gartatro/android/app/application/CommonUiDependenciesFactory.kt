@@ -4,7 +4,6 @@ import android.content.Context
 import com.gartatro.android.CommonUiDependencies
 import com.gartatro.android.common.componentholder.BaseDependencyHolder
 import com.gartatro.android.common.componentholder.LazyFeatureDependencies
-import kotlin.jvm.functions.Function1
 
 /**
  * Exposes only the holder and the application context. Both are getters over captured values, so

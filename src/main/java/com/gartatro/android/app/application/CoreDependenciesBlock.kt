@@ -66,7 +66,7 @@ internal class CoreDependenciesBlock(
             // returned by the locationEngine property.
             override val locationRepository: LocationRepository
                 get() = LocationRepositoryImpl(
-                    applicationContext = mobile,
+                    context = mobile,
                     locationEngine = locationEngine
                 )
 
@@ -77,10 +77,10 @@ internal class CoreDependenciesBlock(
                 get() = this@CoreDependenciesBlock.locationEngine
 
             override val placesRepository: PlacesRepository
-                get() = SearchPlaceDetailedRepository(geocoderService = MapboxGeocoder.geoCoderService)
+                get() = SearchPlaceDetailedRepository(service = MapboxGeocoder.geoCoderService)
 
             override val categoriesRepository: CategoriesRepository
-                get() = PostableCategoriesRepository(myCatApi = CategoriesAPI.instance())
+                get() = PostableCategoriesRepository(service = CategoriesAPI.instance())
 
             override val permissionRequestManager: PermissionRequestAppManager
                 get() = mobile.permissionRequestAppManager
@@ -101,19 +101,19 @@ internal class CoreDependenciesBlock(
                     val userInfoSharedPreferences = UserInfoSharedPreferencesImpl(appContextProvider = mobile.appContextProvider)
                     return ChannelInfoRepositoryImpl(
                         userInfoSharedPreferences = userInfoSharedPreferences,
-                        usersRepository = PersonalProfileDataRepositoryImpl(
-                            userAPI = UserAPI.instance()
+                        personalProfileRepository = PersonalProfileDataRepositoryImpl(
+                            service = UserAPI.instance()
                         ),
-                        byIdRepository = ForeignProfileByIdRepositoryImpl(
-                            userAPI = userAPI
+                        foreignProfileRepository = ForeignProfileByIdRepositoryImpl(
+                            service = userAPI
                         ),
                         hashtagRepository = HashtagRepositoryImpl(
-                            hashtagAPI = HashtagsAPI.instance()
+                            service = HashtagsAPI.instance()
                         ),
-                        multichannelByKeyRepository = MultichannelByKeyRepositoryImpl(multichannelRPCAPI = MultichannelRPCAPI.instance()),
-                        groupChannelRepository = UserGroupRepositoryImpl(groupChannelActionsAPI = GroupChannelActionsAPI.instance()),
-                        locationChannelRepository = GetLocationChannelByKeyRepositoryImpl(
-                            locationChannelRPCAPI = LocationChannelRPCAPI.instance()
+                        multichannelByKeyRepository = MultichannelByKeyRepositoryImpl(api = MultichannelRPCAPI.instance()),
+                        userGroupRepository = UserGroupRepositoryImpl(api = GroupChannelActionsAPI.instance()),
+                        locationChannelByKeyRepository = GetLocationChannelByKeyRepositoryImpl(
+                            api = LocationChannelRPCAPI.instance()
                         )
                     )
                 }

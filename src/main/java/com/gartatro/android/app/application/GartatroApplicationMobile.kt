@@ -92,20 +92,20 @@ import java.io.File
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.Provider, AuthStateListener {
+class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.Provider, AuthStateListener {
 
     private val appLifecycleManager: AppLifecycleManager by lazy {
         AppLifecycleManagerImpl(::onAppStateChanged)
     }
 
-    private val activityProvider: ActivityProviderImpl by lazy {
+    internal val activityProvider: ActivityProviderImpl by lazy {
         ActivityProviderImpl()
     }
 
     internal val profileNavigator: ProfileNavigatorImpl by lazy {
         ProfileNavigatorImpl(
             activityProvider = activityProvider,
-            mapUiApiProvider = LazyComponentApiGetter(holder = MapUiComponentHolder)
+            mapUiFeatureApi = LazyComponentApiGetter(holder = MapUiComponentHolder)
         )
     }
 
@@ -141,7 +141,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
     }
 
     val analyticsManager: AnalyticsManager by lazy {
-        analyticsApi.analyticsManager
+        analyticsApi.getAnalyticsManager()
     }
 
     private val postingServiceApi: PostingServiceApi by lazy {
@@ -192,9 +192,8 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
     /**
      * Null when no activity is currently tracked by activityProvider.
      */
-    override fun getCurrentActivity(): FragmentActivity? {
-        return activityProvider.provideActivity()
-    }
+    override val currentActivity: FragmentActivity?
+        get() = activityProvider.provideActivity()
 
     override fun getCameraXConfig(): CameraXConfig {
         return Camera2Config.defaultConfig()
@@ -204,7 +203,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
      * Background stops notification handling before refresh and app state are told. Foreground
      * reverses the order.
      */
-    private fun onAppStateChanged(isInBackground: Boolean) {
+    internal fun onAppStateChanged(isInBackground: Boolean) {
         if (isInBackground) {
             notificationManager.dispose()
             coreApi.refreshManager.onAppStateChanged(AppStateModel.BACKGROUND)
@@ -266,7 +265,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
         // never raise toasts or start foreground services. If the clear fails, observation and
         // posting analytics are never turned on.
         postingServiceApi.postingServiceInteractor.draftController.clearAllDrafts().execute(
-            disposable = disposables,
+            subscriptionContainer = disposables,
             onSuccess = {
                 observePostingDrafts()
                 postingServiceApi.postingServiceInteractor.enablePostingAnalytics(true)
@@ -274,8 +273,8 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
         )
 
         // Removes rows cached under the serialized single-post query key on every launch.
-        gartatroPostDbRepository.deleteAllPostsForQuery(queryParams = PostsSourceFactoryRequest.SinglePost().serializeToString())
-            .execute(disposable = disposables)
+        gartatroPostDbRepository.deleteAllPostsForQuery(query = PostsSourceFactoryRequest.SinglePost().serializeToString())
+            .execute(subscriptionContainer = disposables)
     }
 
     override fun onTerminate() {
@@ -286,7 +285,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
     private fun observePostingDrafts() {
         postingServiceApi.postingServiceInteractor.draftController.observeDrafts()
             .execute(
-                disposable = disposables,
+                subscriptionContainer = disposables,
                 onNext = ::processPostingDrafts
             )
     }
@@ -300,7 +299,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
                 it is NotificationAction.Posting
             }
             .execute(
-                disposable = disposables,
+                subscriptionContainer = disposables,
                 onNext = {
                     processPostingNotificationAction(
                         postingNotificationAction = it as NotificationAction.Posting
@@ -322,18 +321,18 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
         // on the result.
         when (postingNotificationAction) {
             is NotificationAction.Posting.PostingRetry -> {
-                draftController.retryPublishDraft(draftId = postingNotificationAction.postId)
+                draftController.retryPublishDraft(postId = postingNotificationAction.postId)
             }
 
             is NotificationAction.Posting.PostingCancel -> {
                 draftController.deleteDraft(postId = postingNotificationAction.postId)
             }
-        }.execute(disposable = disposables)
+        }.execute(subscriptionContainer = disposables)
     }
 
     private fun showPostPublishingCompletedToast() {
         toast(
-            text = R.string.main_toast_message_create_post_success,
+            messageResId = R.string.main_toast_message_create_post_success,
             gravity = Gravity.TOP,
             toastType = ToastType.REGULAR
         )
@@ -341,7 +340,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
 
     private fun showPostPublishingErrorToast() {
         toast(
-            text = R.string.main_toast_message_create_post_media_error,
+            messageResId = R.string.main_toast_message_create_post_media_error,
             gravity = Gravity.TOP,
             toastType = ToastType.ERROR
         )
@@ -349,7 +348,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
 
     private fun showStoryPublishingCompletedToast() {
         toast(
-            text = R.string.main_toast_message_create_story_success,
+            messageResId = R.string.main_toast_message_create_story_success,
             gravity = Gravity.TOP,
             toastType = ToastType.REGULAR
         )
@@ -357,7 +356,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
 
     private fun showStoryPublishingPartiallyCompletedToast() {
         toast(
-            text = R.string.main_toast_message_create_story_partially_success,
+            messageResId = R.string.main_toast_message_create_story_partially_success,
             gravity = Gravity.TOP,
             toastType = ToastType.REGULAR
         )
@@ -365,7 +364,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
 
     private fun showStoryPublishingErrorToast() {
         toast(
-            text = R.string.main_toast_message_create_story_general_error,
+            messageResId = R.string.main_toast_message_create_story_general_error,
             gravity = Gravity.TOP,
             toastType = ToastType.ERROR
         )
@@ -379,15 +378,15 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
      */
     private fun processPostingDrafts(postDrafts: List<PostDraftPublishingData>) {
         foregroundServiceRepository.switchForegroundService(
-            component = PostingPostForegroundService::class.java,
-            isEnabled = postDrafts.any {
+            serviceClass = PostingPostForegroundService::class.java,
+            start = postDrafts.any {
                 it.postRoleType == PostRoleType.POST && it.stage is PostingDraftPublishingStage.InProgress
             }
         )
 
         foregroundServiceRepository.switchForegroundService(
-            component = PostingStoryForegroundService::class.java,
-            isEnabled = postDrafts.any {
+            serviceClass = PostingStoryForegroundService::class.java,
+            start = postDrafts.any {
                 it.postRoleType == PostRoleType.STORY && it.stage is PostingDraftPublishingStage.InProgress
             }
         )
@@ -447,7 +446,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
                 showPostPublishingErrorToast()
 
                 draftController.deleteDraft(postId = postId)
-                    .execute(disposable = disposables)
+                    .execute(subscriptionContainer = disposables)
             }
 
             PostPublishingError.MEDIA_UPLOADING_ERROR -> {
@@ -630,16 +629,16 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
         }
 
         // Tracking is switched on unconditionally at each launch.
-        analyticsApi.analyticsManager.setAllTrackingEnabled(true)
+        analyticsApi.getAnalyticsManager().setAllTrackingEnabled(true)
 
         // The analytics manager receives every activity lifecycle callback after this point.
-        registerActivityLifecycleCallbacks(analyticsApi.analyticsManager)
+        registerActivityLifecycleCallbacks(analyticsApi.getAnalyticsManager())
     }
 
     override fun onAuthSet() {
         // Auth set while in the background does nothing and leaves authSet false. A later return
         // to the foreground therefore does not start notifications until onAuthSet runs again.
-        if (!appLifecycleManager.isInBackground()) {
+        if (!appLifecycleManager.isInBackground) {
             notificationManager.start()
             authSet = true
         }
@@ -653,13 +652,13 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
     override fun onAuthCleared() {
         Timber.d("Auth onAuthCleared")
 
-        if (!appLifecycleManager.isInBackground()) {
-            val activity = this.getCurrentActivity()
+        if (!appLifecycleManager.isInBackground) {
+            val activity = this.currentActivity
 
             if (activity is AuthProcessOwnerActivity) {
                 Timber.d("Auth onAuthCleared skipped due to activity is AuthProcessOwnerActivity")
             } else if (activity != null) {
-                activity.startSingleActivity(AuthOptionsActivity.createIntent(context = activity))
+                startSingleActivity(activity, AuthOptionsActivity.createIntent(context = activity))
             }
         } else {
             // In background there is no screen to navigate from, so all app tasks are closed
@@ -679,8 +678,8 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
      * tracking fails.
      */
     private fun trackFirstOpen() {
-        if (appConfig.isFirstOpen()) {
-            appConfig.setFirstOpen(false)
+        if (appConfig.isFirstOpen) {
+            appConfig.isFirstOpen = false
             analyticsManager.track(GeneralEvents.firstOpenEvent())
         }
     }

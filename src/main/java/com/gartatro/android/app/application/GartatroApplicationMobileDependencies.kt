@@ -91,7 +91,7 @@ internal class GartatroApplicationMobileDependencies(
     override val tokenProvider: TokenProvider = mobile.tokenProvider
     override val memberThumbnailPanelContentBuilder: MemberThumbnailPanelContentBuilder =
         commonUiApi.memberThumbnailPanelContentBuilder
-    override val analyticsManager: AnalyticsManager = analyticsApi.analyticsManager
+    override val analyticsManager: AnalyticsManager = analyticsApi.getAnalyticsManager()
     override val avatarCommandsFactory: AvatarCommandsFactory = commonUiApi.avatarCommandsFactory
     override val avatarCommandsViewBuilder: AvatarCommandsViewBuilder = commonUiApi.avatarCommandsViewBuilder
     override val commonPanelCommandsViewBuilder: CommonPanelCommandsViewBuilder =
@@ -113,7 +113,7 @@ internal class GartatroApplicationMobileDependencies(
     override val postingServiceInteractor: PostingServiceInteractor = postingServiceApi.postingServiceInteractor
     override val gartatroConfigProvider: GartatroConfigProvider = gartatroConfigApi.gartatroConfigProvider
     override val gartatroConfigUiInteractor: GartatroConfigUiInteractor = gartatroConfigApi.gartatroConfigUiInteractor
-    override val postCommentsProcessor: PostCommentsProcessorProvider = mobile.postCommentsProcessorProvider
+    override val postCommentsProcessor: PostCommentsProcessorProvider = mobile.getPostCommentsProcessorProvider()
     override val postsUpdateBus: PostsUpdateBus = coreApi.postsUpdateBus
     /**
      * Reached through postingServiceInteractor rather than read from the API on its own, so the

@@ -14,7 +14,6 @@ import com.gartatro.android.common.componentholder.BaseDependencyHolder
 import com.gartatro.android.core_new.CoreApi
 import com.gartatro.android.install_referrer.InstallReferrerApi
 import com.gartatro.gartatro_config.di.GartatroConfigApi
-import kotlin.jvm.functions.Function13
 
 /**
  * The application is bound once, when the factory is created. Every invoke builds a new

@@ -125,8 +125,8 @@ internal class GartatroApplicationMobileInitComponents11(
                     // that needs the same instance across calls must keep its own reference.
                     override val updatePostRepository: PostingUiUpdatePostRepository
                         get() = PostingUiUpdatePostRepositoryImpl(
-                            delegate = UpdatePostRepositoryImpl(postActionsAPI),
-                            gartatroPostDbRepository = application.gartatroPostDbRepository
+                            updatePostRepository = UpdatePostRepositoryImpl(postActionsAPI),
+                            postsDbRepository = application.gartatroPostDbRepository
                         )
 
                     // Also rebuilt on every read.
@@ -143,10 +143,10 @@ internal class GartatroApplicationMobileInitComponents11(
                             searchSuggestionsRepository = SearchSuggestionsRepository(
                                 searchAPI
                             ),
-                            userFollowersChannelListRepository = UserFollowersChannelListRepositoryImpl(
+                            userUserFollowersRepository = UserFollowersChannelListRepositoryImpl(
                                 userAPI
                             ),
-                            userPreferences = application.userInfoSharedPreferences
+                            userInfoSharedPreferences = application.userInfoSharedPreferences
                         )
 
                     // Rebuilt on every read, including the inner UserInfoRepositoryImpl and its
@@ -169,7 +169,7 @@ internal class GartatroApplicationMobileInitComponents11(
                         )
 
                     override val mediaProcessor: MediaProcessor =
-                        mediaProcessingApi.mediaProcessor
+                        mediaProcessingApi.getMediaProcessor()
 
                     // A new navigator is wrapped around the application's activity provider on
                     // every read.
@@ -182,7 +182,7 @@ internal class GartatroApplicationMobileInitComponents11(
                     override val categoriesRepository: LocalizedCategoriesRepository =
                         PostableLocalizedCategoriesRepositoryImpl(CategoriesAPI.instance())
 
-                    override val analyticsManager: AnalyticsManager = analiticsApi.analyticsManager
+                    override val analyticsManager: AnalyticsManager = analiticsApi.getAnalyticsManager()
 
                     // Read from the upstream API on each access rather than captured at
                     // construction, unlike the properties initialised with an equals sign.

@@ -45,13 +45,13 @@ internal class LocationChannelDependenciesProvider(
             // These members are getters, so every read constructs a new repository. Callers that
             // need one instance must keep their own reference.
             override val createLocationChannelRepository: CreateLocationChannelRepository
-                get() = CreateLocationChannelRepositoryImpl(locationChannelRPCAPI = locationChannelRPCAPI)
+                get() = CreateLocationChannelRepositoryImpl(api = locationChannelRPCAPI)
 
             override val getLocationChannelByKeyRepository: GetLocationChannelByKeyRepository
-                get() = GetLocationChannelByKeyRepositoryImpl(locationChannelRPCAPI = locationChannelRPCAPI)
+                get() = GetLocationChannelByKeyRepositoryImpl(api = locationChannelRPCAPI)
 
             override val getLocationChannelsRepository: GetLocationChannelsRepository
-                get() = GetLocationChannelsRepositoryImpl(locationChannelRPCAPI = locationChannelRPCAPI)
+                get() = GetLocationChannelsRepositoryImpl(api = locationChannelRPCAPI)
 
             override val getSuggestedLocationChannelsRepository: GetSuggestedLocationChannelsRepository
                 get() = GetSuggestedLocationChannelsRepositoryImpl(locationChannelRPCAPI)
@@ -60,7 +60,7 @@ internal class LocationChannelDependenciesProvider(
                 get() = UpdateLocationChannelRepositoryImpl(locationChannelRPCAPI)
 
             override val postGeoInfoRepository: PostGeoInfoRepository
-                get() = PostGeoInfoRepositoryImpl(searchAPI = searchAPI)
+                get() = PostGeoInfoRepositoryImpl(service = searchAPI)
 
             // MapboxGeocoder.geoCoderService is read on each access rather than when this object
             // is created.

@@ -38,9 +38,9 @@ internal class MapUiDependenciesFactory(
     ): MapUiFeatureDependencies = MapUiFeatureDependenciesImpl(
         mapDomainFeatureApi = mapDomainFeatureApi,
         commonUtilsApi = commonUtilsApi,
-        baseDependencyHolder = baseDependencyHolder,
+        dependencyHolder = baseDependencyHolder,
         storyPlayerUiApi = storyPlayerUiApi,
-        mobile = mobile,
+        application = mobile,
         videoPlayerApi = videoPlayerApi,
         appComponentApi = appComponentApi,
     )

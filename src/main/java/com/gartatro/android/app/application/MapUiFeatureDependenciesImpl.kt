@@ -43,13 +43,13 @@ class MapUiFeatureDependenciesImpl(
     appComponentApi: AppComponentApi
 ) : MapUiFeatureDependencies {
 
-    override val mapInteractor: MapInteractor = mapDomainFeatureApi.getMapInteractor()
+    override val mapInteractor: MapInteractor = mapDomainFeatureApi.mapInteractor
 
-    override val floatingPanelInteractor: FloatingPanelInteractor = mapDomainFeatureApi.getFloatingPanelInteractor()
+    override val floatingPanelInteractor: FloatingPanelInteractor = mapDomainFeatureApi.floatingPanelInteractor
 
-    override val mapSearchInteractor: MapSearchInteractor = mapDomainFeatureApi.getMapSearchInteractor()
+    override val mapSearchInteractor: MapSearchInteractor = mapDomainFeatureApi.mapSearchInteractor
 
-    override val mapFiltersInteractor: MapFiltersInteractor = mapDomainFeatureApi.getMapFiltersInteractor()
+    override val mapFiltersInteractor: MapFiltersInteractor = mapDomainFeatureApi.mapFiltersInteractor
 
     /**
      * Exposes the application itself as the app context, not an activity.
@@ -58,7 +58,7 @@ class MapUiFeatureDependenciesImpl(
         override val appContext: Context = application
     }
 
-    override val dispatchersProvider: DispatchersProvider = commonUtilsApi.getDispatchersProvider()
+    override val dispatchersProvider: DispatchersProvider = commonUtilsApi.dispatchersProvider
 
     /**
      * In the initializer the name refers to the constructor parameter, so this stores the holder
@@ -71,8 +71,8 @@ class MapUiFeatureDependenciesImpl(
      * with a navigator built on the application's activity provider.
      */
     override val externalLauncher: ExternalLauncherImpl = ExternalLauncherImpl(
-        storyPlayerUiApi.getStoryPlayerLauncher(),
-        ActivityNavigatorImpl(application.getActivityProvider())
+        storyPlayerUiApi.storyPlayerLauncher,
+        ActivityNavigatorImpl(application.activityProvider)
     )
 
     /**
@@ -84,7 +84,7 @@ class MapUiFeatureDependenciesImpl(
     override val networkDownloadHelper: NetworkDownloadHelper = videoPlayerApi.getNetworkDownloadHelper()
 
     override val gartatroPostFeedItemPresenterDelegate: GartatroPostFeedItemPresenterDelegate =
-        appComponentApi.getGartatroPostFeedItemPresenterDelegate()
+        appComponentApi.gartatroPostFeedItemPresenterDelegate
 
     /**
      * Each dependencies object creates its own view delegates, unlike the presenter delegate,
@@ -95,7 +95,7 @@ class MapUiFeatureDependenciesImpl(
     override val postFeedItemVisibilityViewDelegate: GartatroPostFeedItemVisibilityViewDelegate =
         GartatroPostFeedItemVisibilityViewDelegateImpl()
 
-    override val currentLocationInteractor: CurrentLocationInteractor = appComponentApi.getCurrentLocationInteractor()
+    override val currentLocationInteractor: CurrentLocationInteractor = appComponentApi.currentLocationInteractor
 
-    override val profileNavigator: ProfileNavigator = application.getProfileNavigator()
+    override val profileNavigator: ProfileNavigator = application.profileNavigator
 }

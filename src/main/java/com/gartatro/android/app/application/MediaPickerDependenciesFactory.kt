@@ -17,7 +17,6 @@ import com.gartatro.android.domain.media_processor.domain.MediaProcessor
 import com.gartatro.android.domain.media_processor.domain.MediaResultFileProvider
 import com.gartatro.android.domain.media_source_gallery.MediaSourceGalleryApi
 import com.gartatro.android.domain.media_source_gallery.MediaSourceGalleryInteractor
-import kotlin.jvm.functions.Function6
 
 /**
  * Builds the media picker's dependencies from its holder and five APIs. The parameter order must
@@ -58,7 +57,7 @@ internal class MediaPickerDependenciesFactory(private val mobile: GartatroApplic
             override val permissionRequestManagerProvider: PermissionRequestManagerProvider =
                 coreApi.permissionRequestManagerProvider
             override val mediaProcessor: MediaProcessor =
-                mediaProcessingApi.mediaProcessor
+                mediaProcessingApi.getMediaProcessor()
             override val mediaResultFileProvider: MediaResultFileProvider =
                 MediaResultFileProviderDefault(mobile, "media_picker")
             override val galleryFragmentCreator: GalleryFragmentCreator =

@@ -13,7 +13,6 @@ import com.gartatro.android.domain.media_processing2.MediaProcessingApi
 import com.gartatro.android.domain.media_processing2.MediaProcessingComponentHolder
 import com.gartatro.android.domain.media_source_gallery.MediaSourceGalleryApi
 import com.gartatro.android.domain.media_source_gallery.MediaSourceGalleryComponentHolder
-import kotlin.jvm.functions.Function6
 
 /**
  * Wires the media picker to its five upstream components. Each api is fetched from its component

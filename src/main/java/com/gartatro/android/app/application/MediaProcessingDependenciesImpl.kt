@@ -16,5 +16,5 @@ class MediaProcessingDependenciesImpl(
     /**
      * The application is exposed as a plain Context, so consumers see no app-specific members.
      */
-    override val context: Context = mobile
+    override fun getContext(): Context = mobile
 }

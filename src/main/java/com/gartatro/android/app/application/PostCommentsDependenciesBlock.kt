@@ -78,64 +78,64 @@ internal class PostCommentsDependenciesBlock(
             get() = holder
 
         // The application itself serves as the Context, so it outlives any single screen.
-        override val appContext: Context
-            get() = mobile
+        override fun getAppContext(): Context =
+            mobile
 
         // A new navigator is built on every read. Each one uses mobile.activityProvider.
-        override val activityNavigator: ActivityNavigator
-            get() = ActivityNavigatorImpl(mobile.activityProvider)
+        override fun getActivityNavigator(): ActivityNavigator =
+            ActivityNavigatorImpl(mobile.activityProvider)
 
         // This one is taken from the application instead of being built here.
-        override val profileNavigator: ProfileNavigator
-            get() = mobile.profileNavigator
+        override fun getProfileNavigator(): ProfileNavigator =
+            mobile.profileNavigator
 
         // A new navigator is built per read, on the same activityProvider as activityNavigator.
-        override val bottomSheetDialogNavigator: BottomSheetDialogNavigator
-            get() = BottomSheetDialogNavigatorImpl(mobile.activityProvider)
+        override fun getBottomSheetDialogNavigator(): BottomSheetDialogNavigator =
+            BottomSheetDialogNavigatorImpl(mobile.activityProvider)
 
         // Post lookup goes through the cached repository, while every comment operation (list,
         // replies, create, delete, update) uses the single commentsAPI. The whole graph is rebuilt
         // on each read, so state held by these repositories does not survive between reads.
-        override val postCommentsRepository: PostCommentsRepository
-            get() = PostCommentsRepositoryImpl(
+        override fun getPostCommentsRepository(): PostCommentsRepository =
+            PostCommentsRepositoryImpl(
                 getPostByIdRepository = GetPostByIdRepositoryWithCache(postActionsAPI),
-                getCommentsRepository = CommentsRepository(
-                    commentsAPI = commentsAPI
+                postCommentsRepository = CommentsRepository(
+                    apiService = commentsAPI
                 ),
-                getCommentRepliesRepository = CommentRepliesRepositoryImpl(
-                    commentsAPI = commentsAPI
+                postCommentRepliesRepository = CommentRepliesRepositoryImpl(
+                    apiService = commentsAPI
                 ),
                 createCommentRepository = CreateCommentRepository(
-                    commentsAPI = commentsAPI
+                    apiService = commentsAPI
                 ),
                 deleteCommentRepository = DeleteCommentRepository(
-                    commentsAPI = commentsAPI
+                    apiService = commentsAPI
                 ),
                 updateCommentRepository = UpdateCommentRepository(
-                    commentsAPI = commentsAPI
+                    apiService = commentsAPI
                 ),
-                userInfoSharedPreferences = userInfoSharedPreferences
+                sharedPreferences = userInfoSharedPreferences
             )
 
         // Like, unlike and likes listing all share commentsAPI and the preferences wrapper. A new
         // instance is built each time this property is read.
-        override val commentsLikeRepository: CommentsLikeRepository
-            get() = CommentsLikeRepositoryImpl(
-                likeRepository = CommentLikeRepository(
-                    commentsAPI = commentsAPI
+        override fun getCommentsLikeRepository(): CommentsLikeRepository =
+            CommentsLikeRepositoryImpl(
+                commentLikeRepository = CommentLikeRepository(
+                    service = commentsAPI
                 ),
-                unLikeRepository = CommentUnLikeRepository(
-                    commentsAPI = commentsAPI
+                commentUnLikeRepository = CommentUnLikeRepository(
+                    service = commentsAPI
                 ),
-                getCommentLikesRepository = GetCommentLikesRepository(
-                    commentsAPI = commentsAPI
+                likesRepository = GetCommentLikesRepository(
+                    service = commentsAPI
                 ),
                 userInfoSharedPreferences = userInfoSharedPreferences
             )
 
         // Unfollow and block share userChannelActionsAPI, while complaints use their own API.
-        override val actionsRepository: ActionsRepository
-            get() = ActionsRepositoryImpl(
+        override fun getActionsRepository(): ActionsRepository =
+            ActionsRepositoryImpl(
                 unfollowUserRepository = UnfollowUserRepositoryImpl(userChannelActionsAPI),
                 blockUserRepository = BlockUserRepositoryImpl(userChannelActionsAPI),
                 complaintRepository = ComplaintRepositoryImpl(FeedbackComplaintsAPI.instance())
@@ -143,34 +143,34 @@ internal class PostCommentsDependenciesBlock(
 
         // The '@' and '#' markers are fixed here, and the comments feature receives them exactly
         // as written. The clipboard label is read from resources each time a provider is built.
-        override val commentsResourceProvider: CommentsResourceProvider
-            get() = object : CommentsResourceProvider {
-                override val userNameSuffix = "@"
-                override val hashTagSuffix = "#"
-                override val commentTextClipboardLabel = mobile.getString(R.string.comments_clipboard_label)
+        override fun getCommentsResourceProvider(): CommentsResourceProvider =
+            object : CommentsResourceProvider {
+                override fun getUserNameSuffix() = "@"
+                override fun getHashTagSuffix() = "#"
+                override fun getCommentTextClipboardLabel() = mobile.getString(R.string.comments_clipboard_label)
             }
 
         // The constructor's userAPI backs the by-name, by-id and personal profile lookups alike.
-        override val userInfoRepository: UserInfoRepository
-            get() = UserInfoRepositoryImpl(
-                userInfoSharedPreferences = userInfoSharedPreferences,
-                profileByNameRepository = ForeignProfileByNameRepositoryImpl(userAPI),
-                profileByIdRepository = ForeignProfileByIdRepositoryImpl(userAPI),
-                personalProfileDataRepositoryImpl = PersonalProfileDataRepositoryImpl(userAPI)
+        override fun getUserInfoRepository(): UserInfoRepository =
+            UserInfoRepositoryImpl(
+                sharedPreferences = userInfoSharedPreferences,
+                foreignProfileByNameRepository = ForeignProfileByNameRepositoryImpl(userAPI),
+                foreignProfileByIdRepository = ForeignProfileByIdRepositoryImpl(userAPI),
+                personalProfileDataRepository = PersonalProfileDataRepositoryImpl(userAPI)
             )
 
         // Name suggestions go through searchAPI. The second source is built on userAPI.
-        override val suggestionsRepository: SuggestionsRepository
-            get() = SuggestionsRepositoryImpl(
-                getNameSuggestionsRepository = SearchSuggestionsRepository(searchAPI),
-                getMyFollowingsRepository = MyFollowersRepository(userAPI)
+        override fun getSuggestionsRepository(): SuggestionsRepository =
+            SuggestionsRepositoryImpl(
+                searchSuggestionsRepository = SearchSuggestionsRepository(searchAPI),
+                userUserFollowersRepository = MyFollowersRepository(userAPI)
             )
 
-        override val clipboardManager: ClipboardManager
-            get() = ClipboardManagerImpl(mobile)
+        override fun getClipboardManager(): ClipboardManager =
+            ClipboardManagerImpl(mobile)
 
         // This is the only repository not created here. It comes from AppComponentApi.
-        override val postCommentsCountRepository: PostCommentsCountRepository
-            get() = appComponentApi.postCommentsCountRepository
+        override fun getPostCommentsCountRepository(): PostCommentsCountRepository =
+            appComponentApi.postCommentsCountRepository
     }
 }

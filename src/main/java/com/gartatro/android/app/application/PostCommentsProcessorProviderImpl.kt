@@ -21,7 +21,7 @@ internal class PostCommentsProcessorProviderImpl internal constructor() : PostCo
         instance = PostCommentsComponentHolder.get()
         this.instance = instance
       }
-      return instance.postCommentsProcessor
+      return instance.getPostCommentsProcessor()
     }
   }
 }

@@ -95,21 +95,21 @@ internal class PostingServiceDependenciesFactory(
         // The repositories receive a wrapped schedulers provider, while schedulerProvider below
         // exposes the unwrapped one.
         override val postingServiceDbRepository: PostingServiceDbRepository = PostingServiceDbRepositoryImpl(
-            db = GartaTroAppDataBase.Factory.getInstance(),
-            schedulersProvider = GartatroApplicationMobileSchedulersProviderImpl(commonUtilsApi.getSchedulersProvider()),
+            db = GartaTroAppDataBase.Factory.instance,
+            schedulersProvider = GartatroApplicationMobileSchedulersProviderImpl(commonUtilsApi.schedulersProvider),
         )
 
         override val postingNetworkRepository: PostingNetworkRepository = PostingNetworkRepositoryImpl(
-            appContextProvider = mobile.appContextProvider,
-            createPostAPI = PostsAPI.Factory.instance(),
-            mediaApi = MediaAPI.Factory.instance(),
-            schedulersProvider = GartatroApplicationMobileSchedulersProviderImpl(commonUtilsApi.getSchedulersProvider()),
+            applicationContextProvider = mobile.appContextProvider,
+            postsApi = PostsAPI.Factory.instance(),
+            mediaAPI = MediaAPI.Factory.instance(),
+            schedulersProvider = GartatroApplicationMobileSchedulersProviderImpl(commonUtilsApi.schedulersProvider),
         )
 
-        override val schedulerProvider: SchedulersProvider = commonUtilsApi.getSchedulersProvider()
+        override val schedulerProvider: SchedulersProvider = commonUtilsApi.schedulersProvider
 
         override val mediaStorageRepository: PostingServiceMediaStorageRepository = object : PostingServiceMediaStorageRepository {
-            private val mediaStorageManager = commonUtilsApi.getMediaStorageManager2()
+            private val mediaStorageManager = commonUtilsApi.mediaStorageManager2
 
             // Passes null as the second argument. An IOException from saving reaches the caller.
             @Throws(IOException::class)
@@ -118,17 +118,17 @@ internal class PostingServiceDependenciesFactory(
             }
         }
 
-        override val mediaMetaDataUtils: MediaMetaDataUtils = commonUtilsApi.getMediaMetaDataUtils()
+        override val mediaMetaDataUtils: MediaMetaDataUtils = commonUtilsApi.mediaMetaDataUtils
 
         override val analyticsManager: AnalyticsManager = analyticsApi.getAnalyticsManager()
 
-        override val appStateMonitor: AppStateMonitor = createAppStateMonitor(coreApi)
+        override val appStateMonitor: AppStateMonitor = AppStateMonitorImpl(coreApi)
 
         // Reads the analytics manager from analyticsApi again rather than reusing the
         // analyticsManager property.
         override val postingProcessServiceAnalyticManager: PostingProcessServiceAnalyticManager = PostingProcessServiceAnalyticManagerImpl(
             analyticsManager = analyticsApi.getAnalyticsManager(),
-            userInfo = UserInfoSharedPreferencesImpl(context = mobile.appContextProvider),
+            userInfoSharedPreferences = UserInfoSharedPreferencesImpl(appContextProvider = mobile.appContextProvider),
         )
     }
 }

@@ -4,7 +4,6 @@ import com.gartatro.android.app.features.story_player.story_player_service.Story
 import com.gartatro.android.common.componentholder.BaseDependencyHolder
 import com.gartatro.video_player.impl.di.VideoPlayerApi
 
-import kotlin.jvm.functions.Function2
 
 /**
  * Its Function2 shape matches the block of StoryPlayerServiceDependencyHolder, so it can be handed

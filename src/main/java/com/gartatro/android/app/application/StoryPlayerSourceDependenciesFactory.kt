@@ -7,7 +7,6 @@ import com.gartatro.android.app.features.searchposts.SearchAPI
 import com.gartatro.android.app.features.story_player.story_player_source.StoryPlayerSourceDependencies
 import com.gartatro.android.common.componentholder.BaseDependencyHolder
 
-import kotlin.jvm.functions.Function2
 
 /**
  * Implements Function2 so an instance can be passed directly as the block of

@@ -140,19 +140,19 @@ class StoryPlayerSourceDependenciesImpl(
      * was constructed with.
      */
     override val analyticsManager: AnalyticsManager
-        get() = analyticsApi.analyticsManager
+        get() = analyticsApi.getAnalyticsManager()
 
     /**
      * Asks appComponentApi for a posts source factory on every read and wraps it in a new
      * processor factory.
      */
     override val channelInfoChangeProcessorFactory: ChannelInfoChangeProcessorFactory
-        get() = ChannelInfoChangeProcessorFactoryImpl(mobile.appComponentApi.getPostsSourceFactory())
+        get() = ChannelInfoChangeProcessorFactoryImpl(mobile.appComponentApi.postsSourceFactory)
 
     /**
      * Delegates to coreApi on each read, so coreApi decides whether callers share one monitor.
      */
     override val viewedContentMonitor: ViewedContentMonitor
-        get() = mobile.coreApi.getViewedContentMonitor()
+        get() = mobile.coreApi.viewedContentMonitor
 
 }

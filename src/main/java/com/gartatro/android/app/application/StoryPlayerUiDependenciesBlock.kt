@@ -85,13 +85,13 @@ class StoryPlayerUiDependenciesBlock(
                 get() = videoPlayerApi.getSimpleExoPlayerWrapper()
 
             override val schedulersProvider: SchedulersProvider
-                get() = commonUtilsApi.getSchedulersProvider()
+                get() = commonUtilsApi.schedulersProvider
 
             override val postTimestampProvider: PostTimestampProvider
-                get() = commonUiApi.getPostTimestampProvider()
+                get() = commonUiApi.postTimestampProvider
 
             override val mediaStorageManager2: MediaStorageManager2
-                get() = commonUtilsApi.getMediaStorageManager2()
+                get() = commonUtilsApi.mediaStorageManager2
 
             /**
              * Two classes are named LikeRepositoryImpl. The imported storyplayer one wraps the
@@ -101,7 +101,7 @@ class StoryPlayerUiDependenciesBlock(
                 get() = LikeRepositoryImpl(
                     com.gartatro.android.app.features.home.channels.repository.LikeRepositoryImpl(PostActionsAPI.Factory.instance()),
                     UnLikeRepositoryImpl(PostActionsAPI.Factory.instance()),
-                    commonUtilsApi.getSchedulersProvider()
+                    commonUtilsApi.schedulersProvider
                 )
 
             /**
@@ -111,7 +111,7 @@ class StoryPlayerUiDependenciesBlock(
             override val complaintRepository: ComplaintRepository
                 get() = ComplaintRepositoryImpl(
                     com.gartatro.android.app.features.home.channels.channelactions.repository.user.ComplaintRepositoryImpl(FeedbackComplaintsAPI.Factory.instance()),
-                    commonUtilsApi.getSchedulersProvider()
+                    commonUtilsApi.schedulersProvider
                 )
 
             /**
@@ -133,31 +133,31 @@ class StoryPlayerUiDependenciesBlock(
             override val currentUserInfoRepository: CurrentUserInfoRepository
                 get() = CurrentUserInfoRepositoryImpl(
                     UserInfoSharedPreferencesImpl(
-                        application.getAppContextProvider()
+                        application.appContextProvider
                     )
                 )
 
             override val genericActionDialogFactory: GenericActionDialogFactory.Factory
-                get() = commonUiApi.getGenericActionDialogFactory()
+                get() = commonUiApi.genericActionDialogFactory
 
             override val externalLauncher: ExternalLauncher
                 get() = ExternalLauncherImpl()
 
             override val storySourceFactory: StoriesSourceFactory
-                get() = storyPlayerSourceApi.getStoriesSourceFactory()
+                get() = storyPlayerSourceApi.storiesSourceFactory
 
             override val momentsSourceFactory: MomentsSourceFactory
-                get() = storyPlayerSourceApi.getMomentsSourceFactory()
+                get() = storyPlayerSourceApi.momentsSourceFactory
 
             override val channelInfoChangeProcessorFactory: ChannelInfoChangeProcessorFactory
-                get() = storyPlayerSourceApi.getChannelInfoChangeProcessorFactory()
+                get() = storyPlayerSourceApi.channelInfoChangeProcessorFactory
 
             /**
              * This is read through the application's core API on every access, not from any of the
              * invoke parameters.
              */
             override val viewedContentMonitor: ViewedContentMonitor
-                get() = application.getCoreApi().getViewedContentMonitor()
+                get() = application.coreApi.getViewedContentMonitor()
         }
     }
 }

@@ -14,8 +14,8 @@ internal class VideoPlayerDependenciesFactory(
      */
     override fun invoke(holder: BaseDependencyHolder<VideoPlayerDependencies>): VideoPlayerDependencies =
         object : VideoPlayerDependencies {
-            override val context: Context
-                get() = mobile
+            override fun getContext(): Context =
+                mobile
 
             override val dependencyHolder: BaseDependencyHolder<out LazyFeatureDependencies>
                 get() = holder

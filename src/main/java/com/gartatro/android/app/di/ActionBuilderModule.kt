@@ -22,7 +22,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface ActionBuilderModule {
+internal interface ActionBuilderModule {
     @Binds
     fun provideBlockedUsersActionBuilderImpl(impl: BlockedUsersActionBuilderImpl): BlockedUsersActionBuilder
 

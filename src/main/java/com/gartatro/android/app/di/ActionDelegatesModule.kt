@@ -12,7 +12,7 @@ import dagger.Module
  * depends on the implementation classes.
  */
 @Module
-interface ActionDelegatesModule {
+internal interface ActionDelegatesModule {
     @Binds
     fun provideBlockedUsersActionRepositoryDelegateImpl(impl: BlockedUsersActionRepositoryDelegateImpl): BlockedUsersActionRepositoryDelegate
 

@@ -27,7 +27,7 @@ import dagger.Module
 import javax.inject.Singleton
 
 @Module
-interface AnalyticsManagerModule {
+internal interface AnalyticsManagerModule {
     @Binds
     @Singleton
     fun providePostViewedAnalyticsManager(impl: PostViewedAnalyticsManagerImpl): PostViewedAnalyticsManager

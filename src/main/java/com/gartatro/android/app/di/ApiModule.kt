@@ -31,7 +31,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-interface ApiModule {
+internal interface ApiModule {
     /**
      * The providers live in the companion object so the module can stay an interface. Dagger calls
      * them statically and never creates a module instance.

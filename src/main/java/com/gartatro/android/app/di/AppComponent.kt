@@ -170,85 +170,85 @@ interface AppComponent : AppComponentApi {
      * These are provision methods: each property read asks the graph for that type. Unless the
      * type's binding is scoped, every read returns a new factory instance.
      */
-    val postsPresenterFactory: PostsPresenterImpl.Factory
+    override val postsPresenterFactory: PostsPresenterImpl.Factory
 
-    val singlePostPresenterFactory: SinglePostPresenterImpl.Factory
+    override val singlePostPresenterFactory: SinglePostPresenterImpl.Factory
 
-    val hashtagPostsPresenterFactory: HashtagPostsPresenterImpl.Factory
+    override val hashtagPostsPresenterFactory: HashtagPostsPresenterImpl.Factory
 
-    val profilePreviewPresenterFactory: ProfilePreviewPresenterImpl.Factory
+    override val profilePreviewPresenterFactory: ProfilePreviewPresenterImpl.Factory
 
-    val profileScreenPresenterFactory: ProfileScreenPresenterImpl.Factory
+    override val profileScreenPresenterFactory: ProfileScreenPresenterImpl.Factory
 
-    val followersListPresenterFactory: FollowersListPresenterImpl.Factory
+    override val followersListPresenterFactory: FollowersListPresenterImpl.Factory
 
-    val followingListPresenterFactory: FollowingListPresenterImpl.Factory
+    override val followingListPresenterFactory: FollowingListPresenterImpl.Factory
 
-    val foreignFollowingHashtagsContentBuilderFactory: ForeignFollowingHashtagsContentBuilderImpl.Factory
+    override val foreignFollowingHashtagsContentBuilderFactory: ForeignFollowingHashtagsContentBuilderImpl.Factory
 
-    val foreignFollowingHashtagListPresenterFactory: ForeignFollowingHashtagListPresenterImpl.Factory
+    override val foreignFollowingHashtagListPresenterFactory: ForeignFollowingHashtagListPresenterImpl.Factory
 
-    val foreignFollowingChannelsContentBuilderFactory: ForeignFollowingChannelsContentBuilderImpl.Factory
+    override val foreignFollowingChannelsContentBuilderFactory: ForeignFollowingChannelsContentBuilderImpl.Factory
 
-    val foreignFollowingChannelListPresenterFactory: ForeignFollowingChannelListPresenterImpl.Factory
+    override val foreignFollowingChannelListPresenterFactory: ForeignFollowingChannelListPresenterImpl.Factory
 
-    val followingGroupListContentBuilderFactory: FollowingGroupListContentBuilderImpl.Factory
+    override val followingGroupListContentBuilderFactory: FollowingGroupListContentBuilderImpl.Factory
 
-    val followingGroupListPresenterFactory: FollowingGroupListPresenterImpl.Factory
+    override val followingGroupListPresenterFactory: FollowingGroupListPresenterImpl.Factory
 
-    val defaultFullscreenVideoPresenterFactory: DefaultFullscreenVideoPresenterImpl.Factory
+    override val defaultFullscreenVideoPresenterFactory: DefaultFullscreenVideoPresenterImpl.Factory
 
-    val usersRelatedToPostDataPageRepositoryFactory: UsersRelatedToPostDataPageRepositoryImpl.Factory
+    override val usersRelatedToPostDataPageRepositoryFactory: UsersRelatedToPostDataPageRepositoryImpl.Factory
 
-    val groupMembersPresenterFactory: GroupMembersPresenterImpl.Factory
+    override val groupMembersPresenterFactory: GroupMembersPresenterImpl.Factory
 
-    val potentialGroupMembersPresenterFactory: PotentialGroupMembersPresenterImpl.Factory
+    override val potentialGroupMembersPresenterFactory: PotentialGroupMembersPresenterImpl.Factory
 
-    val userNameContentPresenterFactory: UserNameContentPresenterImpl.Factory
+    override val userNameContentPresenterFactory: UserNameContentPresenterImpl.Factory
 
-    val createGroupPresenterFactory: CreateGroupPresenterImpl.Factory
+    override val createGroupPresenterFactory: CreateGroupPresenterImpl.Factory
 
-    val editGroupPresenterFactory: EditGroupPresenterImpl.Factory
+    override val editGroupPresenterFactory: EditGroupPresenterImpl.Factory
 
-    val editCollectionChannelsPresenterFactory: EditCollectionChannelsPresenterImpl.Factory
+    override val editCollectionChannelsPresenterFactory: EditCollectionChannelsPresenterImpl.Factory
 
     /**
      * Dagger resolves this by type alone, so it yields
      * CollectionEditNameDialogPresenterImpl.Factory. The delegate presenter comes from the getter
      * below.
      */
-    val collectionEditNameResultDelegatePresenterFactory: CollectionEditNameDialogPresenterImpl.Factory
+    override val collectionEditNameResultDelegatePresenterFactory: CollectionEditNameDialogPresenterImpl.Factory
 
-    override fun getCollectionEditNameResultDelegatePresenter(): CollectionEditNameResultDelegatePresenter
+    override val collectionEditNameResultDelegatePresenter: CollectionEditNameResultDelegatePresenter
 
-    val collectionAddChannelsPresenterFactory: CollectionAddChannelsPresenterImpl.Factory
+    override val collectionAddChannelsPresenterFactory: CollectionAddChannelsPresenterImpl.Factory
 
-    val channelDataSourceFactory: ChannelDataSourceImpl.Factory
+    override val channelDataSourceFactory: ChannelDataSourceImpl.Factory
 
     /**
      * Exposed by its concrete class, so the graph needs a binding for
      * MapBoxMapSearchRepositoryImpl itself. A binding for an interface it implements does not
      * satisfy this request.
      */
-    val mapSearchRepository: MapBoxMapSearchRepositoryImpl
+    override val mapSearchRepository: MapBoxMapSearchRepositoryImpl
 
     /**
      * Overrides the AppComponentApi declaration, so code holding only that interface can still
      * obtain the dialog factory.
      */
-    override fun getGenericActionDialogFactory(): GenericActionDialogFactory.Factory
+    override val genericActionDialogFactory: GenericActionDialogFactory.Factory
 
-    val authPresenterFactory: AuthPresenterImpl.Factory
+    override val authPresenterFactory: AuthPresenterImpl.Factory
 
-    val welcomePresenterFactory: WelcomePresenterImpl.Factory
-    val confirmIdentityAuthPresenterFactory: ConfirmIdentityAuthPresenterImpl.Factory
-    val userDataPresenterFactory: UserDataPresenterImpl.Factory
-    val userNamePresenterFactory: UserNamePresenterImpl.Factory
+    override val welcomePresenterFactory: WelcomePresenterImpl.Factory
+    override val confirmIdentityAuthPresenterFactory: ConfirmIdentityAuthPresenterImpl.Factory
+    override val userDataPresenterFactory: UserDataPresenterImpl.Factory
+    override val userNamePresenterFactory: UserNamePresenterImpl.Factory
 
-    val termsAndConditionsPresenterFactory: TermsAndConditionsPresenterImpl.Factory
-    val groupStoryHistoryPresenterFactory: GroupStoryHistoryPresenterImpl.Factory
-    val groupRecentMomentsPresenterFactory: GroupRecentMomentsPresenterImpl.Factory
-    val groupExpiredMomentsPresenterFactory: GroupExpiredMomentsPresenterImpl.Factory
-    val personalRecentMomentsPresenterFactory: PersonalRecentMomentsPresenterImpl.Factory
-    val personalExpiredMomentsPresenterFactory: PersonalExpiredMomentsPresenterImpl.Factory
+    override val termsAndConditionsPresenterFactory: TermsAndConditionsPresenterImpl.Factory
+    override val groupStoryHistoryPresenterFactory: GroupStoryHistoryPresenterImpl.Factory
+    override val groupRecentMomentsPresenterFactory: GroupRecentMomentsPresenterImpl.Factory
+    override val groupExpiredMomentsPresenterFactory: GroupExpiredMomentsPresenterImpl.Factory
+    override val personalRecentMomentsPresenterFactory: PersonalRecentMomentsPresenterImpl.Factory
+    override val personalExpiredMomentsPresenterFactory: PersonalExpiredMomentsPresenterImpl.Factory
 }

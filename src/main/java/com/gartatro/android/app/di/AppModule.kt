@@ -36,7 +36,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 @Module
-interface AppModule {
+internal interface AppModule {
     companion object {
 
         @Provides

@@ -27,7 +27,7 @@ import dagger.Module
  * module of the same component is a compile-time duplicate-binding error.
  */
 @Module
-interface CommandBuilders {
+internal interface CommandBuilders {
     @Binds
     fun provideCreateCollectionCommandsBuilder(impl: CreateCollectionCommandsBuilderImpl)
         : CreateCollectionCommandsBuilder

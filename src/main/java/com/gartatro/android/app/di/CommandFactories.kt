@@ -23,7 +23,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface CommandFactories {
+internal interface CommandFactories {
 
     @Binds
     fun provideCollectionCommandsFactory(impl: CollectionCommandsFactoryImpl)

@@ -75,7 +75,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface ContentBuilderModule {
+internal interface ContentBuilderModule {
     /**
      * No scope annotation sits on these bindings, so each injection gets a new Impl unless the
      * Impl class declares its own scope. Binding the same interface a second time anywhere in the

@@ -13,10 +13,10 @@ import dagger.Provides
 interface DatabaseModule {
     companion object {
         @Provides
-        fun provideGartaTroAppDataBase(): GartaTroAppDataBase = GartaTroAppDataBase.getInstance()
+        fun provideGartaTroAppDataBase(): GartaTroAppDataBase = GartaTroAppDataBase.instance
 
         @Provides
-        fun provideGartaTroPostsDataBase(): GartaTroPostsDataBase = GartaTroPostsDataBase.getInstance()
+        fun provideGartaTroPostsDataBase(): GartaTroPostsDataBase = GartaTroPostsDataBase.instance
 
         /**
          * Unscoped, so getInstance() runs on every injection. Each DAO comes from whatever

@@ -34,7 +34,7 @@ import dagger.Provides
  * into one DataHolder.
  */
 @Module
-interface NotificationRequestsModule {
+internal interface NotificationRequestsModule {
 
     @Binds
     fun provideNotificationRequestsListPresenterDelegate(

@@ -15,7 +15,7 @@ import dagger.Module
 import javax.inject.Singleton
 
 @Module
-interface PreferencesModule {
+internal interface PreferencesModule {
 
     @Binds
     @Singleton

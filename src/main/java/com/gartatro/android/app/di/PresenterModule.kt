@@ -67,7 +67,7 @@ import dagger.Module
  * second binding fails the build as a duplicate.
  */
 @Module
-interface PresenterModule {
+internal interface PresenterModule {
 
     @Binds
     fun provideAuthOptionsPresenter(impl: AuthOptionsPresenterImpl): AuthOptionsPresenter

@@ -227,7 +227,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-interface RepositoryModule {
+internal interface RepositoryModule {
 
     @Binds
     fun provideCheckEmailUniquenessRepository(checkEmailUniquenessRepositoryImpl: CheckEmailUniquenessRepositoryImpl): CheckEmailUniquenessRepository
@@ -627,7 +627,7 @@ interface RepositoryModule {
             ExploreActionRepositoryFactoryImpl(
                 followUserRepository = FollowUserRepositoryImpl(userChannelActionsAPI),
                 unfollowUserRepository = UnfollowUserRepositoryImpl(userChannelActionsAPI),
-                cancelFollowRequestRepository = CancelFollowRequestRepositoryImpl(
+                cancelFollowUserRepository = CancelFollowRequestRepositoryImpl(
                     userChannelActionsAPI
                 ),
                 followGroupRepository = FollowGroupRepositoryImpl(groupChannelActionsAPI),

@@ -25,7 +25,7 @@ import dagger.Provides
  * the interface.
  */
 @Module
-interface ValidatorModule {
+internal interface ValidatorModule {
 
     @Binds
     fun providePasswordValidator(impl: PasswordValidatorImpl): PasswordValidator
