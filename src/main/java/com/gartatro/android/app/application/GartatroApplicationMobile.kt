@@ -266,7 +266,7 @@ class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.Provider,
         // posting analytics are never turned on.
         postingServiceApi.postingServiceInteractor.draftController.clearAllDrafts().execute(
             subscriptionContainer = disposables,
-            onSuccess = {
+            onComplete = {
                 observePostingDrafts()
                 postingServiceApi.postingServiceInteractor.enablePostingAnalytics(true)
             }
@@ -314,7 +314,7 @@ class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.Provider,
         // Hidden before the action runs, whichever of retry or cancel was chosen.
         notificationRepository.hideNotification(
             notificationId = NotificationId.POST_ERROR_NOTIFICATION,
-            postId = postingNotificationAction.postId
+            tag = postingNotificationAction.postId
         )
 
         // The when yields the draft operation. That operation only runs through the execute call
@@ -465,7 +465,7 @@ class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.Provider,
         val notificationFactory = commonUiApi.notificationFactory
         notificationRepository.showNotification(
             notificationId = NotificationId.POST_ERROR_NOTIFICATION,
-            postId = postId,
+            tag = postId,
             notification = notificationFactory.createPostingPostFailedNotification(postId = postId)
         )
     }

@@ -157,7 +157,7 @@ class StoryPlayerUiDependenciesBlock(
              * invoke parameters.
              */
             override val viewedContentMonitor: ViewedContentMonitor
-                get() = application.coreApi.getViewedContentMonitor()
+                get() = application.coreApi.viewedContentMonitor
         }
     }
 }

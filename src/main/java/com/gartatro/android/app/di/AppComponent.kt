@@ -96,7 +96,7 @@ import javax.inject.Singleton
     ]
 )
 @Singleton
-interface AppComponent : AppComponentApi {
+internal interface AppComponent : AppComponentApi {
 
     interface Builder {
         fun build(): AppComponent
