@@ -92,20 +92,20 @@ import java.io.File
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.Provider, AuthStateListener {
+class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.Provider, AuthStateListener {
 
     private val appLifecycleManager: AppLifecycleManager by lazy {
         AppLifecycleManagerImpl(::onAppStateChanged)
     }
 
-    private val activityProvider: ActivityProviderImpl by lazy {
+    internal val activityProvider: ActivityProviderImpl by lazy {
         ActivityProviderImpl()
     }
 
     internal val profileNavigator: ProfileNavigatorImpl by lazy {
         ProfileNavigatorImpl(
             activityProvider = activityProvider,
-            mapUiApiProvider = LazyComponentApiGetter(holder = MapUiComponentHolder)
+            mapUiFeatureApi = LazyComponentApiGetter(holder = MapUiComponentHolder)
         )
     }
 
@@ -141,7 +141,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
     }
 
     val analyticsManager: AnalyticsManager by lazy {
-        analyticsApi.analyticsManager
+        analyticsApi.getAnalyticsManager()
     }
 
     private val postingServiceApi: PostingServiceApi by lazy {
@@ -169,7 +169,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
     @Inject
     lateinit var userInfoSharedPreferences: UserInfoSharedPreferences
 
-    private val postCommentsProcessorProvider: PostCommentsProcessorProvider = GartatroPostCommentsProcessorProvider()
+    private val postCommentsProcessorProvider: PostCommentsProcessorProvider = PostCommentsProcessorProviderImpl()
 
     fun getPostCommentsProcessorProvider(): PostCommentsProcessorProvider = postCommentsProcessorProvider
 
@@ -192,9 +192,8 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
     /**
      * Null when no activity is currently tracked by activityProvider.
      */
-    override fun getCurrentActivity(): FragmentActivity? {
-        return activityProvider.provideActivity()
-    }
+    override val currentActivity: FragmentActivity?
+        get() = activityProvider.provideActivity()
 
     override fun getCameraXConfig(): CameraXConfig {
         return Camera2Config.defaultConfig()
@@ -204,7 +203,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
      * Background stops notification handling before refresh and app state are told. Foreground
      * reverses the order.
      */
-    private fun onAppStateChanged(isInBackground: Boolean) {
+    internal fun onAppStateChanged(isInBackground: Boolean) {
         if (isInBackground) {
             notificationManager.dispose()
             coreApi.refreshManager.onAppStateChanged(AppStateModel.BACKGROUND)
@@ -229,7 +228,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
 
         // Set before super.onCreate(), so any lookup through CommonUiComponentHolder during the
         // base onCreate finds a provider.
-        CommonUiComponentHolder.setDependencyProvider { CommonUiComponentDependencyHolder(CommonUiCallback(this)).dependencies }
+        CommonUiComponentHolder.dependencyProvider = { CommonUiComponentDependencyHolder(CommonUiDependenciesFactory(this)).dependencies }
         super.onCreate()
         UploadServiceHelper.initUploadService()
         // The channel API exists only from API 26, which registerUploadNotificationChannel
@@ -242,9 +241,9 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
         initAnalytics()
         // The provider must be set before appComponentApi is first read, because that lazy value
         // calls AppComponentHolder.get().
-        AppComponentHolder.setDependencyProvider {
+        AppComponentHolder.dependencyProvider = {
             AppComponentDependencyHolder(
-                AppComponentCallback(this)
+                GartatroApplicationMobileDependenciesFactory(this)
             ).dependencies
         }
         // Fills the @Inject lateinit fields. Anything that reads them before this line throws
@@ -266,16 +265,16 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
         // never raise toasts or start foreground services. If the clear fails, observation and
         // posting analytics are never turned on.
         postingServiceApi.postingServiceInteractor.draftController.clearAllDrafts().execute(
-            disposable = disposables,
-            onSuccess = {
+            subscriptionContainer = disposables,
+            onComplete = {
                 observePostingDrafts()
                 postingServiceApi.postingServiceInteractor.enablePostingAnalytics(true)
             }
         )
 
         // Removes rows cached under the serialized single-post query key on every launch.
-        gartatroPostDbRepository.deleteAllPostsForQuery(queryParams = PostsSourceFactoryRequest.SinglePost().serializeToString())
-            .execute(disposable = disposables)
+        gartatroPostDbRepository.deleteAllPostsForQuery(query = PostsSourceFactoryRequest.SinglePost().serializeToString())
+            .execute(subscriptionContainer = disposables)
     }
 
     override fun onTerminate() {
@@ -286,7 +285,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
     private fun observePostingDrafts() {
         postingServiceApi.postingServiceInteractor.draftController.observeDrafts()
             .execute(
-                disposable = disposables,
+                subscriptionContainer = disposables,
                 onNext = ::processPostingDrafts
             )
     }
@@ -300,7 +299,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
                 it is NotificationAction.Posting
             }
             .execute(
-                disposable = disposables,
+                subscriptionContainer = disposables,
                 onNext = {
                     processPostingNotificationAction(
                         postingNotificationAction = it as NotificationAction.Posting
@@ -315,25 +314,25 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
         // Hidden before the action runs, whichever of retry or cancel was chosen.
         notificationRepository.hideNotification(
             notificationId = NotificationId.POST_ERROR_NOTIFICATION,
-            postId = postingNotificationAction.postId
+            tag = postingNotificationAction.postId
         )
 
         // The when yields the draft operation. That operation only runs through the execute call
         // on the result.
         when (postingNotificationAction) {
             is NotificationAction.Posting.PostingRetry -> {
-                draftController.retryPublishDraft(draftId = postingNotificationAction.postId)
+                draftController.retryPublishDraft(postId = postingNotificationAction.postId)
             }
 
             is NotificationAction.Posting.PostingCancel -> {
                 draftController.deleteDraft(postId = postingNotificationAction.postId)
             }
-        }.execute(disposable = disposables)
+        }.execute(subscriptionContainer = disposables)
     }
 
     private fun showPostPublishingCompletedToast() {
         toast(
-            text = R.string.main_toast_message_create_post_success,
+            messageResId = R.string.main_toast_message_create_post_success,
             gravity = Gravity.TOP,
             toastType = ToastType.REGULAR
         )
@@ -341,7 +340,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
 
     private fun showPostPublishingErrorToast() {
         toast(
-            text = R.string.main_toast_message_create_post_media_error,
+            messageResId = R.string.main_toast_message_create_post_media_error,
             gravity = Gravity.TOP,
             toastType = ToastType.ERROR
         )
@@ -349,7 +348,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
 
     private fun showStoryPublishingCompletedToast() {
         toast(
-            text = R.string.main_toast_message_create_story_success,
+            messageResId = R.string.main_toast_message_create_story_success,
             gravity = Gravity.TOP,
             toastType = ToastType.REGULAR
         )
@@ -357,7 +356,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
 
     private fun showStoryPublishingPartiallyCompletedToast() {
         toast(
-            text = R.string.main_toast_message_create_story_partially_success,
+            messageResId = R.string.main_toast_message_create_story_partially_success,
             gravity = Gravity.TOP,
             toastType = ToastType.REGULAR
         )
@@ -365,7 +364,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
 
     private fun showStoryPublishingErrorToast() {
         toast(
-            text = R.string.main_toast_message_create_story_general_error,
+            messageResId = R.string.main_toast_message_create_story_general_error,
             gravity = Gravity.TOP,
             toastType = ToastType.ERROR
         )
@@ -379,15 +378,15 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
      */
     private fun processPostingDrafts(postDrafts: List<PostDraftPublishingData>) {
         foregroundServiceRepository.switchForegroundService(
-            component = PostingPostForegroundService::class.java,
-            isEnabled = postDrafts.any {
+            serviceClass = PostingPostForegroundService::class.java,
+            start = postDrafts.any {
                 it.postRoleType == PostRoleType.POST && it.stage is PostingDraftPublishingStage.InProgress
             }
         )
 
         foregroundServiceRepository.switchForegroundService(
-            component = PostingStoryForegroundService::class.java,
-            isEnabled = postDrafts.any {
+            serviceClass = PostingStoryForegroundService::class.java,
+            start = postDrafts.any {
                 it.postRoleType == PostRoleType.STORY && it.stage is PostingDraftPublishingStage.InProgress
             }
         )
@@ -447,7 +446,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
                 showPostPublishingErrorToast()
 
                 draftController.deleteDraft(postId = postId)
-                    .execute(disposable = disposables)
+                    .execute(subscriptionContainer = disposables)
             }
 
             PostPublishingError.MEDIA_UPLOADING_ERROR -> {
@@ -466,7 +465,7 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
         val notificationFactory = commonUiApi.notificationFactory
         notificationRepository.showNotification(
             notificationId = NotificationId.POST_ERROR_NOTIFICATION,
-            postId = postId,
+            tag = postId,
             notification = notificationFactory.createPostingPostFailedNotification(postId = postId)
         )
     }
@@ -503,19 +502,17 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
         // Resolved once, eagerly. The Core provider lambda captures this instance.
         val locationEngine = LocationEngineProvider.getBestLocationEngine(this)
 
-        NetworkComponentHolder.setDependencyProvider {
-            NetworkComponentHolder.dependencies(
-                NetworkDependenciesCallback()
-            )
+        NetworkComponentHolder.dependencyProvider = {
+            NetworkDependenciesProvider()
         }
 
-        CommonUtilsComponentHolder.setDependencyProvider {
-            CommonUtilsDependencyHolder(CommonUtilsCallback(this)).dependencies
+        CommonUtilsComponentHolder.dependencyProvider = {
+            CommonUtilsDependencyHolder(CommonUtilsDependenciesFactory(this)).dependencies
         }
-        CoreComponentHolder.setDependencyProvider {
+        CoreComponentHolder.dependencyProvider = {
             CoreComponentDependencyHolder(
-                CoreComponentCallback(
-                    application = this,
+                CoreDependenciesBlock(
+                    mobile = this,
                     locationEngine = locationEngine
                 )
             ).dependencies
@@ -531,10 +528,10 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
 
         val userApi = UserAPI.instance()
 
-        PostCommentsComponentHolder.setDependencyProvider {
+        PostCommentsComponentHolder.dependencyProvider = {
             PostCommentsDependencyHolder(
-                PostCommentsCallback(
-                    application = this,
+                PostCommentsDependenciesBlock(
+                    mobile = this,
                     postActionsAPI = postActionsApi,
                     userAPI = userApi,
                     searchAPI = searchApi
@@ -542,64 +539,64 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
             ).dependencies
         }
 
-        InstallReferrerComponentHolder.setDependencyProvider { InstallReferrerDependencyHolder(InstallReferrerCallback(this)).dependencies }
-        GalleryViewComponentHolder.setDependencyProvider { GalleryViewDependencyHolder(GalleryViewCallback(this)).dependencies }
-        MediaSourceGalleryComponentHolder.setDependencyProvider { MediaSourceGalleryDependencyHolder(MediaSourceGalleryCallback(this)).dependencies }
-        MediaProcessingComponentHolder.setDependencyProvider { MediaProcessingDependencyHolder(MediaProcessingCallback(this)).dependencies }
-        MediaPickerComponentHolder.setDependencyProvider { MediaPickerDependencyHolder(MediaPickerCallback(this)).dependencies }
-        PostingServiceComponentHolder.setDependencyProvider { PostingServiceDependencyHolder(PostingServiceCallback(this)).dependencies }
-        PostingUiComponentHolder.setDependencyProvider {
-            PostingUiDependencyProvider(
-                context = this,
+        InstallReferrerComponentHolder.dependencyProvider = { InstallReferrerDependencyHolder(InstallReferrerDependenciesFactory(this)).dependencies }
+        GalleryViewComponentHolder.dependencyProvider = { GalleryViewDependencyHolder(GalleryViewDependenciesFactory(this)).dependencies }
+        MediaSourceGalleryComponentHolder.dependencyProvider = { MediaSourceGalleryDependencyHolder(MediaSourceGalleryDependenciesFactory(this)).dependencies }
+        MediaProcessingComponentHolder.dependencyProvider = { MediaProcessingDependencyHolder(MediaProcessingDependenciesFactory(this)).dependencies }
+        MediaPickerComponentHolder.dependencyProvider = { MediaPickerDependencyHolder(MediaPickerDependenciesFactory(this)).dependencies }
+        PostingServiceComponentHolder.dependencyProvider = { PostingServiceDependencyHolder(PostingServiceDependenciesFactory(this)).dependencies }
+        PostingUiComponentHolder.dependencyProvider = {
+            GartatroApplicationMobileInitComponents11(
+                application = this,
                 searchAPI = searchApi,
                 postActionsAPI = postActionsApi,
                 userAPI = userApi
-            )
+            )()
         }
 
         val locationChannelRpcApi = LocationChannelRPCAPI.instance()
 
-        LocationChannelComponentHolder.setDependencyProvider {
-            LocationChannelDependencyProvider(
-                context = this,
+        LocationChannelComponentHolder.dependencyProvider = {
+            LocationChannelDependenciesProvider(
+                mobile = this,
                 locationChannelRPCAPI = locationChannelRpcApi,
                 searchAPI = searchApi
-            )
+            )()
         }
 
-        VideoPlayerComponentHolder.setDependencyProvider {
-            VideoPlayerDependencyHolder(VideoPlayerCallback(this)).dependencies
+        VideoPlayerComponentHolder.dependencyProvider = {
+            VideoPlayerDependencyHolder(VideoPlayerDependenciesFactory(this)).dependencies
         }
 
-        GartatroConfigComponentHolder.setDependencyProvider {
-            GartatroConfigDependencyHolder(GartatroConfigCallback(this)).dependencies
+        GartatroConfigComponentHolder.dependencyProvider = {
+            GartatroConfigDependencyHolder(GartatroConfigDependenciesFactory(this)).dependencies
         }
 
-        StoryPlayerSourceComponentHolder.setDependencyProvider {
+        StoryPlayerSourceComponentHolder.dependencyProvider = {
             StoryPlayerSourceDependecyHolder(
-                StoryPlayerSourceCallback(
-                    application = this,
-                    searchAPI = searchApi,
-                    postsAPI = postsApi,
-                    postActionsAPI = postActionsApi
+                StoryPlayerSourceDependenciesFactory(
+                    mobile = this,
+                    searchApi = searchApi,
+                    postsApi = postsApi,
+                    postActionsApi = postActionsApi
                 )
             ).dependencies
         }
 
-        StoryPlayerServiceComponentHolder.setDependencyProvider {
-            StoryPlayerServiceDependencyHolder(StoryPlayerServiceCallback(this)).dependencies
+        StoryPlayerServiceComponentHolder.dependencyProvider = {
+            StoryPlayerServiceDependencyHolder(StoryPlayerServiceDependenciesFactory(this)).dependencies
         }
 
-        StoryPlayerUiComponentHolder.setDependencyProvider {
-            StoryPlayerUiDependencyHolder(StoryPlayerUiCallback(this)).dependencies
+        StoryPlayerUiComponentHolder.dependencyProvider = {
+            StoryPlayerUiDependencyHolder(StoryPlayerUiDependenciesBlock(this)).dependencies
         }
 
-        MapUiComponentHolder.setDependencyProvider {
-            MapUiDependencyHolder(MapUiCallback(this)).dependencies
+        MapUiComponentHolder.dependencyProvider = {
+            MapUiDependencyHolder(MapUiDependenciesFactory(this)).dependencies
         }
 
-        MapDomainComponentHolder.setDependencyProvider {
-            MapDomainDependencyHolder(application = MapDomainApplicationCallback(this)).dependencies
+        MapDomainComponentHolder.dependencyProvider = {
+            MapDomainDependencyHolder(MapDomainDependenciesFactory(this)).dependencies
         }
     }
 
@@ -619,29 +616,29 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
 
         // Must come before analyticsApi is first read in this method, because that lazy value
         // calls AnalyticsComponentHolder.get().
-        AnalyticsComponentHolder.setDependencyProvider {
+        AnalyticsComponentHolder.dependencyProvider = {
             AnalyticsDependencyHolder(
-                AnalyticsCallback(this)
+                AnalyticsDependenciesFactory(this)
             ).dependencies
         }
 
-        SettingsNotificationUiComponentHolder.setDependencyProvider {
+        SettingsNotificationUiComponentHolder.dependencyProvider = {
             SettingsNotificationDependencyHolder(
-                SettingsNotificationCallback(this)
+                SettingsNotificationDependenciesFactory(this)
             ).dependencies
         }
 
         // Tracking is switched on unconditionally at each launch.
-        analyticsApi.analyticsManager.setAllTrackingEnabled(true)
+        analyticsApi.getAnalyticsManager().setAllTrackingEnabled(true)
 
         // The analytics manager receives every activity lifecycle callback after this point.
-        registerActivityLifecycleCallbacks(analyticsApi.analyticsManager)
+        registerActivityLifecycleCallbacks(analyticsApi.getAnalyticsManager())
     }
 
     override fun onAuthSet() {
         // Auth set while in the background does nothing and leaves authSet false. A later return
         // to the foreground therefore does not start notifications until onAuthSet runs again.
-        if (!appLifecycleManager.isInBackground()) {
+        if (!appLifecycleManager.isInBackground) {
             notificationManager.start()
             authSet = true
         }
@@ -655,13 +652,13 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
     override fun onAuthCleared() {
         Timber.d("Auth onAuthCleared")
 
-        if (!appLifecycleManager.isInBackground()) {
-            val activity = this.getCurrentActivity()
+        if (!appLifecycleManager.isInBackground) {
+            val activity = this.currentActivity
 
             if (activity is AuthProcessOwnerActivity) {
                 Timber.d("Auth onAuthCleared skipped due to activity is AuthProcessOwnerActivity")
             } else if (activity != null) {
-                activity.startSingleActivity(AuthOptionsActivity.createIntent(context = activity))
+                startSingleActivity(activity, AuthOptionsActivity.createIntent(context = activity))
             }
         } else {
             // In background there is no screen to navigate from, so all app tasks are closed
@@ -681,8 +678,8 @@ internal class GartatroApplicationMobile : GartatroApplication(), CameraXConfig.
      * tracking fails.
      */
     private fun trackFirstOpen() {
-        if (appConfig.isFirstOpen()) {
-            appConfig.setFirstOpen(false)
+        if (appConfig.isFirstOpen) {
+            appConfig.isFirstOpen = false
             analyticsManager.track(GeneralEvents.firstOpenEvent())
         }
     }

@@ -1,9 +1,9 @@
 package com.gartatro.android.app.common.fullscreen_video;
 
-/**
- * Holds no providers, since the only presenter argument comes from the caller.
- */
 public final class DefaultFullscreenVideoPresenterImpl_Factory {
+  public DefaultFullscreenVideoPresenterImpl_Factory() {
+  }
+
   public DefaultFullscreenVideoPresenterImpl get(String videoUrl) {
     return newInstance(videoUrl);
   }

@@ -4,9 +4,6 @@ import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
-/**
- * The assisted factory Dagger hands out for DefaultFullscreenVideoPresenterImpl.Factory.
- */
 public final class DefaultFullscreenVideoPresenterImpl_Factory_Impl implements DefaultFullscreenVideoPresenterImpl.Factory {
   private final DefaultFullscreenVideoPresenterImpl_Factory delegateFactory;
 

@@ -6,14 +6,10 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Each get() builds a new SharePostAnalyticsManagerImpl around the provided AnalyticsManager.
- */
 public final class SharePostAnalyticsManagerImpl_Factory implements Factory<SharePostAnalyticsManagerImpl> {
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  public SharePostAnalyticsManagerImpl_Factory(
-      Provider<AnalyticsManager> analyticsManagerProvider) {
+  public SharePostAnalyticsManagerImpl_Factory(Provider<AnalyticsManager> analyticsManagerProvider) {
     this.analyticsManagerProvider = analyticsManagerProvider;
   }
 
@@ -22,8 +18,7 @@ public final class SharePostAnalyticsManagerImpl_Factory implements Factory<Shar
     return newInstance(analyticsManagerProvider.get());
   }
 
-  public static SharePostAnalyticsManagerImpl_Factory create(
-      Provider<AnalyticsManager> analyticsManagerProvider) {
+  public static SharePostAnalyticsManagerImpl_Factory create(Provider<AnalyticsManager> analyticsManagerProvider) {
     return new SharePostAnalyticsManagerImpl_Factory(analyticsManagerProvider);
   }
 

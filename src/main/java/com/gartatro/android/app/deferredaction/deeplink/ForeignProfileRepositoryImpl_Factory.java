@@ -7,9 +7,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Each get() builds a new ForeignProfileRepositoryImpl from the two lookups the providers give.
- */
 public final class ForeignProfileRepositoryImpl_Factory implements Factory<ForeignProfileRepositoryImpl> {
   private final Provider<ForeignProfileByIdRepository> userProfileByIdRepositoryProvider;
 
@@ -33,7 +30,9 @@ public final class ForeignProfileRepositoryImpl_Factory implements Factory<Forei
     return new ForeignProfileRepositoryImpl_Factory(userProfileByIdRepositoryProvider, userProfileByNameRepositoryProvider);
   }
 
-  public static ForeignProfileRepositoryImpl newInstance(ForeignProfileByIdRepository userProfileByIdRepository, ForeignProfileByNameRepository userProfileByNameRepository) {
+  public static ForeignProfileRepositoryImpl newInstance(
+      ForeignProfileByIdRepository userProfileByIdRepository,
+      ForeignProfileByNameRepository userProfileByNameRepository) {
     return new ForeignProfileRepositoryImpl(userProfileByIdRepository, userProfileByNameRepository);
   }
 }

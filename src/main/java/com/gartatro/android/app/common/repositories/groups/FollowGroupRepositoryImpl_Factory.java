@@ -6,14 +6,10 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Each get() builds a new FollowGroupRepositoryImpl with the API its provider gives at that moment.
- */
 public final class FollowGroupRepositoryImpl_Factory implements Factory<FollowGroupRepositoryImpl> {
   private final Provider<GroupChannelActionsAPI> serviceProvider;
 
-  public FollowGroupRepositoryImpl_Factory(
-      Provider<GroupChannelActionsAPI> serviceProvider) {
+  public FollowGroupRepositoryImpl_Factory(Provider<GroupChannelActionsAPI> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -22,8 +18,7 @@ public final class FollowGroupRepositoryImpl_Factory implements Factory<FollowGr
     return newInstance(serviceProvider.get());
   }
 
-  public static FollowGroupRepositoryImpl_Factory create(
-      Provider<GroupChannelActionsAPI> serviceProvider) {
+  public static FollowGroupRepositoryImpl_Factory create(Provider<GroupChannelActionsAPI> serviceProvider) {
     return new FollowGroupRepositoryImpl_Factory(serviceProvider);
   }
 

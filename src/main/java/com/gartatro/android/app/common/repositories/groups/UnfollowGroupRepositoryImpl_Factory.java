@@ -6,14 +6,10 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Each get() builds a new UnfollowGroupRepositoryImpl with the API its provider gives at that moment.
- */
 public final class UnfollowGroupRepositoryImpl_Factory implements Factory<UnfollowGroupRepositoryImpl> {
   private final Provider<GroupChannelActionsAPI> serviceProvider;
 
-  public UnfollowGroupRepositoryImpl_Factory(
-      Provider<GroupChannelActionsAPI> serviceProvider) {
+  public UnfollowGroupRepositoryImpl_Factory(Provider<GroupChannelActionsAPI> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -22,8 +18,7 @@ public final class UnfollowGroupRepositoryImpl_Factory implements Factory<Unfoll
     return newInstance(serviceProvider.get());
   }
 
-  public static UnfollowGroupRepositoryImpl_Factory create(
-      Provider<GroupChannelActionsAPI> serviceProvider) {
+  public static UnfollowGroupRepositoryImpl_Factory create(Provider<GroupChannelActionsAPI> serviceProvider) {
     return new UnfollowGroupRepositoryImpl_Factory(serviceProvider);
   }
 
