@@ -7,6 +7,9 @@ Whole directories whose files all compile are written as one `dir/**` pattern.
 
   python3 build/closure.py [--from-include] [PATH_PREFIX ...]
     --from-include   start from the files build/include.txt already selects, plus the prefixes given
+
+With each file it drops, a round also drops the candidates that name one of the classes the dropped
+file declares (same package, or imported): they could only fail in the next round.
 """
 import fnmatch, os, re, subprocess, sys
 
@@ -92,6 +95,40 @@ def compress(chosen, files):
     return sorted(set(out))
 
 
+DECL = re.compile(r"^(?:[a-z]+ )*(?:class|interface|object|typealias|enum class|@interface|enum|record) +([A-Z]\w*)", re.M)
+PKG = re.compile(r"^package +([\w.]+)", re.M)
+
+
+def read(f):
+    with open(os.path.join(SRC, f), encoding="utf-8", errors="replace") as fh:
+        return fh.read()
+
+
+def dependents(dropped, cand):
+    """Candidates that name a top-level class declared in a dropped file."""
+    names = {}
+    for f in dropped:
+        text = read(f)
+        m = PKG.search(text)
+        pkg = m.group(1) if m else ""
+        for n in DECL.findall(text):
+            names.setdefault(n, set()).add(pkg)
+    if not names:
+        return set()
+    word = re.compile(r"\b(" + "|".join(sorted(names)) + r")\b")
+    out = set()
+    for f in cand:
+        text = read(f)
+        m = PKG.search(text)
+        pkg = m.group(1) if m else ""
+        for n in set(word.findall(text)):
+            if any(p == pkg or re.search(r"^import +" + re.escape(p) + r"\.(" + n + r"|\*)\b", text, re.M)
+                   for p in names[n]):
+                out.add(f)
+                break
+    return out
+
+
 def write_include(pats, comment):
     with open(INC, "w") as fh:
         fh.write("# files of src/main/java that compile (Ant patterns); written by build/closure.py\n")
@@ -126,6 +163,9 @@ def main():
             sys.stdout.write((r.stdout + r.stderr)[-4000:])
             sys.exit("build failed with no error in a selected file")
         cand -= bad
+        while bad:
+            bad = dependents(bad, cand)
+            cand -= bad
     write_include(compress(cand, files), "%d files" % len(cand))
 
 
