@@ -27,7 +27,7 @@ import dagger.Module
 import javax.inject.Singleton
 
 @Module
-interface CommonUiModule {
+internal interface CommonUiModule {
 
     @Binds
     fun provideCommonCommandsFactory(impl: CommonCommandsFactoryImpl): CommonCommandsFactory

@@ -19,4 +19,5 @@ fun <CHANGE, STATE> Reducer<STATE, CHANGE>.reduceList(state: STATE, changes: Lis
  * The same inside [Reducer.reduce], where the state is the receiver and the reducer the context.
  */
 context(reducer: Reducer<STATE, CHANGE>)
+@JvmName("reduceListOfState")
 fun <CHANGE, STATE> STATE.reduceList(changes: List<CHANGE>): STATE = reducer.reduceList(this, changes)

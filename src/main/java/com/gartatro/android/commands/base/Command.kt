@@ -2,10 +2,10 @@ package com.gartatro.android.commands.base
 
 import io.reactivex.Single
 
-interface Command<CONTRACT : CommandContract> {
+interface Command<out CONTRACT : CommandContract> {
     val contract: CONTRACT
 
-    fun asSingle(): Single<CONTRACT>
+    fun asSingle(): Single<@UnsafeVariance CONTRACT>
 
     /**
      * Errors with IllegalArgumentException unless the argument has the same runtime class as the

@@ -43,6 +43,8 @@ fun Long.withSuffix(): String {
     }
 }
 
+fun Int.withSuffix(): String = toLong().withSuffix()
+
  /**
   * Results are milliseconds, for example 2L.minutes() = 120_000. Long overflow wraps silently.
   */

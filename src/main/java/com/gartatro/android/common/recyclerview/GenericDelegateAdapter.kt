@@ -36,6 +36,11 @@ open class GenericDelegateAdapter<I : GenericItem>(vararg adapterDelegates: Adap
         diffResult.dispatchUpdatesTo(this)
     }
 
+    /**
+     * The items shown, empty before the first setItems.
+     */
+    override fun getItems(): List<I> = super.getItems().orEmpty()
+
     override fun getItem(position: Int): I? {
         return items?.getOrNull(position)
     }

@@ -73,8 +73,10 @@ interface RxContext {
                                  onSubscribe: (Disposable) -> Unit = {},
                                  onNext: (T) -> Unit = {},
                                  onError: (Throwable) -> Unit = { Timber.e(it) },
-                                 finally: () -> Unit = {}) =
-            execute(subscribeScheduler, observeScheduler, subscriptionContainer, onSubscribe, onNext, onError)
+                                 finally: () -> Unit = {},
+                                 doOnNext: (T) -> Unit = {}) =
+            execute(subscribeScheduler, observeScheduler, subscriptionContainer, onSubscribe, { doOnNext(it); onNext(it) }, onError,
+                    finally = finally)
 
 
     fun <T> Single<T>.launch(subscribeScheduler: Scheduler = rxSchedulersProvider.io(),
@@ -83,8 +85,49 @@ interface RxContext {
                              onSubscribe: (Disposable) -> Unit = {},
                              onSuccess: (T) -> Unit = {},
                              onError: (Throwable) -> Unit = { Timber.e(it) },
-                             finally: () -> Unit = {}) =
-            execute(subscribeScheduler, observeScheduler, subscriptionContainer, onSubscribe, onSuccess, onError, finally)
+                             finally: () -> Unit = {},
+                             doOnSubscribe: (Disposable) -> Unit = {},
+                             doOnSuccess: (T) -> Unit = {},
+                             doOnError: (Throwable) -> Unit = {},
+                             doOnDispose: () -> Unit = {}) =
+            execute(subscribeScheduler, observeScheduler, subscriptionContainer, { doOnSubscribe(it); onSubscribe(it) },
+                    { doOnSuccess(it); onSuccess(it) }, { doOnError(it); onError(it) }, { doOnDispose(); finally() })
+
+
+    /**
+     * The call form launch(source, ...): the source comes first and every callback is optional. For an
+     * Observable, onEach and doOnNext are further names of onNext. For a Single, onEach and onCompleted
+     * are further names of onSuccess, onBeforeExecuted of onSubscribe, and doOnDispose and onTerminated
+     * run when the work ends (success, error or dispose).
+     */
+    fun <T> launch(observable: Observable<T>,
+                   onSubscribe: (Disposable) -> Unit = {},
+                   onNext: (T) -> Unit = {},
+                   onError: (Throwable) -> Unit = { Timber.e(it) },
+                   onComplete: () -> Unit = {},
+                   onEach: (T) -> Unit = {},
+                   doOnNext: (T) -> Unit = {}) =
+            observable.execute(rxSchedulersProvider.io(), rxSchedulersProvider.main(), rxDisposables, onSubscribe,
+                    { onNext(it); onEach(it); doOnNext(it) }, onError, onComplete)
+
+    fun <T> launch(single: Single<T>,
+                   onSubscribe: (Disposable) -> Unit = {},
+                   onSuccess: (T) -> Unit = {},
+                   onError: (Throwable) -> Unit = { Timber.e(it) },
+                   onBeforeExecuted: (Disposable) -> Unit = {},
+                   onEach: (T) -> Unit = {},
+                   onCompleted: (T) -> Unit = {},
+                   doOnDispose: () -> Unit = {},
+                   onTerminated: () -> Unit = {}) =
+            single.launch(onSubscribe = { onSubscribe(it); onBeforeExecuted(it) },
+                    onSuccess = { onSuccess(it); onEach(it); onCompleted(it) },
+                    onError = onError,
+                    finally = { doOnDispose(); onTerminated() })
+
+    fun launch(completable: Completable,
+               onComplete: () -> Unit = {},
+               onError: (Throwable) -> Unit = { Timber.e(it) }) =
+            completable.launch(onComplete = onComplete, onError = onError)
 
 
     /**

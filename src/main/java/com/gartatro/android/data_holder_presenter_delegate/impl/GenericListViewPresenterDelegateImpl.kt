@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 
 import java.lang.ref.WeakReference
 
-class GenericListViewPresenterDelegateImpl
+open class GenericListViewPresenterDelegateImpl
 <CHANGE : ListViewChange, DATA_ITEM, VIEW_ITEM : GenericItem,
         LIST_VIEW : ListDataView<VIEW_ITEM>>(
         private val dataPager: DataPager,

@@ -12,7 +12,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
-class DataPagerImpl<R>(
+open class DataPagerImpl<R>(
     private val repository: DataPageRepository<R>,
     private val dataStatePublisher: DataStatePublisher<R>
 ) : DataPager {

@@ -6,7 +6,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
-internal open class DefaultDataStateListManagerImpl<T> : DataStatePublisher<List<T>>, DataStateMonitor<List<T>> {
+open class DefaultDataStateListManagerImpl<T> : DataStatePublisher<List<T>>, DataStateMonitor<List<T>> {
 
     private var state: List<T> = emptyList()
 

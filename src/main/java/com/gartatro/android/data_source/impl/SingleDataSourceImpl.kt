@@ -8,7 +8,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
-class SingleDataSourceImpl<QUERY : Any, DATA : Any>(
+open class SingleDataSourceImpl<QUERY : Any, DATA : Any>(
 	private val singleDataRepository: SingleDataRepository<QUERY, DATA>
 ) : SingleDataSource<QUERY, DATA>, SingleDataSourceModifier<DATA> {
 	/**

@@ -6,7 +6,7 @@ import com.gartatro.android.data_source.SingleDataSourceUpdater
 
 import io.reactivex.Completable
 
-class SingleDataSourceUpdaterImpl<QUERY, DATA : Any>(
+open class SingleDataSourceUpdaterImpl<QUERY, DATA : Any>(
 	private val singleDataRepository: SingleDataRepository<QUERY, DATA>,
 	private val dataStatePublisher: DataStatePublisher<DATA>
 ) : SingleDataSourceUpdater<QUERY> {

@@ -63,7 +63,7 @@ abstract class BaseDataPageRepository<QUERY, TRANSPORT, DOMAIN>(
     /**
      * Use console view to catch incorrect transport to domain mapping inside derived class
      */
-    open fun mapTransportToDomain(response: TRANSPORT?): DOMAIN =
+    open fun mapTransportToDomain(response: TRANSPORT): DOMAIN =
         @Suppress("UNCHECKED_CAST") (response as? DOMAIN
             ?: throw ClassCastException("Cannot cast transport model ${response?.javaClass?.canonicalName} to expected domain model"))
 

@@ -82,7 +82,7 @@ abstract class BaseDataPageRepositoryWithCursorCache<QUERY, TRANSPORT, DOMAIN>(p
     /**
      * Use console view to catch incorrect transport to domain mapping inside derived class
      */
-    open fun mapTransportToDomain(response: TRANSPORT?): DOMAIN =
+    open fun mapTransportToDomain(response: TRANSPORT): DOMAIN =
         @Suppress("UNCHECKED_CAST") (response as? DOMAIN
             ?: throw ClassCastException("Cannot cast transport model ${response?.javaClass?.canonicalName} to expected domain model"))
 
