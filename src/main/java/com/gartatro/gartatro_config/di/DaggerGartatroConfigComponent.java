@@ -96,16 +96,16 @@ public final class DaggerGartatroConfigComponent implements GartatroConfigCompon
                 GartatroConfigSharedPrefsImpl_Factory.create(getAppContextProvider, getSchedulersProvider);
         this.gartatroConfigDataLocalMediatorImplProvider =
                 GartatroConfigDataLocalMediatorImpl_Factory.create(
-                                                                                                                gartatroConfigSharedPrefsImplProvider);
+                                                                                                                (Provider) gartatroConfigSharedPrefsImplProvider);
         this.firebaseRemoteConfigRepositoryImplProvider =
                 FirebaseRemoteConfigRepositoryImpl_Factory.create(getSchedulersProvider);
         this.gartatroConfigStateMonitorImplProvider =
-                GartatroConfigStateMonitorImpl_Factory.create(firebaseRemoteConfigRepositoryImplProvider, (Provider) gartatroConfigSharedPrefsImplProvider, getSchedulersProvider);
+                GartatroConfigStateMonitorImpl_Factory.create((Provider) firebaseRemoteConfigRepositoryImplProvider, (Provider) gartatroConfigSharedPrefsImplProvider, getSchedulersProvider);
         this.gartatroConfigDataSourceFactoryImplProvider =
                 GartatroConfigDataSourceFactoryImpl_Factory.create((Provider) GartatroConfigDataReducerImpl_Factory.create(),(Provider) gartatroConfigDataLocalMediatorImplProvider,(Provider) gartatroConfigStateMonitorImplProvider);
         // DoubleCheck keeps the first instance, so the provider and manager below share one
         // GartatroConfigDataSource for the life of this component.
-        this.provideGartatroConfigSourceProvider = DoubleCheck.provider(GartatroConfigModule_Companion_ProvideGartatroConfigSourceFactory.create(gartatroConfigDataSourceFactoryImplProvider));
+        this.provideGartatroConfigSourceProvider = DoubleCheck.provider(GartatroConfigModule_Companion_ProvideGartatroConfigSourceFactory.create((Provider) gartatroConfigDataSourceFactoryImplProvider));
         this.gartatroConfigProviderImplProvider = DoubleCheck.provider(GartatroConfigProviderImpl_Factory.create(provideGartatroConfigSourceProvider));
         // One UI interactor per component, returned by getGartatroConfigUiInteractor.
         this.gartatroConfigUiInteractorImplProvider = DoubleCheck.provider(GartatroConfigUiInteractorImpl_Factory.create());
