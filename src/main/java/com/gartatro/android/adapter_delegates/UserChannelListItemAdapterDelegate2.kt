@@ -17,7 +17,7 @@ import com.gartatro.android.common.recyclerview.GenericItemAdapterDelegate
  */
 class UserChannelListItemAdapterDelegate2<CONTRACT : CommandContract>(
     private val viewEventDelegate: ViewEventDelegate,
-    private val commandListener: (Command<CONTRACT>) -> Unit,
+    private val commandListener: (Command<out CONTRACT>) -> Unit,
     private val commandViewsBuilder: CommandViewBuilder
 ) : GenericItemAdapterDelegate<UserChannelListItem2<CONTRACT>, FlexGridItem, UserChannelListItemViewHolder2<CONTRACT>>() {
 

@@ -21,7 +21,7 @@ import com.gartatro.android.common_views.channel_avatar.viewbuilders.RegularAvat
 class UserChannelListItemViewHolder2<CONTRACT : CommandContract>(
     private val binding: UserChannelListItem2Binding,
     private val viewEventDelegate: ViewEventDelegate,
-    private val commandListener: (Command<CONTRACT>) -> Unit,
+    private val commandListener: (Command<out CONTRACT>) -> Unit,
     private val commandViewsBuilder: CommandViewBuilder
 ) : GenericItemViewHolder<UserChannelListItem2<CONTRACT>>(binding.root) {
 

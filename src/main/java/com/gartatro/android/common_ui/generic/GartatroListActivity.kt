@@ -109,7 +109,7 @@ where T:ViewBinding {
     protected open fun initListView() {
         // The lambda reads the adapter's current items, so lookups see later setItems calls.
         recycler?.layoutManager = FlexGridLayoutManager(applicationContext) { position ->
-            getAdapter().items[position]
+            getAdapter().items!![position]
         }
         recycler?.adapter = getAdapter()
         recycler?.addOnScrollListener(BackToTopScrollListener(backToTop))

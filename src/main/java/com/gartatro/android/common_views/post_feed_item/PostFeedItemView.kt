@@ -393,7 +393,7 @@ class PostFeedItemView @JvmOverloads constructor(
             binding.likeAvatars.visible()
             binding.likeCounterEmptyTextview.gone()
             binding.likeCounterTextview.text =
-                context.getString(R.string.main_feed_post_likes_counter_mask, count.withSuffix())
+                context.getString(R.string.main_feed_post_likes_counter_mask, count.toLong().withSuffix())
         } else {
             binding.likeCounterTextview.gone()
             binding.likeAvatars.gone()
@@ -413,7 +413,7 @@ class PostFeedItemView @JvmOverloads constructor(
         // Zero or negative values clear the text as well as hiding the view.
         value.takeIf { it > 0 }?.let {
             textView.visible()
-            textView.text = value.withSuffix()
+            textView.text = value.toLong().withSuffix()
         } ?: run {
             textView.text = null
             textView.gone()

@@ -12,7 +12,7 @@ class GroupMemberPostfixItemViewHolder(
      */
     fun bind(item: MemberPanelMemberCountItem) {
         binding.text.text = binding.root.context.getString(
-            R.string.general_members_count, item.count.withSuffix()
+            R.string.general_members_count, item.count.toLong().withSuffix()
         )
     }
 }

@@ -54,7 +54,7 @@ class GifImageView @JvmOverloads constructor(
             // Only a non-negative loopCount attribute is applied. With the default -1 no callback
             // is registered and onAnimationEndedListener never fires.
             if (loopCount >= 0) {
-                resource?.loopCount = loopCount
+                resource?.setLoopCount(loopCount)
                 resource?.registerAnimationCallback(internalAnimationListener)
             }
             // False lets Glide go on and set the drawable on this view.

@@ -89,11 +89,8 @@ class FlexGridLayout @JvmOverloads constructor(
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     fun showContent(flexGridContent: List<FlexGridItem>) {
-        // Items are stored untyped. The dataProvider casts each one back to FlexGridItem by
-        // position.
-        _gridItemAdapter.setItems(flexGridContent as List<Any>)
+        _gridItemAdapter.setItems(flexGridContent)
     }
 
     fun showProgress() {
@@ -145,7 +142,7 @@ class FlexGridLayout @JvmOverloads constructor(
     private fun setupLayoutManager() {
         recyclerView.layoutManager = FlexGridLayoutManager(
             context,
-            getItem = { _gridItemAdapter.items[it] as FlexGridItem })
+            getItem = { _gridItemAdapter.items!![it] as FlexGridItem })
 
         // Attached after the layout manager, whose dataProvider indexes the same items.
         recyclerView.adapter = _gridItemAdapter

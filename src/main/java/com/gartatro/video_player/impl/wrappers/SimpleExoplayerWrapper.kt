@@ -127,7 +127,7 @@ abstract class SimpleExoplayerWrapper<T : View>(
 
     private fun initSimpleExoPlayerVideoRendererReceiverSubscription() {
         simpleExoPlayerVideoRendererReceiver.getVideoEndEventObserver()
-            .execute(disposables = disposables, onNext = ::handleVideoEndEvent)
+            .execute(subscriptionContainer = disposables, onNext = ::handleVideoEndEvent)
     }
 
     private fun handleVideoEndEvent(videoEnd: Boolean) {

@@ -39,8 +39,8 @@ class StoryViewSimpleExoplayerWrapper<T : TextureView>(
             // callback.
             updateTextureViewScale(
                 surfaceView,
-                getCurrentVideo().dimensions.width,
-                getCurrentVideo().dimensions.height
+                getCurrentVideo().dimensions.width.toFloat(),
+                getCurrentVideo().dimensions.height.toFloat()
             )
         }
     }

@@ -35,11 +35,11 @@ class SuggestedUserItemViewHolder(
                 // Holders are recycled, so the avatar view is attached again on each bind before
                 // new data is set.
                 channelAvatarAdapter.setViewHolder(userImage)
-                channelAvatarAdapter.setData(RegularChannelAvatarItem(item.userView.channelKey, this.imageUrl))
+                channelAvatarAdapter.setData(RegularChannelAvatarItem(item.userView.channelKey, imageUrl))
 
                 userName.populate(item.userView)
 
-                fullname.setNullableText(this.fullName)
+                fullname.setNullableText(fullName)
                 // The listener is replaced on every bind, so a click always reports the item bound
                 // last.
                 root.setOnClickListener {

@@ -235,7 +235,7 @@ class CommentEditFragmentDialog : GartatroViewBindingDialogFragment<CommentEditF
         requireContext().toast(
             R.string.warning_suggested_user_already_mentioned,
             gravity = Gravity.TOP,
-            verticalOffset = resources.getDimensionPixelSize(R.dimen.comment_suggestions_toast_top_offset)
+            yOffset = resources.getDimensionPixelSize(R.dimen.comment_suggestions_toast_top_offset)
         )
     }
 

@@ -63,7 +63,7 @@ class CommentActionsPanel @JvmOverloads constructor(
         val layoutRes =
             action.layoutResId
                 ?: throw IllegalStateException("Can not create action without layout!")
-        val view = inflate(layoutRes, this)
+        val view = inflate<View>(layoutRes, this)
         initActionView(view, action)
         return view
     }

@@ -258,7 +258,7 @@ class PostCommentsFragment :
 
     override fun scrollToItemWithKey(commentId: String) {
         // Both top-level comments and replies are matched by key; a key that is absent gives -1.
-        val index = adapter.items.indexOfFirst {
+        val index = adapter.items.orEmpty().indexOfFirst {
             (it is PostCommentItem && it.comment.key == commentId) ||
                 (it is PostCommentReplyItem && it.comment.key == commentId)
         }

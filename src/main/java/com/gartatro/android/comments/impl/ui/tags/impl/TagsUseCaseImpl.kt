@@ -22,7 +22,7 @@ class TagsUseCaseImpl @Inject constructor(
         // Click types not listed here are ignored.
         if (tagChar == TagClickType.RegularUserHighlight || tagChar == TagClickType.ChannelMention) {
             userInfoRepository.getUserByName(tagText)
-                .execute(subscriptionContainer = disposableContainer, onSuccess = profileNavigator::showUser)
+                .execute(subscriptionContainer = disposableContainer, onSuccess = { it?.let(profileNavigator::showUser) })
         } else if (tagChar == TagClickType.Hashtag) {
             profileNavigator.showTag(tagText)
         }
