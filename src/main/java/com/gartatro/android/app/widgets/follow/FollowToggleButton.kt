@@ -58,30 +58,30 @@ class FollowToggleButton @JvmOverloads constructor(
         try {
             // Text appearance is applied first so the spacing, caps and size attributes set after
             // it override the appearance's values.
-            textAppearance = typedArray.getOrNull(R.styleable.FollowToggle_fs_textAppearance) { index ->
-                getResourceId(index, 0)
+            textAppearance = typedArray.getOrNull(R.styleable.FollowToggle_fs_textAppearance) { ta, index ->
+                ta.getResourceId(index, 0)
             }
 
-            progressAlignmentRight = typedArray.getOrNull(R.styleable.FollowToggle_progressAlignmentRight) { index ->
-                getBoolean(index, false)
+            progressAlignmentRight = typedArray.getOrNull(R.styleable.FollowToggle_progressAlignmentRight) { ta, index ->
+                ta.getBoolean(index, false)
             }
 
-            rippleDrawable = typedArray.getOrNull(R.styleable.FollowToggle_fs_background) { index ->
-                getDrawable(index)
+            rippleDrawable = typedArray.getOrNull(R.styleable.FollowToggle_fs_background) { ta, index ->
+                ta.getDrawable(index)
             }
 
-            letterSpacing = typedArray.getOrNull(R.styleable.FollowToggle_fs_letterSpacing) { index ->
-                getFloat(index, 0f)
+            letterSpacing = typedArray.getOrNull(R.styleable.FollowToggle_fs_letterSpacing) { ta, index ->
+                ta.getFloat(index, 0f)
             }
 
-            isAllCaps = typedArray.getOrNull(R.styleable.FollowToggle_fs_allCaps) { index ->
-                getBoolean(index, false)
+            isAllCaps = typedArray.getOrNull(R.styleable.FollowToggle_fs_allCaps) { ta, index ->
+                ta.getBoolean(index, false)
             }
 
             // getDimension already returns pixels, so the size is applied as raw pixels to avoid
             // scaling it twice.
-            typedArray.getOrNull(R.styleable.FollowToggle_fs_textSize) { index ->
-                getDimension(index, 14f)
+            typedArray.getOrNull(R.styleable.FollowToggle_fs_textSize) { ta, index ->
+                ta.getDimension(index, 14f)
             }?.let { size ->
                 binding.followStatusButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
             }
