@@ -27,6 +27,7 @@ import com.gartatro.android.common.extensions.requestInsets
 import com.gartatro.android.common.extensions.showAnimated
 import com.gartatro.android.common.extensions.visible
 import com.gartatro.android.common.recyclerview.GenericItem
+import com.gartatro.android.common.recyclerview.createItemTouchHelperForItemsReordering
 import com.gartatro.android.common_ui.generic.GartatroViewBindingFragment
 import com.gartatro.android.common_ui.generic.showConfirmAlert
 import com.gartatro.android.domain.media_processor.domain.model.MediaEffect
