@@ -122,7 +122,7 @@ class ChannelActionPanel @JvmOverloads constructor(context: Context, attrs: Attr
     private fun createActionView(action: GenericAction<*>): View {
 
         val defaultView = R.layout.channel_action_default
-        val actionView = inflate(action.layoutResId ?: defaultView, this)
+        val actionView = inflate<View>(action.layoutResId ?: defaultView, this)
 
         initActionView(actionView, action)
 

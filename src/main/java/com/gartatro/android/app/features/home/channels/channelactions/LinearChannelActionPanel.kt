@@ -57,7 +57,7 @@ class LinearChannelActionPanel : LinearLayout {
     private fun setUpViewInEditMode(toolsEditorSampleItemsCount: Int) {
         val items = mutableListOf<GenericAction<*>>()
         for (i in 0 until toolsEditorSampleItemsCount) {
-            items.add(LocalAction(EditModeAction.ACTION, emptyList(), "Item $i", layoutResId = R.layout.action_option_button))
+            items.add(LocalAction(EditModeAction.ACTION, emptyList<Any>(), "Item $i", layoutResId = R.layout.action_option_button))
         }
 
         setActions(items)
@@ -95,7 +95,7 @@ class LinearChannelActionPanel : LinearLayout {
     private fun createActionView(action: GenericAction<*>): View {
         // Actions without their own layout fall back to the default channel action layout.
         val layoutResId = (action.layoutResId ?: R.layout.channel_action_default)
-        return inflate(layoutResId, this).apply {
+        return inflate<View>(layoutResId, this).apply {
             initActionView(this, action)
         }
     }

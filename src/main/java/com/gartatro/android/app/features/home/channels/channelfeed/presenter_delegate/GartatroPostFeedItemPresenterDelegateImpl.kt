@@ -32,14 +32,14 @@ class GartatroPostFeedItemPresenterDelegateImpl @Inject constructor(
 
     override val rxDisposables = CompositeDisposable()
 
-    override var analyticsOrigin: PostAnalyticsOrigin? = null
+    private var selectedOrigin: PostAnalyticsOrigin? = null
+
+    // Until an origin is set, visibility events track and cancel nothing.
+    override var analyticsOrigin: PostAnalyticsOrigin
+        get() = checkNotNull(selectedOrigin)
         set(value) {
-            // A null origin is not passed to the manager. While the origin is null, visibility
-            // events track and cancel nothing.
-            if (value != null) {
-                postViewedAnalyticsManager.selectOrigin(value)
-            }
-            field = value
+            postViewedAnalyticsManager.selectOrigin(value)
+            selectedOrigin = value
         }
 
     override fun setDataHolder(dataHolder: DataHolderChangeProcessor<GartatroPostDataChange>) {
@@ -50,7 +50,7 @@ class GartatroPostFeedItemPresenterDelegateImpl @Inject constructor(
     }
 
     override fun onFeedItemVisible(postFeedItem: GartatroPostItem) {
-        analyticsOrigin?.let { origin ->
+        selectedOrigin?.let { origin ->
             val postKey = postFeedItem.gartatroPost.postKey
             val originalKey = postFeedItem.gartatroPost.originalPostKey
             // When an item's key differs from its original post key, a view is requested for both
@@ -66,7 +66,7 @@ class GartatroPostFeedItemPresenterDelegateImpl @Inject constructor(
     }
 
     override fun onFeedItemGone(postFeedItem: GartatroPostItem) {
-        analyticsOrigin?.let { origin ->
+        selectedOrigin?.let { origin ->
             val postKey = postFeedItem.gartatroPost.postKey
             val originalKey = postFeedItem.gartatroPost.originalPostKey
             // Cancels the same keys that onFeedItemVisible requested, so no pending view is left
