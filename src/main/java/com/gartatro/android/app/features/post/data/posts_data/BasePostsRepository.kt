@@ -16,5 +16,5 @@ internal abstract class BasePostsRepository<REQUEST : PostsSourceFactoryRequest>
     cursorCache: CursorCache<REQUEST, Cursor>,
 ) : AbstractPostsRepository<REQUEST, PostView>(request, cursorCache), PostsRepository {
 
-    override fun mapTransportToDomain(response: PostView?) = response!!.toGartatroPost()
+    override fun mapTransportToDomain(response: PostView) = response.toGartatroPost()
 }

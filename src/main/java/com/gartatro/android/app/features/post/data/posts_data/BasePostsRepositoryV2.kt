@@ -16,5 +16,5 @@ internal abstract class BasePostsRepositoryV2<REQUEST : PostsSourceFactoryReques
     cursorCache: CursorCache<REQUEST, Cursor>,
 ) : AbstractPostsRepository<REQUEST, PostViewV2>(request, cursorCache), PostsRepository {
 
-    override fun mapTransportToDomain(response: PostViewV2?) = response!!.toGartatroPost()
+    override fun mapTransportToDomain(response: PostViewV2) = response.toGartatroPost()
 }

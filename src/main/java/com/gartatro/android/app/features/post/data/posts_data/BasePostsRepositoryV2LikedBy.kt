@@ -16,5 +16,5 @@ internal abstract class BasePostsRepositoryV2LikedBy<REQUEST : PostsSourceFactor
     cursorCache: CursorCache<REQUEST, Cursor>,
 ) : AbstractPostsRepository<REQUEST, PostViewV2PostLikedBy>(request, cursorCache), PostsRepository {
 
-    override fun mapTransportToDomain(response: PostViewV2PostLikedBy?) = response!!.toGartatroPost()
+    override fun mapTransportToDomain(response: PostViewV2PostLikedBy) = response.toGartatroPost()
 }

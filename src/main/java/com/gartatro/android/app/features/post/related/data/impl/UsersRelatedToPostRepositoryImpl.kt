@@ -39,7 +39,7 @@ internal abstract class UsersRelatedToPostRepositoryImpl(
      * Fields are copied one to one, except userName becomes name and following becomes
      * followingInfo.
      */
-    override fun mapTransportToDomain(userView: UserWithPostDatesMetaViewV1?): UserRelatedToPostLocalView = with(userView!!){
+    override fun mapTransportToDomain(userView: UserWithPostDatesMetaViewV1): UserRelatedToPostLocalView = with(userView){
             UserRelatedToPostLocalView(
                 channelKey = channelKey,
                 description = description,

@@ -1,0 +1,110 @@
+package com.gartatro.android.app.features.comments.data.impl
+
+import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.common.sharedpreferences.UserInfoSharedPreferencesImpl
+import com.gartatro.android.app.common_models.searchposts.CommentsSearchQuery
+import com.gartatro.android.app.common_models.searchposts.CreateCommentQuery
+import com.gartatro.android.app.features.home.channels.CommentsAPI
+import com.gartatro.android.app.features.post.data.post_actions.LikeRepositoryImpl
+import com.gartatro.android.app.features.post.data.post_actions.UnLikeRepositoryImpl
+import com.gartatro.android.app.features.posteditor.api.PostActionsAPI
+import com.gartatro.android.app.features.upload.SignedInTestApplication
+import com.gartatro.android.common.contextprovider.AppContextProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import replacement.server.Post
+import replacement.server.ReplacementServer
+import replacement.server.User
+import replacement.server.now
+
+/**
+ * Jobs 11 and 12 (comments, likes): a signed-in user comments on someone else's post and likes it,
+ * through the app's own comment and like repositories, joined as the app joins them, against the
+ * replacement server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SignedInTestApplication::class)
+class PostCommentsAndLikeAgainstServerTest {
+
+    private val server = ReplacementServer(0).start()
+    private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
+    private lateinit var owner: User
+    private lateinit var viewer: User
+    private lateinit var post: Post
+
+    @Before
+    fun signIn() {
+        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
+        owner = server.store.newUser("owner")
+        viewer = server.store.newUser("viewer")
+        post = Post("p1", owner.key, "regular", now()).apply { draft = false; caption = "Harbour at dawn" }
+        server.store.posts[post.key] = post
+        app.accessToken = server.store.issueTokens(viewer).access
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("gartatro.api.base_url")
+    }
+
+    private fun commentsRepository(): PostCommentsRepositoryImpl {
+        val commentsAPI = CommentsAPI.instance()
+        val preferences = UserInfoSharedPreferencesImpl(object : AppContextProvider { override val appContext = app })
+        preferences.userKey = viewer.key
+        return PostCommentsRepositoryImpl(
+            getPostByIdRepository = GetPostByIdRepositoryWithCache(PostActionsAPI.instance()),
+            postCommentsRepository = CommentsRepository(apiService = commentsAPI),
+            postCommentRepliesRepository = CommentRepliesRepositoryImpl(apiService = commentsAPI),
+            createCommentRepository = CreateCommentRepository(apiService = commentsAPI),
+            deleteCommentRepository = DeleteCommentRepository(apiService = commentsAPI),
+            updateCommentRepository = UpdateCommentRepository(apiService = commentsAPI),
+            sharedPreferences = preferences
+        )
+    }
+
+    @Test
+    fun aCommentIsPostedListedAndCountedOnTheOthersPost() {
+        val repository = commentsRepository()
+
+        val key = repository.createComment(CreateCommentQuery(post.key, "Lovely light")).blockingGet()
+
+        val stored = synchronized(server.store) { server.store.comments.values.single() }
+        assertEquals(key, stored.key)
+        assertEquals(viewer.key, stored.author)
+        assertEquals("Lovely light", stored.text)
+        val listed = repository.getComments(CommentsSearchQuery(post.key), true).blockingGet()
+        assertEquals(listOf("Lovely light"), listed.map { it.text })
+        val info = repository.getPostInfo(post.key).blockingGet()
+        assertEquals(1, info.commentsCount)
+        assertFalse(info.isPersonalPost)
+    }
+
+    @Test
+    fun aCommentOnAPostWithCommentsOffFailsAndStoresNothing() {
+        post.commentsDisabled = true
+
+        val result = runCatching { commentsRepository().createComment(CreateCommentQuery(post.key, "Hello")).blockingGet() }
+
+        assertTrue(result.isFailure)
+        assertTrue(server.store.comments.isEmpty())
+    }
+
+    @Test
+    fun aLikeIsRecordedAndAnUnlikeTakesItBack() {
+        val api = PostActionsAPI.instance()
+
+        LikeRepositoryImpl(api).request(post.key).blockingAwait()
+        assertEquals(setOf(viewer.key), post.likes.keys)
+
+        UnLikeRepositoryImpl(api).request(post.key).blockingAwait()
+        assertTrue(post.likes.isEmpty())
+    }
+}
