@@ -2,12 +2,18 @@ package com.gartatro.android.app.features.comments.data.impl
 
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.common.sharedpreferences.UserInfoSharedPreferencesImpl
+import com.gartatro.android.app.common_models.complaint.ComplaintReason
 import com.gartatro.android.app.common_models.searchposts.CommentsSearchQuery
 import com.gartatro.android.app.common_models.searchposts.CreateCommentQuery
 import com.gartatro.android.app.features.home.channels.CommentsAPI
+import com.gartatro.android.app.features.home.channels.channelactions.repository.user.ComplaintRepositoryImpl
 import com.gartatro.android.app.features.post.data.post_actions.LikeRepositoryImpl
 import com.gartatro.android.app.features.post.data.post_actions.UnLikeRepositoryImpl
+import com.gartatro.android.app.features.post.related.UsersRelatedToPostAPI
+import com.gartatro.android.app.features.post.related.data.impl.UsersLikedPostRepositoryImpl
+import com.gartatro.android.app.features.post.related.repository.UsersRelatedToPostQuery
 import com.gartatro.android.app.features.posteditor.api.PostActionsAPI
+import com.gartatro.android.app.features.profile.FeedbackComplaintsAPI
 import com.gartatro.android.app.features.upload.SignedInTestApplication
 import com.gartatro.android.common.contextprovider.AppContextProvider
 import org.junit.After
@@ -25,9 +31,9 @@ import replacement.server.User
 import replacement.server.now
 
 /**
- * Jobs 11 and 12 (comments, likes): a signed-in user comments on someone else's post and likes it,
- * through the app's own comment and like repositories, joined as the app joins them, against the
- * replacement server.
+ * Jobs 13, 14 and 18 (comments, likes and who liked, reports): a signed-in user comments on someone
+ * else's post, likes it and reports it, through the app's own repositories, joined as the app joins
+ * them, against the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SignedInTestApplication::class)
@@ -103,8 +109,21 @@ class PostCommentsAndLikeAgainstServerTest {
 
         LikeRepositoryImpl(api).request(post.key).blockingAwait()
         assertEquals(setOf(viewer.key), post.likes.keys)
+        val likedBy = UsersLikedPostRepositoryImpl(UsersRelatedToPostAPI.instance())
+            .request(UsersRelatedToPostQuery(post.key), true).blockingGet()
+        assertEquals(listOf("viewer"), likedBy.map { it.name })
 
         UnLikeRepositoryImpl(api).request(post.key).blockingAwait()
         assertTrue(post.likes.isEmpty())
+    }
+
+    @Test
+    fun aReportCarriesThePostAndTheReason() {
+        ComplaintRepositoryImpl(FeedbackComplaintsAPI.instance()).complaint(post.key, ComplaintReason.ABUSE_AND_SPAM).blockingAwait()
+
+        val complaint = server.store.complaints.single()
+        assertEquals(viewer.key, complaint["by"])
+        assertEquals(post.key, complaint["entity_key"])
+        assertEquals("abuse_and_spam", complaint["reason"])
     }
 }
