@@ -27,9 +27,9 @@ interface MapView : GenericView, MapPostSelectorView {
      * One point carries three forms of its place name, so the view can choose how much to display.
      */
     fun showPlaceName(
-        placeName: String,
-        detailedPlaceName: String,
-        shortPlaceName: String,
+        placeName: String?,
+        detailedPlaceName: String?,
+        shortPlaceName: String?,
         point: LatLng
     )
 

@@ -6,7 +6,7 @@ import com.gartatro.android.data_holder.DataChange
  * Follow-state changes for a channel. Follow, UnFollow and CancelFollowRequest target a user key,
  * while FollowGroup targets a group.
  */
-internal sealed class ChannelInfoDataChange : DataChange {
+sealed class ChannelInfoDataChange : DataChange {
     data class Follow(val userKey: String) : ChannelInfoDataChange()
     data class UnFollow(val userKey: String) : ChannelInfoDataChange()
     data class FollowGroup(

@@ -173,7 +173,7 @@ class GroupExpiredMomentsFragment :
 
     override fun showSingleMoment(request: MomentsSourceFactoryRequest.SingleMoment) {
         storyPlayerLauncher.launchStoryPlayer(
-            sender = requireActivity(),
+            activity = requireActivity(),
             request = StoriesRequest.SingleMoment(
                 momentsSourceFactoryRequest = request
             )
@@ -188,7 +188,7 @@ class GroupExpiredMomentsFragment :
         UsersRelatedToPostListActivity.start(requireContext(), UserToPostRelation.VIEWED, momentId)
     }
 
-    override fun showOptionsCommands(commands: List<Command<GroupMomentHistoryCommandContract>>) {
+    override fun showOptionsCommands(commands: List<Command<out GroupMomentHistoryCommandContract>>) {
         // The reference is kept so dismissOptionsCommands can close this sheet.
         optionsBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
@@ -197,7 +197,7 @@ class GroupExpiredMomentsFragment :
         ).also { it.show() }
     }
 
-    override fun showComplaintMomentCommands(commands: List<Command<ComplaintMomentCommandContract>>, avatarUrl: String?, channelName: CharSequence) {
+    override fun showComplaintMomentCommands(commands: List<Command<out ComplaintMomentCommandContract>>, avatarUrl: String?, channelName: CharSequence) {
         complaintMomentBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
             commandViewsBuilder = complaintMomentCommandsViewBuilder,

@@ -20,11 +20,11 @@ interface GroupExpiredMomentsPresenter : GenericPresenter<GroupExpiredMomentsVie
     /**
      * Takes a command of the same contract type that the view lists in showOptionsCommands.
      */
-    fun onOptionsCommand(command: Command<GroupMomentHistoryCommandContract>)
+    fun onOptionsCommand(command: Command<out GroupMomentHistoryCommandContract>)
 
     fun onMomentOptionsClick(momentItem: MomentItem)
 
-    fun onComplaintMomentCommand(command: Command<ComplaintMomentCommandContract>)
+    fun onComplaintMomentCommand(command: Command<out ComplaintMomentCommandContract>)
 
     fun onRefresh()
 

@@ -141,7 +141,7 @@ class GroupExpiredMomentsPresenterImpl @AssistedInject constructor(
         view?.showViewsScreen(momentId)
     }
 
-    override fun onOptionsCommand(command: Command<GroupMomentHistoryCommandContract>) {
+    override fun onOptionsCommand(command: Command<out GroupMomentHistoryCommandContract>) {
         when (val contract = command.contract) {
             is GroupMomentHistoryCommandContract.DeleteMoment -> handleDeleteMomentCommand(
                 deleteMomentSingle = command.asSingle(contract),
@@ -161,7 +161,7 @@ class GroupExpiredMomentsPresenterImpl @AssistedInject constructor(
         view?.openAppSettings()
     }
 
-    override fun onComplaintMomentCommand(command: Command<ComplaintMomentCommandContract>) {
+    override fun onComplaintMomentCommand(command: Command<out ComplaintMomentCommandContract>) {
         view?.dismissComplaintMomentCommands()
 
         // Deferred so the complaint request is built only when subscribed, after the command sheet
@@ -182,7 +182,7 @@ class GroupExpiredMomentsPresenterImpl @AssistedInject constructor(
 
     private fun handleReportCommand(
         momentId: String,
-        avatarUrl: String,
+        avatarUrl: String?,
         channelName: CharSequence,
     ) {
         view?.dismissOptionsCommands()

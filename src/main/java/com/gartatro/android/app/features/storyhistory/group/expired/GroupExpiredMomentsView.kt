@@ -19,7 +19,7 @@ interface GroupExpiredMomentsView : GenericView {
 
     fun showViewsScreen(momentId: String)
 
-    fun showOptionsCommands(commands: List<Command<GroupMomentHistoryCommandContract>>)
+    fun showOptionsCommands(commands: List<Command<out GroupMomentHistoryCommandContract>>)
 
     fun dismissOptionsCommands()
 
@@ -35,8 +35,8 @@ interface GroupExpiredMomentsView : GenericView {
      * The complaint sheet gets the avatar URL and channel name along with the commands.
      */
     fun showComplaintMomentCommands(
-        commands: List<Command<ComplaintMomentCommandContract>>,
-        avatarUrl: String,
+        commands: List<Command<out ComplaintMomentCommandContract>>,
+        avatarUrl: String?,
         channelName: CharSequence,
     )
 

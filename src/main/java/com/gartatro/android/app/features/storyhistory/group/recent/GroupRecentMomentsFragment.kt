@@ -185,7 +185,7 @@ class GroupRecentMomentsFragment : GartatroViewBindingFragment<GroupRecentMoment
      * The dialog is kept so dismissOptionsCommands can close it when the presenter decides, not
      * only when the user taps outside.
      */
-    override fun showOptionsCommands(commands: List<Command<GroupMomentHistoryCommandContract>>) {
+    override fun showOptionsCommands(commands: List<Command<out GroupMomentHistoryCommandContract>>) {
         dialogFactory.buildChannelCommandsBottomSheet(
             commands = commands,
             commandViewsBuilder = optionsCommandsViewBuilder,
@@ -200,7 +200,7 @@ class GroupRecentMomentsFragment : GartatroViewBindingFragment<GroupRecentMoment
      * The avatar is always built as a user channel, whatever channel the moment came from.
      */
     override fun showComplaintMomentCommands(
-        commands: List<Command<ComplaintMomentCommandContract>>,
+        commands: List<Command<out ComplaintMomentCommandContract>>,
         avatarUrl: String?,
         channelName: CharSequence
     ) {
@@ -257,7 +257,7 @@ class GroupRecentMomentsFragment : GartatroViewBindingFragment<GroupRecentMoment
 
     override fun showGeneralError() {
         context?.toast(
-            messageRes = R.string.general_error_something_wrong,
+            messageResId = R.string.general_error_something_wrong,
             gravity = Gravity.BOTTOM,
             toastType = ToastType.ERROR
         )

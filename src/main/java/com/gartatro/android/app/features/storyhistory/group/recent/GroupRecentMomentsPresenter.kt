@@ -22,11 +22,11 @@ interface GroupRecentMomentsPresenter : GenericPresenter<GroupRecentMomentsView>
 
     fun onViewsClick(momentId: String)
 
-    fun onOptionsCommand(command: Command<GroupMomentHistoryCommandContract>)
+    fun onOptionsCommand(command: Command<out GroupMomentHistoryCommandContract>)
 
     fun onMomentOptionsClick(momentItem: MomentItem)
 
-    fun onComplaintMomentCommand(command: Command<ComplaintMomentCommandContract>)
+    fun onComplaintMomentCommand(command: Command<out ComplaintMomentCommandContract>)
 
     fun onRefresh()
 

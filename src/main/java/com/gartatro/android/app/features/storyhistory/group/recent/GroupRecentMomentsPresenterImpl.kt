@@ -165,7 +165,7 @@ class GroupRecentMomentsPresenterImpl @AssistedInject constructor(
         view?.showViewsScreen(momentId)
     }
 
-    override fun onOptionsCommand(command: Command<GroupMomentHistoryCommandContract>) {
+    override fun onOptionsCommand(command: Command<out GroupMomentHistoryCommandContract>) {
         when (val contract = command.contract) {
             is GroupMomentHistoryCommandContract.DeleteMoment -> handleDeleteMomentCommand(command.asSingle(contract))
             is GroupMomentHistoryCommandContract.SaveMomentOnDevice -> handleSaveMomentOnDeviceCommand(command.asSingle(contract))
@@ -181,7 +181,7 @@ class GroupRecentMomentsPresenterImpl @AssistedInject constructor(
         view?.openAppSettings()
     }
 
-    override fun onComplaintMomentCommand(command: Command<ComplaintMomentCommandContract>) {
+    override fun onComplaintMomentCommand(command: Command<out ComplaintMomentCommandContract>) {
         // The complaint sheet closes first. The command's Single is built only at subscription.
         view?.dismissComplaintMomentCommands()
         Single.defer { command.asSingle() }.launch(
@@ -196,7 +196,7 @@ class GroupRecentMomentsPresenterImpl @AssistedInject constructor(
         }
     }
 
-    private fun handleReportCommand(momentId: String, avatarUrl: String, channelName: CharSequence) {
+    private fun handleReportCommand(momentId: String, avatarUrl: String?, channelName: CharSequence) {
         // The options sheet closes before the complaint choices open, so only one sheet is
         // visible.
         view?.dismissOptionsCommands()

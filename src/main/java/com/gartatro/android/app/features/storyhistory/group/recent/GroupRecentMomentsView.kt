@@ -21,7 +21,7 @@ interface GroupRecentMomentsView : GenericView {
 
     fun showViewsScreen(momentId: String)
 
-    fun showOptionsCommands(commands: List<Command<GroupMomentHistoryCommandContract>>)
+    fun showOptionsCommands(commands: List<Command<out GroupMomentHistoryCommandContract>>)
 
     fun dismissOptionsCommands()
 
@@ -37,8 +37,8 @@ interface GroupRecentMomentsView : GenericView {
      * The complaint sheet gets the avatar URL and channel name along with the commands.
      */
     fun showComplaintMomentCommands(
-        commands: List<Command<ComplaintMomentCommandContract>>,
-        avatarUrl: String,
+        commands: List<Command<out ComplaintMomentCommandContract>>,
+        avatarUrl: String?,
         channelName: CharSequence,
     )
 

@@ -73,7 +73,7 @@ class PersonalExpiredMomentsFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the @Inject fields are set before the base class
         // does any of its own creation work.
-        appComponentApi.inject(fragment = this)
+        appComponentApi.inject(this)
 
         super.onCreate(savedInstanceState)
     }

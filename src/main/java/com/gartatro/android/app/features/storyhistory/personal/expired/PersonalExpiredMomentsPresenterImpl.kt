@@ -148,7 +148,7 @@ class PersonalExpiredMomentsPresenterImpl @AssistedInject constructor(
         view?.showViewsScreen(momentId)
     }
 
-    override fun onOptionsCommand(command: Command<PersonalMomentCommandContract>) {
+    override fun onOptionsCommand(command: Command<out PersonalMomentCommandContract>) {
         when (val contract = command.contract) {
 
             is PersonalMomentCommandContract.DeleteMoment -> {

@@ -42,7 +42,7 @@ import com.gartatro.android.data_pager.ui.DataPagerRecyclerScrollListener
 import com.gartatro.android.delegates.dialogs.GenericActionDialogFactory
 import javax.inject.Inject
 
-internal class PersonalRecentMomentsFragment :
+class PersonalRecentMomentsFragment :
     GartatroViewBindingFragment<PersonalRecentMomentsFragmentBinding>(),
     PersonalRecentMomentsView,
     ViewEventDelegate {
@@ -173,7 +173,7 @@ internal class PersonalRecentMomentsFragment :
         binding.progressContainer.showAnimated()
     }
 
-    override fun showOptionsCommands(commands: List<Command<PersonalMomentCommandContract>>) {
+    override fun showOptionsCommands(commands: List<Command<out PersonalMomentCommandContract>>) {
         // Kept so dismissOptionsCommands can close it. The listener passes the chosen command to
         // the presenter, which decides when to dismiss.
         optionsBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(

@@ -10,7 +10,7 @@ import com.gartatro.android.data_pager.ui.DataPagerCallback
  * Extends DataPagerCallback so the fragment can hand it straight to
  * DataPagerRecyclerScrollListener.
  */
-internal interface PersonalRecentMomentsPresenter :
+interface PersonalRecentMomentsPresenter :
     GenericPresenter<PersonalRecentMomentsView>, DataPagerCallback {
     fun onRefresh()
     fun onCreateStoryClick()
@@ -22,6 +22,6 @@ internal interface PersonalRecentMomentsPresenter :
      * the moment itself.
      */
     fun onMomentOptionsClick(momentItem: MomentItem)
-    fun onOptionsCommand(command: Command<PersonalMomentCommandContract>)
+    fun onOptionsCommand(command: Command<out PersonalMomentCommandContract>)
     fun onOpenAppSettingsClicked()
 }

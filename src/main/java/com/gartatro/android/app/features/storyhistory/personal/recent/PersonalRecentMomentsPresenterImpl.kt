@@ -177,7 +177,7 @@ class PersonalRecentMomentsPresenterImpl @AssistedInject constructor(
         view?.showViewsScreen(momentId)
     }
 
-    override fun onOptionsCommand(command: Command<PersonalMomentCommandContract>) {
+    override fun onOptionsCommand(command: Command<out PersonalMomentCommandContract>) {
         // Contracts other than DeleteMoment and SaveMomentOnDevice are ignored.
         when (val contract = command.contract) {
             is DeleteMoment -> {

@@ -237,13 +237,13 @@ internal class FloatingPanelMviViewImpl(
 
     override fun showComplaintPostCommands(
         commands: List<Command<out ComplaintEntityCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) = postFeedItemViewDelegate.showComplaintPostCommands(commands, avatarUrl, channelName)
 
     override fun showComplaintUserCommands(
         commands: List<Command<out ComplaintEntityCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) = postFeedItemViewDelegate.showComplaintUserCommands(commands, avatarUrl, channelName)
 
@@ -261,7 +261,7 @@ internal class FloatingPanelMviViewImpl(
 
     override fun showOptionsCommands(
         commands: List<Command<out GartatroPostFeedItemCommandContract>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: CharSequence
     ) = postFeedItemViewDelegate.showOptionsCommands(commands, avatarUrl, channelName)
 
@@ -273,7 +273,7 @@ internal class FloatingPanelMviViewImpl(
 
     override fun showShareCommands(
         commands: List<Command<out GartatroPostFeedItemCommandContract.Share>>,
-        avatarUrl: String?,
+        avatarUrl: String,
         channelName: String
     ) = postFeedItemViewDelegate.showShareCommands(commands, avatarUrl, channelName)
 

@@ -34,7 +34,7 @@ interface ForeignMomentView : GenericView {
      * The complaint sheet shows the channel avatar and name alongside its commands.
      */
     fun showComplaintMomentCommands(commands: List<Command<out ComplaintMomentCommandContract>>,
-                                    avatarUrl: String,
+                                    avatarUrl: String?,
                                     channelName: CharSequence)
     fun dismissComplaintMomentCommands()
     fun showThankYouForComplaintMessage()

@@ -142,7 +142,7 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
     override fun showComplaintMomentCommands(
         commands: List<Command<out ComplaintMomentCommandContract>>,
         avatarUrl: String?,
-        channelName: CharSequence
+        channelName: CharSequence?
     ) {
         complaintMomentBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
             commands,
@@ -183,8 +183,8 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
         externalLauncher.launchUserProfile(this, userKey)
     }
 
-    override fun openMap(coordinates: Coordinates) {
-        externalLauncher.launchMap(this, coordinates)
+    override fun openMap(coordinates: Coordinates?) {
+        externalLauncher.launchMap(this, coordinates ?: return)
     }
 
     private fun initGroupInfo(momentGroupInfo: MomentGroupInfo?) {

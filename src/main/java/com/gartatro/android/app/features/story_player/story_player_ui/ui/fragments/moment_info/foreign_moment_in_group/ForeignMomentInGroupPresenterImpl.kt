@@ -233,7 +233,7 @@ class ForeignMomentInGroupPresenterImpl @AssistedInject constructor(
         view?.resumeMoment()
     }
 
-    override fun onComplaintMomentCommand(command: Command<ComplaintMomentCommandContract>) {
+    override fun onComplaintMomentCommand(command: Command<out ComplaintMomentCommandContract>) {
         view?.dismissComplaintMomentCommands()
 
         // defer builds the command's Single only when it is subscribed.
@@ -252,7 +252,7 @@ class ForeignMomentInGroupPresenterImpl @AssistedInject constructor(
         view?.resumeMoment()
     }
 
-    override fun onOptionsCommand(command: Command<ForeignMomentCommandContract>) {
+    override fun onOptionsCommand(command: Command<out ForeignMomentCommandContract>) {
         when (val contract = command.contract) {
             is ForeignMomentCommandContract.DeleteMoment -> {
                 handleDeleteMomentCommand(command.asSingle(contract))

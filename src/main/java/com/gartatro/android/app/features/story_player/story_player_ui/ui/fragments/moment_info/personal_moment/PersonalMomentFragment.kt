@@ -111,7 +111,7 @@ class PersonalMomentFragment : GartatroViewBindingFragment<PersonalMomentFragmen
     override fun showMediaSavedMessage() {
         context?.toast(
             com.gartatro.android.app.features.story_player.story_player_ui.R.string.story_player_media_saved_message,
-            gravityCode = Gravity.TOP
+            gravity = Gravity.TOP
         )
     }
 
@@ -178,8 +178,8 @@ class PersonalMomentFragment : GartatroViewBindingFragment<PersonalMomentFragmen
 
     override fun showGeneralError() {
         context?.toast(
-            messageRes = com.gartatro.android.app.features.story_player.story_player_ui.R.string.general_error_something_wrong,
-            gravityCode = Gravity.BOTTOM,
+            messageResId = com.gartatro.android.app.features.story_player.story_player_ui.R.string.general_error_something_wrong,
+            gravity = Gravity.BOTTOM,
             toastType = ToastType.ERROR
         )
     }

@@ -125,7 +125,7 @@ class PersonalMomentInGroupFragment :
         binding.locationAndTimestampView?.placeName = location?.name
     }
 
-    override fun showOptionsCommands(commands: List<Command<PersonalMomentCommandContract>>) {
+    override fun showOptionsCommands(commands: List<Command<out PersonalMomentCommandContract>>) {
         // Each call replaces the stored dialog. Dismissing it, including by the user, reports a
         // cancel to the presenter.
         optionsBottomSheetDialog = dialogFactory.buildChannelCommandsBottomSheet(
@@ -230,7 +230,7 @@ class PersonalMomentInGroupFragment :
 
     override fun showGeneralError() {
         context?.toast(
-            messageRes = R.string.general_error_something_wrong,
+            messageResId = R.string.general_error_something_wrong,
             gravity = Gravity.BOTTOM,
             toastType = ToastType.ERROR
         )
