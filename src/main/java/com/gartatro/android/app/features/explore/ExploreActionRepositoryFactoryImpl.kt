@@ -26,7 +26,7 @@ class ExploreActionRepositoryFactoryImpl(
     @Suppress("UNCHECKED_CAST")
     override fun <PARAM> repositoryFor(
         genericAction: GenericAction<PARAM>
-    ): SimpleResponseRepository<PARAM, *> =
+    ): SimpleResponseRepository<PARAM, out Any> =
         when (genericAction.actionId) {
             ChannelActionId.FOLLOW_USER ->
                 followUserRepository
@@ -45,5 +45,5 @@ class ExploreActionRepositoryFactoryImpl(
 
             else ->
                 throw IllegalArgumentException("No registered repository for ${genericAction.actionId}")
-        } as SimpleResponseRepository<PARAM, *>
+        } as SimpleResponseRepository<PARAM, out Any>
 }

@@ -37,7 +37,7 @@ import com.vk.api.sdk.VK
 import com.vk.api.sdk.auth.VKScope
 import javax.inject.Inject
 
-internal class AuthOptionsActivity : GartatroViewBindingActivity<AuthOptionsActivityBinding>(), AuthOptionsView {
+class AuthOptionsActivity : GartatroViewBindingActivity<AuthOptionsActivityBinding>(), AuthOptionsView {
 
     companion object {
 
