@@ -1,0 +1,220 @@
+package com.gartatro.android.app.features.auth
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.gartatro.android.app.R
+import com.gartatro.android.app.features.auth.api.AuthRPCAPI
+import com.gartatro.android.app.features.auth.pow.IdentityConfirmationWorker
+import com.gartatro.android.app.features.auth.pow.OneTimeRxWork
+import com.gartatro.android.app.features.auth.repository.CheckUserNameUniquenessRepositoryImpl
+import com.gartatro.android.app.features.auth.repository.LoginRepositoryImpl
+import com.gartatro.android.app.features.auth.repository.ReactivateUserRepositoryImpl
+import com.gartatro.android.app.features.auth.repository.RegisterUserRepositoryImpl
+import com.gartatro.android.app.features.auth.steps.userdata.UserDataPresenterImpl
+import com.gartatro.android.app.features.auth.steps.userdata.UserDataView
+import com.gartatro.android.app.features.identity.api.IdentityAPI
+import com.gartatro.android.app.features.identity.confirmidentity.ConfirmIdentityPresenterImpl
+import com.gartatro.android.app.features.identity.confirmidentity.ConfirmIdentityView
+import com.gartatro.android.app.features.identity.confirmidentity.data.IdentityCodeConfirmationRepository
+import com.gartatro.android.app.features.identity.confirmidentity.models.LaunchType
+import com.gartatro.android.app.features.identity.confirmidentity.resourceprovider.ConfirmIdentityResourceProviderImpl
+import com.gartatro.android.app.features.identity.validation.IdentityType
+import com.gartatro.android.app.features.identity.validation.IdentityTypeCheckerImpl
+import com.gartatro.android.app.features.identity.validation.code.ConformationCodeValidatorImpl
+import com.gartatro.android.app.features.identity.validation.email.EmailValidatorImpl
+import com.gartatro.android.app.features.identity.validation.phone.PhoneNumberValidatorImpl
+import com.gartatro.android.app.features.password.validation.PasswordValidatorImpl
+import com.gartatro.android.app.features.profile.api.UserAPI
+import com.gartatro.android.app.features.profile.model.PersonalProfileDataV1
+import com.gartatro.android.app.features.profile.repository.PersonalProfileDataRepositoryImpl
+import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.features.resetRx
+import com.gartatro.android.app.features.runRxInPlace
+import com.gartatro.android.app.features.user.LoginManager
+import com.gartatro.android.common.contextprovider.AppContextProvider
+import com.gartatro.android.common.coroutines.DispatchersProvider
+import com.gartatro.android.core.application.GartatroApplication
+import com.gartatro.android.core.auth.TokenProvider
+import com.gartatro.android.core.auth.TokenProviderImpl
+import com.gartatro.android.core_new.CoreComponentHolder
+import com.gartatro.android.core_new.CoreDependencies
+import com.gartatro.android.core_new.domain.device_id.DeviceIdSharedPreferencesManagerImpl
+import io.reactivex.Completable
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import replacement.server.ReplacementServer
+
+/** The application for these tests: the app's own token provider, as the REST client reads it. */
+class AuthTestApplication : GartatroApplication() {
+    override val currentActivity: Activity? = null
+    override val tokenProvider: TokenProvider by lazy { TokenProviderImpl(this, null) }
+}
+
+/**
+ * Email sign-up and sign-in (job 3) against the replacement server, through the presenters as the
+ * auth screens put them together: the confirmation step proves work and has a code sent through
+ * IdentityConfirmationWorker, the code gives the identity token, the user-data step registers and
+ * loads the profile, and the sign-in step logs in with the password, or reactivates a deactivated
+ * account first.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AuthTestApplication::class)
+class EmailSignUpAndLoginTest {
+
+    private val server = ReplacementServer(0).start()
+    private val app = ApplicationProvider.getApplicationContext<AuthTestApplication>()
+    private val contextProvider = object : AppContextProvider { override val appContext: Context = app }
+    private val calls = mutableListOf<String>()
+    private val loginManager = object : LoginManager {
+        override fun onRegister(userData: PersonalProfileDataV1) = Completable.fromAction { calls += "onRegister(${userData.name})" }
+        override fun onUserLogin(userData: PersonalProfileDataV1) = Completable.fromAction { calls += "onUserLogin(${userData.name})" }
+        override fun onUserLogout(): Completable = error("not used")
+        override fun onAccountDeleted(): Completable = error("not used")
+    }
+    private val analytics = Proxy.newProxyInstance(AuthAnalyticsManager::class.java.classLoader, arrayOf(AuthAnalyticsManager::class.java)) { _, _, _ -> null } as AuthAnalyticsManager
+    private val rpc = AuthRPCAPI.Factory.instance()
+
+    @Before
+    fun start() {
+        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
+        runRxInPlace()
+        // The worker reads the device id through the core component, as the app's start sets it up.
+        val dispatchers = object : DispatchersProvider {
+            override fun main() = Dispatchers.Main
+            override fun mainImmediate() = Dispatchers.Main.immediate
+            override fun io() = Dispatchers.IO
+        }
+        CoreComponentHolder.dependencyProvider = {
+            Proxy.newProxyInstance(CoreDependencies::class.java.classLoader, arrayOf(CoreDependencies::class.java)) { _, m, _ ->
+                when (m.name) {
+                    "getAppContextProvider" -> contextProvider
+                    "getDispatchersProvider" -> dispatchers
+                    else -> error("${m.name} not expected")
+                }
+            } as CoreDependencies
+        }
+        DeviceIdSharedPreferencesManagerImpl(contextProvider).setDeviceId("device-1")
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        resetRx()
+        System.clearProperty("gartatro.api.base_url")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun signIn() = AuthPresenterImpl(
+        IdentityType.EMAIL, LoginRepositoryImpl(rpc), app.tokenProvider, PersonalProfileDataRepositoryImpl(UserAPI.Factory.instance()),
+        analytics, loginManager, ReactivateUserRepositoryImpl(AuthAPI.Factory.instance())
+    ).apply { attach(recordingView(calls)) }
+
+    private fun shown() = calls.filter { it != "showProgress()" && it != "hideProgress()" }
+
+    @Test
+    fun aNewEmailIsConfirmedRegisteredAndThenSignsInWithItsPassword() {
+        val email = "new.user@example.com"
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+            override val lifecycle: Lifecycle get() = registry
+        }
+        // Put together as ConfirmIdentityFragment does; attaching sends the first code.
+        val confirm = ConfirmIdentityPresenterImpl(
+            IdentityCodeConfirmationRepository(IdentityAPI.Factory.instance()),
+            ConfirmIdentityResourceProviderImpl(app.resources),
+            OneTimeRxWork.Builder(app, owner, "ProofOfWork", IdentityConfirmationWorker::class),
+            ConformationCodeValidatorImpl(),
+            IdentityTypeCheckerImpl(PhoneNumberValidatorImpl(contextProvider), EmailValidatorImpl()),
+            LaunchType.VERIFY,
+            email
+        )
+        confirm.attach(recordingView<ConfirmIdentityView>(calls))
+        fun mailed() = synchronized(server.store) { server.store.outbox.lastOrNull { it.first == email }?.second }
+        idleUntil { mailed() != null }
+        val code = requireNotNull(mailed()) { "no code sent" }.substringAfterLast(' ')
+
+        // A wrong code is refused by the server; the mailed one gives the identity token.
+        calls.clear()
+        confirm.setIdentityConfirmationCode(if (code == "111111") "222222" else "111111")
+        assertEquals(listOf("showCodeInputError(${app.getString(R.string.auth_step_confirm_identity_code_error_invalid_code)})"), shown())
+        calls.clear()
+        confirm.setIdentityConfirmationCode(code)
+        val verified = shown().single()
+        val token = verified.removePrefix("requestSetVerifiedIdentity($email, ").substringBefore(", ")
+        assertEquals("requestSetVerifiedIdentity($email, $token, EMAIL)", verified)
+
+        // The user-data step: a taken name is refused before registering, a free one signs up.
+        synchronized(server.store) { server.store.newUser("taken_name") }
+        val userData = UserDataPresenterImpl(
+            email, IdentityType.EMAIL, token, PasswordValidatorImpl(), CheckUserNameUniquenessRepositoryImpl(rpc),
+            UserNameValidatorImpl(), RegisterUserRepositoryImpl(rpc), app.tokenProvider,
+            PersonalProfileDataRepositoryImpl(UserAPI.Factory.instance()), analytics, loginManager
+        )
+        userData.attach(recordingView<UserDataView>(calls))
+        calls.clear()
+        userData.postUserData("taken_name", "secret-password")
+        assertEquals(listOf("showUsernameNotUniqueError()"), shown())
+        calls.clear()
+        userData.postUserData("new_user", "secret-password")
+        assertEquals(listOf("hideUsernameError()", "onRegister(new_user)", "showMainView()"), shown())
+        assertEquals("new_user", synchronized(server.store) { server.store.userByAccessToken(app.tokenProvider.accessToken!!)?.username })
+
+        // Signing in again: a wrong password is told apart, the right one opens the main screen.
+        app.tokenProvider.dispose()
+        val signIn = signIn()
+        calls.clear()
+        signIn.login(email, "wrong-password")
+        assertEquals(listOf("showWrongPasswordError()"), shown())
+        calls.clear()
+        signIn.login(email, "secret-password")
+        assertEquals(listOf("onUserLogin(new_user)", "showMainView()"), shown())
+    }
+
+    @Test
+    fun aDeactivatedAccountIsReactivatedWithTheServersCodeAndThenSignedIn() {
+        val code = synchronized(server.store) {
+            val user = server.store.newUser("sleeper")
+            user.email = "sleeper@example.com"
+            user.passwordHash = server.store.hash("secret-password")
+            user.deactivated = true
+            user.activationCode = "wake-up-code"
+            user.activationCode!!
+        }
+        val signIn = signIn()
+        calls.clear()
+        signIn.login("sleeper@example.com", "secret-password")
+        assertEquals(listOf("showReactivationDialog($code)"), shown())
+
+        calls.clear()
+        signIn.reactivateUser("not-the-code")
+        assertEquals(listOf("showReactivationError()"), shown())
+        calls.clear()
+        signIn.reactivateUser(code)
+        assertEquals(listOf("onUserLogin(sleeper)", "showMainView()"), shown())
+        assertTrue(app.tokenProvider.accessToken != null)
+    }
+}
