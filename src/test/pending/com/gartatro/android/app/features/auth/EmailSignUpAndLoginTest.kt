@@ -31,9 +31,8 @@ import com.gartatro.android.app.features.identity.validation.code.ConformationCo
 import com.gartatro.android.app.features.identity.validation.email.EmailValidatorImpl
 import com.gartatro.android.app.features.identity.validation.phone.PhoneNumberValidatorImpl
 import com.gartatro.android.app.features.password.validation.PasswordValidatorImpl
-import com.gartatro.android.app.features.profile.api.UserAPI
 import com.gartatro.android.app.features.profile.model.PersonalProfileDataV1
-import com.gartatro.android.app.features.profile.repository.PersonalProfileDataRepositoryImpl
+import com.gartatro.android.app.features.profile.repository.PersonalProfileDataRepository
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.runRxInPlace
@@ -46,7 +45,9 @@ import com.gartatro.android.core.auth.TokenProviderImpl
 import com.gartatro.android.core_new.CoreComponentHolder
 import com.gartatro.android.core_new.CoreDependencies
 import com.gartatro.android.core_new.domain.device_id.DeviceIdSharedPreferencesManagerImpl
+import com.gartatro.android.core.rest.getObjectMapper
 import io.reactivex.Completable
+import io.reactivex.Single
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -59,6 +60,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import replacement.server.ReplacementServer
+import replacement.server.Views
+import replacement.server.personalProfile
 
 /** The application for these tests: the app's own token provider, as the REST client reads it. */
 class AuthTestApplication : GartatroApplication() {
@@ -78,6 +81,12 @@ class AuthTestApplication : GartatroApplication() {
 class EmailSignUpAndLoginTest {
 
     private val server = ReplacementServer(0).start()
+
+    // Set before the app's REST services below are built: they read it once.
+    init {
+        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
+    }
+
     private val app = ApplicationProvider.getApplicationContext<AuthTestApplication>()
     private val contextProvider = object : AppContextProvider { override val appContext: Context = app }
     private val calls = mutableListOf<String>()
@@ -90,9 +99,20 @@ class EmailSignUpAndLoginTest {
     private val analytics = Proxy.newProxyInstance(AuthAnalyticsManager::class.java.classLoader, arrayOf(AuthAnalyticsManager::class.java)) { _, _, _ -> null } as AuthAnalyticsManager
     private val rpc = AuthRPCAPI.Factory.instance()
 
+    /** The signed-in user's profile as the server shows it, found by the token the app now holds. */
+    private val profiles = object : PersonalProfileDataRepository {
+        override fun request(forceApiRequest: Boolean): Single<PersonalProfileDataV1> = Single.fromCallable {
+            val profile = synchronized(server.store) {
+                val user = requireNotNull(server.store.userByAccessToken(app.tokenProvider.accessToken ?: "")) { "not signed in" }
+                Views(server.store, user, "http://127.0.0.1:${server.boundPort}").personalProfile(user)
+            }
+            getObjectMapper().convertValue(profile, PersonalProfileDataV1::class.java)
+        }
+        override fun invalidate() = Unit
+    }
+
     @Before
     fun start() {
-        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
         runRxInPlace()
         // The worker reads the device id through the core component, as the app's start sets it up.
         val dispatchers = object : DispatchersProvider {
@@ -129,7 +149,7 @@ class EmailSignUpAndLoginTest {
     }
 
     private fun signIn() = AuthPresenterImpl(
-        IdentityType.EMAIL, LoginRepositoryImpl(rpc), app.tokenProvider, PersonalProfileDataRepositoryImpl(UserAPI.Factory.instance()),
+        IdentityType.EMAIL, LoginRepositoryImpl(rpc), app.tokenProvider, profiles,
         analytics, loginManager, ReactivateUserRepositoryImpl(AuthAPI.Factory.instance())
     ).apply { attach(recordingView(calls)) }
 
@@ -171,8 +191,9 @@ class EmailSignUpAndLoginTest {
         synchronized(server.store) { server.store.newUser("taken_name") }
         val userData = UserDataPresenterImpl(
             email, IdentityType.EMAIL, token, PasswordValidatorImpl(), CheckUserNameUniquenessRepositoryImpl(rpc),
-            UserNameValidatorImpl(), RegisterUserRepositoryImpl(rpc), app.tokenProvider,
-            PersonalProfileDataRepositoryImpl(UserAPI.Factory.instance()), analytics, loginManager
+            UserNameValidatorImpl(app.resources.getInteger(R.integer.username_min_length), app.resources.getInteger(R.integer.username_max_length)),
+            RegisterUserRepositoryImpl(rpc), app.tokenProvider,
+            profiles, analytics, loginManager
         )
         userData.attach(recordingView<UserDataView>(calls))
         calls.clear()

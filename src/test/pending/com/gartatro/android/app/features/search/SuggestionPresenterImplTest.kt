@@ -43,6 +43,12 @@ import replacement.server.ReplacementServer
 class SuggestionPresenterImplTest {
 
     private val server = ReplacementServer(0).start()
+
+    // Set before the app's REST services below are built: they read it once.
+    init {
+        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
+    }
+
     private val app = ApplicationProvider.getApplicationContext<AuthTestApplication>()
     private val db = Room.inMemoryDatabaseBuilder(app, GartaTroAppDataBase::class.java).allowMainThreadQueries().build()
     private val calls = mutableListOf<String>()
@@ -74,7 +80,6 @@ class SuggestionPresenterImplTest {
 
     @Before
     fun start() {
-        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
         runRxInPlace()
         val tokens = synchronized(server.store) {
             listOf("anna", "annabel", "bob").forEach { server.store.newUser(it) }
