@@ -19,13 +19,13 @@ class NotificationStateManagerImplTest {
 
     private class FakeRepository : NotificationStateRepository {
         val calls = mutableListOf<String>()
-        var versions: Single<NotificationVersionLocalView> = Single.just(NotificationVersionLocalView())
+        var nextVersions: Single<NotificationVersionLocalView> = Single.just(NotificationVersionLocalView())
         var cancel: Completable = Completable.complete()
 
         override fun updateNotificationVersions(deviceId: String): Completable =
             Completable.fromAction { calls += "update:$deviceId" }
 
-        override fun getVersions(): Single<NotificationVersionLocalView> = versions
+        override fun getVersions(): Single<NotificationVersionLocalView> = nextVersions
 
         override fun cancelRegistration(deviceId: String): Completable =
             Completable.defer { calls += "cancel:$deviceId"; cancel }
@@ -54,7 +54,7 @@ class NotificationStateManagerImplTest {
     @Test
     fun startRegistersTheDeviceAndRefreshEventsReloadTheVersions() {
         assertEquals(NotificationStateEvent.Unknown, lastEvent())
-        repository.versions = Single.just(NotificationVersionLocalView(3, 1, 2, 1))
+        repository.nextVersions = Single.just(NotificationVersionLocalView(3, 1, 2, 1))
 
         manager.start()
 
@@ -63,12 +63,12 @@ class NotificationStateManagerImplTest {
         assertEquals(3L, data.notificationVersion.currentNotificationVersion)
         assertEquals(3, data.numberOfUnreadNotification)
 
-        repository.versions = Single.just(NotificationVersionLocalView(4, 1, 0, 0))
+        repository.nextVersions = Single.just(NotificationVersionLocalView(4, 1, 0, 0))
         refreshEvents.onNext(RefreshEventModel.RefreshOnAppStateChanged)
         assertEquals(0, (lastEvent() as NotificationStateEvent.NotificationData).numberOfUnreadNotification)
 
         // A failed reload keeps the last versions.
-        repository.versions = Single.error(IllegalStateException("offline"))
+        repository.nextVersions = Single.error(IllegalStateException("offline"))
         manager.invalidate()
         assertEquals(4L, (lastEvent() as NotificationStateEvent.NotificationData).notificationVersion.currentNotificationVersion)
     }
