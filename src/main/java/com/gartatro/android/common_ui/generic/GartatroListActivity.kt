@@ -151,7 +151,7 @@ where T:ViewBinding {
 
     abstract fun getRecyclerView():RecyclerView
 
-    abstract fun getBackToTopView():View
+    abstract fun getBackToTopView():View?
 
     abstract fun getProgressStub(): ViewStub
 

@@ -90,7 +90,7 @@ class FollowTogglePresenterImpl(
                 )
                 onToggleDataLoaded(followStatus)
             },
-            disposables = disposables
+            subscriptionContainer = disposables
         )
     }
 
@@ -109,7 +109,7 @@ class FollowTogglePresenterImpl(
                 )
                 onToggleDataLoaded(followStatus)
             },
-            disposables = disposables
+            subscriptionContainer = disposables
         )
     }
 
@@ -128,7 +128,7 @@ class FollowTogglePresenterImpl(
                 )
                 onToggleDataLoaded(followStatus)
             },
-            disposables = disposables
+            subscriptionContainer = disposables
         )
     }
 
@@ -236,7 +236,7 @@ class FollowTogglePresenterImpl(
                 view?.onFollowStatusChanged(it)
             }
         },
-        disposables = disposables
+        subscriptionContainer = disposables
     )
 
     override fun openUserProfile(userKey: String) {

@@ -19,7 +19,7 @@ class NotificationStatePresenterImpl @Inject constructor(
         // Each attach subscribes again. The subscription goes into disposables, so it is tied to
         // this presenter's lifecycle.
         notificationStateManager.eventBus
-            .execute(disposables = disposables, onNext = ::handleNotificationStateEvent)
+            .execute(subscriptionContainer = disposables, onNext = ::handleNotificationStateEvent)
     }
 
     override fun onClicked() {

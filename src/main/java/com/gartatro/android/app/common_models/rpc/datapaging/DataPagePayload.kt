@@ -7,8 +7,8 @@ import com.gartatro.android.app.common_models.rpc.RPCPayload
  * The getters stay protected yet are still serialized. Any DataPagePayload subclass with equal
  * cursor and limit compares equal.
  */
-open class DataPagePayload (@get:JsonProperty("cursor") protected val cursor: Cursor? = null,
-                       @get:JsonProperty("limit")  protected val limit:  Int = DEFAULT_DATA_PAGE_SIZE) : RPCPayload {
+open class DataPagePayload (@get:JsonProperty("cursor") protected open val cursor: Cursor? = null,
+                       @get:JsonProperty("limit")  protected open val limit:  Int = DEFAULT_DATA_PAGE_SIZE) : RPCPayload {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DataPagePayload) return false

@@ -147,7 +147,7 @@ internal class CountrySelectorPresenterImpl @Inject constructor(
                 Timber.w(it, "CountrySelectorPresenterImpl.displayFullList(): Error")
             }
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = {
                     view?.displayList(it)
                 },
@@ -207,7 +207,7 @@ internal class CountrySelectorPresenterImpl @Inject constructor(
         }
             .subscribeOn(AndroidSchedulers.mainThread())
             .execute(
-                disposables = disposables
+                subscriptionContainer = disposables
             )
     }
 

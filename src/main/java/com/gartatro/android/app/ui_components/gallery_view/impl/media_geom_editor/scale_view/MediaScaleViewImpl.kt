@@ -323,7 +323,7 @@ class MediaScaleViewImpl @JvmOverloads constructor(
                         play()
 
                         binding.progressView.gone()
-                    }, disposables = disposableContainer)
+                    }, subscriptionContainer = disposableContainer)
 
             binding.trimInfoContainer.apply {
                 visibility = if (showTriminfo) View.VISIBLE else View.GONE
@@ -343,7 +343,7 @@ class MediaScaleViewImpl @JvmOverloads constructor(
                                     text = getFormattedDuration(trimInfo.duration)
                                 }
                             }
-                        }, disposables = disposableContainer)
+                        }, subscriptionContainer = disposableContainer)
             }
         }
     }
