@@ -11,10 +11,11 @@ import retrofit2.HttpException
 
 fun HttpException.findGartatroException(): GartatroException? {
     // A missing error body falls back to an empty JSON object. It still parses, and findByCode
-    // then receives a null code.
+    // then receives a null code. The body is peeked, not consumed, so every check of the same
+    // error reads it again.
     val emptyJson = "{}"
     val jsonObject =
-        this.response()?.errorBody()?.string() ?: emptyJson
+        this.response()?.errorBody()?.source()?.peek()?.readUtf8() ?: emptyJson
 
     val mapper = ObjectMapper()
 

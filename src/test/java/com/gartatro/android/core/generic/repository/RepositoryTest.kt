@@ -12,6 +12,7 @@ import com.gartatro.android.core.auth.Tokens
 import com.gartatro.android.core.rest.Error
 import com.gartatro.android.core.rest.Response
 import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.SingleSubject
 import java.io.IOException
@@ -19,8 +20,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +53,19 @@ class RepositoryTest {
 
     private val tokens get() = GartatroApplication.instance.tokenProvider as FakeTokenProvider
 
+    /**
+     * Responses are mapped on the computation scheduler unless a repository names its own.
+     */
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
+    }
+
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
+    }
+
     private class TestRepository(private val answer: (key: String, call: Int) -> Single<String>) :
         Repository<String, String, String>(mapResponseScheduler = Schedulers.trampoline()) {
         var calls = 0
@@ -69,7 +85,7 @@ class RepositoryTest {
             return Single.just(Response(pages.removeFirst(), null))
         }
 
-        override fun mapTransportToDomain(response: String?): String = response.orEmpty().uppercase()
+        override fun mapTransportToDomain(response: String): String = response.uppercase()
     }
 
     private fun httpError(code: String, activationHeader: String? = null): HttpException {

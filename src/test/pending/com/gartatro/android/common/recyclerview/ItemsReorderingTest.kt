@@ -1,12 +1,14 @@
 package com.gartatro.android.common.recyclerview
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,14 +24,27 @@ class ItemsReorderingTest {
         mutableListOf(Media("a"), Media("b"), Media("c"), AddButton("+"))
     private val moves = mutableListOf<Pair<String, String>>()
 
-    private val recycler = RecyclerView(Robolectric.buildActivity(Activity::class.java).setup().get()).apply {
-        layoutManager = LinearLayoutManager(context)
-        adapter = GenericDelegateAdapter<GenericItem>().apply { setItems(items) }
-        measure(
-            View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY)
-        )
-        layout(0, 0, 500, 500)
+    private lateinit var recycler: RecyclerView
+
+    @Before
+    fun setUp() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        recycler = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            // The adapter's placeholder views are empty: the rows get a height so that none is
+            // recycled as off screen.
+            addItemDecoration(object : RecyclerView.ItemDecoration() {
+                override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+                    outRect.bottom = 100
+                }
+            })
+            adapter = GenericDelegateAdapter<GenericItem>().apply { setItems(items) }
+            measure(
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY)
+            )
+            layout(0, 0, 500, 500)
+        }
     }
 
     private val callback = createItemTouchHelperForItemsReordering<Media>(ItemTouchHelper.UP or ItemTouchHelper.DOWN) { from, to ->
