@@ -38,7 +38,7 @@ class ItemsReorderingTest {
                     outRect.bottom = 100
                 }
             })
-            adapter = GenericDelegateAdapter<GenericItem>().apply { setItems(items) }
+            adapter = GenericDelegateAdapter<GenericItem>().apply { setItems(this@ItemsReorderingTest.items) }
             measure(
                 View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY)
