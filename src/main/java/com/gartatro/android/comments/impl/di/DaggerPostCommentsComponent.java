@@ -143,7 +143,7 @@ public final class DaggerPostCommentsComponent extends PostCommentsComponent {
     // Unscoped, so each processor creation gets its own navigator and router. The presenter's
     // router comes from postCommentsRouterImpl() instead and is a different instance from the
     // processor's.
-    this.postCommentsRouterImplProvider = PostCommentsRouterImpl_Factory.create(postCommentsNavigatorImplProvider);
+    this.postCommentsRouterImplProvider = PostCommentsRouterImpl_Factory.create((Provider) postCommentsNavigatorImplProvider);
     this.getActionsRepositoryProvider = new com_gartatro_android_comments_PostCommentsDependencies_getActionsRepository(postCommentsDependenciesParam);
     this.getUserInfoRepositoryProvider = new com_gartatro_android_comments_PostCommentsDependencies_getUserInfoRepository(postCommentsDependenciesParam);
     this.commentViewToPostCommentMapperImplProvider = CommentViewToPostCommentMapperImpl_Factory.create(getUserInfoRepositoryProvider);
