@@ -35,11 +35,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 7's channel bar: which followed and suggested channels the interactor publishes for a filter,
- * and how channel events change them.
+ * and how channel events change them. Robolectric, as the repositories' caches are Android LruCaches.
  */
+@RunWith(RobolectricTestRunner::class)
 class ChannelsInteractorImplTest {
 
     private val prefs = object : UserInfoSharedPreferences {
