@@ -36,8 +36,10 @@ class CollectionRenameTest {
     private var answer: Single<UpdateMultichannelResponse> = Single.just(UpdateMultichannelResponse(isUpdated = true))
     private val repository = object : UpdateMultichannelRepository {
         override fun request(key: UpdateMultichannelRequest, forceApiRequest: Boolean): Single<UpdateMultichannelResponse> {
-            requests += key
-            return answer
+            return Single.defer {
+                requests += key
+                answer
+            }
         }
     }
     private val validator = CollectionDataValidatorImpl()
