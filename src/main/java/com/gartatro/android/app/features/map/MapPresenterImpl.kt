@@ -115,7 +115,7 @@ class MapPresenterImpl(
         locationManager.getCurrentLocation(requestedByUser)
             .map { it.coordinates() }
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = ::onLocationUpdate,
                 onError = ::handleLocationRequestError
             )
@@ -149,7 +149,7 @@ class MapPresenterImpl(
 
     override fun onCreateLocationChannelClicked(viewBounds: LatLngBounds) {
         locationChannelCreateController?.startLocationChannelCreator(viewBounds)?.execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onSuccess = {
                 if (it is LocationChannelResult.Done) {
                     broadcastPublisher?.publish(
@@ -272,7 +272,7 @@ class MapPresenterImpl(
             searchForPlace(center)
         )
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = {
                     handleResponse(it.first.postGeoInfos)
                     view?.showPlaceName(
@@ -289,7 +289,7 @@ class MapPresenterImpl(
     override fun onClickLocation(location: LatLng) {
         searchForPlace(location)
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = {
                     view?.showPlaceName(it.name, it.detailedDescription, it.shortName, location)
                 },
@@ -338,7 +338,7 @@ class MapPresenterImpl(
         view?.updateMapContent()
         createSearchForPostGeoInfoRequest(latLngBounds, forceUpdate)
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = { handleResponse(it.postGeoInfos) },
                 onError = ::onError
             )
@@ -372,7 +372,7 @@ class MapPresenterImpl(
         // Subscribed on every attach into disposables, so the subscription ends with the view's
         // other work.
         refreshEventMonitor?.observeRefreshEvents()?.execute(
-            disposables = disposables,
+            subscriptionContainer = disposables,
             onNext = { refresh(it) }
         )
     }
@@ -402,7 +402,7 @@ class MapPresenterImpl(
         locationChannelByKeyRepository.request(locationKey)
             .map { it.latLngBounds.coordinates() }
             .execute(
-                disposables = disposables,
+                subscriptionContainer = disposables,
                 onSuccess = { view?.moveMapToCoordinates(it) }
             )
     }

@@ -69,7 +69,7 @@ class MapStaticView @JvmOverloads constructor(
       mapRenderer?.let { renderer ->
         val size = Size(measuredWidth, measuredHeight)
         renderer.render(size, model)
-          .execute(disposables = disposable, onSuccess = { bitmap ->
+          .execute(subscriptionContainer = disposable, onSuccess = { bitmap ->
             imageView.setImageBitmap(bitmap)
             requestMapTask = null
           })

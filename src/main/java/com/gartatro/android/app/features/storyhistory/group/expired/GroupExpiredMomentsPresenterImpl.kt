@@ -167,7 +167,7 @@ class GroupExpiredMomentsPresenterImpl @AssistedInject constructor(
         // Deferred so the complaint request is built only when subscribed, after the command sheet
         // is dismissed.
         Single.defer { command.asSingle() }.launch(
-            onNext = { handleComplaintSuccess() },
+            onSuccess = { handleComplaintSuccess() },
             onError = { throwable -> handleError(throwable) }
         )
     }
@@ -232,7 +232,7 @@ class GroupExpiredMomentsPresenterImpl @AssistedInject constructor(
                     view?.dismissOptionsCommands()
                 }
             },
-            onNext = { isSaved ->
+            onSuccess = { isSaved ->
                 if (isSaved) {
                     launchOnMainThread {
                         view?.showMediaSavedMessage()
@@ -258,7 +258,7 @@ class GroupExpiredMomentsPresenterImpl @AssistedInject constructor(
                     view?.dismissOptionsCommands()
                 }
             },
-            onNext = {
+            onSuccess = {
                 launchOnMainThread {
                     view?.showMediaSavedMessage()
                 }
@@ -278,7 +278,7 @@ class GroupExpiredMomentsPresenterImpl @AssistedInject constructor(
                     view?.dismissOptionsCommands()
                 }
             },
-            onNext = { command ->
+            onSuccess = { command ->
                 val event = MomentsDataChanged.Delete(command.momentId)
                 momentsSource.dataHolder.commit(event)
             },

@@ -265,8 +265,7 @@ class GroupRecentMomentsFragment : GartatroViewBindingFragment<GroupRecentMoment
 
     override fun showGrantPermissionsInSettingsPopup() {
         context?.let {
-            showConfirmAlert(
-                it,
+            it.showConfirmAlert(
                 titleResId = R.string.general_permissions_go_to_the_settings_title,
                 messageResId = R.string.general_permissions_go_to_the_settings_message_storage,
                 positiveButtonLabelResId = R.string.general_permissions_go_to_the_settings_button_title,

@@ -108,8 +108,8 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
 
     private fun initUserView(momentItem: MomentItem) {
         binding.userView.userName = momentItem.momentAdditionalData.addedByUserInfo.userName
-        // Only the first avatar is shown. A null or empty avatar list passes null.
-        binding.userView.avatarUrl = momentItem.momentAdditionalData.addedByUserInfo.userAvatars?.firstOrNull()?.url
+        // Only the first avatar is shown. A null or empty avatar list passes an empty URL.
+        binding.userView.avatarUrl = momentItem.momentAdditionalData.addedByUserInfo.userAvatars?.firstOrNull()?.url.orEmpty()
     }
 
     private fun initLocation(location: MomentLocation?) {

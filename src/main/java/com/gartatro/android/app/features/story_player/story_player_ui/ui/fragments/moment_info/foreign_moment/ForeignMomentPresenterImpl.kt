@@ -308,7 +308,7 @@ class ForeignMomentPresenterImpl @AssistedInject constructor(
                 onSubscribe = { launchOnMainThread { view?.dismissOptionsCommands() } },
                 onSuccess = { contract -> storyPlayerUiInteractor.onMomentDeleted(contract.momentId) },
                 onError = ::handleError,
-                onComplete = { launchOnMainThread { view?.resumeMoment() } }
+                finally = { launchOnMainThread { view?.resumeMoment() } }
             )
     }
 

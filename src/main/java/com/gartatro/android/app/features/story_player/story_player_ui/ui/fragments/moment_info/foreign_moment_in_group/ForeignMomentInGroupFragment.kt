@@ -192,7 +192,7 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
         // info is present.
         binding.groupView.setVisible(momentGroupInfo != null)
         momentGroupInfo?.let {
-            binding.groupView.avatarUrl = momentGroupInfo.groupAvatarUrl
+            binding.groupView.avatarUrl = momentGroupInfo.groupAvatarUrl.orEmpty()
             binding.groupView.groupName = momentGroupInfo.groupName
         }
     }
@@ -211,7 +211,7 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
         dialogFactory.showInfoDialog(
             title = requireContext().stringFrom(R.string.main_feed_story_options_report_title),
             message = requireContext().stringFrom(R.string.main_feed_story_options_report_message),
-            onDeleteDialogDismissed = presenter::onThankYouForComplaintDismissed
+            onDismissAction = presenter::onThankYouForComplaintDismissed
         )
     }
 
@@ -224,7 +224,7 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
         binding.root.showSnackBar(
             activity ?: return,
             getString(R.string.toast_followed_user, name),
-            onActionClickListener = { presenter.openGroupProfile(groupKey) },
+            buttonAction = { presenter.openGroupProfile(groupKey) },
             gravity = Gravity.TOP
         )
     }

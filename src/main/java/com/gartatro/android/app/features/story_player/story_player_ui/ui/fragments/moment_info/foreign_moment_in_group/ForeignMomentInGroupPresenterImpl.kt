@@ -287,7 +287,7 @@ class ForeignMomentInGroupPresenterImpl @AssistedInject constructor(
                 storyPlayerUiInteractor.onMomentDeleted(contract.momentId)
             },
             onError = ::handleError,
-            onFinish = {
+            finally = {
                 launchOnMainThread {
                     view?.resumeMoment()
                 }

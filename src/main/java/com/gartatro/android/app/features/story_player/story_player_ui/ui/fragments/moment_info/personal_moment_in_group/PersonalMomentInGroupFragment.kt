@@ -203,7 +203,7 @@ class PersonalMomentInGroupFragment :
         binding.groupView.showFollowButton = false
 
         momentGroupInfo?.let {
-            binding.groupView.avatarUrl = it.groupAvatarUrl
+            binding.groupView.avatarUrl = it.groupAvatarUrl.orEmpty()
             binding.groupView.groupName = it.groupName
             // Only shown for a present group that the user does not already follow.
             binding.groupView.showFollowButton = !it.isFollowingGroup
