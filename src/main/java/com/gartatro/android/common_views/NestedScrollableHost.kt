@@ -5,12 +5,14 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
+import androidx.viewpager2.widget.ViewPager2
 import kotlin.math.absoluteValue
 
 /**
- * Wraps a horizontally scrolling child inside a horizontally paging parent (a ViewPager2). While
- * a horizontal drag is one the child takes, the parent is kept from intercepting it; vertical
- * drags and drags the child refuses go to the parent.
+ * Wraps a scrolling child inside a paging parent (a ViewPager2, horizontal unless
+ * targetParentOrientation says otherwise). While a drag along that orientation is one the child
+ * takes, the parent is kept from intercepting it; cross drags and drags the child refuses go to
+ * the parent.
  */
 class NestedScrollableHost @JvmOverloads constructor(
     context: Context,
@@ -22,12 +24,19 @@ class NestedScrollableHost @JvmOverloads constructor(
     private var downX = 0f
     private var downY = 0f
 
+    /** The orientation of the pager this host sits in; drags along it are the ones shared out. */
+    var targetParentOrientation: Int = ViewPager2.ORIENTATION_HORIZONTAL
+
     /**
      * Told the horizontal drag distance (negative to the left), answers whether the child scrolls
      * with it. By default the child takes a drag when it can scroll that way.
      */
     private var childScrollBehavior: (Float) -> Boolean = { dx ->
-        getChildAt(0)?.canScrollHorizontally(if (dx < 0) 1 else -1) ?: false
+        val direction = if (dx < 0) 1 else -1
+        getChildAt(0)?.let {
+            if (targetParentOrientation == ViewPager2.ORIENTATION_HORIZONTAL) it.canScrollHorizontally(direction)
+            else it.canScrollVertically(direction)
+        } ?: false
     }
 
     fun setChildScrollBehavior(behavior: (Float) -> Boolean) {
@@ -45,7 +54,10 @@ class NestedScrollableHost @JvmOverloads constructor(
                 val dx = event.x - downX
                 val dy = event.y - downY
                 if (dx.absoluteValue > touchSlop || dy.absoluteValue > touchSlop) {
-                    val childTakesIt = dx.absoluteValue > dy.absoluteValue && childScrollBehavior(dx)
+                    val horizontal = targetParentOrientation == ViewPager2.ORIENTATION_HORIZONTAL
+                    val along = if (horizontal) dx else dy
+                    val across = if (horizontal) dy else dx
+                    val childTakesIt = along.absoluteValue > across.absoluteValue && childScrollBehavior(along)
                     parent?.requestDisallowInterceptTouchEvent(childTakesIt)
                 }
             }

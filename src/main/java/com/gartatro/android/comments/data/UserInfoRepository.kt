@@ -7,12 +7,9 @@ import io.reactivex.Single
 interface UserInfoRepository {
     fun getMe(): Single<UserViewV2>
 
-    /**
-     * Name and id lookups may emit null instead of a channel.
-     */
-    fun getUserByName(userName: String): Single<ChannelInfoFacade?>
+    fun getUserByName(userName: String): Single<ChannelInfoFacade>
 
-    fun getUserById(userKey: String): Single<ChannelInfoFacade?>
+    fun getUserById(userKey: String): Single<ChannelInfoFacade>
 
     /**
      * Answers synchronously, unlike the other calls here.
