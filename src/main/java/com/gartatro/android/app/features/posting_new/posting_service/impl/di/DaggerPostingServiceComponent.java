@@ -148,7 +148,7 @@ public final class DaggerPostingServiceComponent implements PostingServiceCompon
     // Not memoized, so every media processing service made through the factory below is a new
     // object. Each one shares the single schedulers provider.
     this.mediaProcessingServiceImplProvider = MediaProcessingServiceImpl_Factory.create(providePostingServiceSchedulersProvider, getMediaProcessorProvider, getPostingProcessServiceAnalyticManagerProvider);
-    this.factoryProvider = MediaProcessingServiceImpl_Factory_Impl.create((Provider) mediaProcessingServiceImplProvider);
+    this.factoryProvider = MediaProcessingServiceImpl_Factory_Impl.create(mediaProcessingServiceImplProvider);
     this.provideMediaProcessingServiceFactoryProvider = PostingServiceModule_Companion_ProvideMediaProcessingServiceFactoryFactory.create((Provider) factoryProvider);
     this.getPostingDirectoryManagerProvider = new com_gartatro_android_app_features_posting_new_posting_service_PostingServiceDependencies_getPostingDirectoryManager(postingServiceDependencies);
     // The media management service needs the media processing factory, so that factory chain has
@@ -172,7 +172,7 @@ public final class DaggerPostingServiceComponent implements PostingServiceCompon
     // Nothing on the session chain is wrapped in DoubleCheck. Each session made through it is a
     // separate object that shares the memoized media management and publishing services.
     this.postingServiceSessionImplProvider = PostingServiceSessionImpl_Factory.create(getPostingServiceDbRepositoryProvider, provideMediaManagementServiceProvider, (Provider) providePostPublishingServiceProvider, getSchedulerProvider);
-    this.factoryProvider2 = PostingServiceSessionImpl_Factory_Impl.create((Provider) postingServiceSessionImplProvider);
+    this.factoryProvider2 = PostingServiceSessionImpl_Factory_Impl.create(postingServiceSessionImplProvider);
     this.providePostingServiceSessionFactoryProvider = PostingServiceModule_Companion_ProvidePostingServiceSessionFactoryFactory.create((Provider) factoryProvider2);
     this.postingDraftControllerImplProvider = PostingDraftControllerImpl_Factory.create(getPostingServiceDbRepositoryProvider, providePostPublishingServiceProvider, provideMediaManagementServiceProvider, getSchedulerProvider);
     // One draft controller per component. The analytics manager and the interactor below receive

@@ -837,28 +837,28 @@ public final class DaggerPostingUiComponent implements PostingUiComponent {
       // Not cached; needs the steps interactor and context provider assigned above, and is
       // consumed only by the thumbnail manager factory below.
       this.effectsPreviewExtractorImplProvider = EffectsPreviewExtractorImpl_Factory.create(getContextProvider, getMediaProcessorProvider, (Provider) MediaEffectsApplicatorImpl_Factory.create(), (Provider) providePostingStepsInteractorProvider, provideSchedulersProvider);
-      this.postingThumbnailDataManagerImplProvider = PostingThumbnailDataManagerImpl_Factory.create(effectsPreviewExtractorImplProvider, getContextProvider, provideResettableRegistryProvider);
+      this.postingThumbnailDataManagerImplProvider = PostingThumbnailDataManagerImpl_Factory.create((Provider) effectsPreviewExtractorImplProvider, getContextProvider, provideResettableRegistryProvider);
       // One thumbnail manager per subcomponent, shared by the post and story media preview content
       // builders and the post preview presenter.
       this.providePostingThumbnailDataManagerProvider = DoubleCheck.provider((Provider) postingThumbnailDataManagerImplProvider);
       // The steps interactor is passed for two parameters, so both resolve to the same cached
       // instance in this subcomponent.
-      this.factoryProvider = RecordPresenterImpl_Factory_Impl.create(RecordPresenterImpl_Factory.create(recorderProviderImplProvider, (Provider) providePostingStepsInteractorProvider, provideSchedulersProvider, getMediaSourceGalleryInteractorProvider, getLocationInteractorProvider, (Provider) providePostingStepsInteractorProvider, (Provider) VideoCreatorImpl_Factory.create(), provideMediaResolutionProvider, getContextProvider));
+      this.factoryProvider = RecordPresenterImpl_Factory_Impl.create(RecordPresenterImpl_Factory.create((Provider) recorderProviderImplProvider, (Provider) providePostingStepsInteractorProvider, provideSchedulersProvider, getMediaSourceGalleryInteractorProvider, getLocationInteractorProvider, (Provider) providePostingStepsInteractorProvider, (Provider) VideoCreatorImpl_Factory.create(), provideMediaResolutionProvider, getContextProvider));
       this.postMediaPreviewContentBuilderImplProvider = PostMediaPreviewContentBuilderImpl_Factory.create(providePostingThumbnailDataManagerProvider);
       this.postMediaPreviewPresenterImplProvider = PostMediaPreviewPresenterImpl_Factory.create((Provider) providePostingStepsInteractorProvider, (Provider) postMediaPreviewContentBuilderImplProvider, (Provider) MediaEffectsApplicatorImpl_Factory.create(), provideSchedulersProvider);
       this.factoryProvider2 = PostMediaPreviewPresenterImpl_Factory_Impl.create(postMediaPreviewPresenterImplProvider);
       this.factoryProvider3 = EditVideoPresenterImpl_Factory_Impl.create(EditVideoPresenterImpl_Factory.create((Provider) providePostingStepsInteractorProvider, (Provider) MediaEffectsApplicatorImpl_Factory.create(), provideSchedulersProvider));
       // The caption edit presenter receives the component-wide caption bus, the same instance
       // given to captionEditorLauncherImpl().
-      this.factoryProvider4 = CaptionEditPresenterImpl_Factory_Impl.create(CaptionEditPresenterImpl_Factory.create((Provider) SuggestionsResourceProviderImpl_Factory.create(), getSuggestionsRepositoryProvider, (Provider) SuggestionsContentBuilderImpl_Factory.create(), (Provider) CaptionContentValidatorImpl_Factory.create(), captionEditorResultBusImplProvider, getTagsUseCaseProvider, provideSchedulersProvider));
+      this.factoryProvider4 = CaptionEditPresenterImpl_Factory_Impl.create(CaptionEditPresenterImpl_Factory.create((Provider) SuggestionsResourceProviderImpl_Factory.create(), getSuggestionsRepositoryProvider, (Provider) SuggestionsContentBuilderImpl_Factory.create(), (Provider) CaptionContentValidatorImpl_Factory.create(), (Provider) captionEditorResultBusImplProvider, getTagsUseCaseProvider, provideSchedulersProvider));
       this.factoryProvider5 = ChooseTopicPresenterImpl_Factory_Impl.create(ChooseTopicPresenterImpl_Factory.create((Provider) providePostingStepsInteractorProvider, (Provider) ChooseTopicContentBuilderImpl_Factory.create(), provideSchedulersProvider));
       this.factoryProvider6 = LocationSearchListPresenterImpl_Factory_Impl.create(LocationSearchListPresenterImpl_Factory.create((Provider) providePostingStepsInteractorProvider, locationSuggestionsRepositoryProvider, (Provider) LocationSearchListViewContentBuilderImpl_Factory.create(), provideSchedulersProvider));
-      this.factoryProvider7 = PostingPresenterImpl_Factory_Impl.create(PostingPresenterImpl_Factory.create((Provider) providePostingStepsInteractorProvider, provideSchedulersProvider, postingAnalyticsManagerImplProvider));
-      this.factoryProvider8 = MediaViewAdapterImpl_Factory_Impl.create(MediaViewAdapterImpl_Factory.create(videoViewAdapterImplProvider, (Provider) ImageViewAdapterImpl_Factory.create(), provideSchedulersProvider));
+      this.factoryProvider7 = PostingPresenterImpl_Factory_Impl.create(PostingPresenterImpl_Factory.create((Provider) providePostingStepsInteractorProvider, provideSchedulersProvider, (Provider) postingAnalyticsManagerImplProvider));
+      this.factoryProvider8 = MediaViewAdapterImpl_Factory_Impl.create(MediaViewAdapterImpl_Factory.create((Provider) videoViewAdapterImplProvider, (Provider) ImageViewAdapterImpl_Factory.create(), provideSchedulersProvider));
       // The gallery and album selector presenter factories here are the parent's unscoped ones, so
       // each post gallery presenter gets fresh sub-presenters over the shared library interactor
       // and gallery result bus.
-      this.factoryProvider9 = PostGalleryPresenterImpl_Factory_Impl.create(PostGalleryPresenterImpl_Factory.create(galleryPresenterImplProvider, albumSelectorPresenterImplProvider, galleryResultBusImplProvider, mediaEffectsHelperImplProvider, (Provider) AspectRatioSelectorImpl_Factory.create()));
+      this.factoryProvider9 = PostGalleryPresenterImpl_Factory_Impl.create(PostGalleryPresenterImpl_Factory.create((Provider) galleryPresenterImplProvider, (Provider) albumSelectorPresenterImplProvider, (Provider) galleryResultBusImplProvider, (Provider) mediaEffectsHelperImplProvider, (Provider) AspectRatioSelectorImpl_Factory.create()));
       this.storyMediaPreviewContentBuilderImplProvider = StoryMediaPreviewContentBuilderImpl_Factory.create(providePostingThumbnailDataManagerProvider);
       this.storyMediaPreviewPresenterImplProvider = StoryMediaPreviewPresenterImpl_Factory.create((Provider) providePostingStepsInteractorProvider, (Provider) storyMediaPreviewContentBuilderImplProvider, (Provider) MediaEffectsApplicatorImpl_Factory.create(), provideMediaResolutionProvider, provideSchedulersProvider);
       this.factoryProvider10 = StoryMediaPreviewPresenterImpl_Factory_Impl.create(storyMediaPreviewPresenterImplProvider);
