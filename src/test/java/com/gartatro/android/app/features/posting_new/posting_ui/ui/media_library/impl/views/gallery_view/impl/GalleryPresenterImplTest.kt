@@ -14,6 +14,7 @@ import com.gartatro.android.common.recyclerview.GenericItem
 import com.gartatro.android.domain.media_processor.domain.model.ImageSourceMetadata
 import com.gartatro.android.domain.media_processor.domain.model.MediaSource
 import com.gartatro.android.domain.media_processor.domain.model.MediaUri
+import com.gartatro.android.domain.media_processor.domain.model.SingleSource
 import com.gartatro.android.domain.media_processor.domain.model.VideoSourceMetadata
 import io.reactivex.Observable
 import java.lang.reflect.Proxy
@@ -68,7 +69,7 @@ class GalleryPresenterImplTest {
 
     private fun selectedParts() = presenter.observeSelection().blockingFirst()
         .filter { it.selected }
-        .map { "${it.source.uri.uri.lastPathSegment} ${it.start}-${it.end}" }
+        .map { "${(it.source as SingleSource).uri.uri.lastPathSegment} ${it.start}-${it.end}" }
 
     @Test
     fun storyVideosAreSplitIntoFifteenSecondPartsUpToTenParts() {
