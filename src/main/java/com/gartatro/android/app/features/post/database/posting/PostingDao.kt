@@ -220,7 +220,7 @@ interface PostingDao {
      * Writes the same expirablePostId onto every media of the post, overwriting values set per
      * media by updateExpirablePostId.
      */
-    fun updateExpirablePostIdForAllMedia(postId: String, expirablePostId: String): Completable
+    fun updateExpirablePostIdForAllMedia(postId: String, expirablePostId: String?): Completable
 
     @Query("DELETE FROM posting_post_media_table WHERE media_id == :mediaId")
     fun removeMedia(mediaId: Long): Completable
