@@ -7,7 +7,7 @@ import com.gartatro.android.common.generic.GenericPresenter
  * Extends SocialCallbackPresenter so the activity's result handlers can report social login
  * outcomes to the same presenter.
  */
-internal interface AuthOptionsPresenter : GenericPresenter<AuthOptionsView>, SocialCallbackPresenter {
+interface AuthOptionsPresenter : GenericPresenter<AuthOptionsView>, SocialCallbackPresenter {
 
     fun onEmailLoginClicked()
 

@@ -7,7 +7,7 @@ import com.gartatro.android.app.common_models.rpc.datapaging.Cursor
  * The cursor defaults to null, so callers may omit it. The limit has no default and must always be
  * given.
  */
-internal data class ChannelsToAddToMultichannelRequest(
+data class ChannelsToAddToMultichannelRequest(
     @JsonProperty("cursor")
     val cursor: Cursor? = null,
 

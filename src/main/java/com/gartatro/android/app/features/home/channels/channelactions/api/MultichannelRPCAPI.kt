@@ -82,7 +82,7 @@ interface MultichannelRPCAPI {
 
 
     @POST("rpc-rest/Multichannels.GetChannelsToAddToMultichannel.V3")
-    internal fun getChannelsToAddToMultichannel(
+    fun getChannelsToAddToMultichannel(
         @Body channelsToAddToMultichannelRequest: ChannelsToAddToMultichannelRequest
     ): Single<Response<DataPage<SimpleChannelWithPostMetadataV1>>>
 
