@@ -10,7 +10,7 @@ interface PostGridContentBuilder {
      * Called for an empty post list; the implementation ignores data and returns one no-posts
      * item.
      */
-    fun emptyContent(data: PostGridData): List<FlexGridItem>
+    fun emptyContent(data: PostGridData?): List<FlexGridItem>
 
     fun errorContent(throwable: Throwable): List<FlexGridItem>
 

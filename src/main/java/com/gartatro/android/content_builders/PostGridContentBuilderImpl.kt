@@ -283,7 +283,7 @@ class PostGridContentBuilderImpl @Inject constructor() :
         }
     }
 
-    override fun emptyContent(data: PostGridData): List<FlexGridItem> = listOf(NoPostsItem())
+    override fun emptyContent(data: PostGridData?): List<FlexGridItem> = listOf(NoPostsItem())
 
     override fun errorContent(throwable: Throwable): List<FlexGridItem> =
         createDefaultErrorContent(throwable)

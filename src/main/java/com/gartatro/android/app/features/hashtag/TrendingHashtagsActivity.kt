@@ -102,6 +102,7 @@ class TrendingHashtagsActivity : GartatroListActivity<TrendingHashtagsActivityBi
         }
     }
 
+    @get:JvmName("lazyAdapter")
     private val adapter: GenericDelegateAdapter<FlexGridItem> by lazy {
         TrendingHashtagsAdapter(viewEventDelegate)
     }

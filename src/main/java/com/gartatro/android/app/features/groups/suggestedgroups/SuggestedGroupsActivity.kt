@@ -105,6 +105,7 @@ class SuggestedGroupsActivity : GartatroListActivity<SuggestedGroupsActivityBind
     /**
      * Lazy so the adapter and its event delegate are created only when the list first needs them.
      */
+    @get:JvmName("lazyAdapter")
     private val adapter: GenericDelegateAdapter<FlexGridItem> by lazy {
         SuggestedGroupsAdapter(viewEventDelegate)
     }

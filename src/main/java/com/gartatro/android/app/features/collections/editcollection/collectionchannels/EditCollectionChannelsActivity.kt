@@ -97,6 +97,7 @@ class EditCollectionChannelsActivity :
 
     override fun getAdapter() = adapter
 
+    @get:JvmName("lazyAdapter")
     private val adapter: GenericDelegateAdapter<FlexGridItem> by lazy {
         CollectionChannelsAdapter(
             viewEventDelegate,
