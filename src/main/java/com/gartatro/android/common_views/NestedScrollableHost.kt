@@ -27,15 +27,16 @@ class NestedScrollableHost @JvmOverloads constructor(
     /** The orientation of the pager this host sits in; drags along it are the ones shared out. */
     var targetParentOrientation: Int = ViewPager2.ORIENTATION_HORIZONTAL
 
+    private val horizontal get() = targetParentOrientation == ViewPager2.ORIENTATION_HORIZONTAL
+
     /**
-     * Told the horizontal drag distance (negative to the left), answers whether the child scrolls
-     * with it. By default the child takes a drag when it can scroll that way.
+     * Told the drag distance along the pager (negative to the left or up), answers whether the
+     * child scrolls with it. By default the child takes a drag when it can scroll that way.
      */
     private var childScrollBehavior: (Float) -> Boolean = { dx ->
         val direction = if (dx < 0) 1 else -1
         getChildAt(0)?.let {
-            if (targetParentOrientation == ViewPager2.ORIENTATION_HORIZONTAL) it.canScrollHorizontally(direction)
-            else it.canScrollVertically(direction)
+            if (horizontal) it.canScrollHorizontally(direction) else it.canScrollVertically(direction)
         } ?: false
     }
 
@@ -54,7 +55,6 @@ class NestedScrollableHost @JvmOverloads constructor(
                 val dx = event.x - downX
                 val dy = event.y - downY
                 if (dx.absoluteValue > touchSlop || dy.absoluteValue > touchSlop) {
-                    val horizontal = targetParentOrientation == ViewPager2.ORIENTATION_HORIZONTAL
                     val along = if (horizontal) dx else dy
                     val across = if (horizontal) dy else dx
                     val childTakesIt = along.absoluteValue > across.absoluteValue && childScrollBehavior(along)
