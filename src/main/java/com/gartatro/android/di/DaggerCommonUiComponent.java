@@ -75,7 +75,7 @@ public final class DaggerCommonUiComponent implements CommonUiComponent {
   private void initialize(final CommonUiDependencies commonUiDependenciesParam) {
     // DoubleCheck creates the observer on the first get() and returns that same instance
     // afterwards, even across threads. It is one per component instance, not one per app.
-    this.provideNotificationActionObserverProvider = DoubleCheck.provider(NotificationActionObserverImpl_Factory.create());
+    this.provideNotificationActionObserverProvider = DoubleCheck.provider((Provider) NotificationActionObserverImpl_Factory.create());
     this.genericActionDialogFactoryImplProvider = GenericActionDialogFactoryImpl_Factory.create();
     // This provider wraps one adapter, so getGenericActionDialogFactory() always returns the same
     // Factory. Each create(context) on it still builds a new dialog factory.

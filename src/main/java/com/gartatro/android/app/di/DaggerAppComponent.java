@@ -2333,6 +2333,99 @@ public final class DaggerAppComponent implements AppComponent {
         ApiModule_Companion_ProvideAuthRPCAPIFactory.provideAuthRPCAPI());
   }
 
+  private com.gartatro.android.app.features.auth.steps.emailpassword.EmailPasswordPresenterImpl emailPasswordPresenterImpl() {
+    return new com.gartatro.android.app.features.auth.steps.emailpassword.EmailPasswordPresenterImpl(
+        new com.gartatro.android.app.features.password.validation.PasswordValidatorImpl(),
+        new com.gartatro.android.app.features.identity.validation.email.EmailValidatorImpl(),
+        checkEmailUniquenessRepositoryImpl());
+  }
+
+  private com.gartatro.android.app.features.auth.steps.mobilepassword.MobilePasswordPresenterImpl mobilePasswordPresenterImpl() {
+    return new com.gartatro.android.app.features.auth.steps.mobilepassword.MobilePasswordPresenterImpl(
+        new com.gartatro.android.app.features.password.validation.PasswordValidatorImpl(),
+        new com.gartatro.android.app.features.identity.validation.phone.PhoneNumberValidatorImpl(Preconditions.checkNotNullFromComponent(appComponentDependencies.getAppContextProvider())),
+        new com.gartatro.android.app.features.auth.repository.CheckMobilePhoneUniquenessRepositoryImpl(ApiModule_Companion_ProvideAuthRPCAPIFactory.provideAuthRPCAPI()));
+  }
+
+  private com.gartatro.android.app.features.auth.introduction.IntroductionPresenterImpl introductionPresenterImpl() {
+    return new com.gartatro.android.app.features.auth.introduction.IntroductionPresenterImpl(
+        googleAuthRepositoryImpl(),
+        googleVerifyRepositoryImpl(),
+        Preconditions.checkNotNullFromComponent(appComponentDependencies.getTokenProvider()),
+        personalProfileDataRepositoryImpl(),
+        provideLoginManagerProvider.get(),
+        provideAuthAnalyticsManagerProvider.get(),
+        reactivateUserRepositoryImpl(),
+        provideSchedulersProvider.get());
+  }
+
+  private com.gartatro.android.app.features.notification.activity.NotificationActivityPresenterImpl notificationActivityPresenterImpl() {
+    return new com.gartatro.android.app.features.notification.activity.NotificationActivityPresenterImpl(
+        provideNotificationStateManagerProvider.get(),
+        new com.gartatro.android.app.features.notification.data.impl.MarkNotificationsReadRepositoryImpl(ApiModule_Companion_ProvideNotificationAPIFactory.provideNotificationAPI()),
+        new com.gartatro.android.app.features.notification.data.impl.GetNotificationsRepositoryImpl(ApiModule_Companion_ProvideNotificationAPIFactory.provideNotificationAPI()),
+        new com.gartatro.android.app.features.notification.activity.NotificationActivityContentBuilderImpl(
+            new com.gartatro.android.app.features.notification.activity.NotificationActivityContentMapperImpl(
+                new com.gartatro.android.app.features.notification.activity.NotificationActivityResourceProviderImpl(Preconditions.checkNotNullFromComponent(appComponentDependencies.getAppContextProvider())))));
+  }
+
+  /**
+   * The requests list shares the scoped state manager with the notifications screen; the reducer,
+   * mediators, pager and content builder are unscoped and built anew for each presenter.
+   */
+  private com.gartatro.android.app.features.notification.requests.NotificationRequestsPresenterImpl notificationRequestsPresenterImpl() {
+    com.gartatro.android.app.features.notification.requests.domain.data.NotificationRequestsStateManagerImpl stateManager = notificationRequestsStateManagerImplProvider.get();
+    com.gartatro.android.app.features.notification.requests.domain.data.NotificationRequestsDataReducerImpl reducer = new com.gartatro.android.app.features.notification.requests.domain.data.NotificationRequestsDataReducerImpl();
+    com.gartatro.android.app.features.notification.requests.domain.data.NotificationRequestsDataPagerImpl dataPager = new com.gartatro.android.app.features.notification.requests.domain.data.NotificationRequestsDataPagerImpl(
+        new com.gartatro.android.app.features.notification.requests.domain.data.NotificationRequestsDataPageRepositoryImpl(new com.gartatro.android.app.features.notification.data.impl.GetInvitationsRepositoryImpl(ApiModule_Companion_ProvideNotificationAPIFactory.provideNotificationAPI())),
+        NotificationRequestsModule_Companion_ProvideNotificationRequestsStatePublisherFactory.provideNotificationRequestsStatePublisher(stateManager));
+    com.gartatro.android.app.features.notification.requests.commands.NotificationRequestsCommandsFabricImpl commandsFabric = new com.gartatro.android.app.features.notification.requests.commands.NotificationRequestsCommandsFabricImpl(
+        new com.gartatro.android.app.features.notification.data.impl.AcceptUserFollowRequestRepositoryImpl(ApiModule_Companion_ProvideUserChannelActionsAPIFactory.provideUserChannelActionsAPI()),
+        new com.gartatro.android.app.features.notification.data.impl.RejectUserFollowRequestRepositoryImpl(ApiModule_Companion_ProvideUserChannelActionsAPIFactory.provideUserChannelActionsAPI()),
+        new com.gartatro.android.app.features.notification.data.impl.AcceptUserGroupInvitationRepositoryImpl(ApiModule_Companion_ProvideNotificationAPIFactory.provideNotificationAPI()),
+        new com.gartatro.android.app.features.notification.data.impl.RejectUserGroupInvitationRepositoryImpl(ApiModule_Companion_ProvideNotificationAPIFactory.provideNotificationAPI()),
+        new com.gartatro.android.app.features.notification.data.impl.AcceptUserGroupJoinRequestRepositoryImpl(ApiModule_Companion_ProvideNotificationAPIFactory.provideNotificationAPI()),
+        new com.gartatro.android.app.features.notification.data.impl.RejectUserGroupJoinRequestRepositoryImpl(ApiModule_Companion_ProvideNotificationAPIFactory.provideNotificationAPI()));
+    return new com.gartatro.android.app.features.notification.requests.NotificationRequestsPresenterImpl(
+        provideNotificationStateManagerProvider.get(),
+        new com.gartatro.android.app.features.notification.data.impl.MarkInvitationsReadRepositoryImpl(ApiModule_Companion_ProvideNotificationAPIFactory.provideNotificationAPI()),
+        new com.gartatro.android.app.features.notification.requests.domain.data.NotificationRequestsListPresenterDelegateImpl(
+            dataPager,
+            NotificationRequestsModule_Companion_ProvideNotificationRequestsDataHolderFactory.provideNotificationRequestsDataHolder(
+                reducer,
+                stateManager,
+                new com.gartatro.android.app.features.notification.requests.domain.data.NotificationRequestsDataLocalMediatorImpl(reducer, stateManager),
+                new com.gartatro.android.app.features.notification.requests.domain.data.NotificationsRequestsDataRemoteMediatorImpl(commandsFabric)),
+            new com.gartatro.android.app.features.notification.requests.NotificationRequestsContentBuilderImpl(
+                new com.gartatro.android.app.features.notification.requests.NotificationRequestsContentMapperImpl(
+                    new com.gartatro.android.app.features.notification.requests.NotificationRequestsResourceProviderImpl(Preconditions.checkNotNullFromComponent(appComponentDependencies.getAppContextProvider())),
+                    new com.gartatro.android.app.features.notification.requests.commands.FollowRequestCommandsBuilderImpl(
+                        new com.gartatro.android.app.features.notification.data.impl.AcceptUserFollowRequestRepositoryImpl(ApiModule_Companion_ProvideUserChannelActionsAPIFactory.provideUserChannelActionsAPI()),
+                        new com.gartatro.android.app.features.notification.data.impl.RejectUserFollowRequestRepositoryImpl(ApiModule_Companion_ProvideUserChannelActionsAPIFactory.provideUserChannelActionsAPI())),
+                    new com.gartatro.android.app.features.notification.requests.commands.GroupInviteCommandsBuilderImpl(
+                        new com.gartatro.android.app.features.notification.data.impl.AcceptUserGroupInvitationRepositoryImpl(ApiModule_Companion_ProvideNotificationAPIFactory.provideNotificationAPI()),
+                        new com.gartatro.android.app.features.notification.data.impl.RejectUserGroupInvitationRepositoryImpl(ApiModule_Companion_ProvideNotificationAPIFactory.provideNotificationAPI())),
+                    new com.gartatro.android.app.features.notification.requests.commands.GroupJoinRequestCommandsBuilderImpl(
+                        new com.gartatro.android.app.features.notification.data.impl.AcceptUserGroupJoinRequestRepositoryImpl(ApiModule_Companion_ProvideNotificationAPIFactory.provideNotificationAPI()),
+                        new com.gartatro.android.app.features.notification.data.impl.RejectUserGroupJoinRequestRepositoryImpl(ApiModule_Companion_ProvideNotificationAPIFactory.provideNotificationAPI()))))));
+  }
+
+  private com.gartatro.android.app.features.post.related.commands.UsersRelatedToPostCommandsFabricImpl usersRelatedToPostCommandsFabricImpl() {
+    return new com.gartatro.android.app.features.post.related.commands.UsersRelatedToPostCommandsFabricImpl(
+        followUserRepositoryImpl(), unfollowUserRepositoryImpl(), cancelFollowRequestRepositoryImpl());
+  }
+
+  private com.gartatro.android.app.features.post.related.UsersRelatedToPostPresenterFactoryImpl usersRelatedToPostPresenterFactoryImpl() {
+    return new com.gartatro.android.app.features.post.related.UsersRelatedToPostPresenterFactoryImpl(
+        new com.gartatro.android.app.features.post.related.view.UsersLikedPostContentBuilderImpl(provideUserInfoSharedPreferencesProvider.get(), new com.gartatro.android.app.features.post.related.UserRelatedToPostCommandsBuilderImpl(usersRelatedToPostCommandsFabricImpl())),
+        new com.gartatro.android.app.features.post.related.view.UsersSharedPostContentBuilderImpl(provideUserInfoSharedPreferencesProvider.get(), new com.gartatro.android.app.features.post.related.UserRelatedToPostCommandsBuilderImpl(usersRelatedToPostCommandsFabricImpl())),
+        new com.gartatro.android.app.features.post.related.view.UsersViewedPostContentBuilderImpl(provideUserInfoSharedPreferencesProvider.get(), new com.gartatro.android.app.features.post.related.UserRelatedToPostCommandsBuilderImpl(usersRelatedToPostCommandsFabricImpl())),
+        usersRelatedToPostCommandsFabricImpl(),
+        new com.gartatro.android.app.features.post.related.domain.data.UsersRelatedToPostDataReducerImpl(),
+        new com.gartatro.android.app.features.post.related.domain.data.UsersRelatedToPostDataRemoteMediatorImpl(usersRelatedToPostCommandsFabricImpl()),
+        new com.gartatro.android.app.features.post.related.domain.data.UsersRelatedToPostDataStateManagerImpl());
+  }
+
   // This method assigns every provider field in dependency order. A factory keeps the provider it
   // is given at creation, so each field must be set on a line above its first use as an argument.
   // Moving a line below its consumer hands that consumer a null provider, and the failure shows up
@@ -2385,7 +2478,7 @@ public final class DaggerAppComponent implements AppComponent {
     // cursor cache factory, local mediator, state monitor factory, state publisher factory and
     // posts source factory all take it through this same provider.
     this.gartatroPostDbRepositoryImplProvider = GartatroPostDbRepositoryImpl_Factory.create(DatabaseModule_Companion_ProvideGartaTroPostsDataBaseFactory.create(), provideGartatroApplicationMobileSchedulersProvider);
-    this.postsCursorCacheFactoryImplProvider = PostsCursorCacheFactoryImpl_Factory.create(gartatroPostDbRepositoryImplProvider);
+    this.postsCursorCacheFactoryImplProvider = PostsCursorCacheFactoryImpl_Factory.create((Provider) gartatroPostDbRepositoryImplProvider);
     // All eleven post repository factories share one unscoped cursor cache factory provider. Only
     // the API each one uses (search, posts, suggestions or channels) differs per line.
     this.locationAreaPostsRepositoryFactoryImplProvider = LocationAreaPostsRepositoryFactoryImpl_Factory.create(ApiModule_Companion_ProvideSearchAPIFactory.create(), (Provider) postsCursorCacheFactoryImplProvider);
@@ -2485,7 +2578,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.settingsNotificationManagerImplProvider = SettingsNotificationManagerImpl_Factory.create((Provider) updateProfileRepositoryImplProvider, (Provider) settingsNotificationRepositoryImplProvider);
     // The settings notification manager provider is unscoped, so the remote data mediator and the
     // data state manager do not share one manager through it.
-    this.settingsNotificationRemoteDataMediatorImplProvider = SettingsNotificationRemoteDataMediatorImpl_Factory.create(settingsNotificationManagerImplProvider);
+    this.settingsNotificationRemoteDataMediatorImplProvider = SettingsNotificationRemoteDataMediatorImpl_Factory.create((Provider) settingsNotificationManagerImplProvider);
     this.provideSettingsNotificationRemoteDataMediatorProvider = DoubleCheck.provider((Provider) settingsNotificationRemoteDataMediatorImplProvider);
     this.settingsNotificationDataStateManagerImplProvider = SettingsNotificationDataStateManagerImpl_Factory.create((Provider) settingsNotificationManagerImplProvider);
     this.provideSettingsNotificationDataSateMonitorProvider = DoubleCheck.provider((Provider) settingsNotificationDataStateManagerImplProvider);
@@ -2509,9 +2602,9 @@ public final class DaggerAppComponent implements AppComponent {
     // settingsNotificationDataMediatorImplProvider is read before this method assigns anything, so
     // it must already be set. Only this DoubleCheck wrapper is shared, and it is what the source
     // factory on the next line receives.
-    this.provideSettingsNotificationDataMediatorProvider = DoubleCheck.provider(settingsNotificationDataMediatorImplProvider);
+    this.provideSettingsNotificationDataMediatorProvider = DoubleCheck.provider((Provider) settingsNotificationDataMediatorImplProvider);
     this.settingsNotificationSourceFactoryImplProvider = SettingsNotificationSourceFactoryImpl_Factory.create(provideSettingsNotificationDataReducerProvider, (Provider) provideSettingsNotificationDataMediatorProvider, provideSettingsNotificationDataSateMonitorProvider);
-    this.provideSettingsNotificationSourceFactoryProvider = DoubleCheck.provider(settingsNotificationSourceFactoryImplProvider);
+    this.provideSettingsNotificationSourceFactoryProvider = DoubleCheck.provider((Provider) settingsNotificationSourceFactoryImplProvider);
     this.foreignProfileByIdRepositoryImplProvider = ForeignProfileByIdRepositoryImpl_Factory.create(ApiModule_Companion_ProvideUserAPIFactory.create());
     this.foreignProfileByNameRepositoryImplProvider = ForeignProfileByNameRepositoryImpl_Factory.create(ApiModule_Companion_ProvideUserAPIFactory.create());
     // The raw (Provider) casts let a Provider of an Impl class stand where a Provider of its
@@ -2525,17 +2618,17 @@ public final class DaggerAppComponent implements AppComponent {
     // DoubleCheck.provider turns it into one lazily created, thread-safe instance. To share it,
     // consumers must take the provide... field, as the channel resource manager does on the next
     // line.
-    this.provideShareLinkManagerProvider = DoubleCheck.provider(shareLinkManagerImplProvider);
+    this.provideShareLinkManagerProvider = DoubleCheck.provider((Provider) shareLinkManagerImplProvider);
     this.channelResourceManagerImplProvider = ChannelResourceManagerImpl_Factory.create(getAppContextProvider, (Provider) provideShareLinkManagerProvider);
-    this.provideChannelResourceManagerProvider = DoubleCheck.provider(channelResourceManagerImplProvider);
+    this.provideChannelResourceManagerProvider = DoubleCheck.provider((Provider) channelResourceManagerImplProvider);
     this.profileLinkShareAnalyticsManagerImplProvider = ProfileLinkShareAnalyticsManagerImpl_Factory.create(getAnalyticsManagerProvider);
-    this.provideProfileLinkShareAnalyticsManagerProvider = DoubleCheck.provider(profileLinkShareAnalyticsManagerImplProvider);
+    this.provideProfileLinkShareAnalyticsManagerProvider = DoubleCheck.provider((Provider) profileLinkShareAnalyticsManagerImplProvider);
     // Scoped without a separate Impl field, so there is no unscoped path to this repository.
     this.getPostByIdRepositoryImplProvider = DoubleCheck.provider(GetPostByIdRepositoryImpl_Factory.create(ApiModule_Companion_ProvidePostActionsAPIFactory.create()));
     this.singlePostScreenAnalyticsManagerImplProvider = SinglePostScreenAnalyticsManagerImpl_Factory.create(getAnalyticsManagerProvider, provideMainScreensAnalyticsManagerProvider);
-    this.providePostDetailsAnalyticsManagerProvider = DoubleCheck.provider(singlePostScreenAnalyticsManagerImplProvider);
+    this.providePostDetailsAnalyticsManagerProvider = DoubleCheck.provider((Provider) singlePostScreenAnalyticsManagerImplProvider);
     this.postingProcessServiceAnalyticManagerImplProvider = PostingProcessServiceAnalyticManagerImpl_Factory.create(getAnalyticsManagerProvider, provideUserInfoSharedPreferencesProvider);
-    this.providePostingProcessServiceAnalyticManagerProvider = DoubleCheck.provider(postingProcessServiceAnalyticManagerImplProvider);
+    this.providePostingProcessServiceAnalyticManagerProvider = DoubleCheck.provider((Provider) postingProcessServiceAnalyticManagerImplProvider);
     this.personalProfileDataRepositoryImplProvider = PersonalProfileDataRepositoryImpl_Factory.create(ApiModule_Companion_ProvideUserAPIFactory.create());
     this.hashtagRepositoryImplProvider = HashtagRepositoryImpl_Factory.create(ApiModule_Companion_ProvideHashtagsAPIFactory.create());
     this.multichannelByKeyRepositoryImplProvider = MultichannelByKeyRepositoryImpl_Factory.create(ApiModule_Companion_ProvideMultichannelAPIFactory.create());
@@ -2557,9 +2650,9 @@ public final class DaggerAppComponent implements AppComponent {
     // callers and wrapping the unscoped assisted factory above.
     this.channelFeedDataSourceCacheableFactoryImplProvider = DoubleCheck.provider(ChannelFeedDataSourceCacheableFactoryImpl_Factory.create(factoryProvider));
     this.broadcastPublisherImplProvider = BroadcastPublisherImpl_Factory.create(getAppContextProvider);
-    this.provideBroadcastPublisherProvider = DoubleCheck.provider(broadcastPublisherImplProvider);
+    this.provideBroadcastPublisherProvider = DoubleCheck.provider((Provider) broadcastPublisherImplProvider);
     this.postsSourceCoroutinesFactoryImplProvider = PostsSourceCoroutinesFactoryImpl_Factory.create(providePostsSourceFactoryProvider);
-    this.providePostsSourceCoroutinesFactoryProvider = DoubleCheck.provider(postsSourceCoroutinesFactoryImplProvider);
+    this.providePostsSourceCoroutinesFactoryProvider = DoubleCheck.provider((Provider) postsSourceCoroutinesFactoryImplProvider);
     // One ActiveChannelsStateManagerImpl per component. The local mediator and the source factory
     // below both receive this same DoubleCheck, so both work on one instance. Handing either of
     // them a new provider would split that state.
@@ -2580,10 +2673,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.activeChannelsSourceFactoryImplProvider = DoubleCheck.provider(ActiveChannelsSourceFactoryImpl_Factory.create((Provider) activeChannelsStateManagerImplProvider, (Provider) ActiveChannelsReducerImpl_Factory.create(), (Provider) activeChannelsRemoteMediatorImplProvider, (Provider) activeChannelsLocalMediatorImplProvider, (Provider) activeChannelsRepositoryImplProvider));
     this.mediaUploadServiceImplProvider = DoubleCheck.provider(MediaUploadServiceImpl_Factory.create(getAppContextProvider));
     this.foregroundServiceRepositoryImplProvider = ForegroundServiceRepositoryImpl_Factory.create(getAppContextProvider);
-    this.provideForegroundServiceRepositoryProvider = DoubleCheck.provider(foregroundServiceRepositoryImplProvider);
+    this.provideForegroundServiceRepositoryProvider = DoubleCheck.provider((Provider) foregroundServiceRepositoryImplProvider);
     this.notificationRepositoryImplProvider = NotificationRepositoryImpl_Factory.create(getAppContextProvider);
-    this.provideNotificationRepositoryProvider = DoubleCheck.provider(notificationRepositoryImplProvider);
-    this.provideWhoCanInviteCommandsViewBuilderProvider = DoubleCheck.provider(WhoCanInviteCommandsViewBuilderImpl_Factory.create());
+    this.provideNotificationRepositoryProvider = DoubleCheck.provider((Provider) notificationRepositoryImplProvider);
+    this.provideWhoCanInviteCommandsViewBuilderProvider = DoubleCheck.provider((Provider) WhoCanInviteCommandsViewBuilderImpl_Factory.create());
     this.groupMembersRepositoryImplProvider = GroupMembersRepositoryImpl_Factory.create(ApiModule_Companion_ProvideGroupMembersRPCAPIFactory.create());
     this.provideChannelHeaderBottomSheetItemMapperProvider = MapperModule_Companion_ProvideChannelHeaderBottomSheetItemMapperFactory.create(MapperModule_Companion_ProvideChannelAvatarItemMapperFactory.create());
     this.listBottomSheetDialogMapperImplProvider = ListBottomSheetDialogMapperImpl_Factory.create(provideChannelHeaderBottomSheetItemMapperProvider);
@@ -2609,11 +2702,11 @@ public final class DaggerAppComponent implements AppComponent {
     // component caches nothing returned by that dependency.
     this.getCommonCommandsFactoryProvider = new com_gartatro_android_app_di_AppComponentDependencies_getCommonCommandsFactory(dependencies);
     this.deleteChannelsFromMultichannelRepositoryImplProvider = DeleteChannelsFromMultichannelRepositoryImpl_Factory.create(ApiModule_Companion_ProvideMultichannelAPIFactory.create());
-    this.collectionCommandsFactoryImplProvider = CollectionCommandsFactoryImpl_Factory.create(deleteChannelsFromMultichannelRepositoryImplProvider);
+    this.collectionCommandsFactoryImplProvider = CollectionCommandsFactoryImpl_Factory.create((Provider) deleteChannelsFromMultichannelRepositoryImplProvider);
     // The commands factory is unscoped, so each commands builder gets its own
     // CollectionCommandsFactoryImpl.
     this.editCollectionChannelsCommandsBuilderImplProvider = EditCollectionChannelsCommandsBuilderImpl_Factory.create(getCommonCommandsFactoryProvider, (Provider) collectionCommandsFactoryImplProvider);
-    this.collectionChannelsDataMapperImplProvider = CollectionChannelsDataMapperImpl_Factory.create(editCollectionChannelsCommandsBuilderImplProvider);
+    this.collectionChannelsDataMapperImplProvider = CollectionChannelsDataMapperImpl_Factory.create((Provider) editCollectionChannelsCommandsBuilderImplProvider);
     // Unscoped: the edit presenter and the add-channels presenter below each get their own
     // delegate, both backed by userGroupRepositoryImplProvider.
     this.collectionOpenGroupMembersPresenterDelegateImplProvider = CollectionOpenGroupMembersPresenterDelegateImpl_Factory.create((Provider) userGroupRepositoryImplProvider);
@@ -2691,7 +2784,7 @@ public final class DaggerAppComponent implements AppComponent {
         // DoubleCheck memoizes, so every get() on this provider returns one shared instance for
         // the whole component. The edit-group builder and the create-group builder therefore both
         // receive the same WhoCanInviteCommandsFactory.
-        this.provideWhoCanInviteCommandsFactoryProvider = DoubleCheck.provider(WhoCanInviteCommandsFactoryImpl_Factory.create());
+        this.provideWhoCanInviteCommandsFactoryProvider = DoubleCheck.provider((Provider) WhoCanInviteCommandsFactoryImpl_Factory.create());
         // Must follow the assignments of getAvatarCommandsFactoryProvider and
         // provideWhoCanInviteCommandsFactoryProvider, because both are captured here.
         this.editGroupCommandsBuilderImplProvider = EditGroupCommandsBuilderImpl_Factory.create(this.getAvatarCommandsFactoryProvider, this.provideWhoCanInviteCommandsFactoryProvider);
@@ -2713,7 +2806,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.createGroupCommandsBuilderImplProvider = CreateGroupCommandsBuilderImpl_Factory.create(this.getAvatarCommandsFactoryProvider, (Provider) CreateGroupCommandsFactoryImpl_Factory.create(), this.provideWhoCanInviteCommandsFactoryProvider);
         // Depends on createGroupCommandsBuilderImplProvider from the previous line. The same
         // builder provider is also passed to the create-group presenter below.
-        this.initialMembersContentBuilderImplProvider = InitialMembersContentBuilderImpl_Factory.create(this.createGroupCommandsBuilderImplProvider);
+        this.initialMembersContentBuilderImplProvider = InitialMembersContentBuilderImpl_Factory.create((Provider) this.createGroupCommandsBuilderImplProvider);
         // Reads mediaUploadServiceImplProvider and personalProfileDataRepositoryImplProvider,
         // which are assigned before this method and not here.
         this.createGroupPresenterImplProvider = CreateGroupPresenterImpl_Factory.create((Provider) this.mediaUploadServiceImplProvider, (Provider) this.createGroupRepositoryImplProvider, this.getUserDataInteractorProvider, this.provideBroadcastPublisherProvider, (Provider) this.createGroupCommandsBuilderImplProvider, (Provider) this.initialMembersContentBuilderImplProvider, (Provider) this.personalProfileDataRepositoryImplProvider, (Provider) GroupDataValidatorImpl_Factory.create());
@@ -2763,7 +2856,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The inner assignment stores getMediaStorageManager2Provider while passing it on. In this
         // method it is used only by this factory.
         this.groupMomentHistoryCommandsFactoryImplProvider = GroupMomentHistoryCommandsFactoryImpl_Factory.create(this.getMediaStorageManager2Provider = new com_gartatro_android_app_di_AppComponentDependencies_getMediaStorageManager2(appComponentDependencies));
-        this.groupMomentHistoryCommandsBuilderImplProvider = GroupMomentHistoryCommandsBuilderImpl_Factory.create(this.groupMomentHistoryCommandsFactoryImplProvider);
+        this.groupMomentHistoryCommandsBuilderImplProvider = GroupMomentHistoryCommandsBuilderImpl_Factory.create((Provider) this.groupMomentHistoryCommandsFactoryImplProvider);
         this.getForeignMomentCommandsBuilderProvider = new com_gartatro_android_app_di_AppComponentDependencies_getForeignMomentCommandsBuilder(appComponentDependencies);
         // Shares groupMomentHistoryCommandsBuilderImplProvider and
         // getForeignMomentCommandsBuilderProvider with the expired-moments presenter at line 245.
@@ -2841,14 +2934,14 @@ public final class DaggerAppComponent implements AppComponent {
         this.complaintRepositoryImplProvider = ComplaintRepositoryImpl_Factory.create(ApiModule_Companion_ProvideFeedbackComplaintsAPIFactory.create());
         // Takes the complaint provider without a raw cast, while the post-complaint factory on the
         // next line needs one.
-        this.postComplaintUserCommandFactoryImplProvider = PostComplaintUserCommandFactoryImpl_Factory.create(this.complaintRepositoryImplProvider);
+        this.postComplaintUserCommandFactoryImplProvider = PostComplaintUserCommandFactoryImpl_Factory.create((Provider) this.complaintRepositoryImplProvider);
         this.postComplaintPostCommandFactoryImplProvider = PostComplaintPostCommandFactoryImpl_Factory.create((Provider) this.complaintRepositoryImplProvider);
         // Combines the outputs of lines 280, 281, 285, 287 and 288. It must stay below all of
         // them.
         this.gartatroPostFeedItemDataHolderPresenterDelegateImplProvider = GartatroPostFeedItemDataHolderPresenterDelegateImpl_Factory.create((Provider) this.userInfoRepositoryImplProvider, this.getPostCommentsProcessorProvider, (Provider) this.gartatroPostFeedItemCommandFactoryImplProvider, (Provider) this.postComplaintUserCommandFactoryImplProvider, (Provider) this.postComplaintPostCommandFactoryImplProvider, this.provideSchedulersProvider);
         // This delegate provider is passed to both the hashtag-posts and the posts presenters.
         // Changing its wiring affects both screens.
-        this.gartatroPostFeedItemPresenterDelegateImplProvider = GartatroPostFeedItemPresenterDelegateImpl_Factory.create(this.gartatroPostFeedItemDataHolderPresenterDelegateImplProvider, (Provider) GartatroPostFeedItemVisibilityPresenterImpl_Factory.create(), (Provider) this.postViewedAnalyticsManagerImplProvider, this.provideSchedulersProvider);
+        this.gartatroPostFeedItemPresenterDelegateImplProvider = GartatroPostFeedItemPresenterDelegateImpl_Factory.create((Provider) this.gartatroPostFeedItemDataHolderPresenterDelegateImplProvider, (Provider) GartatroPostFeedItemVisibilityPresenterImpl_Factory.create(), (Provider) this.postViewedAnalyticsManagerImplProvider, this.provideSchedulersProvider);
         // Reads providePostsSourceFactoryProvider and hashtagRepositoryImplProvider from earlier
         // wiring. hashtagRepositoryImplProvider is passed first here but second in the posts
         // presenter at line 294.
@@ -3242,7 +3335,7 @@ public final class DaggerAppComponent implements AppComponent {
     // provideSchedulersProvider are the same providers behind getPostsSourceFactory() and
     // getSchedulersProvider(), so the presenter and those getters draw from one source. The two
     // raw-cast arguments pass without a compile-time type check.
-    this.singlePostPresenterImplProvider = SinglePostPresenterImpl_Factory.create(singlePostSourceFactoryImplProvider,
+    this.singlePostPresenterImplProvider = SinglePostPresenterImpl_Factory.create((Provider) singlePostSourceFactoryImplProvider,
         providePostsSourceFactoryProvider, provideSchedulersProvider,
         (Provider) SinglePostContentBuilderImpl_Factory.create(),
         (Provider) gartatroPostFeedItemPresenterDelegateImplProvider, providePostDetailsAnalyticsManagerProvider);

@@ -93,14 +93,14 @@ public final class DaggerMapDomainComponent implements MapDomainComponent {
     this.mapInteractorImplProvider = DoubleCheck.provider(MapInteractorImpl_Factory.create(getPostsSourceFactoryProvider, getMomentsSourceFactoryProvider, getStoriesSourceFactoryProvider, getHotspotsSourceFactoryProvider, getActiveChannelsSourceFactoryProvider, getPreferencesRepositoryProvider, getMapSearchRepositoryProvider, getLocaleProvider, getViewedContentMonitorProvider));
     // This line must stay after the mapInteractorImplProvider assignment. The factory keeps the
     // provider reference it is given, so moving it earlier would hand it a null field.
-    this.mapSearchInteractorImplProvider = MapSearchInteractorImpl_Factory.create(getMapSearchRepositoryProvider, getHotspotsSourceFactoryProvider, mapInteractorImplProvider);
+    this.mapSearchInteractorImplProvider = MapSearchInteractorImpl_Factory.create(getMapSearchRepositoryProvider, getHotspotsSourceFactoryProvider, (Provider) mapInteractorImplProvider);
     // The unscoped factory would build a new MapSearchInteractorImpl on every get(). This wrapper
     // is the only caller, so each component yields one search interactor.
-    this.provideMapSearchInteractorProvider = DoubleCheck.provider(mapSearchInteractorImplProvider);
+    this.provideMapSearchInteractorProvider = DoubleCheck.provider((Provider) mapSearchInteractorImplProvider);
     this.mapFiltersInteractorImplProvider = MapFiltersInteractorImpl_Factory.create(getPreferencesRepositoryProvider);
     // Filters are cached the same way. They depend only on the preferences repository and never
     // reach MapInteractorImpl.
-    this.provideMapFiltersInteractorProvider = DoubleCheck.provider(mapFiltersInteractorImplProvider);
+    this.provideMapFiltersInteractorProvider = DoubleCheck.provider((Provider) mapFiltersInteractorImplProvider);
   }
 
   @Override

@@ -323,7 +323,7 @@ public final class DaggerStoryPlayerUiComponent implements StoryPlayerUiComponen
     // This provider has no scope, so every consumer gets its own
     // PersonalMomentCommandsFactoryImpl, and MediaStorageManager2 is read again each time.
     this.personalMomentCommandsFactoryImplProvider = PersonalMomentCommandsFactoryImpl_Factory.create(getMediaStorageManager2Provider);
-    this.personalMomentInGroupCommandsBuilderImplProvider = PersonalMomentInGroupCommandsBuilderImpl_Factory.create(personalMomentCommandsFactoryImplProvider);
+    this.personalMomentInGroupCommandsBuilderImplProvider = PersonalMomentInGroupCommandsBuilderImpl_Factory.create((Provider) personalMomentCommandsFactoryImplProvider);
     this.personalMomentInGroupPresenterImplProvider = PersonalMomentInGroupPresenterImpl_Factory.create(provideStoryPlayerUiInteractorProvider, (Provider) personalMomentInGroupCommandsBuilderImplProvider, getSchedulersProvider);
     this.personalMomentInGroupPresenterFactoryProvider = PersonalMomentInGroupPresenterImpl_Factory_Impl.create(personalMomentInGroupPresenterImplProvider);
     // Uses the same unscoped provider as the in-group builder above, so the two builders never

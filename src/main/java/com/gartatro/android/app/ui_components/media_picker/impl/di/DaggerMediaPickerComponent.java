@@ -229,10 +229,10 @@ public final class DaggerMediaPickerComponent implements MediaPickerComponent {
         RecorderProviderImpl_Factory.create(
             MediaPickerInnerModule_Companion_ProvideCameraSurfaceRendererFactory.create());
     this.avatarPhotoShooterImplProvider =
-        AvatarPhotoShooterImpl_Factory.create(recorderProviderImplProvider, getMediaResultFileProvider);
+        AvatarPhotoShooterImpl_Factory.create((Provider) recorderProviderImplProvider, getMediaResultFileProvider);
     this.cameraPresenterImplProvider =
         CameraPresenterImpl_Factory.create(
-            avatarPhotoShooterImplProvider, getSchedulersProvider);
+            (Provider) avatarPhotoShooterImplProvider, getSchedulersProvider);
     this.cameraPresenterFactoryProvider =
         CameraPresenterImpl_Factory_Impl.create(cameraPresenterImplProvider);
   }
