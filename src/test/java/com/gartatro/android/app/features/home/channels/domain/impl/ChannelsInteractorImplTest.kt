@@ -20,6 +20,7 @@ import com.gartatro.android.app.network.repositories.HasNewPostsOrStoriesReposit
 import com.gartatro.android.common.broadcast.BroadcastAction
 import com.gartatro.android.common.broadcast.BroadcastIntentActions
 import com.gartatro.android.core.generic.repository.PagedDataRepository
+import com.gartatro.android.core.generic.repository.RepositoryTest
 import com.gartatro.android.core.rest.Response
 import com.gartatro.android.core_new.domain.channels.ChannelsFilterMonitor
 import com.gartatro.android.core_new.domain.channels.model.ChannelsFilter
@@ -37,12 +38,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Job 7's channel bar: which followed and suggested channels the interactor publishes for a filter,
- * and how channel events change them. Robolectric, as the repositories' caches are Android LruCaches.
+ * and how channel events change them. Robolectric, as the repositories' caches are Android LruCaches;
+ * every repository request first asks the application's token provider for a token.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = RepositoryTest.TestApplication::class)
 class ChannelsInteractorImplTest {
 
     private val prefs = object : UserInfoSharedPreferences {
@@ -78,6 +82,7 @@ class ChannelsInteractorImplTest {
     @Before
     fun synchronousSchedulers() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
     }
