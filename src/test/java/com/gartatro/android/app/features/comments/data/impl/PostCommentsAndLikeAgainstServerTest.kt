@@ -14,8 +14,8 @@ import com.gartatro.android.app.features.post.related.data.impl.UsersLikedPostRe
 import com.gartatro.android.app.features.post.related.repository.UsersRelatedToPostQuery
 import com.gartatro.android.app.features.posteditor.api.PostActionsAPI
 import com.gartatro.android.app.features.profile.FeedbackComplaintsAPI
-import com.gartatro.android.app.features.upload.SignedInTestApplication
 import com.gartatro.android.common.contextprovider.AppContextProvider
+import com.gartatro.android.core.generic.repository.RepositoryTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import replacement.server.Media
 import replacement.server.Post
 import replacement.server.ReplacementServer
 import replacement.server.User
@@ -33,14 +34,15 @@ import replacement.server.now
 /**
  * Jobs 13, 14 and 18 (comments, likes and who liked, reports): a signed-in user comments on someone
  * else's post, likes it and reports it, through the app's own repositories, joined as the app joins
- * them, against the replacement server.
+ * them, against the replacement server. The test application's token provider hands the viewer's
+ * access token to the REST client.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SignedInTestApplication::class)
+@Config(application = RepositoryTest.TestApplication::class)
 class PostCommentsAndLikeAgainstServerTest {
 
     private val server = ReplacementServer(0).start()
-    private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
+    private val app = ApplicationProvider.getApplicationContext<RepositoryTest.TestApplication>()
     private lateinit var owner: User
     private lateinit var viewer: User
     private lateinit var post: Post
@@ -50,9 +52,11 @@ class PostCommentsAndLikeAgainstServerTest {
         System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
         owner = server.store.newUser("owner")
         viewer = server.store.newUser("viewer")
-        post = Post("p1", owner.key, "regular", now()).apply { draft = false; caption = "Harbour at dawn" }
+        val photo = Media("m1", owner.key, "post", "p1").apply { bytes = ByteArray(4); type = "image/jpeg"; width = 4; height = 3; processed = true }
+        server.store.media[photo.key] = photo
+        post = Post("p1", owner.key, "regular", now()).apply { draft = false; caption = "Harbour at dawn"; media = listOf(photo.key) }
         server.store.posts[post.key] = post
-        app.accessToken = server.store.issueTokens(viewer).access
+        app.tokenProvider.accessToken = server.store.issueTokens(viewer).access
     }
 
     @After
