@@ -28,7 +28,7 @@ class MoreFromPostItemViewHolder(val binding: MoreFromPostCarouselItemBinding,
      */
     private fun PostViewCarouselModel.toPostThumbnailViewData(): PostThumbnailView2Data{
 
-        return PostThumbnailView2Data(this.mediaCount, this.showVideoBadge, imageThumbnail = this.imagePreview, imagePreview = this.imageThumbnail)
+        return PostThumbnailView2Data(this.mediaCount, this.showVideoBadge, imagePreview = this.imagePreview, imageThumbnail = this.imageThumbnail)
 
     }
 
