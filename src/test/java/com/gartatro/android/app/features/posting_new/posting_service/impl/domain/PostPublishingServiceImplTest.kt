@@ -10,12 +10,15 @@ import com.gartatro.android.app.features.post.PostsAPI
 import com.gartatro.android.app.features.posting_new.posting_service.data.PostingProcessServiceAnalyticManager
 import com.gartatro.android.app.features.posting_new.posting_service.data.PostingServiceMediaStorageRepository
 import com.gartatro.android.app.features.posting_new.posting_service.impl.utils.PostWithMediasWithStatusErrorParamsExtractorImpl
+import com.gartatro.android.app.features.posting_new.posting_service.model.MediaError
 import com.gartatro.android.app.features.posting_new.posting_service.model.PostAdditionalData
+import com.gartatro.android.app.features.posting_new.posting_service.model.PostPublishingError
 import com.gartatro.android.app.features.posting_new.posting_service.model.PostRoleType
 import com.gartatro.android.app.features.posting_new.repository.PostingNetworkRepositoryImpl
 import com.gartatro.android.app.features.posting_new.repository.PostingServiceDbRepositoryImpl
 import com.gartatro.android.app.features.upload.SignedInTestApplication
 import com.gartatro.android.common.contextprovider.AppContextProvider
+import com.gartatro.android.common.generic.Optional
 import com.gartatro.android.common.media.MediaMetaDataUtilsImpl
 import com.gartatro.android.common.rx.SchedulersProviderImpl
 import com.gartatro.android.domain.media_processor.domain.MediaProcessResult
@@ -32,6 +35,7 @@ import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,9 +43,9 @@ import org.robolectric.annotation.Config
 import replacement.server.ReplacementServer
 
 /**
- * Job 15's background publishing: a draft whose photo is processed is uploaded to the URL the
- * backend hands out and published from the draft, through the app's own service, network
- * repository and Room drafts, against the replacement server.
+ * Job 15's background publishing: a draft whose photos are processed is uploaded to the URLs the
+ * backend hands out and published from the draft (a post, or one moment per photo for a story),
+ * through the app's own service, network repository and Room drafts, against the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SignedInTestApplication::class)
@@ -49,7 +53,7 @@ class PostPublishingServiceImplTest {
 
     private val server = ReplacementServer(0).start()
     private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
-    private val db = Room.inMemoryDatabaseBuilder(app, GartaTroAppDataBase::class.java).build()
+    private val db = Room.inMemoryDatabaseBuilder(app, GartaTroAppDataBase::class.java).allowMainThreadQueries().build()
     private val schedulers = GartatroApplicationMobileSchedulersProviderImpl(SchedulersProviderImpl())
 
     @After
@@ -69,15 +73,10 @@ class PostPublishingServiceImplTest {
         ImageIO.write(BufferedImage(6, 4, BufferedImage.TYPE_INT_RGB), "png", it)
     }.toByteArray()
 
-    @Test
-    fun aProcessedDraftIsUploadedAndPublishedWithItsCaption() {
-        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
-        val user = server.store.newUser("poster")
-        app.accessToken = server.store.issueTokens(user).access
-
-        val dbRepository = PostingServiceDbRepositoryImpl(db, schedulers)
-        val contextProvider = object : AppContextProvider { override val appContext = app }
-        val service = PostPublishingServiceImpl(
+    private val dbRepository = PostingServiceDbRepositoryImpl(db, schedulers)
+    private val contextProvider = object : AppContextProvider { override val appContext = app }
+    private val service by lazy {
+        PostPublishingServiceImpl(
             dbRepository,
             PostingNetworkInteractorImpl(
                 PostingNetworkRepositoryImpl(contextProvider, PostsAPI.instance(), MediaAPI.instance(), schedulers),
@@ -89,22 +88,44 @@ class PostPublishingServiceImplTest {
             MediaMetaDataUtilsImpl(app),
             schedulers
         )
+    }
 
-        val bytes = pngBytes()
-        val photo = File(app.cacheDir, "photo.png").apply { writeBytes(bytes) }
-        val media = MediaProcessorMedia(MediaSource.SingleImageSource(MediaUri(Uri.fromFile(photo)), ImageSourceMetadata(6, 4)))
-        dbRepository.putSession("draft")
-            .andThen(dbRepository.setPostRoleType("draft", PostRoleType.POST))
-            .andThen(dbRepository.addMediaProcessorMedias("draft", listOf(media)))
-            .andThen(dbRepository.applyMediaProcessingCompleted("draft", media, MediaProcessResult.SingleImageResult(MediaUri(Uri.fromFile(photo)))))
-            .andThen(dbRepository.setPostAdditionalData("draft", PostAdditionalData("Evening light #sunset", null, null, emptyList(), null, null)))
-            .andThen(dbRepository.moveToDraft("draft"))
+    private fun signIn(): replacement.server.User {
+        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
+        return server.store.newUser("poster").also { app.accessToken = server.store.issueTokens(it).access }
+    }
+
+    /** A draft of [role] whose photos are processed, as the posting screens leave it for the service. */
+    private fun draft(postId: String, role: PostRoleType, caption: String, vararg photos: File) {
+        val uris = photos.map { MediaUri(Uri.fromFile(it)) }
+        val medias = uris.map { MediaProcessorMedia(MediaSource.SingleImageSource(it, ImageSourceMetadata(6, 4))) }
+        dbRepository.putSession(postId)
+            .andThen(dbRepository.setPostRoleType(postId, role))
+            .andThen(dbRepository.addMediaProcessorMedias(postId, medias))
+            .andThen(Completable.concat(medias.zip(uris) { media, uri -> dbRepository.applyMediaProcessingCompleted(postId, media, MediaProcessResult.SingleImageResult(uri)) }))
+            .andThen(dbRepository.setPostAdditionalData(postId, PostAdditionalData(caption, null, null, emptyList(), null, null)))
+            .andThen(dbRepository.moveToDraft(postId))
             .blockingAwait()
+    }
+
+    private fun photo(name: String, bytes: ByteArray = pngBytes()) = File(app.cacheDir, name).apply { writeBytes(bytes) }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!synchronized(server.store) { condition() } && System.currentTimeMillis() < deadline) Thread.sleep(50)
+    }
+
+    private fun livePosts() = server.store.posts.values.filter { !it.draft }
+
+    @Test
+    fun aProcessedDraftIsUploadedAndPublishedWithItsCaption() {
+        val user = signIn()
+        val bytes = pngBytes()
+        draft("draft", PostRoleType.POST, "Evening light #sunset", photo("photo.png", bytes))
 
         service.startMonitoring("draft")
 
-        val deadline = System.currentTimeMillis() + 20_000
-        while (server.store.posts.values.none { !it.draft } && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        waitFor { livePosts().isNotEmpty() }
         val post = synchronized(server.store) { server.store.posts.values.single() }
         assertEquals(false, post.draft)
         assertEquals(user.key, post.owner)
@@ -112,5 +133,46 @@ class PostPublishingServiceImplTest {
         val uploaded = synchronized(server.store) { server.store.media.values.single() }
         assertArrayEquals(bytes, uploaded.bytes)
         assertEquals(true, uploaded.processed)
+    }
+
+    @Test
+    fun aStoryPublishesEachPhotoAsItsOwnMomentAndThenDropsTheLocalDraft() {
+        signIn()
+        draft("story", PostRoleType.STORY, "", photo("a.png"), photo("b.png"))
+
+        service.startMonitoring("story")
+
+        waitFor { livePosts().size == 2 }
+        val moments = synchronized(server.store) { livePosts() }
+        assertEquals(listOf("moment", "moment"), moments.map { it.role })
+        assertEquals(2, moments.flatMap { it.media }.distinct().size)
+        assertTrue(moments.all { it.media.size == 1 && it.expiresAt != null })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (dbRepository.requestPostWithMedias("story").blockingGet() is Optional.Some && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertTrue(dbRepository.requestPostWithMedias("story").blockingGet() is Optional.None)
+    }
+
+    @Test
+    fun aFailedUploadMarksTheDraftAndARetryPublishesIt() {
+        signIn()
+        val bytes = pngBytes()
+        val file = photo("gone.png", bytes).apply { delete() }
+        draft("retry", PostRoleType.POST, "Second try", file)
+
+        service.startMonitoring("retry")
+
+        val deadline = System.currentTimeMillis() + 20_000
+        fun stored() = (dbRepository.requestPostWithMedias("retry").blockingGet() as Optional.Some).value
+        while (stored().postPublishingError == PostPublishingError.UNKNOWN && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(PostPublishingError.MEDIA_UPLOADING_ERROR, stored().postPublishingError)
+        assertEquals(listOf(MediaError.UPLOAD_ERROR), stored().mediasWithStatus.map { it.mediaError })
+        assertTrue(synchronized(server.store) { livePosts().isEmpty() })
+
+        file.writeBytes(bytes)
+        service.retryPublishingDraft("retry").blockingAwait()
+
+        waitFor { livePosts().isNotEmpty() }
+        assertEquals(listOf("Second try"), synchronized(server.store) { livePosts().map { it.caption } })
+        assertArrayEquals(bytes, synchronized(server.store) { server.store.media.values.single { it.bytes != null }.bytes })
     }
 }
