@@ -171,7 +171,8 @@ class PotentialGroupMembersPresenterImpl @AssistedInject constructor(
             contentManager.updateInvitationInfo(potentialUser.user.channelKey.value, potentialUser.invited.not())
         // Looks up the latest search results, so a member absent from them is left selected.
         val member = models[item?.channelKey?.value] ?: return
-        selectedMembers.remove(member)
+        // Picked members are kept marked invited, as addSelectedMember stores them.
+        selectedMembers.remove(member.copy(invited = true))
         // Also dropped from the initial set, otherwise the exit result would still contain this
         // member.
         potentialGroupMembers.remove(potentialUser)

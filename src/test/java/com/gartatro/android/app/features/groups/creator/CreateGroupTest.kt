@@ -1,0 +1,146 @@
+package com.gartatro.android.app.features.groups.creator
+
+import android.net.Uri
+import com.gartatro.android.app.common_models.ChannelKey
+import com.gartatro.android.app.common_models.GroupChannelKey
+import com.gartatro.android.app.features.groups.delegates.GroupDataValidatorImpl
+import com.gartatro.android.app.features.groups.groupmembers.domain.GroupMembersSearchQuery
+import com.gartatro.android.app.features.groups.groupmembers.repository.GetUsersToInviteRepositoryImpl
+import com.gartatro.android.app.features.groups.groupmembers.repository.GroupEditorRPCAPI
+import com.gartatro.android.app.features.groups.groupmembers.repository.GroupMembersRPCAPI
+import com.gartatro.android.app.features.profile.api.UserAPI
+import com.gartatro.android.app.features.profile.repository.PersonalProfileDataRepositoryImpl
+import com.gartatro.android.app.features.user.ServerTestApplication
+import com.gartatro.android.common.broadcast.BroadcastAction
+import com.gartatro.android.common.broadcast.BroadcastIntentActions
+import com.gartatro.android.common.broadcast.BroadcastPublisher
+import com.gartatro.android.common.permissions.PermissionRequestManager
+import com.gartatro.android.core_new.domain.user_data.UserDataInteractor
+import com.gartatro.android.app.features.upload.MediaUploadService
+import io.reactivex.Completable
+import io.reactivex.Single
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.features.recordingView
+
+/** Creating a group (job 34): the creator's form, the members picked to invite and the request the server gets. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ServerTestApplication::class)
+class CreateGroupTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ServerTestApplication>()
+    private val server = app.startServer()
+    private val alice = server.store.newUser("alice")
+    private val bob = server.store.newUser("bob")
+    private val calls = mutableListOf<String>()
+    private val published = mutableListOf<Any?>()
+    private var groupsReset = 0
+
+    private val commands = object : CreateGroupCommandsBuilder {
+        override fun buildPrimaryCommands(owner: ChannelKey, invitedMember: ChannelKey) = emptyList<Nothing>()
+        override fun buildAvatarCommands(oldPhotoUri: Uri?) = emptyList<Nothing>()
+        override fun buildWhoCanInviteCommands() = emptyList<Nothing>()
+    }
+    private val presenter = CreateGroupPresenterImpl(
+        unused(),
+        CreateGroupRepositoryImpl(GroupEditorRPCAPI.instance()),
+        object : UserDataInteractor {
+            override fun requestUserGroups(searchQuery: String?, limit: Int) = Single.never<List<com.gartatro.android.app.common_models.UserGroupView>>()
+            override fun invalidateUserGroupsCache(searchQuery: String?, limit: Int) = Completable.complete()
+            override fun reset() { groupsReset++ }
+        },
+        object : BroadcastPublisher {
+            override fun <T> publish(data: BroadcastAction<T>) {
+                published += data.actionId to data.data
+            }
+        },
+        commands,
+        InitialMembersContentBuilderImpl(commands),
+        PersonalProfileDataRepositoryImpl(UserAPI.instance()),
+        GroupDataValidatorImpl(),
+        unused<PermissionRequestManager>()
+    )
+
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("${m.name} not expected") } as T
+
+    @After
+    fun stop() {
+        presenter.detach()
+        app.stopServer(server)
+    }
+
+    private fun open() {
+        app.actAs(server, alice)
+        presenter.attach(recordingView(calls))
+    }
+
+    @Test
+    fun aGroupIsCreatedWithItsFormAndTheInvitedFollowerAndTheScreenOpensIt() = app.offMain {
+        server.store.follows[bob.key to alice.key] = 0L
+        open()
+        val candidates = GetUsersToInviteRepositoryImpl(GroupMembersRPCAPI.instance())
+            .request(GroupMembersSearchQuery()).blockingGet()
+        presenter.onNameChanged("Hikers")
+        presenter.onDescriptionChanged("Weekend walks")
+        presenter.onLocationChanged("  ")
+        presenter.onPrivateSwitchChanged(true)
+        presenter.onInitialMembersChanged(candidates)
+        val members = calls.last()
+        assertTrue(members, members.startsWith("showInitilalMembersList(") && "alice" in members && "bob" in members)
+
+        calls.clear()
+        presenter.onCreateButtonClicked()
+
+        val group = server.store.groups.values.single()
+        assertEquals("Hikers", group.name)
+        assertEquals("Weekend walks", group.description)
+        assertEquals(null, group.location)
+        assertTrue(group.isPrivate)
+        assertEquals("all_members", group.whoCanInvite)
+        assertEquals(mapOf(alice.key to "owner"), group.members.toMap())
+        assertEquals(setOf(bob.key), group.invites.keys)
+        assertEquals(listOf(BroadcastIntentActions.GROUP_CREATED_EVENT to group.key), published)
+        assertEquals(1, groupsReset)
+        assertEquals(
+            listOf("showProgress()", "openGroupProfile(${GroupChannelKey(group.key)})", "showGroupWasCreatedMessage()", "exit()", "hideProgress()"),
+            calls
+        )
+    }
+
+    @Test
+    fun anInvalidFormShowsItsFieldErrorAndCreatesNothing() = app.offMain {
+        open()
+        presenter.onNameChanged("Hikers")
+        presenter.onWebsiteChanged("w".repeat(500))
+        calls.clear()
+        presenter.onCreateButtonClicked()
+        assertEquals(listOf("showGroupWebsiteTooLongError()", "showGroupDataNotValidError()"), calls.filter { it.startsWith("show") && "Progress" !in it })
+        assertTrue(server.store.groups.isEmpty())
+
+        calls.clear()
+        presenter.onNameChanged("")
+        presenter.onWebsiteChanged("")
+        presenter.onCreateButtonClicked()
+        assertEquals(listOf("showEmptyGroupNameError()", "hideGroupWebsiteError()", "showEmptyGroupNameError()", "showGroupDataNotValidError()"),
+            calls.filter { "Progress" !in it })
+        assertTrue(server.store.groups.isEmpty())
+    }
+
+    @Test
+    fun closingAsksToDiscardOnlyWhenSomethingWasEntered() = app.offMain {
+        open()
+        calls.clear()
+        presenter.onCloseClicked()
+        presenter.onAllowMembershipRequestSwitchChanged(false)
+        presenter.onCloseClicked()
+        assertEquals(listOf("exit()", "showDiscardChangesConfirmationDialog()"), calls)
+    }
+}
