@@ -1,0 +1,123 @@
+package com.gartatro.android.app.features.grouplist
+
+import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.common.repositories.groups.FollowGroupRepositoryImpl
+import com.gartatro.android.app.common.repositories.groups.UnfollowGroupRepositoryImpl
+import com.gartatro.android.app.common.sharedpreferences.UserInfoSharedPreferencesImpl
+import com.gartatro.android.app.features.actionbuilders.groups.GroupAdminListItemActionsBuilderImpl
+import com.gartatro.android.app.features.actionbuilders.groups.GroupListItemActionsBuilderImpl
+import com.gartatro.android.app.features.actionbuilders.groups.GroupMemberListItemActionsBuilderImpl
+import com.gartatro.android.app.features.grouplist.contentbuilder.GroupListContentBuilderImpl
+import com.gartatro.android.app.features.grouplist.repository.ForeignUserGroupRepositoryImpl
+import com.gartatro.android.app.features.grouplist.repository.PersonalUserGroupRepositoryImpl
+import com.gartatro.android.app.features.grouplist.repository.factory.GroupListRepositoryFactory
+import com.gartatro.android.app.features.groups.editor.DeleteGroupRepositoryImpl
+import com.gartatro.android.app.features.groups.editor.GroupEditorAPI
+import com.gartatro.android.app.features.home.channels.channelactions.ListBottomSheetDialogMapperImpl
+import com.gartatro.android.app.features.home.channels.channelactions.api.GroupChannelActionsAPI
+import com.gartatro.android.app.features.home.channels.channelactions.repository.group.LeaveGroupRepositoryImpl
+import com.gartatro.android.app.features.profile.api.UserGroupsAPI
+import com.gartatro.android.app.features.profile.delegates.ChannelGroupItem
+import com.gartatro.android.app.features.profile.delegates.NoPersonalGroupsItem
+import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.features.user.ServerTestApplication
+import com.gartatro.android.common.broadcast.BroadcastAction
+import com.gartatro.android.common.broadcast.BroadcastPublisher
+import com.gartatro.android.common.contextprovider.AppContextProvider
+import com.gartatro.android.common.flexgrid.FlexGridItem
+import com.gartatro.android.common_views.channel_avatar.ChannelAvatarItemMapperImpl
+import com.gartatro.android.common_views.channel_avatar.ChannelHeaderBottomSheetItemMapperImpl
+import com.gartatro.android.groupmembersview.contentbuilder.MemberThumbnailPanelContentBuilderImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import replacement.server.Group
+
+/** Group lists (job 37): my groups, another user's groups, and what a failed load still shows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ServerTestApplication::class)
+class GroupListTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ServerTestApplication>()
+    private val server = app.startServer()
+    private val alice = server.store.newUser("alice")
+    private val bob = server.store.newUser("bob")
+    private val calls = mutableListOf<String>()
+    private val shown = mutableListOf<List<FlexGridItem>>()
+
+    /** The presenter wired as GroupListActivity wires it. */
+    private fun presenter(channelId: String?): GroupListPresenterImpl {
+        val groupActions = GroupChannelActionsAPI.instance()
+        val userGroupsAPI = UserGroupsAPI.instance()
+        val presenter = GroupListPresenterImpl(
+            contentBuilder = GroupListContentBuilderImpl(
+                memberThumbnailPanelContentBuilder = MemberThumbnailPanelContentBuilderImpl(),
+                groupAdminListActionsBuilder = GroupAdminListItemActionsBuilderImpl(),
+                groupMemberListActionsBuilder = GroupMemberListItemActionsBuilderImpl(),
+                groupListActionsBuilder = GroupListItemActionsBuilderImpl()
+            ),
+            repositoryFactory = GroupListRepositoryFactory(
+                unfollowGroupRepository = UnfollowGroupRepositoryImpl(groupActions),
+                leaveGroupRepository = LeaveGroupRepositoryImpl(groupActions),
+                deleteGroupRepository = DeleteGroupRepositoryImpl(GroupEditorAPI.instance()),
+                followGroupRepository = FollowGroupRepositoryImpl(groupActions)
+            ),
+            listBottomSheetDialogMapper = ListBottomSheetDialogMapperImpl(ChannelHeaderBottomSheetItemMapperImpl(ChannelAvatarItemMapperImpl())),
+            userInfoSharedPreferences = UserInfoSharedPreferencesImpl(object : AppContextProvider { override val appContext = app }).apply { userKey = alice.key },
+            personalGroupsRepository = PersonalUserGroupRepositoryImpl(userGroupsAPI),
+            foreignUserGroupsRepository = ForeignUserGroupRepositoryImpl(userGroupsAPI),
+            broadcastPublisher = object : BroadcastPublisher { override fun <T> publish(data: BroadcastAction<T>) = Unit },
+            channelId = channelId
+        )
+        val recorder = recordingView<GroupListView>(calls)
+        presenter.attach(object : GroupListView by recorder {
+            override fun showGroupList(items: List<FlexGridItem>) { shown += items }
+        })
+        return presenter
+    }
+
+    private fun groupNames() = shown.last().filterIsInstance<ChannelGroupItem>().map { it.groupView.name }
+
+    private fun group(key: String, owner: String, name: String, vararg members: String) =
+        Group(key, owner, 0L).apply {
+            this.name = name
+            this.members[owner] = "owner"
+            members.forEach { this.members[it] = "writer" }
+            server.store.groups[key] = this
+        }
+
+    @After
+    fun stop() = app.stopServer(server)
+
+    @Test
+    fun myGroupsAndAnotherUsersGroupsAreListed() = app.offMain {
+        group("g1", alice.key, "Hikers")
+        group("g2", bob.key, "Readers", alice.key)
+        group("g3", bob.key, "Cooks")
+        app.actAs(server, alice)
+
+        presenter(null).detach()
+        assertEquals(setOf("Hikers", "Readers"), groupNames().toSet())
+
+        presenter(bob.key).detach()
+        assertEquals(setOf("Readers", "Cooks"), groupNames().toSet())
+    }
+
+    @Test
+    fun withoutGroupsTheEmptyStateShowsAndAFailedLoadStillShowsTheScreenWithTheError() = app.offMain {
+        app.actAs(server, alice)
+        presenter(null).detach()
+        assertTrue(shown.last().single() is NoPersonalGroupsItem)
+
+        calls.clear()
+        val closedPort = replacement.server.ReplacementServer(0).start().let { val port = it.boundPort; it.stop(); port }
+        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:$closedPort/api/")
+        presenter(null).detach()
+        assertTrue(shown.last().single() is NoPersonalGroupsItem)
+        assertEquals(listOf("showProgress()", "showError(null)", "hideProgress()"), calls)
+    }
+}
