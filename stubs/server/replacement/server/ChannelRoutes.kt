@@ -182,7 +182,7 @@ fun channelRoutes(r: Router) {
         loc.badge = badge(body["badge"])
         store.locations[loc.key] = loc
         followLocation(loc, loc.name, body.bool("favorite") ?: false, loc.badge)
-        mapOf("key" to loc.key, "location_channel_key" to loc.key)
+        mapOf("channel_key" to loc.key)
     }
     r.on("POST", "rpc-rest/Channels.UpdateLocationChannel.V2") {
         val loc = store.locations[body.req("location_channel_key")] ?: notFound("not_found", "no location channel")

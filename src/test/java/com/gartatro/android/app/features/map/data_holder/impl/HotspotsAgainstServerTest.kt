@@ -1,0 +1,70 @@
+package com.gartatro.android.app.features.map.data_holder.impl
+
+import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.features.home.channels.channelactions.api.LocationChannelRPCAPI
+import com.gartatro.android.app.features.home.channels.channelactions.repository.location.UnfollowLocationChannelRepositoryImpl
+import com.gartatro.android.app.features.location_channels.data.CreateLocationChannelRepositoryImpl
+import com.gartatro.android.app.features.location_channels.data.UpdateLocationChannelRepositoryImpl
+import com.gartatro.android.app.features.map.repository.HotspotsRepositoryImpl
+import com.gartatro.android.app.features.map_domain.domain.HotspotDataChange
+import com.gartatro.android.app.features.map_domain.domain.HotspotMediatorData
+import com.gartatro.android.app.network.api.FeedsAPI
+import com.gartatro.android.app.network.repositories.MarkFeedAsViewedRepositoryImpl
+import com.gartatro.android.common.hotspot.Hotspot
+import com.gartatro.android.common.location.Coordinates
+import com.gartatro.android.common.location.PolygonLine
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import replacement.server.ReplacementServer
+
+/**
+ * Job 24: a hotspot drawn on the map is created as a location channel, renamed with a new icon
+ * and removed, through the map's hotspot mediator and list repository against the replacement
+ * server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SignedInMapTestApplication::class)
+class HotspotsAgainstServerTest {
+
+    private val server = ReplacementServer(0).start()
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("gartatro.api.base_url")
+    }
+
+    @Test
+    fun drawnHotspotIsCreatedEditedAndRemoved() {
+        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
+        val app = ApplicationProvider.getApplicationContext<SignedInMapTestApplication>()
+        val tokens = server.store.issueTokens(server.store.newUser("mapper"))
+        app.tokenProvider.init(tokens.refresh, tokens.access, 3_600L).blockingGet()
+        val api = LocationChannelRPCAPI.instance()
+        val mediator = HotspotsRemoteMediatorImpl(
+            UpdateLocationChannelRepositoryImpl(api),
+            UnfollowLocationChannelRepositoryImpl(api),
+            CreateLocationChannelRepositoryImpl(api),
+            MarkFeedAsViewedRepositoryImpl(FeedsAPI.instance()),
+        )
+        val hotspots = HotspotsRepositoryImpl(api)
+        fun listed(): List<Hotspot> = hotspots.invalidateCache().andThen(hotspots.requestNextPage()).blockingGet()
+
+        // The order of the drawn points and each point's axes must survive the round trip.
+        val polygon = PolygonLine(listOf(Coordinates(52.515, 13.395), Coordinates(52.515, 13.402), Coordinates(52.522, 13.399)))
+        val created = mediator.push(HotspotDataChange.Create(polygon, "Museum island", "\u2764\uFE0F")).blockingGet()
+        val key = (created as HotspotMediatorData.OnCreateResult).hotspotKey
+        assertEquals(HotspotMediatorData.OnCreateResult(key, polygon, "Museum island", "\u2764\uFE0F"), created)
+        assertEquals(listOf(Hotspot(key, "\u2764", "Museum island", polygon, hasStories = false, hasPosts = false, isEditable = true)), listed())
+
+        mediator.push(HotspotDataChange.Edit(key, "Museum Island", "\uD83C\uDF33")).blockingGet()
+        assertEquals(listOf("Museum Island" to "\uD83C\uDF33"), listed().map { it.title to it.pictureCode })
+
+        mediator.push(HotspotDataChange.Delete(key, "Museum Island")).blockingGet()
+        assertEquals(emptyList<Hotspot>(), listed())
+    }
+}
