@@ -1,0 +1,61 @@
+package com.gartatro.android.app.features.location_channels.data
+
+import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.common_models.GeoLocation
+import com.gartatro.android.app.common_models.location.LocationChannelBadgeV1
+import com.gartatro.android.app.common_models.location.LocationChannelBadgeV1Type
+import com.gartatro.android.app.features.home.channels.channelactions.api.LocationChannelRPCAPI
+import com.gartatro.android.app.features.map.data_holder.impl.SignedInMapTestApplication
+import com.gartatro.android.location_channel.data.CreateLocationChannelRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import replacement.server.ReplacementServer
+
+/**
+ * Job 25: a place one user created is suggested to another, who opens it by its key, through the
+ * app's location channel repositories against the replacement server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SignedInMapTestApplication::class)
+class LocationChannelsAgainstServerTest {
+
+    private val server = ReplacementServer(0).start()
+    private val app = ApplicationProvider.getApplicationContext<SignedInMapTestApplication>()
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("gartatro.api.base_url")
+    }
+
+    private fun signIn(name: String) {
+        val tokens = server.store.issueTokens(server.store.newUser(name))
+        app.tokenProvider.init(tokens.refresh, tokens.access, 3_600L).blockingGet()
+    }
+
+    @Test
+    fun createdPlaceIsSuggestedToOthersAndOpensByItsKey() {
+        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
+        val api = LocationChannelRPCAPI.instance()
+        val polygon = listOf(GeoLocation(13.40, 52.50), GeoLocation(13.41, 52.50), GeoLocation(13.41, 52.51))
+
+        signIn("creator")
+        val key = CreateLocationChannelRepositoryImpl(api).request(
+            CreateLocationChannelRequest(name = "Old harbour", badge = LocationChannelBadgeV1("\u2693", LocationChannelBadgeV1Type.EMOJI), polygon = polygon),
+            forceApiRequest = true,
+        ).blockingGet().key
+
+        signIn("visitor")
+        val suggested = GetSuggestedLocationChannelsRepositoryImpl(api).request(20).blockingGet()
+        assertEquals(listOf(key to "Old harbour"), suggested.map { it.key.value to it.name })
+
+        val place = GetLocationChannelByKeyRepositoryImpl(api).request(key).blockingGet()
+        assertEquals(listOf(key, "Old harbour", false), listOf(place.key, place.name, place.isFollowing))
+        assertEquals(polygon, place.polygon)
+        assertEquals("\u2693", place.badge?.value)
+    }
+}
