@@ -5,6 +5,9 @@ import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 
 /**
  * A view for presenter tests: every call the presenter makes on it is recorded as
@@ -31,4 +34,30 @@ fun runRxInPlace() {
 fun resetRx() {
     RxJavaPlugins.reset()
     RxAndroidPlugins.reset()
+}
+
+private val background = ThreadPoolExecutor(4, 4, 0, TimeUnit.MILLISECONDS, LinkedBlockingQueue())
+private val singleThread = ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, LinkedBlockingQueue())
+
+/**
+ * Runs io, computation and single work on background threads, off the main thread as in the app,
+ * and main-thread work in place; [awaitIo] then waits until those threads have nothing left to do.
+ */
+fun runInBackground() {
+    val pool = Schedulers.from(background)
+    val single = Schedulers.from(singleThread)
+    RxJavaPlugins.setIoSchedulerHandler { pool }
+    RxJavaPlugins.setComputationSchedulerHandler { pool }
+    RxJavaPlugins.setSingleSchedulerHandler { single }
+    RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+}
+
+fun awaitIo() {
+    val deadline = System.currentTimeMillis() + 30_000
+    var idleChecks = 0
+    while (idleChecks < 3 && System.currentTimeMillis() < deadline) {
+        val idle = listOf(background, singleThread).all { it.queue.isEmpty() && it.activeCount == 0 }
+        idleChecks = if (idle) idleChecks + 1 else 0
+        Thread.sleep(5)
+    }
 }

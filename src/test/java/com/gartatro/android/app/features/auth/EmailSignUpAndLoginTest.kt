@@ -2,6 +2,8 @@ package com.gartatro.android.app.features.auth
 
 import android.app.Activity
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -35,7 +37,8 @@ import com.gartatro.android.app.features.profile.model.PersonalProfileDataV1
 import com.gartatro.android.app.features.profile.repository.PersonalProfileDataRepository
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
-import com.gartatro.android.app.features.runRxInPlace
+import com.gartatro.android.app.features.awaitIo
+import com.gartatro.android.app.features.runInBackground
 import com.gartatro.android.app.features.user.LoginManager
 import com.gartatro.android.common.contextprovider.AppContextProvider
 import com.gartatro.android.common.coroutines.DispatchersProvider
@@ -59,6 +62,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import replacement.server.ReplacementServer
 import replacement.server.Views
 import replacement.server.personalProfile
@@ -82,8 +86,10 @@ class EmailSignUpAndLoginTest {
 
     private val server = ReplacementServer(0).start()
 
-    // Set before the app's REST services below are built: they read it once.
+    // Set before the app's REST services below are built: they read the address and the io
+    // scheduler once.
     init {
+        runInBackground()
         System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
     }
 
@@ -113,7 +119,6 @@ class EmailSignUpAndLoginTest {
 
     @Before
     fun start() {
-        runRxInPlace()
         // The worker reads the device id through the core component, as the app's start sets it up.
         val dispatchers = object : DispatchersProvider {
             override fun main() = Dispatchers.Main
@@ -130,6 +135,13 @@ class EmailSignUpAndLoginTest {
             } as CoreDependencies
         }
         DeviceIdSharedPreferencesManagerImpl(contextProvider).setDeviceId("device-1")
+        // The device is online: WorkManager's CONNECTED constraint asks for a validated network,
+        // which Robolectric's default network is not.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
     }
 
@@ -180,9 +192,11 @@ class EmailSignUpAndLoginTest {
         // A wrong code is refused by the server; the mailed one gives the identity token.
         calls.clear()
         confirm.setIdentityConfirmationCode(if (code == "111111") "222222" else "111111")
+        awaitIo()
         assertEquals(listOf("showCodeInputError(${app.getString(R.string.auth_step_confirm_identity_code_error_invalid_code)})"), shown())
         calls.clear()
         confirm.setIdentityConfirmationCode(code)
+        awaitIo()
         val verified = shown().single()
         val token = verified.removePrefix("requestSetVerifiedIdentity($email, ").substringBefore(", ")
         assertEquals("requestSetVerifiedIdentity($email, $token, EMAIL)", verified)
@@ -198,9 +212,11 @@ class EmailSignUpAndLoginTest {
         userData.attach(recordingView<UserDataView>(calls))
         calls.clear()
         userData.postUserData("taken_name", "secret-password")
+        awaitIo()
         assertEquals(listOf("showUsernameNotUniqueError()"), shown())
         calls.clear()
         userData.postUserData("new_user", "secret-password")
+        awaitIo()
         assertEquals(listOf("hideUsernameError()", "onRegister(new_user)", "showMainView()"), shown())
         assertEquals("new_user", synchronized(server.store) { server.store.userByAccessToken(app.tokenProvider.accessToken!!)?.username })
 
@@ -209,9 +225,11 @@ class EmailSignUpAndLoginTest {
         val signIn = signIn()
         calls.clear()
         signIn.login(email, "wrong-password")
+        awaitIo()
         assertEquals(listOf("showWrongPasswordError()"), shown())
         calls.clear()
         signIn.login(email, "secret-password")
+        awaitIo()
         assertEquals(listOf("onUserLogin(new_user)", "showMainView()"), shown())
     }
 
@@ -228,13 +246,16 @@ class EmailSignUpAndLoginTest {
         val signIn = signIn()
         calls.clear()
         signIn.login("sleeper@example.com", "secret-password")
+        awaitIo()
         assertEquals(listOf("showReactivationDialog($code)"), shown())
 
         calls.clear()
         signIn.reactivateUser("not-the-code")
+        awaitIo()
         assertEquals(listOf("showReactivationError()"), shown())
         calls.clear()
         signIn.reactivateUser(code)
+        awaitIo()
         assertEquals(listOf("onUserLogin(sleeper)", "showMainView()"), shown())
         assertTrue(app.tokenProvider.accessToken != null)
     }

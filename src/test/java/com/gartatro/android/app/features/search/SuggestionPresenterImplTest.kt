@@ -7,7 +7,8 @@ import com.gartatro.android.app.common.sharedpreferences.UserInfoSharedPreferenc
 import com.gartatro.android.app.database.GartaTroAppDataBase
 import com.gartatro.android.app.features.auth.AuthTestApplication
 import com.gartatro.android.app.features.resetRx
-import com.gartatro.android.app.features.runRxInPlace
+import com.gartatro.android.app.features.awaitIo
+import com.gartatro.android.app.features.runInBackground
 import com.gartatro.android.app.features.search.delegates.HistorySuggestionItem
 import com.gartatro.android.app.features.search.delegates.SuggestedUserViewItem
 import com.gartatro.android.app.features.search.repository.AddHistorySuggestionsRepository
@@ -44,8 +45,10 @@ class SuggestionPresenterImplTest {
 
     private val server = ReplacementServer(0).start()
 
-    // Set before the app's REST services below are built: they read it once.
+    // Set before the app's REST services below are built: they read the address and the io
+    // scheduler once.
     init {
+        runInBackground()
         System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
     }
 
@@ -80,7 +83,6 @@ class SuggestionPresenterImplTest {
 
     @Before
     fun start() {
-        runRxInPlace()
         val tokens = synchronized(server.store) {
             listOf("anna", "annabel", "bob").forEach { server.store.newUser(it) }
             server.store.issueTokens(server.store.newUser("searcher"))
@@ -115,15 +117,19 @@ class SuggestionPresenterImplTest {
     @Test
     fun aQueryShowsThePeopleFoundAndASearchedPostIsRememberedUntilTheHistoryIsCleared() {
         presenter.loadContent("ann")
+        awaitIo()
         assertEquals(listOf("SuggestionSectionHeader", "user anna", "user annabel"), names())
 
         presenter.onPostClick("sunset")
+        awaitIo()
         assertEquals(listOf("showSearchPostsScreen(sunset)"), calls)
 
         // A query of just a hashtag sign shows the history instead of searching.
         presenter.loadContent("#")
+        awaitIo()
         assertEquals(listOf("SuggestionHistoryHeader", "history sunset"), names())
         presenter.clearSearchHistory()
+        awaitIo()
         assertEquals(emptyList<String>(), names())
     }
 
@@ -131,6 +137,7 @@ class SuggestionPresenterImplTest {
     fun aFailedSearchShowsNoResultsAndSaysWhenTheServerCantBeReached() {
         server.stop()
         presenter.loadContent("ann")
+        awaitIo()
         assertEquals(listOf("NoSearchResultItem"), names())
         assertEquals(listOf("showNoConnectionError()"), calls)
     }

@@ -6,10 +6,13 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
 
+/**
+ * Nothing is cached, so every request deletes again.
+ */
 class ClearSuggestionsRepositoryImpl @Inject constructor(
     private val service: SuggestionHistoryDao
 ) :
-    NoKeyRepository<Int>(), ClearSuggestionsRepository {
+    NoKeyRepository<Int>(resultCache = null), ClearSuggestionsRepository {
 
     override fun apiRequest(): Single<Int> = service.deleteAll()
 
