@@ -1,0 +1,101 @@
+package com.gartatro.android.app.start
+
+import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The host's part of the app's start under Robolectric: the launcher intent resolved through the
+ * PackageManager, its activity started, then every activity the app starts in turn, until no new
+ * one comes for [quietMillis].
+ */
+class AppStart(private val quietMillis: Long = 3_000, private val timeoutMillis: Long = 60_000) {
+
+    val app: Application = ApplicationProvider.getApplicationContext()
+
+    /** The activities started, in order. */
+    val started = mutableListOf<Class<out Activity>>()
+
+    private val running = mutableListOf<ActivityController<out Activity>>()
+
+    val shown: Activity get() = running.last().get()
+
+    fun launch(): Activity {
+        installProviders()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = requireNotNull(app.packageManager.resolveActivity(launcher, 0)) { "no activity answers the launcher intent" }.activityInfo
+        start(launcher.setClassName(info.packageName, info.name))
+        settle()
+        return shown
+    }
+
+    /**
+     * As Android does when the app's process starts (Robolectric doesn't): the content providers the
+     * manifest declares, created by their init order.
+     */
+    private fun installProviders() {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
+    }
+
+    /** Runs the main looper as time passes; each activity the app starts is started in turn. */
+    fun settle() {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < quietMillis) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val next = shadowOf(app).nextStartedActivity
+            if (next?.component != null) {
+                start(next)
+                quietSince = System.currentTimeMillis()
+            } else {
+                if (next != null) println("not followed: $next")
+                Thread.sleep(50)
+            }
+        }
+    }
+
+    private fun start(intent: Intent) {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val clearsTask = intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0
+        running.toList().forEach {
+            if (clearsTask || it.get().isFinishing) {
+                it.pause().stop().destroy()
+                running.remove(it)
+            } else if (it === running.last()) {
+                it.pause().stop()
+            }
+        }
+        running += Robolectric.buildActivity(type, intent).setup()
+        started += type
+    }
+
+    /** What the shown screen holds: each visible view with its id and text, one a line. */
+    fun describe(): String = buildString {
+        appendLine("screen: ${shown.javaClass.name}")
+        fun walk(view: View, depth: Int) {
+            if (!view.isShown) return
+            append("  ".repeat(depth)).append(view.javaClass.simpleName)
+            if (view.id != View.NO_ID) runCatching { append(" #").append(view.resources.getResourceEntryName(view.id)) }
+            if (view is TextView && !view.text.isNullOrBlank()) append(" \"").append(view.text).append('"')
+            if (view is EditText && view.text.isNullOrBlank() && !view.hint.isNullOrBlank()) append(" hint \"").append(view.hint).append('"')
+            view.contentDescription?.let { append(" [").append(it).append(']') }
+            appendLine()
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it), depth + 1) }
+        }
+        walk(shown.findViewById(android.R.id.content), 1)
+    }
+}
