@@ -175,11 +175,11 @@ class EditCollectionChannelsPresenterImpl @AssistedInject constructor(
                 subscriptionContainer = disposables,
                 onSubscribe = {
                     view?.dismissBottomSheet()
-                    updateContent(contentManager.setItemProgress(command.contract.collectionKey, true))
+                    updateContent(contentManager.setItemProgress(command.contract.collectionChannel.channelKey.value, true))
                 },
                 onSuccess = { response -> handleCommandSuccess(response) },
                 `finally` = {
-                    updateContent(contentManager.setItemProgress(command.contract.collectionKey, false))
+                    updateContent(contentManager.setItemProgress(command.contract.collectionChannel.channelKey.value, false))
                 }
             )
     }
