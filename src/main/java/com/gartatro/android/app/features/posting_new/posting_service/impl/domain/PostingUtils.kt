@@ -15,12 +15,8 @@ internal fun deletePostsWithTemporaryFiles(
     return Completable
             .defer { dbRepository.removePosts(postIdsToDelete) }
             .andThen(
-                    Completable.fromCallable {
-                        // Runs in order per id; an exception on one id skips the remaining ids.
-                        postIdsToDelete.forEach {
-                            mediaManagementService.clearTemporaryFiles(it)
-                        }
-                    }
+                    // Runs in order per id; a failure on one id skips the remaining ids.
+                    Completable.concat(postIdsToDelete.map { mediaManagementService.clearTemporaryFiles(it) })
             )
             .onErrorComplete()
 }

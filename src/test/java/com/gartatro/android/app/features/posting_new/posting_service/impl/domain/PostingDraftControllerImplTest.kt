@@ -7,6 +7,7 @@ import com.gartatro.android.app.application.GartatroApplicationMobileSchedulersP
 import com.gartatro.android.app.database.GartaTroAppDataBase
 import com.gartatro.android.app.features.posting_new.posting_service.model.PostPublishingError
 import com.gartatro.android.app.features.posting_new.posting_service.model.PostPublishingStatus
+import com.gartatro.android.app.features.posting_new.posting_service.model.PostReadinessType
 import com.gartatro.android.app.features.posting_new.posting_service.model.PostRoleType
 import com.gartatro.android.app.features.posting_new.posting_service.model.PostingDraftPublishingStage
 import com.gartatro.android.app.features.posting_new.repository.PostingServiceDbRepositoryImpl
@@ -15,6 +16,7 @@ import com.gartatro.android.domain.media_processor.domain.model.MediaEffect
 import com.gartatro.android.domain.media_processor.domain.model.MediaProcessorMedia
 import com.gartatro.android.domain.media_processor.domain.model.MediaSource
 import com.gartatro.android.domain.media_processor.domain.model.MediaUri
+import io.reactivex.Completable
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,8 +34,12 @@ class PostingDraftControllerImplTest {
         .allowMainThreadQueries()
         .build()
     private val repository = PostingServiceDbRepositoryImpl(db, GartatroApplicationMobileSchedulersProviderStub())
+    private val clearedFiles = mutableListOf<String>()
     private val controller = PostingDraftControllerImpl(
-        repository, unused(PostPublishingService::class.java), unused(MediaManagementService::class.java),
+        repository, unused(PostPublishingService::class.java),
+        MediaManagementService::class.java.cast(Proxy.newProxyInstance(MediaManagementService::class.java.classLoader, arrayOf(MediaManagementService::class.java)) { _, method, args ->
+            if (method.name == "clearTemporaryFiles") Completable.fromAction { clearedFiles += args[0] as String } else error("${method.name} not expected")
+        }),
         GartatroApplicationMobileSchedulersProviderStub()
     )
 
@@ -102,5 +108,18 @@ class PostingDraftControllerImplTest {
         repository.applyMediaUploadProgress(firstId, 1f)
             .andThen(repository.applyMediaUploadProgress(secondId, 0.8f)).blockingAwait()
         assertEquals(PostingDraftPublishingStage.InProgress(0.9f), stages()["post"])
+    }
+
+    @Test
+    fun draftsLeftFromTheLastRunAreRemovedWithTheirTemporaryFilesAtStart() {
+        draft("old1", PostRoleType.POST, image("a"))
+        draft("old2", PostRoleType.STORY, image("b"))
+        repository.putSession("open").blockingAwait()
+
+        controller.clearAllDrafts().blockingAwait()
+
+        assertEquals(emptyList<Any>(), controller.observeDrafts().blockingFirst())
+        assertEquals(listOf("old1", "old2"), clearedFiles.sorted())
+        assertEquals(listOf("open"), repository.requestPostsByReadinessType(PostReadinessType.SESSION).blockingGet())
     }
 }
