@@ -5,11 +5,14 @@ import com.gartatro.android.app.features.home.channels.channelactions.api.Locati
 import com.gartatro.android.app.features.home.channels.channelactions.repository.location.UnfollowLocationChannelRepositoryImpl
 import com.gartatro.android.app.features.location_channels.data.CreateLocationChannelRepositoryImpl
 import com.gartatro.android.app.features.location_channels.data.UpdateLocationChannelRepositoryImpl
+import com.gartatro.android.app.features.map.repository.ActiveChannelsRepositoryImpl
 import com.gartatro.android.app.features.map.repository.HotspotsRepositoryImpl
+import com.gartatro.android.app.features.map_domain.domain.ActiveChannelsSourceFactoryRequest
 import com.gartatro.android.app.features.map_domain.domain.HotspotDataChange
 import com.gartatro.android.app.features.map_domain.domain.HotspotMediatorData
 import com.gartatro.android.app.network.api.FeedsAPI
 import com.gartatro.android.app.network.repositories.MarkFeedAsViewedRepositoryImpl
+import com.gartatro.android.common.channels.ActiveChannel
 import com.gartatro.android.common.hotspot.Hotspot
 import com.gartatro.android.common.location.Coordinates
 import com.gartatro.android.common.location.PolygonLine
@@ -19,12 +22,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import replacement.server.Geo
+import replacement.server.Post
 import replacement.server.ReplacementServer
+import replacement.server.now
 
 /**
  * Job 24: a hotspot drawn on the map is created as a location channel, renamed with a new icon
- * and removed, through the map's hotspot mediator and list repository against the replacement
- * server.
+ * and removed, and the channels active in the visible area are listed, through the map's
+ * repositories against the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SignedInMapTestApplication::class)
@@ -38,12 +44,16 @@ class HotspotsAgainstServerTest {
         System.clearProperty("gartatro.api.base_url")
     }
 
-    @Test
-    fun drawnHotspotIsCreatedEditedAndRemoved() {
+    private fun signIn(name: String) {
         System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
         val app = ApplicationProvider.getApplicationContext<SignedInMapTestApplication>()
-        val tokens = server.store.issueTokens(server.store.newUser("mapper"))
+        val tokens = server.store.issueTokens(server.store.newUser(name))
         app.tokenProvider.init(tokens.refresh, tokens.access, 3_600L).blockingGet()
+    }
+
+    @Test
+    fun drawnHotspotIsCreatedEditedAndRemoved() {
+        signIn("mapper")
         val api = LocationChannelRPCAPI.instance()
         val mediator = HotspotsRemoteMediatorImpl(
             UpdateLocationChannelRepositoryImpl(api),
@@ -66,5 +76,26 @@ class HotspotsAgainstServerTest {
 
         mediator.push(HotspotDataChange.Delete(key, "Museum Island")).blockingGet()
         assertEquals(emptyList<Hotspot>(), listed())
+    }
+
+    @Test
+    fun channelsWithPostsInsideTheVisibleAreaAreListed() {
+        val author = server.store.newUser("local")
+        synchronized(server.store) {
+            listOf(Geo(52.518, 13.400, "Museum island", emptyList()), Geo(48.85, 2.35, "Paris", emptyList())).forEachIndexed { i, geo ->
+                val post = Post("p$i", author.key, "regular", now())
+                post.draft = false
+                post.geo = geo
+                server.store.posts[post.key] = post
+            }
+        }
+        signIn("visitor")
+        val visibleArea = PolygonLine(listOf(Coordinates(52.53, 13.38), Coordinates(52.53, 13.42), Coordinates(52.50, 13.42), Coordinates(52.50, 13.38)))
+        val repository = ActiveChannelsRepositoryImpl(LocationChannelRPCAPI.instance())
+        repository.update(ActiveChannelsSourceFactoryRequest(visibleArea))
+
+        val active = repository.requestNextPage().blockingGet().single()
+        assertEquals(ActiveChannel.ChannelKey(ActiveChannel.ChannelKey.Type.USER, author.key), active.channelKey)
+        assertEquals(listOf(false, true, false), listOf(active.isFollowing, active.canFollow, active.canUnfollow))
     }
 }
