@@ -32,6 +32,11 @@ import com.gartatro.android.app.features.identity.validation.IdentityTypeChecker
 import com.gartatro.android.app.features.identity.validation.code.ConformationCodeValidatorImpl
 import com.gartatro.android.app.features.identity.validation.email.EmailValidatorImpl
 import com.gartatro.android.app.features.identity.validation.phone.PhoneNumberValidatorImpl
+import com.gartatro.android.app.features.password.api.PasswordAPI
+import com.gartatro.android.app.features.password.resetpassword.ResetPasswordPresenterImpl
+import com.gartatro.android.app.features.password.resetpassword.ResetPasswordView
+import com.gartatro.android.app.features.password.resetpassword.data.ResetPasswordRepository
+import com.gartatro.android.app.features.password.resetpassword.resourceprovider.ResetPasswordResourceProviderImpl
 import com.gartatro.android.app.features.password.validation.PasswordValidatorImpl
 import com.gartatro.android.app.features.profile.model.PersonalProfileDataV1
 import com.gartatro.android.app.features.profile.repository.PersonalProfileDataRepository
@@ -78,7 +83,7 @@ class AuthTestApplication : GartatroApplication() {
  * auth screens put them together: the confirmation step proves work and has a code sent through
  * IdentityConfirmationWorker, the code gives the identity token, the user-data step registers and
  * loads the profile, and the sign-in step logs in with the password, or reactivates a deactivated
- * account first.
+ * account first. A forgotten password is reset (job 4) with a confirmed identity the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AuthTestApplication::class)
@@ -165,41 +170,54 @@ class EmailSignUpAndLoginTest {
         analytics, loginManager, ReactivateUserRepositoryImpl(AuthAPI.Factory.instance())
     ).apply { attach(recordingView(calls)) }
 
-    private fun shown() = calls.filter { it != "showProgress()" && it != "hideProgress()" }
+    private fun shown() = calls.filter { !it.startsWith("showProgress(") && !it.startsWith("hideProgress(") }
 
-    @Test
-    fun aNewEmailIsConfirmedRegisteredAndThenSignsInWithItsPassword() {
-        val email = "new.user@example.com"
+    /**
+     * The confirmation step as ConfirmIdentityFragment puts it together: attaching has
+     * IdentityConfirmationWorker prove work and send a code, which the server mails.
+     */
+    private fun confirmIdentity(identity: String, launchType: LaunchType): Pair<ConfirmIdentityPresenterImpl, String> {
         val owner = object : LifecycleOwner {
             val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
             override val lifecycle: Lifecycle get() = registry
         }
-        // Put together as ConfirmIdentityFragment does; attaching sends the first code.
         val confirm = ConfirmIdentityPresenterImpl(
             IdentityCodeConfirmationRepository(IdentityAPI.Factory.instance()),
             ConfirmIdentityResourceProviderImpl(app.resources),
             OneTimeRxWork.Builder(app, owner, "ProofOfWork", IdentityConfirmationWorker::class),
             ConformationCodeValidatorImpl(),
             IdentityTypeCheckerImpl(PhoneNumberValidatorImpl(contextProvider), EmailValidatorImpl()),
-            LaunchType.VERIFY,
-            email
+            launchType,
+            identity
         )
         confirm.attach(recordingView<ConfirmIdentityView>(calls))
-        fun mailed() = synchronized(server.store) { server.store.outbox.lastOrNull { it.first == email }?.second }
+        fun mailed() = synchronized(server.store) { server.store.outbox.lastOrNull { it.first == identity }?.second }
         idleUntil { mailed() != null }
-        val code = requireNotNull(mailed()) { "no code sent" }.substringAfterLast(' ')
+        return confirm to requireNotNull(mailed()) { "no code sent" }.substringAfterLast(' ')
+    }
+
+    /** The identity token the confirmation step hands on for [code]. */
+    private fun identityToken(confirm: ConfirmIdentityPresenterImpl, identity: String, code: String): String {
+        calls.clear()
+        confirm.setIdentityConfirmationCode(code)
+        awaitIo()
+        val verified = shown().single()
+        val token = verified.removePrefix("requestSetVerifiedIdentity($identity, ").substringBefore(", ")
+        assertEquals("requestSetVerifiedIdentity($identity, $token, EMAIL)", verified)
+        return token
+    }
+
+    @Test
+    fun aNewEmailIsConfirmedRegisteredAndThenSignsInWithItsPassword() {
+        val email = "new.user@example.com"
+        val (confirm, code) = confirmIdentity(email, LaunchType.VERIFY)
 
         // A wrong code is refused by the server; the mailed one gives the identity token.
         calls.clear()
         confirm.setIdentityConfirmationCode(if (code == "111111") "222222" else "111111")
         awaitIo()
         assertEquals(listOf("showCodeInputError(${app.getString(R.string.auth_step_confirm_identity_code_error_invalid_code)})"), shown())
-        calls.clear()
-        confirm.setIdentityConfirmationCode(code)
-        awaitIo()
-        val verified = shown().single()
-        val token = verified.removePrefix("requestSetVerifiedIdentity($email, ").substringBefore(", ")
-        assertEquals("requestSetVerifiedIdentity($email, $token, EMAIL)", verified)
+        val token = identityToken(confirm, email, code)
 
         // The user-data step: a taken name is refused before registering, a free one signs up.
         synchronized(server.store) { server.store.newUser("taken_name") }
@@ -258,5 +276,38 @@ class EmailSignUpAndLoginTest {
         awaitIo()
         assertEquals(listOf("onUserLogin(sleeper)", "showMainView()"), shown())
         assertTrue(app.tokenProvider.accessToken != null)
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetWithTheMailedCodeAndOnlyTheNewOneSignsIn() {
+        val email = "forgetful@example.com"
+        synchronized(server.store) {
+            val user = server.store.newUser("forgetful")
+            user.email = email
+            user.passwordHash = server.store.hash("old-password")
+        }
+        val (confirm, code) = confirmIdentity(email, LaunchType.RECOVERY)
+        val token = identityToken(confirm, email, code)
+
+        // Put together as ResetPasswordFragment does.
+        val reset = ResetPasswordPresenterImpl(
+            PasswordValidatorImpl(), ResetPasswordRepository(PasswordAPI.Factory.instance()),
+            ResetPasswordResourceProviderImpl(app.resources, 8), email, token
+        )
+        reset.attach(recordingView<ResetPasswordView>(calls))
+        calls.clear()
+        reset.setPassword("new-password")
+        awaitIo()
+        assertEquals(listOf("hidePasswordNotValidError()", "notifyPasswordReset($email, new-password)"), shown())
+
+        val signIn = signIn()
+        calls.clear()
+        signIn.login(email, "old-password")
+        awaitIo()
+        assertEquals(listOf("showWrongPasswordError()"), shown())
+        calls.clear()
+        signIn.login(email, "new-password")
+        awaitIo()
+        assertEquals(listOf("onUserLogin(forgetful)", "showMainView()"), shown())
     }
 }
