@@ -76,7 +76,7 @@ fun EditText.showClearButtonIfNeeded(@DrawableRes clearButtonRes: Int = R.drawab
 
     // Each slot falls back to its relative counterpart when the absolute one is null, so start and
     // end drawables survive the reset.
-    val restoredDrawableList: ArrayList<Drawable> =
+    val restoredDrawableList: ArrayList<Drawable?> =
             arrayListOf(compoundDrawables[0] ?: compoundDrawablesRelative[0],
                     compoundDrawables[1] ?: compoundDrawablesRelative[1],
                     compoundDrawables[2] ?: compoundDrawablesRelative[2],
