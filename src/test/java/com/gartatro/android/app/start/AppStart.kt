@@ -2,15 +2,14 @@ package com.gartatro.android.app.start
 
 import android.app.Activity
 import android.app.Application
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -42,13 +41,11 @@ class AppStart(private val quietMillis: Long = 3_000, private val timeoutMillis:
     }
 
     /**
-     * As Android does when the app's process starts (Robolectric doesn't): the content providers the
-     * manifest declares, created by their init order.
+     * What the providers of the libraries' manifests do at a process start and Robolectric doesn't:
+     * the default Firebase app, from the app's google_app_id (as FirebaseInitProvider does).
      */
     private fun installProviders() {
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-            .sortedByDescending { it.initOrder }
-            .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
+        FirebaseApp.initializeApp(app)
     }
 
     /** Runs the main looper as time passes; each activity the app starts is started in turn. */
