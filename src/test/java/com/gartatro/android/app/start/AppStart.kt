@@ -86,7 +86,7 @@ class AppStart(private val quietMillis: Long = 3_000, private val timeoutMillis:
         fun walk(view: View, depth: Int) {
             if (!view.isShown) return
             append("  ".repeat(depth)).append(view.javaClass.simpleName)
-            if (view.id != View.NO_ID) runCatching { append(" #").append(view.resources.getResourceEntryName(view.id)) }
+            if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()?.let { append(" #").append(it) }
             if (view is TextView && !view.text.isNullOrBlank()) append(" \"").append(view.text).append('"')
             if (view is EditText && view.text.isNullOrBlank() && !view.hint.isNullOrBlank()) append(" hint \"").append(view.hint).append('"')
             view.contentDescription?.let { append(" [").append(it).append(']') }
