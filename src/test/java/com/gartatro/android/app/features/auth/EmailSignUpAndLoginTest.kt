@@ -11,6 +11,8 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.auth.api.AuthRPCAPI
 import com.gartatro.android.app.features.auth.pow.IdentityConfirmationWorker
@@ -130,6 +132,10 @@ class EmailSignUpAndLoginTest {
             override fun mainImmediate() = Dispatchers.Main.immediate
             override fun io() = Dispatchers.IO
         }
+        // The holder keeps a core component an earlier test of this JVM built for as long as it is
+        // reachable: drop it, so the worker builds its own from the dependencies below.
+        val delegate = CoreComponentHolder::class.java.getDeclaredField("componentHolderDelegate").apply { isAccessible = true }.get(CoreComponentHolder)
+        delegate.javaClass.getDeclaredField("componentRef").apply { isAccessible = true }.set(delegate, null)
         CoreComponentHolder.dependencyProvider = {
             Proxy.newProxyInstance(CoreDependencies::class.java.classLoader, arrayOf(CoreDependencies::class.java)) { _, m, _ ->
                 when (m.name) {
@@ -147,7 +153,10 @@ class EmailSignUpAndLoginTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        // A WorkManager of this test's application: one set up by an earlier test of this JVM would
+        // watch that test's application (its network, its started services).
+        val configuration = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
     }
 
     @After

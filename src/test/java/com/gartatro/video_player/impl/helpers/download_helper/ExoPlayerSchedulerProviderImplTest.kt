@@ -7,6 +7,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.android.exoplayer2.scheduler.Requirements
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +23,10 @@ class ExoPlayerSchedulerProviderImplTest {
     @Test
     fun scheduledJobStartsTheDownloadServiceUnderTheJobIdsWorkName() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
+        // A WorkManager of this test's application: one set up by an earlier test of this JVM would
+        // watch that test's application (its network, its started services).
+        val configuration = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
         val scheduler = ExoPlayerSchedulerProviderImpl(context).provideScheduler(7)
 
         assertTrue(scheduler.schedule(Requirements(0), context.packageName, "download.RESTART"))
