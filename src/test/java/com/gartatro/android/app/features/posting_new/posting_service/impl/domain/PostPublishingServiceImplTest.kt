@@ -4,9 +4,20 @@ import android.net.Uri
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.application.GartatroApplicationMobileSchedulersProviderImpl
+import com.gartatro.android.app.common_models.UserChannelKey
 import com.gartatro.android.app.database.GartaTroAppDataBase
+import com.gartatro.android.app.database.GartaTroPostsDataBase
+import com.gartatro.android.app.features.home.channels.ChannelsAPI
+import com.gartatro.android.app.features.home.channels.channelactions.api.UserChannelActionsAPI
+import com.gartatro.android.app.features.home.channels.repository.FeedRegularRepository
+import com.gartatro.android.app.features.home.channels.repository.GetFeedRegularParams
 import com.gartatro.android.app.features.media.MediaAPI
 import com.gartatro.android.app.features.post.PostsAPI
+import com.gartatro.android.app.features.post.data.post_actions.FollowUserRepositoryImpl
+import com.gartatro.android.app.features.post.data.posts_data.ChannelPostsRepositoryFactoryImpl
+import com.gartatro.android.app.features.post.data_holder.PostsSourceFactoryRequest
+import com.gartatro.android.app.features.post.data_holder.impl.PostsCursorCacheFactoryImpl
+import com.gartatro.android.app.features.post.repository.GartatroPostDbRepositoryImpl
 import com.gartatro.android.app.features.posting_new.posting_service.data.PostingProcessServiceAnalyticManager
 import com.gartatro.android.app.features.posting_new.posting_service.data.PostingServiceMediaStorageRepository
 import com.gartatro.android.app.features.posting_new.posting_service.impl.utils.PostWithMediasWithStatusErrorParamsExtractorImpl
@@ -17,6 +28,7 @@ import com.gartatro.android.app.features.posting_new.posting_service.model.PostR
 import com.gartatro.android.app.features.posting_new.repository.PostingNetworkRepositoryImpl
 import com.gartatro.android.app.features.posting_new.repository.PostingServiceDbRepositoryImpl
 import com.gartatro.android.app.features.upload.SignedInTestApplication
+import com.gartatro.android.app.network.api.FeedsAPI
 import com.gartatro.android.common.contextprovider.AppContextProvider
 import com.gartatro.android.common.generic.Optional
 import com.gartatro.android.common.media.MediaMetaDataUtilsImpl
@@ -45,7 +57,8 @@ import replacement.server.ReplacementServer
 /**
  * Job 15's background publishing: a draft whose photos are processed is uploaded to the URLs the
  * backend hands out and published from the draft (a post, or one moment per photo for a story),
- * through the app's own service, network repository and Room drafts, against the replacement server.
+ * through the app's own service, network repository and Room drafts, against the replacement server;
+ * a follower then finds the post in the feed the home tab loads.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SignedInTestApplication::class)
@@ -174,5 +187,33 @@ class PostPublishingServiceImplTest {
         waitFor { livePosts().isNotEmpty() }
         assertEquals(listOf("Second try"), synchronized(server.store) { livePosts().map { it.caption } })
         assertArrayEquals(bytes, synchronized(server.store) { server.store.media.values.single { it.bytes != null }.bytes })
+    }
+
+    @Test
+    fun aPublishedPostShowsInTheFeedOfAFollower() {
+        val poster = signIn()
+        val follower = server.store.newUser("follower")
+        val followerToken = server.store.issueTokens(follower).access
+        val posterToken = app.accessToken
+        app.accessToken = followerToken
+        FollowUserRepositoryImpl(UserChannelActionsAPI.instance()).request(poster.key).blockingAwait()
+
+        app.accessToken = posterToken
+        draft("draft", PostRoleType.POST, "Morning market", photo("market.png"))
+        service.startMonitoring("draft")
+        waitFor { livePosts().isNotEmpty() }
+        val published = synchronized(server.store) { livePosts().single() }
+
+        // The home tab lists the followed channels, then loads each channel's posts.
+        app.accessToken = followerToken
+        val channel = FeedRegularRepository(FeedsAPI.instance()).request(GetFeedRegularParams(follower.key)).blockingGet().single()
+        assertEquals(UserChannelKey(poster.key), channel.key)
+        assertEquals(true, channel.pinned)
+        val postsDb = Room.inMemoryDatabaseBuilder(app, GartaTroPostsDataBase::class.java).allowMainThreadQueries().build()
+        val cursors = PostsCursorCacheFactoryImpl(GartatroPostDbRepositoryImpl(postsDb, schedulers))
+        val posts = ChannelPostsRepositoryFactoryImpl(ChannelsAPI.instance(), cursors)
+            .create(PostsSourceFactoryRequest.PostsForChannel(channel.key)).requestNextPage().blockingGet()
+        postsDb.close()
+        assertEquals(listOf(published.key to "Morning market"), posts.map { it.postKey to it.caption })
     }
 }
