@@ -1,6 +1,5 @@
 package com.gartatro.android.app.features.auth
 
-import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -46,12 +45,10 @@ import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.awaitIo
 import com.gartatro.android.app.features.runInBackground
+import com.gartatro.android.app.features.upload.SignedInTestApplication
 import com.gartatro.android.app.features.user.LoginManager
 import com.gartatro.android.common.contextprovider.AppContextProvider
 import com.gartatro.android.common.coroutines.DispatchersProvider
-import com.gartatro.android.core.application.GartatroApplication
-import com.gartatro.android.core.auth.TokenProvider
-import com.gartatro.android.core.auth.TokenProviderImpl
 import com.gartatro.android.core_new.CoreComponentHolder
 import com.gartatro.android.core_new.CoreDependencies
 import com.gartatro.android.core_new.domain.device_id.DeviceIdSharedPreferencesManagerImpl
@@ -74,12 +71,6 @@ import replacement.server.ReplacementServer
 import replacement.server.Views
 import replacement.server.personalProfile
 
-/** The application for these tests: the app's own token provider, as the REST client reads it. */
-class AuthTestApplication : GartatroApplication() {
-    override val currentActivity: Activity? = null
-    override val tokenProvider: TokenProvider by lazy { TokenProviderImpl(this, null) }
-}
-
 /**
  * Email sign-up and sign-in (job 3) against the replacement server, through the presenters as the
  * auth screens put them together: the confirmation step proves work and has a code sent through
@@ -88,7 +79,7 @@ class AuthTestApplication : GartatroApplication() {
  * account first. A forgotten password is reset (job 4) with a confirmed identity the same way.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AuthTestApplication::class)
+@Config(application = SignedInTestApplication::class)
 class EmailSignUpAndLoginTest {
 
     private val server = ReplacementServer(0).start()
@@ -100,7 +91,7 @@ class EmailSignUpAndLoginTest {
         System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
     }
 
-    private val app = ApplicationProvider.getApplicationContext<AuthTestApplication>()
+    private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
     private val contextProvider = object : AppContextProvider { override val appContext: Context = app }
     private val calls = mutableListOf<String>()
     private val loginManager = object : LoginManager {

@@ -2,7 +2,6 @@ package com.gartatro.android.app.features.hashtag
 
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.common_models.posts.MediaData
-import com.gartatro.android.app.features.auth.AuthTestApplication
 import com.gartatro.android.app.features.awaitIo
 import com.gartatro.android.app.features.explore.delegates.TrendingHashtagPostCarouselItem
 import com.gartatro.android.app.features.home.channels.SuggestionsAPI
@@ -10,6 +9,7 @@ import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.runInBackground
 import com.gartatro.android.app.features.searchposts.TrendingHashtagsWithPostsRepositoryImpl
+import com.gartatro.android.app.features.upload.SignedInTestApplication
 import com.gartatro.android.common.flexgrid.FlexGridItem
 import java.lang.reflect.Proxy
 import org.junit.After
@@ -29,7 +29,7 @@ import replacement.server.now
  * tapped post opens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AuthTestApplication::class)
+@Config(application = SignedInTestApplication::class)
 class TrendingHashtagsPresenterImplTest {
 
     private val server = ReplacementServer(0).start()
@@ -41,7 +41,7 @@ class TrendingHashtagsPresenterImplTest {
         System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
     }
 
-    private val app = ApplicationProvider.getApplicationContext<AuthTestApplication>()
+    private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
     private val calls = mutableListOf<String>()
     private var content: List<FlexGridItem> = emptyList()
     private val presenter = TrendingHashtagsPresenterImpl(

@@ -5,7 +5,6 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.common.sharedpreferences.UserInfoSharedPreferencesImpl
 import com.gartatro.android.app.database.GartaTroAppDataBase
-import com.gartatro.android.app.features.auth.AuthTestApplication
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.awaitIo
 import com.gartatro.android.app.features.runInBackground
@@ -16,6 +15,7 @@ import com.gartatro.android.app.features.search.repository.ClearSuggestionsRepos
 import com.gartatro.android.app.features.search.repository.HistorySuggestionsRepository
 import com.gartatro.android.app.features.search.repository.SearchSuggestionsRepository
 import com.gartatro.android.app.features.searchposts.SearchAPI
+import com.gartatro.android.app.features.upload.SignedInTestApplication
 import com.gartatro.android.app.widgets.follow.FollowStatus
 import com.gartatro.android.common.broadcast.BroadcastAction
 import com.gartatro.android.common.broadcast.BroadcastPublisher
@@ -40,7 +40,7 @@ import replacement.server.ReplacementServer
  * server: people for a query, the history of searches, and what a failed search shows.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AuthTestApplication::class)
+@Config(application = SignedInTestApplication::class)
 class SuggestionPresenterImplTest {
 
     private val server = ReplacementServer(0).start()
@@ -52,7 +52,7 @@ class SuggestionPresenterImplTest {
         System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
     }
 
-    private val app = ApplicationProvider.getApplicationContext<AuthTestApplication>()
+    private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
     private val db = Room.inMemoryDatabaseBuilder(app, GartaTroAppDataBase::class.java).allowMainThreadQueries().build()
     private val calls = mutableListOf<String>()
     private var content: List<GenericItem> = emptyList()

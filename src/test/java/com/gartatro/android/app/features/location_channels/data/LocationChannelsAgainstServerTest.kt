@@ -5,7 +5,7 @@ import com.gartatro.android.app.common_models.GeoLocation
 import com.gartatro.android.app.common_models.location.LocationChannelBadgeV1
 import com.gartatro.android.app.common_models.location.LocationChannelBadgeV1Type
 import com.gartatro.android.app.features.home.channels.channelactions.api.LocationChannelRPCAPI
-import com.gartatro.android.app.features.map.data_holder.impl.SignedInMapTestApplication
+import com.gartatro.android.app.features.upload.SignedInTestApplication
 import com.gartatro.android.location_channel.data.CreateLocationChannelRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,11 +20,11 @@ import replacement.server.ReplacementServer
  * app's location channel repositories against the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SignedInMapTestApplication::class)
+@Config(application = SignedInTestApplication::class)
 class LocationChannelsAgainstServerTest {
 
     private val server = ReplacementServer(0).start()
-    private val app = ApplicationProvider.getApplicationContext<SignedInMapTestApplication>()
+    private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
 
     @After
     fun stop() {

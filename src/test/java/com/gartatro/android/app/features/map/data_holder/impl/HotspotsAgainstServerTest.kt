@@ -10,6 +10,7 @@ import com.gartatro.android.app.features.map.repository.HotspotsRepositoryImpl
 import com.gartatro.android.app.features.map_domain.domain.ActiveChannelsSourceFactoryRequest
 import com.gartatro.android.app.features.map_domain.domain.HotspotDataChange
 import com.gartatro.android.app.features.map_domain.domain.HotspotMediatorData
+import com.gartatro.android.app.features.upload.SignedInTestApplication
 import com.gartatro.android.app.network.api.FeedsAPI
 import com.gartatro.android.app.network.repositories.MarkFeedAsViewedRepositoryImpl
 import com.gartatro.android.common.channels.ActiveChannel
@@ -33,7 +34,7 @@ import replacement.server.now
  * repositories against the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SignedInMapTestApplication::class)
+@Config(application = SignedInTestApplication::class)
 class HotspotsAgainstServerTest {
 
     private val server = ReplacementServer(0).start()
@@ -46,7 +47,7 @@ class HotspotsAgainstServerTest {
 
     private fun signIn(name: String) {
         System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
-        val app = ApplicationProvider.getApplicationContext<SignedInMapTestApplication>()
+        val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
         val tokens = server.store.issueTokens(server.store.newUser(name))
         app.tokenProvider.init(tokens.refresh, tokens.access, 3_600L).blockingGet()
     }

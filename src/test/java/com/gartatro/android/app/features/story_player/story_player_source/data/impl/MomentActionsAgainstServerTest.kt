@@ -5,12 +5,12 @@ import com.gartatro.android.app.common_models.complaint.ComplaintReason
 import com.gartatro.android.app.features.home.channels.channelactions.repository.user.ComplaintRepositoryImpl
 import com.gartatro.android.app.features.home.channels.repository.LikeRepositoryImpl
 import com.gartatro.android.app.features.home.channels.repository.UnLikeRepositoryImpl
-import com.gartatro.android.app.features.map.data_holder.impl.SignedInMapTestApplication
 import com.gartatro.android.app.features.posteditor.api.PostActionsAPI
 import com.gartatro.android.app.features.posteditor.repository.DeletePostRepositoryImpl
 import com.gartatro.android.app.features.profile.FeedbackComplaintsAPI
 import com.gartatro.android.app.features.story_player.story_player_source.MomentsDataChanged
 import com.gartatro.android.app.features.storyplayer.repositories.MarkMomentChannelFeedViewedRepositoryImpl
+import com.gartatro.android.app.features.upload.SignedInTestApplication
 import com.gartatro.android.app.network.api.FeedsAPI
 import com.gartatro.android.app.network.repositories.ViewMomentChannelFeedRepositoryImpl
 import com.gartatro.android.app.story_player_new.repositories.ComplaintMomentRepositoryImpl
@@ -37,11 +37,11 @@ import replacement.server.now
  * as the app wires it, against the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SignedInMapTestApplication::class)
+@Config(application = SignedInTestApplication::class)
 class MomentActionsAgainstServerTest {
 
     private val server = ReplacementServer(0).start()
-    private val app = ApplicationProvider.getApplicationContext<SignedInMapTestApplication>()
+    private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
 
     @After
     fun stop() {

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.common.sharedpreferences.UserInfoSharedPreferencesImpl
 import com.gartatro.android.app.features.home.channels.SuggestionsAPI
-import com.gartatro.android.app.features.map.data_holder.impl.SignedInMapTestApplication
 import com.gartatro.android.app.features.story_player.story_player_source.MomentsSourceFactory
 import com.gartatro.android.app.features.story_player.story_player_source.StoriesRequest
 import com.gartatro.android.app.features.story_player.story_player_source.data.impl.StoriesDataStateManagerFactoryImpl
@@ -14,6 +13,7 @@ import com.gartatro.android.app.features.story_player.story_player_source.data.s
 import com.gartatro.android.app.features.story_player.story_player_source.data.stories.StoryRepositoryFactory
 import com.gartatro.android.app.features.story_player.story_player_source.domain.StoryItem
 import com.gartatro.android.app.features.story_player.story_player_ui.domain.StoryPlayerUiInteractorImpl
+import com.gartatro.android.app.features.upload.SignedInTestApplication
 import com.gartatro.android.app.story_player_new.mappers.MomentChannelViewToStoryItemMapperImpl
 import com.gartatro.android.app.story_player_new.repositories.TrendingStoriesRepositoryFactoryImpl
 import com.gartatro.android.common.contextprovider.AppContextProvider
@@ -37,7 +37,7 @@ import replacement.server.now
  * app's story source and repositories.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SignedInMapTestApplication::class)
+@Config(application = SignedInTestApplication::class)
 class StoryPlayerPresenterImplTest {
 
     private val server = ReplacementServer(0).start()
@@ -65,7 +65,7 @@ class StoryPlayerPresenterImplTest {
     @Test
     fun playerOpensOnTheChosenStoryAndClosesAfterTheLast() {
         System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
-        val app = ApplicationProvider.getApplicationContext<SignedInMapTestApplication>()
+        val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
         val tokens = server.store.issueTokens(server.store.newUser("viewer"))
         app.tokenProvider.init(tokens.refresh, tokens.access, 3_600L).blockingGet()
         val authors = listOf("anna", "ben", "carl").map { server.store.newUser(it) }
