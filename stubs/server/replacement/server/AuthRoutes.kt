@@ -82,7 +82,7 @@ fun authRoutes(r: Router) {
         }
         val code = (100000 + random.nextInt(900000)).toString()
         store.codes[id] = Code(code, now() + 15 * 60_000, now())
-        store.outbox += id to "Your confirmation code: $code"
+        store.mail(id, "Your confirmation code: $code")
         println("[replacement server] confirmation code for $id: $code")
         mapOf("result" to "sent", "delay" to null)
     }

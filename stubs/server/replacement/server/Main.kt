@@ -3,7 +3,8 @@
  * RetrofitServiceUtils' base URL), written from the app's own Retrofit callers. It serves the API
  * under /api/ on a loopback port, plus the upload URLs, the stored media and the privacy-policy
  * text it hands out itself. State lives in memory; categories and the policy text come from the
- * data files beside it (data/).
+ * data files beside it (data/). Started from the command line (main) it also loads data/seed.json
+ * and delivers the messages it sends to a mailbox file (-Dserver.mailbox, target/mailbox.txt).
  *
  * Start: mvn -q -B -Dkotlin.compiler.daemon=false compile exec:java   (port 8089, or -Dserver.port=N)
  */
@@ -186,7 +187,12 @@ fun sendError(ex: HttpExchange, e: ApiError) {
 fun main(args: Array<String>) {
     val port = args.firstOrNull()?.toIntOrNull() ?: System.getProperty("server.port")?.toIntOrNull() ?: 8089
     val dataDir = System.getProperty("server.data")?.let { java.io.File(it) }
-    val server = ReplacementServer(port, dataDir).start()
+    val server = ReplacementServer(port, dataDir)
+    server.store.mailbox = java.io.File(System.getProperty("server.mailbox") ?: "target/mailbox.txt")
+    server.store.loadSeed()
+    server.start()
+    println("Seed: ${server.store.users.size} users, ${server.store.posts.size} posts from ${server.store.dir?.let { java.io.File(it, "seed.json") }}; " +
+        "users live in memory only. Mailbox: ${server.store.mailbox!!.absolutePath}")
     println("Replacement server: http://127.0.0.1:${server.boundPort}/api/  (app setting: -Dgartatro.api.base_url=http://127.0.0.1:${server.boundPort}/api/)")
     Thread.currentThread().join()
 }

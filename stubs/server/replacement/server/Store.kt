@@ -171,6 +171,7 @@ class Store(val port: Int, dataDir: File?) {
     val powChallenges = mutableMapOf<String, Pair<String, Long>>()  // salt -> (data, expiry)
     val codes = mutableMapOf<String, Code>()             // identity -> code
     val outbox = mutableListOf<Pair<String, String>>()   // (identity, message) "sent" to a mailbox or phone
+    var mailbox: File? = null                             // where sent messages are also delivered, as a local mail drop
     val identityTokens = mutableMapOf<String, Pair<String, Long>>()  // token -> (identity, expiry)
     val oauthTokens = mutableMapOf<String, Triple<String, String, Long>>()  // token -> (provider, social id, expiry)
     val posts = linkedMapOf<String, Post>()
@@ -194,17 +195,48 @@ class Store(val port: Int, dataDir: File?) {
     val s3Objects = mutableMapOf<String, Pair<String, ByteArray>>()   // "bucket/key" -> (type, bytes)
     private var nextUser = 1000L
 
+    val dir: File? = dataDir ?: listOf(File("stubs/server/data"), File("data")).firstOrNull { it.isDirectory }
     val categories: List<Map<String, Any?>>
     val policyText: String?
     val policyVersion: String
 
     init {
-        val dir = dataDir ?: listOf(File("stubs/server/data"), File("data")).firstOrNull { it.isDirectory }
         val seed = dir?.let { File(it, "categories.json") }?.takeIf { it.isFile }
         @Suppress("UNCHECKED_CAST")
         categories = seed?.let { json.readValue(it, List::class.java) as List<Map<String, Any?>> } ?: emptyList()
         policyText = dir?.let { File(it, "privacy-policy.md") }?.takeIf { it.isFile }?.readText()
         policyVersion = Base64.getUrlEncoder().encodeToString(sha1((policyText ?: "").toByteArray())).take(12)
+    }
+
+    /** Sends [text] to [identity]: kept in the outbox and, where [mailbox] is set, appended to it in mbox form. */
+    fun mail(identity: String, text: String) {
+        outbox += identity to text
+        mailbox?.run { parentFile?.mkdirs(); appendText("From replacement-server ${java.util.Date()}\nTo: $identity\n\n$text\n\n") }
+    }
+
+    /**
+     * Adds the users and live posts of the data folder's seed.json, each post with the placeholder
+     * image its media names (an image file beside it), newest first in the given order.
+     */
+    fun loadSeed() {
+        val seed = json.readTree(File(dir ?: return, "seed.json").takeIf { it.isFile } ?: return)
+        val keys = seed["users"].associate { u ->
+            val user = newUser(u.req("username")).apply {
+                fullName = u.str("full_name"); about = u.str("about"); location = u.str("location"); website = u.str("website")
+            }
+            user.username to user.key
+        }
+        seed["posts"].forEachIndexed { i, p ->
+            val post = Post(randomKey(), keys.getValue(p.req("owner")), "regular", now() - i * 60_000L)
+            val photo = Media(randomKey(), post.owner, "post", post.key).apply { bytes = File(dir, p.req("media")).readBytes() }
+            process(photo)
+            media[photo.key] = photo
+            post.apply {
+                draft = false; caption = p.req("caption"); tags = p.strings("tags"); media = listOf(photo.key)
+                category = categories.firstOrNull { it["label"] == p.str("category") }?.get("key") as String?
+            }
+            posts[post.key] = post
+        }
     }
 
     // ---- accounts

@@ -3,12 +3,26 @@ package com.gartatro.android.app.start
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.emoji2.text.EmojiCompatInitializer
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.R
+import com.gartatro.android.app.features.home.spotlight.SpotlightFragment
+import com.gartatro.android.app.features.home.spotlight.adapter.SpotlightFeedAdapter
+import com.gartatro.android.app.features.post.model.GartatroPost
+import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
 import com.google.firebase.FirebaseApp
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -42,10 +56,22 @@ class AppStart(private val quietMillis: Long = 3_000, private val timeoutMillis:
 
     /**
      * What the providers of the libraries' manifests do at a process start and Robolectric doesn't:
-     * the default Firebase app, from the app's google_app_id (as FirebaseInitProvider does).
+     * the default Firebase app, from the app's google_app_id (as FirebaseInitProvider does), and
+     * emoji2's and lifecycle-process' startup components (as androidx.startup's InitializationProvider
+     * does with the entries their manifests merge into it).
      */
     private fun installProviders() {
         FirebaseApp.initializeApp(app)
+        val startup = ProviderInfo().apply {
+            name = InitializationProvider::class.java.name
+            packageName = app.packageName
+            authority = "${app.packageName}.androidx-startup"
+            metaData = Bundle().apply {
+                listOf(EmojiCompatInitializer::class, ProcessLifecycleInitializer::class).forEach { putString(it.java.name, "androidx.startup") }
+            }
+        }
+        shadowOf(app.packageManager).addOrUpdateProvider(startup)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, startup.authority)
     }
 
     /** Runs the main looper as time passes; each activity the app starts is started in turn. */
@@ -63,6 +89,24 @@ class AppStart(private val quietMillis: Long = 3_000, private val timeoutMillis:
                 Thread.sleep(50)
             }
         }
+    }
+
+    /** Runs the main looper until [done] holds or the timeout passes; tells whether it holds. */
+    fun settleUntil(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        return done()
+    }
+
+    /** The posts that the shown screen's spotlight (the home tab's default page) lists. */
+    fun spotlightPosts(): List<GartatroPost> {
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        val spotlight = (shown as? FragmentActivity)?.supportFragmentManager?.all()?.filterIsInstance<SpotlightFragment>()?.firstOrNull()
+        val feed = spotlight?.view?.findViewById<RecyclerView>(R.id.feedRecyclerView)?.adapter as? SpotlightFeedAdapter
+        return feed?.items.orEmpty().filterIsInstance<GartatroPostItem>().map { it.gartatroPost }
     }
 
     private fun start(intent: Intent) {

@@ -10,9 +10,12 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts the app as its users do, against the server that gartatro.api.base_url names (README
- * "Start"), and prints what the screen it ends on shows. Where Robolectric's native graphics
- * runtime exists for this machine, it also writes a PNG of that screen (gartatro.start.png,
- * target/start.png by default).
+ * "Start"), and prints what the screen it ends on shows. With gartatro.start.signup=EMAIL it first
+ * signs that address up through the app (username gartatro.start.username, else derived from the
+ * address), reading the code from the server's mailbox file (gartatro.start.mailbox,
+ * target/mailbox.txt by default), and waits for the home tab's spotlight. Where Robolectric's
+ * native graphics runtime exists for this machine, it also writes a PNG of that screen
+ * (gartatro.start.png, target/start.png by default).
  */
 @RunWith(StartRunner.Host::class)
 class StartRunner {
@@ -40,8 +43,22 @@ class StartRunner {
     }
 
     private fun show() = AppStart().apply {
+        System.getProperty("gartatro.start.signup")?.let { email ->
+            val username = System.getProperty("gartatro.start.username") ?: email.substringBefore('@').replace(Regex("[^0-9a-zA-Z_.-]"), "_")
+            val mailbox = File(System.getProperty("gartatro.start.mailbox") ?: "target/mailbox.txt")
+            val calls = signUp(app, email, username, mailbox(mailbox))
+            check("showMainView()" in calls) {
+                "sign-up of $email as $username failed: $calls\nThe server keeps its users in memory: while it runs, an address and " +
+                    "a username sign up once; give a new one (or restart the server). Mailbox read: ${mailbox.absolutePath}"
+            }
+            println("signed up: $email as $username")
+        }
         launch()
         println("started: " + started.joinToString(" -> ") { it.simpleName })
+        if (System.getProperty("gartatro.start.signup") != null) {
+            settleUntil { spotlightPosts().isNotEmpty() }
+            println("spotlight: " + spotlightPosts().joinToString("; ") { "@${it.user.userName}: ${it.caption}" }.ifEmpty { "no posts" })
+        }
         print(describe())
     }
 
