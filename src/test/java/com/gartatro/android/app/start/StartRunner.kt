@@ -51,7 +51,7 @@ class StartRunner {
                 "sign-up of $email as $username failed: $calls\nThe server keeps its users in memory: while it runs, an address and " +
                     "a username sign up once; give a new one (or restart the server). Mailbox read: ${mailbox.absolutePath}"
             }
-            println("signed up: $email as $username")
+            println("signed up: $email as $username (the server keeps its users in memory: a next run needs a new address)")
         }
         launch()
         println("started: " + started.joinToString(" -> ") { it.simpleName })
