@@ -1,0 +1,76 @@
+package com.gartatro.android.app.features
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.application.GartatroApplicationMobile
+import com.gartatro.android.app.di.AppComponentHolder
+import com.gartatro.android.core_new.CoreComponentHolder
+import org.robolectric.Shadows.shadowOf
+import replacement.server.Media
+import replacement.server.Post
+import replacement.server.ReplacementServer
+import replacement.server.User
+import replacement.server.now
+
+/**
+ * The app's own application (GartatroApplicationMobile, named in the manifest) against an
+ * in-process replacement server, for tests that take a screen's presenter from the app's Dagger
+ * component: [startServer] in @BeforeClass (the application's start builds its REST services,
+ * which read the base URL once), [open] in @Before, [stopServer] in @AfterClass.
+ */
+object RealApp {
+
+    lateinit var server: ReplacementServer
+        private set
+
+    fun startServer() {
+        server = ReplacementServer(0).start()
+        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
+    }
+
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("gartatro.api.base_url")
+    }
+
+    /**
+     * This test's application, with io work on background threads. The holders keep the
+     * components an earlier test built for as long as they are reachable: they are dropped, so
+     * this application builds its own.
+     */
+    fun open(): GartatroApplicationMobile {
+        listOf(AppComponentHolder, CoreComponentHolder).forEach { holder ->
+            val delegate = holder.javaClass.getDeclaredField("componentHolderDelegate").apply { isAccessible = true }.get(holder)
+            delegate.javaClass.getDeclaredField("componentRef").apply { isAccessible = true }.set(delegate, null)
+        }
+        runInBackground()
+        return ApplicationProvider.getApplicationContext()
+    }
+
+    /** Signs [user] in as a sign-in does: the app's token provider takes a refresh token, the user info the key. */
+    fun signIn(user: User) {
+        val app = ApplicationProvider.getApplicationContext<GartatroApplicationMobile>()
+        app.tokenProvider.init(synchronized(server.store) { server.store.issueTokens(user) }.refresh).blockingGet()
+        AppComponentHolder.get().userInfoSharedPreferences.userKey = user.key
+    }
+
+    /** Whether [condition] holds within 20 s, for work the app runs on its own threads and the main looper. */
+    fun until(condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) return false
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return true
+    }
+
+    /** A published post of [owner] with one processed photo. */
+    fun post(owner: User, caption: String, createdAt: Long = now(), role: String = "regular"): Post = synchronized(server.store) {
+        val key = "p${server.store.posts.size + 1}"
+        val photo = Media("m$key", owner.key, "post", key).apply { bytes = ByteArray(4); type = "image/jpeg"; width = 4; height = 3; processed = true }
+        server.store.media[photo.key] = photo
+        Post(key, owner.key, role, createdAt).apply { draft = false; this.caption = caption; media = listOf(photo.key) }
+            .also { server.store.posts[it.key] = it }
+    }
+}

@@ -1,0 +1,54 @@
+package com.gartatro.android.app.features.home.spotlight
+
+import com.gartatro.android.app.di.AppComponentHolder
+import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.post.model.GartatroChannelKey
+import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.features.resetRx
+import java.util.Collections
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The home tab's spotlight (job 8), its presenter as the app's component injects it into the
+ * spotlight fragment: other users' posts, not the viewer's own, and following a post's owner
+ * from its item.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SpotlightTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = RealApp.startServer()
+        @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
+    }
+
+    @Before fun open() { RealApp.open() }
+    @After fun reset() = resetRx()
+
+    @Test
+    fun otherUsersPostsAreShownAndTheirOwnerFollowedFromThem() {
+        val me = server.store.newUser("viewer")
+        val bob = server.store.newUser("bob")
+        RealApp.post(bob, "Harbour at dawn")
+        RealApp.post(me, "My own breakfast")
+        RealApp.signIn(me)
+        val calls = Collections.synchronizedList(mutableListOf<String>())
+        val presenter = SpotlightFragment().also { AppComponentHolder.get().inject(it) }.presenter
+        presenter.attach(recordingView<SpotlightView>(calls))
+
+        presenter.onLoadSpotlightFeed()
+        assertTrue(calls.toString(), RealApp.until { calls.any { it.startsWith("setPostsContentData(") && "Harbour at dawn" in it } })
+        assertFalse(calls.any { "My own breakfast" in it })
+
+        presenter.onFollowClicked("bob", GartatroChannelKey.UserKey(bob.key))
+        assertTrue(RealApp.until { synchronized(server.store) { server.store.follows(me.key, bob.key) } })
+    }
+}
