@@ -2,9 +2,9 @@ package com.gartatro.android.app.features
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import java.io.File
 import com.gartatro.android.app.application.GartatroApplicationMobile
 import com.gartatro.android.app.di.AppComponentHolder
-import com.gartatro.android.core_new.CoreComponentHolder
 import org.robolectric.Shadows.shadowOf
 import replacement.server.Media
 import replacement.server.Post
@@ -24,6 +24,7 @@ object RealApp {
         private set
 
     fun startServer() {
+        dropComponents()
         server = ReplacementServer(0).start()
         System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
     }
@@ -33,18 +34,27 @@ object RealApp {
         System.clearProperty("gartatro.api.base_url")
     }
 
-    /**
-     * This test's application, with io work on background threads. The holders keep the
-     * components an earlier test built for as long as they are reachable: they are dropped, so
-     * this application builds its own.
-     */
+    /** This test's application, with components of its own and io work on background threads. */
     fun open(): GartatroApplicationMobile {
-        listOf(AppComponentHolder, CoreComponentHolder).forEach { holder ->
-            val delegate = holder.javaClass.getDeclaredField("componentHolderDelegate").apply { isAccessible = true }.get(holder)
-            delegate.javaClass.getDeclaredField("componentRef").apply { isAccessible = true }.set(delegate, null)
-        }
+        dropComponents()
         runInBackground()
         return ApplicationProvider.getApplicationContext()
+    }
+
+    /**
+     * The component holders (the app's, core's, the story player's ...) keep the components an
+     * earlier test built, with that test's REST services, for as long as they are reachable:
+     * each holder of the app's classes drops its component, so the next use builds a new one.
+     */
+    private fun dropComponents() {
+        val known = AppComponentHolder::class.java.name.replace('.', '/') + ".class"
+        val root = File(File(requireNotNull(javaClass.classLoader!!.getResource(known)).toURI()).path.removeSuffix(known))
+        File(root, "com/gartatro").walk().filter { it.name.lowercase().endsWith("componentholder.class") }.forEach { file ->
+            val holder = Class.forName(file.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.'), false, javaClass.classLoader)
+            val field = holder.declaredFields.firstOrNull { it.name == "componentHolderDelegate" } ?: return@forEach
+            val delegate = field.apply { isAccessible = true }.get(holder.getField("INSTANCE").get(null))
+            delegate.javaClass.getDeclaredField("componentRef").apply { isAccessible = true }.set(delegate, null)
+        }
     }
 
     /** Signs [user] in as a sign-in does: the app's token provider takes a refresh token, the user info the key. */

@@ -1,0 +1,66 @@
+package com.gartatro.android.app.features.auth.options
+
+import com.gartatro.android.app.di.AppComponentHolder
+import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.auth.steps.username.content.RegistrationParams
+import com.gartatro.android.app.features.auth.steps.username.content.SocialNetworkType
+import com.gartatro.android.app.features.auth.steps.username.content.UserNameContentView
+import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.features.resetRx
+import java.util.Collections
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Social sign-up (job 2), with the presenters of the auth options and user-name screens from the
+ * app's component: a new Facebook account confirms its age, picks a user name that is not taken
+ * and is registered and signed in; the same account later signs straight in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SocialSignUpTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = RealApp.startServer()
+        @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
+    }
+
+    @Before fun open() { RealApp.open() }
+    @After fun reset() = resetRx()
+
+    @Test
+    fun aNewFacebookAccountRegistersWithAFreeUserNameAndLaterSignsIn() {
+        server.store.newUser("taken_name")
+        val calls = Collections.synchronizedList(mutableListOf<String>())
+        val options = AuthOptionsActivity().also { AppComponentHolder.get().inject(it) }.presenter
+        options.attach(recordingView<AuthOptionsView>(calls))
+
+        options.authWithOAuth("fb-access", "fb-42", SocialNetworkType.FACEBOOK)
+        assertTrue(calls.toString(), RealApp.until { calls.any { it.startsWith("showAgeConformationDialog(") } })
+        val token = calls.first { it.startsWith("showAgeConformationDialog(") }.substringAfter("(").substringBefore(",")
+        options.onAgeConfirmed(token, "fb-42", SocialNetworkType.FACEBOOK)
+        assertTrue(calls.toString(), "requestSignUpWithFacebook($token, fb-42)" in calls)
+
+        val nameCalls = Collections.synchronizedList(mutableListOf<String>())
+        val userName = AppComponentHolder.get().userNameContentPresenterFactory.create(RegistrationParams(token, "fb-42", SocialNetworkType.FACEBOOK))
+        userName.attach(recordingView<UserNameContentView>(nameCalls))
+        userName.onFinishClick("taken_name")
+        assertTrue(nameCalls.toString(), RealApp.until { "showUsernameNotUniqueError()" in nameCalls })
+        userName.onFinishClick("sea_gull")
+        assertTrue(nameCalls.toString(), RealApp.until { "requestRegistrationFinish()" in nameCalls })
+        val user = synchronized(server.store) { server.store.userByName("sea_gull")!! }
+        assertEquals("fb-42", user.social["facebook"])
+        assertEquals(user.key, AppComponentHolder.get().userInfoSharedPreferences.userKey)
+
+        calls.clear()
+        options.authWithOAuth("fb-access-2", "fb-42", SocialNetworkType.FACEBOOK)
+        assertTrue(calls.toString(), RealApp.until { "showMainView()" in calls })
+    }
+}
