@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import com.gartatro.android.app.application.GartatroApplicationMobile
+import com.gartatro.android.app.database.GartaTroPostsDataBase
 import com.gartatro.android.app.di.AppComponentHolder
 import org.robolectric.Shadows.shadowOf
 import replacement.server.Media
@@ -34,9 +35,13 @@ object RealApp {
         System.clearProperty("gartatro.api.base_url")
     }
 
-    /** This test's application, with components of its own and io work on background threads. */
+    /**
+     * This test's application, with components of its own, an empty post cache (the in-memory
+     * database of a new process, which outlives a test here) and io work on background threads.
+     */
     fun open(): GartatroApplicationMobile {
         dropComponents()
+        Thread { GartaTroPostsDataBase.instance.clearAllTables() }.apply { start(); join() }
         runInBackground()
         return ApplicationProvider.getApplicationContext()
     }

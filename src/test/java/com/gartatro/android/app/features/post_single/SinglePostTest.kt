@@ -1,0 +1,50 @@
+package com.gartatro.android.app.features.post_single
+
+import com.gartatro.android.app.di.AppComponentHolder
+import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.features.resetRx
+import java.util.Collections
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A single post opened from a link (job 11), its presenter from the app's component: the post
+ * under its owner's name, with more of the owner's posts below it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SinglePostTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = RealApp.startServer()
+        @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
+    }
+
+    @Before fun open() { RealApp.open() }
+    @After fun reset() = resetRx()
+
+    @Test
+    fun theOpenedPostIsShownWithMoreFromItsOwner() {
+        val me = server.store.newUser("viewer")
+        val bob = server.store.newUser("bob")
+        val opened = RealApp.post(bob, "Harbour at dawn")
+        val more = RealApp.post(bob, "Night ferry")
+        RealApp.signIn(me)
+        val calls = Collections.synchronizedList(mutableListOf<String>())
+        val presenter = AppComponentHolder.get().singlePostPresenterFactory.create(opened.key, SinglePostOpeningSource.LINK)
+
+        presenter.attach(recordingView<SinglePostView>(calls))
+
+        assertTrue(calls.toString(), RealApp.until { "setToolbarSubtitle(bob)" in calls })
+        assertTrue(calls.toString(), RealApp.until {
+            calls.any { it.startsWith("showContent(") && "caption=Harbour at dawn" in it && "MoreFromItem(posts=[MoreFromCarouselPost(postViewCarouselModel=PostViewCarouselModel(postKey=${more.key}," in it }
+        })
+    }
+}
