@@ -13,6 +13,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.gartatro.android.app.R
+import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.app.features.auth.api.AuthRPCAPI
 import com.gartatro.android.app.features.auth.pow.IdentityConfirmationWorker
 import com.gartatro.android.app.features.auth.pow.OneTimeRxWork
@@ -44,6 +45,7 @@ import com.gartatro.android.app.features.profile.repository.PersonalProfileDataR
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.awaitIo
+import com.gartatro.android.app.features.dropComponents
 import com.gartatro.android.app.features.runInBackground
 import com.gartatro.android.app.features.upload.SignedInTestApplication
 import com.gartatro.android.app.features.user.LoginManager
@@ -61,13 +63,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import replacement.server.ReplacementServer
 import replacement.server.Views
 import replacement.server.personalProfile
 
@@ -82,13 +84,12 @@ import replacement.server.personalProfile
 @Config(application = SignedInTestApplication::class)
 class EmailSignUpAndLoginTest {
 
-    private val server = ReplacementServer(0).start()
+    @get:Rule val served = ServerRule()
+    private val server = served.server
 
-    // Set before the app's REST services below are built: they read the address and the io
-    // scheduler once.
+    // Set before the app's REST services below are built: they read the io scheduler once.
     init {
         runInBackground()
-        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
     }
 
     private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
@@ -123,10 +124,8 @@ class EmailSignUpAndLoginTest {
             override fun mainImmediate() = Dispatchers.Main.immediate
             override fun io() = Dispatchers.IO
         }
-        // The holder keeps a core component an earlier test of this JVM built for as long as it is
-        // reachable: drop it, so the worker builds its own from the dependencies below.
-        val delegate = CoreComponentHolder::class.java.getDeclaredField("componentHolderDelegate").apply { isAccessible = true }.get(CoreComponentHolder)
-        delegate.javaClass.getDeclaredField("componentRef").apply { isAccessible = true }.set(delegate, null)
+        // The worker builds its own core component from the dependencies below.
+        dropComponents(CoreComponentHolder)
         CoreComponentHolder.dependencyProvider = {
             Proxy.newProxyInstance(CoreDependencies::class.java.classLoader, arrayOf(CoreDependencies::class.java)) { _, m, _ ->
                 when (m.name) {
@@ -152,9 +151,7 @@ class EmailSignUpAndLoginTest {
 
     @After
     fun stop() {
-        server.stop()
         resetRx()
-        System.clearProperty("gartatro.api.base_url")
     }
 
     private fun idleUntil(done: () -> Boolean) {

@@ -2,6 +2,7 @@ package com.gartatro.android.app.features.hashtag
 
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.common_models.posts.MediaData
+import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.app.features.awaitIo
 import com.gartatro.android.app.features.explore.delegates.TrendingHashtagPostCarouselItem
 import com.gartatro.android.app.features.home.channels.SuggestionsAPI
@@ -15,12 +16,12 @@ import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import replacement.server.Post
-import replacement.server.ReplacementServer
 import replacement.server.now
 
 /**
@@ -32,13 +33,12 @@ import replacement.server.now
 @Config(application = SignedInTestApplication::class)
 class TrendingHashtagsPresenterImplTest {
 
-    private val server = ReplacementServer(0).start()
+    @get:Rule val served = ServerRule()
+    private val server = served.server
 
-    // Set before the app's REST services below are built: they read the address and the io
-    // scheduler once.
+    // Set before the app's REST services below are built: they read the io scheduler once.
     init {
         runInBackground()
-        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
     }
 
     private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
@@ -66,9 +66,7 @@ class TrendingHashtagsPresenterImplTest {
     @After
     fun stop() {
         presenter.detach()
-        server.stop()
         resetRx()
-        System.clearProperty("gartatro.api.base_url")
     }
 
     private fun attach() = presenter.attach(Proxy.newProxyInstance(TrendingHashtagsView::class.java.classLoader, arrayOf(TrendingHashtagsView::class.java)) { _, m, args ->

@@ -5,6 +5,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.common.sharedpreferences.UserInfoSharedPreferencesImpl
 import com.gartatro.android.app.database.GartaTroAppDataBase
+import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.awaitIo
 import com.gartatro.android.app.features.runInBackground
@@ -29,11 +30,11 @@ import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import replacement.server.ReplacementServer
 
 /**
  * Search suggestions (job 20) as SuggestionsActivity puts them together, against the replacement
@@ -43,13 +44,12 @@ import replacement.server.ReplacementServer
 @Config(application = SignedInTestApplication::class)
 class SuggestionPresenterImplTest {
 
-    private val server = ReplacementServer(0).start()
+    @get:Rule val served = ServerRule()
+    private val server = served.server
 
-    // Set before the app's REST services below are built: they read the address and the io
-    // scheduler once.
+    // Set before the app's REST services below are built: they read the io scheduler once.
     init {
         runInBackground()
-        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
     }
 
     private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
@@ -101,9 +101,7 @@ class SuggestionPresenterImplTest {
     fun stop() {
         presenter.detach()
         db.close()
-        server.stop()
         resetRx()
-        System.clearProperty("gartatro.api.base_url")
     }
 
     private fun names() = content.map { item ->

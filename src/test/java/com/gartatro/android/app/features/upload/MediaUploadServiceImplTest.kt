@@ -5,6 +5,7 @@ import android.os.Looper
 import android.webkit.MimeTypeMap
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.common_models.posting.UploadedImageContent
+import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.app.features.upload.model.UploadCompleted
 import com.gartatro.android.app.features.upload.model.UploadStatus
 import com.gartatro.android.common.contextprovider.AppContextProvider
@@ -15,12 +16,12 @@ import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import replacement.server.ReplacementServer
 
 /**
  * Media upload through S3 POST policies: the app asks the backend for policies, sends each file as
@@ -30,20 +31,18 @@ import replacement.server.ReplacementServer
 @Config(application = SignedInTestApplication::class)
 class MediaUploadServiceImplTest {
 
-    private val server = ReplacementServer(0).start()
+    @get:Rule val served = ServerRule()
+    private val server = served.server
     private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
 
     @After
     fun stop() {
-        server.stop()
-        System.clearProperty("gartatro.api.base_url")
         System.clearProperty("gartatro.s3.base_url")
     }
 
     @Test
     fun anImageIsUploadedWithASignedPolicyAndReportedByItsS3Url() {
         val base = "http://127.0.0.1:${server.boundPort}"
-        System.setProperty("gartatro.api.base_url", "$base/api/")
         System.setProperty("gartatro.s3.base_url", "$base/s3")
         app.accessToken = server.store.issueTokens(server.store.newUser("uploader")).access
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")

@@ -4,16 +4,16 @@ import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.common_models.GeoLocation
 import com.gartatro.android.app.common_models.location.LocationChannelBadgeV1
 import com.gartatro.android.app.common_models.location.LocationChannelBadgeV1Type
+import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.app.features.home.channels.channelactions.api.LocationChannelRPCAPI
 import com.gartatro.android.app.features.upload.SignedInTestApplication
 import com.gartatro.android.location_channel.data.CreateLocationChannelRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import replacement.server.ReplacementServer
 
 /**
  * Job 25: a place one user created is suggested to another, who opens it by its key, through the
@@ -23,14 +23,9 @@ import replacement.server.ReplacementServer
 @Config(application = SignedInTestApplication::class)
 class LocationChannelsAgainstServerTest {
 
-    private val server = ReplacementServer(0).start()
+    @get:Rule val served = ServerRule()
+    private val server = served.server
     private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("gartatro.api.base_url")
-    }
 
     private fun signIn(name: String) {
         val tokens = server.store.issueTokens(server.store.newUser(name))
@@ -39,7 +34,6 @@ class LocationChannelsAgainstServerTest {
 
     @Test
     fun createdPlaceIsSuggestedToOthersAndOpensByItsKey() {
-        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
         val api = LocationChannelRPCAPI.instance()
         val polygon = listOf(GeoLocation(13.40, 52.50), GeoLocation(13.41, 52.50), GeoLocation(13.41, 52.51))
 

@@ -1,18 +1,18 @@
 package com.gartatro.android.app.features.posting.repository
 
 import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.app.features.post.model.SharePostData
 import com.gartatro.android.app.features.posteditor.api.PostActionsAPI
 import com.gartatro.android.app.features.upload.SignedInTestApplication
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import replacement.server.Post
-import replacement.server.ReplacementServer
 import replacement.server.now
 
 /**
@@ -23,18 +23,12 @@ import replacement.server.now
 @Config(application = SignedInTestApplication::class)
 class SharePostRepositoryImplTest {
 
-    private val server = ReplacementServer(0).start()
+    @get:Rule val served = ServerRule()
+    private val server = served.server
     private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("gartatro.api.base_url")
-    }
 
     @Test
     fun aShareIsPublishedWithItsCaptionAndAClosedPostIsRefused() {
-        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
         val author = server.store.newUser("author")
         val sharer = server.store.newUser("sharer")
         app.accessToken = server.store.issueTokens(sharer).access

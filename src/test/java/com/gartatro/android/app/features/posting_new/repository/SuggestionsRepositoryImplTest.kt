@@ -2,6 +2,7 @@ package com.gartatro.android.app.features.posting_new.repository
 
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.common.sharedpreferences.UserInfoSharedPreferencesImpl
+import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.app.features.posting_new.posting_ui.ui.caption_editor.data.HashtagLocalModel
 import com.gartatro.android.app.features.posting_new.posting_ui.ui.caption_editor.data.UserLocalModel
 import com.gartatro.android.app.features.profile.api.UserAPI
@@ -10,14 +11,13 @@ import com.gartatro.android.app.features.search.repository.SearchSuggestionsRepo
 import com.gartatro.android.app.features.searchposts.SearchAPI
 import com.gartatro.android.app.features.upload.SignedInTestApplication
 import com.gartatro.android.common.contextprovider.AppContextProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import replacement.server.Post
-import replacement.server.ReplacementServer
 import replacement.server.now
 
 /**
@@ -28,18 +28,12 @@ import replacement.server.now
 @Config(application = SignedInTestApplication::class)
 class SuggestionsRepositoryImplTest {
 
-    private val server = ReplacementServer(0).start()
+    @get:Rule val served = ServerRule()
+    private val server = served.server
     private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("gartatro.api.base_url")
-    }
 
     @Test
     fun usersAndHashtagsAreSuggestedForTheWordBeingTyped() {
-        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
         val (me, marta, mark) = listOf("me", "marta", "mark").map { server.store.newUser(it) }
         server.store.newUser("bob")
         synchronized(server.store) {

@@ -5,6 +5,7 @@ import com.gartatro.android.app.common.sharedpreferences.UserInfoSharedPreferenc
 import com.gartatro.android.app.common_models.complaint.ComplaintReason
 import com.gartatro.android.app.common_models.searchposts.CommentsSearchQuery
 import com.gartatro.android.app.common_models.searchposts.CreateCommentQuery
+import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.app.features.home.channels.CommentsAPI
 import com.gartatro.android.app.features.home.channels.channelactions.repository.user.ComplaintRepositoryImpl
 import com.gartatro.android.app.features.post.data.post_actions.LikeRepositoryImpl
@@ -16,18 +17,17 @@ import com.gartatro.android.app.features.posteditor.api.PostActionsAPI
 import com.gartatro.android.app.features.profile.FeedbackComplaintsAPI
 import com.gartatro.android.common.contextprovider.AppContextProvider
 import com.gartatro.android.core.generic.repository.RepositoryTest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import replacement.server.Media
 import replacement.server.Post
-import replacement.server.ReplacementServer
 import replacement.server.User
 import replacement.server.now
 
@@ -41,7 +41,8 @@ import replacement.server.now
 @Config(application = RepositoryTest.TestApplication::class)
 class PostCommentsAndLikeAgainstServerTest {
 
-    private val server = ReplacementServer(0).start()
+    @get:Rule val served = ServerRule()
+    private val server = served.server
     private val app = ApplicationProvider.getApplicationContext<RepositoryTest.TestApplication>()
     private lateinit var owner: User
     private lateinit var viewer: User
@@ -49,7 +50,6 @@ class PostCommentsAndLikeAgainstServerTest {
 
     @Before
     fun signIn() {
-        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
         owner = server.store.newUser("owner")
         viewer = server.store.newUser("viewer")
         val photo = Media("m1", owner.key, "post", "p1").apply { bytes = ByteArray(4); type = "image/jpeg"; width = 4; height = 3; processed = true }
@@ -57,12 +57,6 @@ class PostCommentsAndLikeAgainstServerTest {
         post = Post("p1", owner.key, "regular", now()).apply { draft = false; caption = "Harbour at dawn"; media = listOf(photo.key) }
         server.store.posts[post.key] = post
         app.tokenProvider.accessToken = server.store.issueTokens(viewer).access
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("gartatro.api.base_url")
     }
 
     private fun commentsRepository(): PostCommentsRepositoryImpl {

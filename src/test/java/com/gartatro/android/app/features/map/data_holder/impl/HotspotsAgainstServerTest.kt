@@ -1,6 +1,7 @@
 package com.gartatro.android.app.features.map.data_holder.impl
 
 import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.app.features.home.channels.channelactions.api.LocationChannelRPCAPI
 import com.gartatro.android.app.features.home.channels.channelactions.repository.location.UnfollowLocationChannelRepositoryImpl
 import com.gartatro.android.app.features.location_channels.data.CreateLocationChannelRepositoryImpl
@@ -17,15 +18,14 @@ import com.gartatro.android.common.channels.ActiveChannel
 import com.gartatro.android.common.hotspot.Hotspot
 import com.gartatro.android.common.location.Coordinates
 import com.gartatro.android.common.location.PolygonLine
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import replacement.server.Geo
 import replacement.server.Post
-import replacement.server.ReplacementServer
 import replacement.server.now
 
 /**
@@ -37,16 +37,10 @@ import replacement.server.now
 @Config(application = SignedInTestApplication::class)
 class HotspotsAgainstServerTest {
 
-    private val server = ReplacementServer(0).start()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("gartatro.api.base_url")
-    }
+    @get:Rule val served = ServerRule()
+    private val server = served.server
 
     private fun signIn(name: String) {
-        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
         val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
         val tokens = server.store.issueTokens(server.store.newUser(name))
         app.tokenProvider.init(tokens.refresh, tokens.access, 3_600L).blockingGet()

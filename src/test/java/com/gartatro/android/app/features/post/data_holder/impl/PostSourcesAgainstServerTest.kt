@@ -6,6 +6,7 @@ import com.gartatro.android.app.application.GartatroApplicationMobileSchedulersP
 import com.gartatro.android.app.common.repositories.groups.FollowGroupRepositoryImpl
 import com.gartatro.android.app.common.sharedpreferences.UserInfoSharedPreferencesImpl
 import com.gartatro.android.app.database.GartaTroPostsDataBase
+import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.app.features.home.channels.channelactions.api.GroupChannelActionsAPI
 import com.gartatro.android.app.features.home.channels.channelactions.api.UserChannelActionsAPI
 import com.gartatro.android.app.features.home.channels.channelactions.repository.user.BlockUserRepositoryImpl
@@ -49,10 +50,10 @@ import com.gartatro.android.common.rx.SchedulersProviderImpl
 import com.gartatro.android.core.generic.repository.RepositoryTest
 import com.gartatro.android.data_holder.DataHolderState
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,7 +61,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import replacement.server.Media
 import replacement.server.Post
-import replacement.server.ReplacementServer
 import replacement.server.User
 import replacement.server.now
 
@@ -72,14 +72,14 @@ import replacement.server.now
 @Config(application = RepositoryTest.TestApplication::class)
 class PostSourcesAgainstServerTest {
 
-    private val server = ReplacementServer(0).start()
+    @get:Rule val served = ServerRule()
+    private val server = served.server
     private val app = ApplicationProvider.getApplicationContext<RepositoryTest.TestApplication>()
     private lateinit var owner: User
     private lateinit var post: Post
 
     @Before
     fun signIn() {
-        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
         owner = server.store.newUser("owner")
         val viewer = server.store.newUser("viewer")
         val photo = Media("m1", owner.key, "post", "p1").apply { bytes = ByteArray(4); type = "image/jpeg"; width = 4; height = 3; processed = true }
@@ -88,12 +88,6 @@ class PostSourcesAgainstServerTest {
         server.store.posts[post.key] = post
         app.tokenProvider.accessToken = server.store.issueTokens(viewer).access
         UserInfoSharedPreferencesImpl(object : AppContextProvider { override val appContext = app }).userKey = viewer.key
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("gartatro.api.base_url")
     }
 
     private val preferences = UserInfoSharedPreferencesImpl(object : AppContextProvider { override val appContext = app })

@@ -7,6 +7,7 @@ import com.gartatro.android.app.application.GartatroApplicationMobileSchedulersP
 import com.gartatro.android.app.common_models.UserChannelKey
 import com.gartatro.android.app.database.GartaTroAppDataBase
 import com.gartatro.android.app.database.GartaTroPostsDataBase
+import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.app.features.home.channels.ChannelsAPI
 import com.gartatro.android.app.features.home.channels.channelactions.api.UserChannelActionsAPI
 import com.gartatro.android.app.features.home.channels.repository.FeedRegularRepository
@@ -48,11 +49,11 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import replacement.server.ReplacementServer
 
 /**
  * Job 15's background publishing: a draft whose photos are processed is uploaded to the URLs the
@@ -64,7 +65,8 @@ import replacement.server.ReplacementServer
 @Config(application = SignedInTestApplication::class)
 class PostPublishingServiceImplTest {
 
-    private val server = ReplacementServer(0).start()
+    @get:Rule val served = ServerRule()
+    private val server = served.server
     private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
     private val db = Room.inMemoryDatabaseBuilder(app, GartaTroAppDataBase::class.java).allowMainThreadQueries().build()
     private val schedulers = GartatroApplicationMobileSchedulersProviderImpl(SchedulersProviderImpl())
@@ -72,8 +74,6 @@ class PostPublishingServiceImplTest {
     @After
     fun stop() {
         db.close()
-        server.stop()
-        System.clearProperty("gartatro.api.base_url")
     }
 
     private fun <T> stub(type: Class<T>, vararg completing: String): T = type.cast(
@@ -104,7 +104,6 @@ class PostPublishingServiceImplTest {
     }
 
     private fun signIn(): replacement.server.User {
-        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
         return server.store.newUser("poster").also { app.accessToken = server.store.issueTokens(it).access }
     }
 

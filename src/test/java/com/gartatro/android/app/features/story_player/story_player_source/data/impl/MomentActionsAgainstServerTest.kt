@@ -2,6 +2,7 @@ package com.gartatro.android.app.features.story_player.story_player_source.data.
 
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.common_models.complaint.ComplaintReason
+import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.app.features.home.channels.channelactions.repository.user.ComplaintRepositoryImpl
 import com.gartatro.android.app.features.home.channels.repository.LikeRepositoryImpl
 import com.gartatro.android.app.features.home.channels.repository.UnLikeRepositoryImpl
@@ -20,15 +21,14 @@ import com.gartatro.android.app.story_player_new.repositories.MarkMomentViewedRe
 import com.gartatro.android.app.story_player_new.repositories.UnLikeMomentRepositoryImpl
 import java.lang.reflect.Proxy
 import java.util.Date
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import replacement.server.Post
-import replacement.server.ReplacementServer
 import replacement.server.now
 
 /**
@@ -40,14 +40,9 @@ import replacement.server.now
 @Config(application = SignedInTestApplication::class)
 class MomentActionsAgainstServerTest {
 
-    private val server = ReplacementServer(0).start()
+    @get:Rule val served = ServerRule()
+    private val server = served.server
     private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("gartatro.api.base_url")
-    }
 
     private fun signIn(user: replacement.server.User) {
         val tokens = server.store.issueTokens(user)
@@ -56,7 +51,6 @@ class MomentActionsAgainstServerTest {
 
     @Test
     fun viewedLikedReportedAndDeletedMoment() {
-        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
         val author = server.store.newUser("author")
         val viewer = server.store.newUser("viewer")
         val createdAt = now() - 60_000L

@@ -3,6 +3,7 @@ package com.gartatro.android.app.features.story_player.story_player_ui.ui.base
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.common.sharedpreferences.UserInfoSharedPreferencesImpl
+import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.app.features.home.channels.SuggestionsAPI
 import com.gartatro.android.app.features.story_player.story_player_source.MomentsSourceFactory
 import com.gartatro.android.app.features.story_player.story_player_source.StoriesRequest
@@ -21,14 +22,13 @@ import com.gartatro.android.common.rx.SchedulersProvider
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import replacement.server.Post
-import replacement.server.ReplacementServer
 import replacement.server.now
 
 /**
@@ -40,13 +40,8 @@ import replacement.server.now
 @Config(application = SignedInTestApplication::class)
 class StoryPlayerPresenterImplTest {
 
-    private val server = ReplacementServer(0).start()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("gartatro.api.base_url")
-    }
+    @get:Rule val served = ServerRule()
+    private val server = served.server
 
     private class Player : StoryPlayerView {
         val events = CopyOnWriteArrayList<String>()
@@ -64,7 +59,6 @@ class StoryPlayerPresenterImplTest {
 
     @Test
     fun playerOpensOnTheChosenStoryAndClosesAfterTheLast() {
-        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
         val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
         val tokens = server.store.issueTokens(server.store.newUser("viewer"))
         app.tokenProvider.init(tokens.refresh, tokens.access, 3_600L).blockingGet()
