@@ -1,0 +1,69 @@
+package com.gartatro.android.app.features.profile.settings.account.changepassword
+
+import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.R
+import com.gartatro.android.app.features.ServerRule
+import com.gartatro.android.app.features.awaitIo
+import com.gartatro.android.app.features.profile.api.UserAPI
+import com.gartatro.android.app.features.profile.settings.account.changepassword.repository.ChangePasswordRepository
+import com.gartatro.android.app.features.profile.settings.account.changepassword.resourceprovider.ChangePasswordResourceProviderImpl
+import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.features.resetRx
+import com.gartatro.android.app.features.runInBackground
+import com.gartatro.android.app.features.upload.SignedInTestApplication
+import java.util.Collections
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Changing the password from the account settings (job 41), as ChangePasswordActivity joins it, against the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SignedInTestApplication::class)
+class ChangePasswordTest {
+
+    @get:Rule val served = ServerRule()
+    private val server = served.server
+    private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
+    private val calls = Collections.synchronizedList(mutableListOf<String>())
+    private val alice = server.store.newUser("alice").apply { passwordHash = server.store.hash("old-secret") }
+
+
+    // Before the REST service below is built: it reads the io scheduler once.
+    init { runInBackground() }
+
+    private val presenter =
+        ChangePasswordPresenterImpl(ChangePasswordRepository(UserAPI.instance()), ChangePasswordResourceProviderImpl(app.resources), "alice@mail.example")
+
+    @After
+    fun stop() {
+        presenter.detach()
+        resetRx()
+    }
+
+    private fun change(current: String, new: String): List<String> {
+        calls.clear()
+        presenter.onPasswordConfirmed(current)
+        presenter.onNewPasswordSet(new)
+        awaitIo()
+        return calls.filter { it != "showProgress()" && it != "hideProgress()" }
+    }
+
+    @Test
+    fun theRightCurrentPasswordIsReplacedAndAWrongOneShowsTheError() {
+        app.accessToken = server.store.issueTokens(alice).access
+        presenter.attach(recordingView(calls))
+        assertEquals(listOf("showEnterCurrentPassword()"), calls)
+
+        assertEquals(listOf("showEnterNewPassword()", "notifyPasswordUpdated()"), change("old-secret", "new-secret"))
+        assertTrue(server.store.checkPassword(alice, "new-secret"))
+
+        assertEquals(listOf("showEnterNewPassword()", "showError(${app.getString(R.string.general_error_unknown)})"),
+            change("old-secret", "third-secret"))
+        assertTrue(server.store.checkPassword(alice, "new-secret"))
+    }
+}
