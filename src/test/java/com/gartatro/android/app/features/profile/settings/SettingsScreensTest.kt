@@ -1,0 +1,97 @@
+package com.gartatro.android.app.features.profile.settings
+
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.R
+import com.gartatro.android.app.application.GartatroApplicationMobile
+import com.gartatro.android.app.di.AppComponentHolder
+import com.gartatro.android.app.features.ServerRule
+import com.gartatro.android.app.features.dropComponents
+import com.gartatro.android.app.features.profile.settings.about.AboutAppActivity
+import com.gartatro.android.app.features.profile.settings.account.AccountSettingsActivity
+import com.gartatro.android.app.features.profile.settings.notifications.SettingsNotificationFragment
+import com.gartatro.android.app.features.profile.settings.privacy.PrivacySettingsActivity
+import com.gartatro.android.app.features.resetRx
+import com.gartatro.android.core_new.CoreComponentHolder
+import java.time.Duration
+import org.junit.AfterClass
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The settings root (job 40) in the app's own application, signed in: each row opens its screen,
+ * and the push-notification row (job 42) shows the settings the server holds and sends a switched one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreensTest {
+
+    companion object {
+        private lateinit var served: ServerRule
+
+        // Before the application is created: its start builds REST services, which read the address once.
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            served = ServerRule()
+            dropComponents(AppComponentHolder, CoreComponentHolder)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            served.stop()
+            resetRx()
+        }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GartatroApplicationMobile>()
+    private val store = served.server.store
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun eachRowOpensItsScreenAndThePushSettingsComeFromAndGoToTheServer() {
+        val alice = store.newUser("alice").apply { push["on_post_like"] = "no_one" }
+        val tokens = store.issueTokens(alice)
+        app.tokenProvider.init(tokens.refresh, tokens.access, 3_600_000L).blockingGet()
+        // What Firebase's own provider does at a process start, and Robolectric doesn't.
+        FirebaseApp.initializeApp(app)
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        fun row(id: Int): View = activity.findViewById(id)
+
+        val opened = listOf(R.id.account, R.id.privacy, R.id.about).map {
+            row(it).performClick()
+            shadowOf(app).nextStartedActivity.component?.className
+        }
+        assertEquals(listOf(AccountSettingsActivity::class.java, PrivacySettingsActivity::class.java, AboutAppActivity::class.java).map { it.name }, opened)
+        assertEquals(View.GONE, row(R.id.gartatroConfig).visibility)
+
+        row(R.id.push_notifications).performClick()
+        fun field(id: Int): View = activity.supportFragmentManager.fragments.filterIsInstance<SettingsNotificationFragment>().single().requireView().findViewById(id)
+        idleUntil { activity.supportFragmentManager.fragments.any { it is SettingsNotificationFragment && it.view != null } }
+        idleUntil { field(R.id.like_your_post).findViewById<TextView>(R.id.subtitle).text.isNotEmpty() }
+        assertEquals(app.getString(R.string.settings_notification_no_one), field(R.id.like_your_post).findViewById<TextView>(R.id.subtitle).text.toString())
+        val follow = field(R.id.start_follow_you).findViewById<CompoundButton>(R.id.switcher)
+        assertTrue(follow.isChecked)
+
+        follow.performClick()
+        idleUntil { synchronized(store) { alice.push["on_following"] } == false }
+        assertEquals(false, synchronized(store) { alice.push["on_following"] })
+    }
+}
