@@ -1,0 +1,80 @@
+package com.gartatro.android.notification
+
+import android.app.NotificationManager
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.R
+import com.gartatro.android.app.application.GartatroApplicationMobile
+import com.gartatro.android.app.application.GartatroApplicationMobileSchedulersProviderImpl
+import com.gartatro.android.app.database.GartaTroAppDataBase
+import com.gartatro.android.app.features.posting_new.posting_service.model.PostPublishingError
+import com.gartatro.android.app.features.posting_new.posting_service.model.PostRoleType
+import com.gartatro.android.app.features.posting_new.repository.PostingServiceDbRepositoryImpl
+import com.gartatro.android.common.generic.Optional
+import com.gartatro.android.common.rx.SchedulersProviderImpl
+import com.gartatro.android.domain.media_processor.domain.model.ImageSourceMetadata
+import com.gartatro.android.domain.media_processor.domain.model.MediaProcessorMedia
+import com.gartatro.android.domain.media_processor.domain.model.MediaSource
+import com.gartatro.android.domain.media_processor.domain.model.MediaUri
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Background posting in the app's own application: a post whose publishing failed shows a
+ * notification on the posting channel; its Discard action reaches NotificationActionBroadcastReceiver, and the app then
+ * deletes the draft and hides the notification.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PostingFailureNotificationTest {
+
+    private val app = ApplicationProvider.getApplicationContext<GartatroApplicationMobile>()
+    private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+    private val drafts = PostingServiceDbRepositoryImpl(GartaTroAppDataBase.instance, GartatroApplicationMobileSchedulersProviderImpl(SchedulersProviderImpl()))
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun hasDraft(postId: String) = drafts.requestPostWithMedias(postId).blockingGet() is Optional.Some
+
+    @Test
+    fun aFailedPostShowsANotificationWhoseDiscardDeletesTheDraft() {
+        // The app clears the drafts of an earlier run at its start.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(30) }
+        val image = MediaProcessorMedia(MediaSource.SingleImageSource(MediaUri(Uri.parse("file:///cache/a.jpg")), ImageSourceMetadata(4, 3)), emptyList())
+        drafts.putSession("failed")
+            .andThen(drafts.setPostRoleType("failed", PostRoleType.POST))
+            .andThen(drafts.addMediaProcessorMedias("failed", listOf(image)))
+            .andThen(drafts.moveToDraft("failed"))
+            .andThen(drafts.applyPostPublishingError("failed", PostPublishingError.NETWORK_ERROR))
+            .blockingAwait()
+
+        idleUntil { notifications.getNotification("failed", 3) != null }
+        val shown = requireNotNull(notifications.getNotification("failed", 3)) { "no failure notification" }
+        // On the posting channel the app's start set up.
+        assertNotNull(app.getSystemService(NotificationManager::class.java).getNotificationChannel(shown.channelId))
+        val discard = shown.actions.single { it.title == app.getText(R.string.general_action_discard) }
+
+        // The broadcast goes to the receiver the manifest declares; it is handed over as the system
+        // would (Robolectric's own delivery needs Guava's failureaccess, which the build leaves out).
+        val broadcast = shadowOf(discard.actionIntent).savedIntent
+        assertTrue(shadowOf(discard.actionIntent).isBroadcast)
+        app.packageManager.getReceiverInfo(requireNotNull(broadcast.component), 0)
+        NotificationActionBroadcastReceiver().onReceive(app, broadcast)
+        idleUntil { !hasDraft("failed") && notifications.getNotification("failed", 3) == null }
+        assertEquals(false, hasDraft("failed"))
+        assertNull(notifications.getNotification("failed", 3))
+    }
+}
