@@ -1,0 +1,69 @@
+package com.gartatro.android.app.features.groups
+
+import com.gartatro.android.app.R
+import com.gartatro.android.app.common_models.GroupChannelKey
+import com.gartatro.android.app.features.profile.screen.ProfileActivity
+import com.gartatro.android.app.features.user.SignedInApp
+import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
+import com.gartatro.android.app.features.user.SignedInApp.Companion.items
+import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
+import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
+import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import replacement.server.Group
+import replacement.server.Media
+import replacement.server.Post
+import replacement.server.ReplacementServer
+import replacement.server.now
+
+/** A group's profile (job 33): its name and posts, and following it. */
+@RunWith(RobolectricTestRunner::class)
+class GroupProfileTest {
+
+    companion object {
+        private lateinit var server: ReplacementServer
+
+        @BeforeClass @JvmStatic
+        fun start() { server = SignedInApp.startServer() }
+
+        @AfterClass @JvmStatic
+        fun stop() = SignedInApp.stopServer(server)
+    }
+
+    private val session = SignedInApp(server)
+
+    @After
+    fun close() = session.close()
+
+    @Test
+    fun aGroupShowsItsPostsAndIsFollowed() {
+        val alice = server.store.newUser("alice")
+        val bob = server.store.newUser("bob")
+        val group = Group("g1", bob.key, now()).apply { name = "Hikers"; members[bob.key] = "owner" }
+        server.store.groups[group.key] = group
+        val photo = Media("m1", bob.key, "post", "p1").apply { bytes = ByteArray(4); type = "image/jpeg"; width = 4; height = 3; processed = true }
+        server.store.media[photo.key] = photo
+        server.store.posts["p1"] = Post("p1", bob.key, "regular", now()).apply { draft = false; this.group = "g1"; media = listOf(photo.key) }
+        session.signIn(alice)
+
+        val screen = session.open(ProfileActivity::class.java, ProfileActivity.createIntent(session.app, GroupChannelKey("g1")))
+        val list = session.list(screen, R.id.profile_recycler_view)
+        session.settleUntil { items(list).any { it is GartatroPostItem } }
+        assertTrue("Hikers" in texts(screen.window.decorView))
+        assertEquals(listOf("p1"), items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.postKey })
+        val header = { bind(list, items(list).indexOfFirst { it is GroupInfoItem }) }
+        assertEquals(listOf("Follow", "Options", "0", "1"), texts(header()))
+
+        tap(header(), "Follow")
+        session.settleUntil { "Follow" !in texts(header()) }
+        assertTrue(alice.key in group.followers)
+        assertEquals(listOf("Following", "Options", "1", "1"), texts(header()))
+    }
+}

@@ -1,0 +1,66 @@
+package com.gartatro.android.app.features.groups.groupmembers
+
+import androidx.recyclerview.widget.RecyclerView
+import com.gartatro.android.app.R
+import com.gartatro.android.app.features.groups.groupmembers.domain.MemberType
+import com.gartatro.android.app.features.user.SignedInApp
+import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
+import com.gartatro.android.app.features.user.SignedInApp.Companion.items
+import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
+import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import replacement.server.Group
+import replacement.server.ReplacementServer
+import replacement.server.now
+
+/** A group's members (job 36): the owner sees them and removes one. */
+@RunWith(RobolectricTestRunner::class)
+class GroupMembersTest {
+
+    companion object {
+        private lateinit var server: ReplacementServer
+
+        @BeforeClass @JvmStatic
+        fun start() { server = SignedInApp.startServer() }
+
+        @AfterClass @JvmStatic
+        fun stop() = SignedInApp.stopServer(server)
+    }
+
+    private val session = SignedInApp(server)
+
+    @After
+    fun close() = session.close()
+
+    @Test
+    fun theOwnerSeesTheMembersAndRemovesOne() {
+        val alice = server.store.newUser("alice")
+        val bob = server.store.newUser("bob")
+        val group = Group("g1", alice.key, now()).apply { name = "Hikers"; members[alice.key] = "owner"; members[bob.key] = "writer" }
+        server.store.groups[group.key] = group
+        session.signIn(alice)
+
+        val screen = session.open(GroupMembersActivity::class.java,
+            GroupMembersActivity.createIntent(session.app, GroupMembersData("g1", "Hikers", MemberType.OWNER, MemberType.WRITER)))
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        session.settleUntil { items(list).size == 3 }
+        val rows = { items(list).indices.map { texts(bind(list, it)) }.filter { it.isNotEmpty() } }
+        assertTrue("Hikers" in texts(screen.window.decorView))
+        assertEquals(listOf(listOf("alice", "Admin"), listOf("Follow", "More", "bob")), rows())
+
+        tap(bind(list, items(list).size - 1), "More")
+        session.settleUntil { ShadowDialog.getLatestDialog() != null }
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Remove from group")
+        session.settleUntil { items(list).size == 2 }
+        assertEquals(listOf(alice.key), group.members.keys.toList())
+        assertEquals(listOf(listOf("alice", "Admin")), rows())
+    }
+}
