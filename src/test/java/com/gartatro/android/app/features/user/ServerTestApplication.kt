@@ -60,3 +60,7 @@ class ServerTestApplication : GartatroApplication() {
         tokenProvider.accessToken = server.store.issueTokens(user).access
     }
 }
+
+/** A part of the presenter under test that the test's path must not reach: any call on it fails. */
+inline fun <reified T> unused(): T =
+    java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("${m.name} not expected") } as T

@@ -10,16 +10,12 @@ import com.gartatro.android.app.features.groups.groupmembers.repository.GroupEdi
 import com.gartatro.android.app.features.groups.groupmembers.repository.GroupMembersRPCAPI
 import com.gartatro.android.app.features.profile.api.UserAPI
 import com.gartatro.android.app.features.profile.repository.PersonalProfileDataRepositoryImpl
+import com.gartatro.android.app.features.groups.GroupScreenRecorder
 import com.gartatro.android.app.features.user.ServerTestApplication
-import com.gartatro.android.common.broadcast.BroadcastAction
+import com.gartatro.android.app.features.user.unused
 import com.gartatro.android.common.broadcast.BroadcastIntentActions
-import com.gartatro.android.common.broadcast.BroadcastPublisher
 import com.gartatro.android.common.permissions.PermissionRequestManager
-import com.gartatro.android.core_new.domain.user_data.UserDataInteractor
 import com.gartatro.android.app.features.upload.MediaUploadService
-import io.reactivex.Completable
-import io.reactivex.Single
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,8 +36,7 @@ class CreateGroupTest {
     private val alice = server.store.newUser("alice")
     private val bob = server.store.newUser("bob")
     private val calls = mutableListOf<String>()
-    private val published = mutableListOf<Any?>()
-    private var groupsReset = 0
+    private val recorder = GroupScreenRecorder()
 
     private val commands = object : CreateGroupCommandsBuilder {
         override fun buildPrimaryCommands(owner: ChannelKey, invitedMember: ChannelKey) = emptyList<Nothing>()
@@ -51,25 +46,14 @@ class CreateGroupTest {
     private val presenter = CreateGroupPresenterImpl(
         unused(),
         CreateGroupRepositoryImpl(GroupEditorRPCAPI.instance()),
-        object : UserDataInteractor {
-            override fun requestUserGroups(searchQuery: String?, limit: Int) = Single.never<List<com.gartatro.android.app.common_models.UserGroupView>>()
-            override fun invalidateUserGroupsCache(searchQuery: String?, limit: Int) = Completable.complete()
-            override fun reset() { groupsReset++ }
-        },
-        object : BroadcastPublisher {
-            override fun <T> publish(data: BroadcastAction<T>) {
-                published += data.actionId to data.data
-            }
-        },
+        recorder,
+        recorder,
         commands,
         InitialMembersContentBuilderImpl(commands),
         PersonalProfileDataRepositoryImpl(UserAPI.instance()),
         GroupDataValidatorImpl(),
         unused<PermissionRequestManager>()
     )
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("${m.name} not expected") } as T
 
     @After
     fun stop() {
@@ -107,8 +91,8 @@ class CreateGroupTest {
         assertEquals("all_members", group.whoCanInvite)
         assertEquals(mapOf(alice.key to "owner"), group.members.toMap())
         assertEquals(setOf(bob.key), group.invites.keys)
-        assertEquals(listOf(BroadcastIntentActions.GROUP_CREATED_EVENT to group.key), published)
-        assertEquals(1, groupsReset)
+        assertEquals(listOf(BroadcastIntentActions.GROUP_CREATED_EVENT to group.key), recorder.published)
+        assertEquals(1, recorder.groupsReset)
         assertEquals(
             listOf("showProgress()", "openGroupProfile(${GroupChannelKey(group.key)})", "showGroupWasCreatedMessage()", "exit()", "hideProgress()"),
             calls

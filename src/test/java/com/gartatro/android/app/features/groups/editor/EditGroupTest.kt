@@ -1,21 +1,16 @@
 package com.gartatro.android.app.features.groups.editor
 
 import androidx.test.core.app.ApplicationProvider
-import com.gartatro.android.app.common_models.UserGroupView
 import com.gartatro.android.app.features.groups.delegates.GroupDataValidatorImpl
 import com.gartatro.android.app.features.groups.groupmembers.repository.GroupEditorRPCAPI
 import com.gartatro.android.app.features.groups.repository.GroupProfileDataRepositoryImpl
 import com.gartatro.android.app.features.home.channels.channelactions.api.GroupChannelActionsAPI
 import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.features.groups.GroupScreenRecorder
 import com.gartatro.android.app.features.user.ServerTestApplication
-import com.gartatro.android.common.broadcast.BroadcastAction
+import com.gartatro.android.app.features.user.unused
 import com.gartatro.android.common.broadcast.BroadcastIntentActions
-import com.gartatro.android.common.broadcast.BroadcastPublisher
 import com.gartatro.android.common.permissions.PermissionRequestManager
-import com.gartatro.android.core_new.domain.user_data.UserDataInteractor
-import io.reactivex.Completable
-import io.reactivex.Single
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,28 +35,18 @@ class EditGroupTest {
         server.store.groups[key] = this
     }
     private val calls = mutableListOf<String>()
-    private val published = mutableListOf<Any?>()
-    private var groupsReset = 0
+    private val recorder = GroupScreenRecorder()
     private val presenter = EditGroupPresenterImpl(
         GroupProfileDataRepositoryImpl(GroupChannelActionsAPI.instance()),
         UpdateGroupRepositoryImpl(GroupEditorRPCAPI.instance()),
         DeleteGroupRepositoryImpl(GroupEditorAPI.instance()),
-        object : BroadcastPublisher {
-            override fun <T> publish(data: BroadcastAction<T>) { published += data.actionId to data.data }
-        },
-        object : UserDataInteractor {
-            override fun requestUserGroups(searchQuery: String?, limit: Int) = Single.never<List<UserGroupView>>()
-            override fun invalidateUserGroupsCache(searchQuery: String?, limit: Int) = Completable.complete()
-            override fun reset() { groupsReset++ }
-        },
+        recorder,
+        recorder,
         unused(),
         GroupDataValidatorImpl(),
         unused(),
         unused<PermissionRequestManager>()
     )
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("${m.name} not expected") } as T
 
     @After
     fun stop() {
@@ -91,7 +76,7 @@ class EditGroupTest {
         assertEquals("Walkers", group.name)
         assertEquals(null, group.description?.takeIf { it.isNotEmpty() })
         assertEquals(setOf(alice.key), group.favorites.toSet())
-        assertEquals(1, groupsReset)
+        assertEquals(1, recorder.groupsReset)
         assertEquals(listOf("hideGroupNameError()", "hideGroupDescriptionError()", "showProgress()", "exit(SAVED)", "hideProgress()"), calls)
     }
 
@@ -100,7 +85,7 @@ class EditGroupTest {
         open()
         presenter.onDeleteGroupConfirmed()
         assertTrue(group.deleted)
-        assertEquals(listOf(BroadcastIntentActions.GROUP_DELETED_EVENT to group.key), published)
+        assertEquals(listOf(BroadcastIntentActions.GROUP_DELETED_EVENT to group.key), recorder.published)
         assertEquals(listOf("exit(GROUP_DELETED)"), calls)
     }
 }

@@ -12,6 +12,7 @@ import com.gartatro.android.app.features.profile.api.UserAPI
 import com.gartatro.android.app.features.profile.repository.PersonalProfileDataRepositoryImpl
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.user.ServerTestApplication
+import com.gartatro.android.app.features.user.unused
 import com.gartatro.android.common.contextprovider.AppContextProvider
 import com.gartatro.android.common.permissions.PermissionRequestManager
 import com.gartatro.android.core_new.domain.channels.model.ChannelUpdateModel
@@ -58,9 +59,6 @@ class EditProfileTest {
             inPlace()
         )
     )
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("${m.name} not expected") } as T
 
     private fun inPlace() = Proxy.newProxyInstance(
         GartatroApplicationMobileSchedulersProvider::class.java.classLoader, arrayOf(GartatroApplicationMobileSchedulersProvider::class.java)

@@ -12,9 +12,9 @@ import com.gartatro.android.app.features.profile.settings.account.data.GetIdenti
 import com.gartatro.android.app.features.profile.settings.account.updateidentities.resourceprovider.UpdateIdentityResourceProviderImpl
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.user.ServerTestApplication
+import com.gartatro.android.app.features.user.unused
 import com.gartatro.android.core.generic.repository.NoKeyRepository
 import io.reactivex.Single
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,9 +51,6 @@ class AccountSettingsTest {
         unused(),
         unused()
     )
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("${m.name} not expected") } as T
 
     @After
     fun stop() {
