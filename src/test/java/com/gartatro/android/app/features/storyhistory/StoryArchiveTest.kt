@@ -1,0 +1,76 @@
+package com.gartatro.android.app.features.storyhistory
+
+import com.gartatro.android.app.di.AppComponentHolder
+import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.features.storyhistory.personal.delegates.ExpiredMomentItem
+import com.gartatro.android.app.features.storyhistory.personal.delegates.RecentMomentItem
+import com.gartatro.android.app.features.storyhistory.personal.expired.PersonalExpiredMomentsView
+import com.gartatro.android.app.features.storyhistory.personal.recent.PersonalRecentMomentsView
+import com.gartatro.android.app.features.user.SignedInApp
+import com.gartatro.android.app.features.user.unused
+import com.gartatro.android.common.flexgrid.FlexGridItem
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import replacement.server.Media
+import replacement.server.Post
+import replacement.server.ReplacementServer
+import replacement.server.User
+import replacement.server.now
+
+/** My story archive (job 38): its recent tab holds my live stories, its expired tab the ones that ran out. */
+@RunWith(RobolectricTestRunner::class)
+class StoryArchiveTest {
+
+    companion object {
+        private lateinit var server: ReplacementServer
+
+        @BeforeClass @JvmStatic
+        fun start() { server = SignedInApp.startServer() }
+
+        @AfterClass @JvmStatic
+        fun stop() = SignedInApp.stopServer(server)
+    }
+
+    private val session = SignedInApp(server)
+    private val calls = mutableListOf<String>()
+    private val shown = mutableListOf<List<FlexGridItem>>()
+
+    @After
+    fun close() = session.close()
+
+    private fun story(key: String, owner: User, expiresAt: Long) {
+        val photo = Media("m-$key", owner.key, "post", key).apply { bytes = ByteArray(4); type = "image/jpeg"; width = 4; height = 3; processed = true }
+        server.store.media[photo.key] = photo
+        server.store.posts[key] = Post(key, owner.key, "moment", now() - 60_000).apply { draft = false; media = listOf(photo.key); this.expiresAt = expiresAt }
+    }
+
+    @Test
+    fun theRecentTabHoldsMyLiveStoriesAndTheExpiredTabTheOthers() {
+        val alice = server.store.newUser("alice")
+        story("s1", alice, now() + 3_600_000)
+        story("s2", alice, now() - 1_000)
+        session.signIn(alice)
+        val component = AppComponentHolder.get()
+
+        val recent = component.personalRecentMomentsPresenterFactory.create(unused())
+        recent.attach(object : PersonalRecentMomentsView by recordingView(calls) {
+            override fun showContent(items: List<FlexGridItem>) { shown += items }
+        })
+        session.settleUntil { shown.lastOrNull()?.any { it is RecentMomentItem } == true }
+        assertEquals(listOf("s1"), shown.last().filterIsInstance<RecentMomentItem>().map { it.momentItem.momentId })
+        recent.detach()
+
+        val expired = component.personalExpiredMomentsPresenterFactory.create(unused())
+        expired.attach(object : PersonalExpiredMomentsView by recordingView(calls) {
+            override fun showContent(items: List<FlexGridItem>) { shown += items }
+        })
+        session.settleUntil { shown.last().any { it is ExpiredMomentItem } }
+        assertEquals(listOf("s2"), shown.last().filterIsInstance<ExpiredMomentItem>().map { it.momentItem.momentId })
+        expired.detach()
+    }
+}
