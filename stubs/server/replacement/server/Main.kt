@@ -191,8 +191,8 @@ fun main(args: Array<String>) {
     server.store.mailbox = java.io.File(System.getProperty("server.mailbox") ?: "target/mailbox.txt")
     server.store.loadSeed()
     server.start()
-    println("Seed: ${server.store.users.size} users, ${server.store.posts.size} posts from ${server.store.dir?.let { java.io.File(it, "seed.json") }}; " +
-        "users live in memory only. Mailbox: ${server.store.mailbox!!.absolutePath}")
+    println("Seeded ${server.store.users.size} users and ${server.store.posts.size} posts (data/seed.json); users live in memory only. " +
+        "Mailbox: ${server.store.mailbox!!.absolutePath}")
     println("Replacement server: http://127.0.0.1:${server.boundPort}/api/  (app setting: -Dgartatro.api.base_url=http://127.0.0.1:${server.boundPort}/api/)")
     Thread.currentThread().join()
 }
