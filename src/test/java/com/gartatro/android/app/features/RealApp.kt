@@ -24,9 +24,10 @@ object RealApp {
     lateinit var server: ReplacementServer
         private set
 
-    fun startServer() {
+    /** [dataDir]: the server's data folder (categories, privacy-policy text), if the job needs it. */
+    fun startServer(dataDir: File? = null) {
         dropComponents()
-        server = ReplacementServer(0).start()
+        server = ReplacementServer(0, dataDir).start()
         System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
     }
 
@@ -56,9 +57,12 @@ object RealApp {
         val root = File(File(requireNotNull(javaClass.classLoader!!.getResource(known)).toURI()).path.removeSuffix(known))
         File(root, "com/gartatro").walk().filter { it.name.lowercase().endsWith("componentholder.class") }.forEach { file ->
             val holder = Class.forName(file.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.'), false, javaClass.classLoader)
-            val field = holder.declaredFields.firstOrNull { it.name == "componentHolderDelegate" } ?: return@forEach
-            val delegate = field.apply { isAccessible = true }.get(holder.getField("INSTANCE").get(null))
-            delegate.javaClass.getDeclaredField("componentRef").apply { isAccessible = true }.set(delegate, null)
+            val instance = holder.declaredFields.firstOrNull { it.name == "INSTANCE" }?.get(null) ?: return@forEach
+            // The delegate is a named field, or the one an object delegates its holder interface to.
+            holder.declaredFields.forEach { field ->
+                val delegate = field.apply { isAccessible = true }.get(instance) ?: return@forEach
+                delegate.javaClass.declaredFields.firstOrNull { it.name == "componentRef" }?.apply { isAccessible = true }?.set(delegate, null)
+            }
         }
     }
 

@@ -1,0 +1,54 @@
+package com.gartatro.android.app.features.map_domain.impl
+
+import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.map_domain.MapDomainComponentHolder
+import com.gartatro.android.app.features.post.data_holder.PostsSourceFactoryRequest
+import com.gartatro.android.app.features.resetRx
+import com.gartatro.android.common.location.Coordinates
+import com.gartatro.android.common.location.PolygonLine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import replacement.server.Geo
+
+/**
+ * The map of posts (job 22): the map's interactor from its component, asked for the visible area
+ * as the map's store asks it, gets the posts placed inside that area from the replacement server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MapPostsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = RealApp.startServer()
+        @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
+    }
+
+    @Before fun open() { RealApp.open() }
+    @After fun reset() = resetRx()
+
+    @Test
+    fun thePostsInsideTheVisibleAreaAreShown() {
+        val me = server.store.newUser("viewer")
+        val bob = server.store.newUser("bob")
+        val inside = RealApp.post(bob, "Harbour at dawn").apply { geo = Geo(54.32, 10.14, "Kiel", listOf("Kiel")) }
+        RealApp.post(bob, "Mountain air").apply { geo = Geo(47.42, 10.98, "Zugspitze", listOf("Zugspitze")) }
+        RealApp.signIn(me)
+        val area = PolygonLine(listOf(Coordinates(54.4, 10.0), Coordinates(54.4, 10.3), Coordinates(54.2, 10.3), Coordinates(54.2, 10.0)))
+        val request = PostsSourceFactoryRequest.PostsForPolygonLocationArea(onlyFollowed = false, polygonLine = area, limit = 50)
+
+        val shown = runBlocking {
+            withTimeout(20_000) { MapDomainComponentHolder.get().mapInteractor.observePosts(request).first { it.isNotEmpty() } }
+        }
+
+        assertEquals(listOf(inside.key), shown.map { it.postKey })
+    }
+}
