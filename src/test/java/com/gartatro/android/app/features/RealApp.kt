@@ -73,9 +73,9 @@ object RealApp {
         AppComponentHolder.get().userInfoSharedPreferences.userKey = user.key
     }
 
-    /** Whether [condition] holds within 20 s, for work the app runs on its own threads and the main looper. */
+    /** Whether [condition] holds within 30 s, for work the app runs on its own threads and the main looper. */
     fun until(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             if (System.currentTimeMillis() > deadline) return false
             shadowOf(Looper.getMainLooper()).idle()

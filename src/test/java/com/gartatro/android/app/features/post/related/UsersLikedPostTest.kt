@@ -1,0 +1,55 @@
+package com.gartatro.android.app.features.post.related
+
+import com.gartatro.android.app.di.AppComponentHolder
+import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.post.related.view.UserToPostRelation
+import com.gartatro.android.app.features.post.related.view.UsersRelatedToPostListActivity
+import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.features.resetRx
+import java.util.Collections
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import replacement.server.now
+
+/**
+ * Who liked a post (job 14), with the presenter factory the app's component injects into the
+ * list screen: the people whose likes the server holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UsersLikedPostTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = RealApp.startServer()
+        @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
+    }
+
+    @Before fun open() { RealApp.open() }
+    @After fun reset() = resetRx()
+
+    @Test
+    fun thePeopleWhoLikedThePostAreListed() {
+        val me = server.store.newUser("viewer")
+        val bob = server.store.newUser("bob")
+        val post = RealApp.post(me, "Harbour at dawn")
+        synchronized(server.store) {
+            post.likes[bob.key] = now()
+            post.likes[server.store.newUser("carol").key] = now()
+        }
+        RealApp.signIn(me)
+        val calls = Collections.synchronizedList(mutableListOf<String>())
+        val factory = UsersRelatedToPostListActivity().also { AppComponentHolder.get().inject(it) }.usersRelatedToPostPresenterFactory
+        val presenter = factory.create(UserToPostRelation.LIKED, post.key)
+
+        presenter.attach(recordingView<UsersRelatedToPostListView>(calls))
+        presenter.onResume()
+
+        assertTrue(calls.toString(), RealApp.until { calls.any { it.startsWith("showContent(") && "userName=bob," in it && "userName=carol," in it } })
+    }
+}
