@@ -5,7 +5,7 @@ import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -36,7 +36,7 @@ class ExploreTest {
         val bob = server.store.newUser("bob_the_sailor")
         val post = RealApp.post(bob, "Harbour at dawn")
         RealApp.signIn(me)
-        val calls = Collections.synchronizedList(mutableListOf<String>())
+        val calls = CopyOnWriteArrayList<String>()
         val presenter = ExploreFragment().also { AppComponentHolder.get().inject(it) }.presenter
 
         presenter.attach(recordingView<ExploreContentView>(calls))

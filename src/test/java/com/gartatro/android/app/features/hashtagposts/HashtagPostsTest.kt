@@ -5,7 +5,7 @@ import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -40,7 +40,7 @@ class HashtagPostsTest {
         RealApp.post(alice, "Mountain air")
         synchronized(server.store) { server.store.hashtagFollows[me.key to "harbour"] = now() }
         RealApp.signIn(me)
-        val calls = Collections.synchronizedList(mutableListOf<String>())
+        val calls = CopyOnWriteArrayList<String>()
         val presenter = AppComponentHolder.get().hashtagPostsPresenterFactory.create("#harbour")
 
         presenter.attach(recordingView<HashtagPostsView>(calls))

@@ -5,7 +5,7 @@ import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -37,7 +37,7 @@ class SinglePostTest {
         val opened = RealApp.post(bob, "Harbour at dawn")
         val more = RealApp.post(bob, "Night ferry")
         RealApp.signIn(me)
-        val calls = Collections.synchronizedList(mutableListOf<String>())
+        val calls = CopyOnWriteArrayList<String>()
         val presenter = AppComponentHolder.get().singlePostPresenterFactory.create(opened.key, SinglePostOpeningSource.LINK)
 
         presenter.attach(recordingView<SinglePostView>(calls))

@@ -9,7 +9,7 @@ import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.post.data_holder.PostsSourceFactoryRequest
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -46,7 +46,7 @@ class PostsListTest {
         val tapped = RealApp.post(bob, "Night ferry")
         RealApp.post(alice, "Mountain air")
         RealApp.signIn(me)
-        val calls = Collections.synchronizedList(mutableListOf<String>())
+        val calls = CopyOnWriteArrayList<String>()
         val config = PostsPresenterFactoryConfig(
             PostsSourceFactoryRequest.PostsForChannel(UserChannelKey(bob.key)), tapped.key, "bob",
             PostAnalyticsOrigin(PostAnalyticsOriginType.PROFILE, bob.key), LaunchMode.SingleChannel,

@@ -9,7 +9,7 @@ import com.gartatro.android.app.features.termsandconditions.api.PrivacyPolicyAPI
 import com.gartatro.android.app.features.termsandconditions.api.model.PrivacyPolicyStatus
 import com.gartatro.android.app.features.termsandconditions.repository.PrivacyPolicyRepositoryImpl
 import java.io.File
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -43,7 +43,7 @@ class PrivacyPolicyTest {
         // As the main screen joins it.
         val status = PrivacyPolicyRepositoryImpl(PrivacyPolicyAPI.instance())
         assertEquals(PrivacyPolicyStatus.PENDING, status.getStatus().blockingGet())
-        val calls = Collections.synchronizedList(mutableListOf<String>())
+        val calls = CopyOnWriteArrayList<String>()
         val presenter = AppComponentHolder.get().termsAndConditionsPresenterFactory.create("Privacy policy")
 
         presenter.attach(recordingView<TermsAndConditionsView>(calls))

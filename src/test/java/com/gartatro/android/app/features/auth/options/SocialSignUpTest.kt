@@ -8,7 +8,7 @@ import com.gartatro.android.app.features.auth.steps.username.content.SocialNetwo
 import com.gartatro.android.app.features.auth.steps.username.content.UserNameContentView
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -38,7 +38,7 @@ class SocialSignUpTest {
     @Test
     fun aNewFacebookAccountRegistersWithAFreeUserNameAndLaterSignsIn() {
         server.store.newUser("taken_name")
-        val calls = Collections.synchronizedList(mutableListOf<String>())
+        val calls = CopyOnWriteArrayList<String>()
         val options = AuthOptionsActivity().also { AppComponentHolder.get().inject(it) }.presenter
         options.attach(recordingView<AuthOptionsView>(calls))
 
@@ -48,7 +48,7 @@ class SocialSignUpTest {
         options.onAgeConfirmed(token, "fb-42", SocialNetworkType.FACEBOOK)
         assertTrue(calls.toString(), "requestSignUpWithFacebook($token, fb-42)" in calls)
 
-        val nameCalls = Collections.synchronizedList(mutableListOf<String>())
+        val nameCalls = CopyOnWriteArrayList<String>()
         val userName = AppComponentHolder.get().userNameContentPresenterFactory.create(RegistrationParams(token, "fb-42", SocialNetworkType.FACEBOOK))
         userName.attach(recordingView<UserNameContentView>(nameCalls))
         userName.onFinishClick("taken_name")

@@ -6,7 +6,7 @@ import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.post.model.GartatroChannelKey
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -40,7 +40,7 @@ class SpotlightTest {
         RealApp.post(bob, "Harbour at dawn")
         RealApp.post(me, "My own breakfast")
         RealApp.signIn(me)
-        val calls = Collections.synchronizedList(mutableListOf<String>())
+        val calls = CopyOnWriteArrayList<String>()
         val presenter = SpotlightFragment().also { AppComponentHolder.get().inject(it) }.presenter
         presenter.attach(recordingView<SpotlightView>(calls))
 

@@ -7,7 +7,7 @@ import com.gartatro.android.app.features.post.related.view.UserToPostRelation
 import com.gartatro.android.app.features.post.related.view.UsersRelatedToPostListActivity
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -43,7 +43,7 @@ class UsersLikedPostTest {
             post.likes[server.store.newUser("carol").key] = now()
         }
         RealApp.signIn(me)
-        val calls = Collections.synchronizedList(mutableListOf<String>())
+        val calls = CopyOnWriteArrayList<String>()
         val factory = UsersRelatedToPostListActivity().also { AppComponentHolder.get().inject(it) }.usersRelatedToPostPresenterFactory
         val presenter = factory.create(UserToPostRelation.LIKED, post.key)
 

@@ -6,7 +6,7 @@ import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.searchposts.SearchAPI
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -49,7 +49,7 @@ class SearchPostsTest {
             app.gartatroPostFeedItemPresenterDelegate,
             app.postViewedAnalyticsManager,
         )
-        val calls = Collections.synchronizedList(mutableListOf<String>())
+        val calls = CopyOnWriteArrayList<String>()
 
         presenter.attach(recordingView<SearchPostsView>(calls))
         presenter.loadContent("harbour")

@@ -5,7 +5,7 @@ import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -42,7 +42,7 @@ class FollowingStoriesTest {
         val other = RealApp.post(bob, "Lunch", role = "moment").apply { expiresAt = day }
         synchronized(server.store) { server.store.follows[me.key to alice.key] = now() }
         RealApp.signIn(me)
-        val calls = Collections.synchronizedList(mutableListOf<String>())
+        val calls = CopyOnWriteArrayList<String>()
         val presenter = FollowingStoriesFragment().also { AppComponentHolder.get().inject(it) }.presenter
 
         presenter.attach(recordingView<FollowingStoriesView>(calls))
