@@ -12,6 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -22,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Social sign-up (job 2), with the presenters of the auth options and user-name screens from the
  * app's component: a new Facebook account confirms its age, picks a user name that is not taken
- * and is registered and signed in; the same account later signs straight in.
+ * and is registered and signed in; the same account later signs straight in. A deactivated
+ * account is reactivated with the code the server sends back and then signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialSignUpTest {
@@ -62,5 +64,23 @@ class SocialSignUpTest {
         calls.clear()
         options.authWithOAuth("fb-access-2", "fb-42", SocialNetworkType.FACEBOOK)
         assertTrue(calls.toString(), RealApp.until { "showMainView()" in calls })
+    }
+
+    @Test
+    fun aDeactivatedAccountIsReactivatedWithItsCodeAndSignedIn() {
+        val user = synchronized(server.store) {
+            server.store.newUser("sleeper").apply { social["facebook"] = "fb-77"; deactivated = true; activationCode = "wake-up" }
+        }
+        val calls = CopyOnWriteArrayList<String>()
+        val options = AuthOptionsActivity().also { AppComponentHolder.get().inject(it) }.presenter
+        options.attach(recordingView<AuthOptionsView>(calls))
+
+        options.authWithOAuth("fb-access", "fb-77", SocialNetworkType.FACEBOOK)
+        assertTrue(calls.toString(), RealApp.until { "showReactivationDialog(wake-up)" in calls })
+        options.reactivateUser("wake-up")
+
+        assertTrue(calls.toString(), RealApp.until { "showMainView()" in calls })
+        assertFalse(synchronized(server.store) { user.deactivated })
+        assertEquals(user.key, AppComponentHolder.get().userInfoSharedPreferences.userKey)
     }
 }
