@@ -5,9 +5,12 @@ import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
+import com.gartatro.android.common_views.post_feed_item.presenter_delegate.GartatroPostFeedItemView
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -17,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A single post opened from a link (job 11), its presenter from the app's component: the post
- * under its owner's name, with more of the owner's posts below it.
+ * under its owner's name, with more of the owner's posts below it; a post deleted meanwhile ends
+ * the loading with an error.
  */
 @RunWith(RobolectricTestRunner::class)
 class SinglePostTest {
@@ -46,5 +50,22 @@ class SinglePostTest {
         assertTrue(calls.toString(), RealApp.until {
             calls.any { it.startsWith("showContent(") && "caption=Harbour at dawn" in it && "MoreFromItem(posts=[MoreFromCarouselPost(postViewCarouselModel=PostViewCarouselModel(postKey=${more.key}," in it }
         })
+    }
+
+    @Test
+    fun aDeletedPostEndsTheLoadingWithAnError() {
+        val me = server.store.newUser("reader")
+        val gone = RealApp.post(server.store.newUser("carol"), "Gone by now").apply { deleted = true }
+        RealApp.signIn(me)
+        val calls = CopyOnWriteArrayList<String>()
+        val presenter = AppComponentHolder.get().singlePostPresenterFactory.create(gone.key, SinglePostOpeningSource.LINK)
+        // As the fragment's post item delegate attaches itself.
+        presenter.attachGartatroPostFeedItemView(recordingView<GartatroPostFeedItemView>(calls))
+
+        presenter.attach(recordingView<SinglePostView>(calls))
+
+        assertTrue(calls.toString(), RealApp.until { "showGeneralError()" in calls })
+        assertEquals("hideLoadingProgress()", calls.last { "LoadingProgress" in it })
+        assertFalse(calls.any { it.startsWith("setToolbarSubtitle(") })
     }
 }
