@@ -2,7 +2,9 @@ package com.gartatro.android.app.features.profile.foreignprofile
 
 import com.gartatro.android.app.R
 import com.gartatro.android.app.common_models.UserChannelKey
+import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.features.profile.delegates.ProfileInfoItem
+import com.gartatro.android.app.features.profile.foreignprofile.delegate.PrivateForeignProfileInfoItem
 import com.gartatro.android.app.features.profile.screen.ProfileActivity
 import com.gartatro.android.app.features.user.SignedInApp
 import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
@@ -13,6 +15,7 @@ import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,9 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import replacement.server.Media
 import replacement.server.Post
 import replacement.server.ReplacementServer
+import replacement.server.User
 import replacement.server.now
 
-/** Another user's profile (job 29): their name and posts, and following them from it. */
+/** Another user's profile (job 29): their name and posts, and following them from it; a private user's posts stay hidden behind a follow request. */
 @RunWith(RobolectricTestRunner::class)
 class ForeignProfileTest {
 
@@ -42,20 +46,27 @@ class ForeignProfileTest {
     @After
     fun close() = session.close()
 
+    private val alice = server.store.newUser("alice")
+
+    private fun userWithAPost(name: String) = server.store.newUser(name).also { user ->
+        val photo = Media("m-$name", user.key, "post", "p-$name").apply { bytes = ByteArray(4); type = "image/jpeg"; width = 4; height = 3; processed = true }
+        server.store.media[photo.key] = photo
+        server.store.posts["p-$name"] = Post("p-$name", user.key, "regular", now()).apply { draft = false; media = listOf(photo.key) }
+    }
+
+    private fun open(user: User): RecyclerView {
+        session.signIn(alice)
+        val screen = session.open(ProfileActivity::class.java, ProfileActivity.createIntent(session.app, UserChannelKey(user.key)))
+        return session.list(screen, R.id.profile_recycler_view)
+    }
+
     @Test
     fun anotherUsersProfileShowsTheirPostsAndFollowsThem() {
-        val alice = server.store.newUser("alice")
-        val bob = server.store.newUser("bob")
-        val photo = Media("m1", bob.key, "post", "p1").apply { bytes = ByteArray(4); type = "image/jpeg"; width = 4; height = 3; processed = true }
-        server.store.media[photo.key] = photo
-        server.store.posts["p1"] = Post("p1", bob.key, "regular", now()).apply { draft = false; media = listOf(photo.key) }
-        session.signIn(alice)
-
-        val screen = session.open(ProfileActivity::class.java, ProfileActivity.createIntent(session.app, UserChannelKey(bob.key)))
-        val list = session.list(screen, R.id.profile_recycler_view)
+        val bob = userWithAPost("bob")
+        val list = open(bob)
         session.settleUntil { items(list).any { it is GartatroPostItem } }
-        assertTrue("bob" in texts(screen.window.decorView))
-        assertEquals(listOf("p1"), items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.postKey })
+        assertTrue("bob" in texts(list.rootView))
+        assertEquals(listOf("p-bob"), items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.postKey })
         val header = { bind(list, items(list).indexOfFirst { it is ProfileInfoItem }) }
         assertEquals(listOf("Follow", "Options", "0", "0", "0"), texts(header()))
 
@@ -64,5 +75,21 @@ class ForeignProfileTest {
         session.settleUntil { "Follow" !in texts(header()) }
         assertTrue(server.store.follows(alice.key, bob.key))
         assertEquals(listOf("Following", "Options", "1", "0", "0"), texts(header()))
+    }
+
+    @Test
+    fun aPrivateUsersPostsStayHiddenAndFollowingThemSendsARequest() {
+        val carol = userWithAPost("carol").apply { isPrivate = true }
+        val list = open(carol)
+        session.settleUntil { items(list).any { it is PrivateForeignProfileInfoItem } }
+        val header = { bind(list, items(list).indexOfFirst { it is PrivateForeignProfileInfoItem }) }
+        assertTrue(items(list).none { it is GartatroPostItem })
+
+        tap(header(), "Request to follow")
+        session.settleUntil { (alice.key to carol.key) in server.store.followRequests }
+        assertFalse(server.store.follows(alice.key, carol.key))
+        session.settleUntil { "Request to follow" !in texts(header()) }
+        assertEquals(listOf("Cancel follow request", "Options", "Your follow request is waiting for approval."), texts(header()))
+        assertTrue(items(list).none { it is GartatroPostItem })
     }
 }
