@@ -17,13 +17,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import replacement.server.Group
 import replacement.server.Media
 import replacement.server.Post
 import replacement.server.ReplacementServer
 import replacement.server.now
 
-/** A group's profile (job 33): its name and posts, and following it. */
+/** A group's profile (job 33): its name and posts, following it, and a member leaving it. */
 @RunWith(RobolectricTestRunner::class)
 class GroupProfileTest {
 
@@ -65,5 +66,24 @@ class GroupProfileTest {
         session.settleUntil { "Follow" !in texts(header()) }
         assertTrue(alice.key in group.followers)
         assertEquals(listOf("Following", "Options", "1", "1"), texts(header()))
+    }
+
+    @Test
+    fun aMemberLeavesTheGroupFromItsMemberMenuAndTheScreenCloses() {
+        val alice = server.store.newUser("alice")
+        val bob = server.store.newUser("bob")
+        val group = Group("g2", bob.key, now()).apply { name = "Readers"; members[bob.key] = "owner"; members[alice.key] = "writer" }
+        server.store.groups[group.key] = group
+        session.signIn(alice)
+
+        val screen = session.open(ProfileActivity::class.java, ProfileActivity.createIntent(session.app, GroupChannelKey("g2")))
+        val list = session.list(screen, R.id.profile_recycler_view)
+        session.settleUntil { items(list).any { it is GroupInfoItem } }
+        tap(bind(list, items(list).indexOfFirst { it is GroupInfoItem }), "Member")
+        session.settleUntil { ShadowDialog.getLatestDialog() != null }
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Leave group")
+        session.settleUntil { screen.isFinishing }
+        assertEquals(listOf(bob.key), group.members.keys.toList())
+        assertTrue(screen.isFinishing)
     }
 }

@@ -2,7 +2,10 @@ package com.gartatro.android.app.features.profile
 
 import com.gartatro.android.app.R
 import com.gartatro.android.app.common_models.UserChannelKey
+import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.features.profile.delegates.ProfileInfoItem
+import com.gartatro.android.app.features.profile.postfilters.ProfileCategory
+import com.gartatro.android.app.features.profile.postfilters.ProfileCategoryItem
 import com.gartatro.android.app.features.profile.editor.EditProfileActivity
 import com.gartatro.android.app.features.profile.screen.ProfileActivity
 import com.gartatro.android.app.features.user.SignedInApp
@@ -25,7 +28,7 @@ import replacement.server.Post
 import replacement.server.ReplacementServer
 import replacement.server.now
 
-/** My profile (job 27): my name, my counts and my posts, and the way to edit it. */
+/** My profile (job 27): my name, my counts and my posts, the way to edit it, and its liked filter. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalProfileTest {
 
@@ -64,5 +67,30 @@ class PersonalProfileTest {
 
         tap(header, "Edit profile")
         assertEquals(EditProfileActivity::class.java.name, shadowOf(session.app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theLikedFilterShowsThePostsILikedInsteadOfMine() {
+        val alice = server.store.newUser("alice")
+        val bob = server.store.newUser("bob")
+        listOf("mine" to alice, "liked" to bob).forEach { (key, owner) ->
+            val photo = Media("m-$key", owner.key, "post", key).apply { bytes = ByteArray(4); type = "image/jpeg"; width = 4; height = 3; processed = true }
+            server.store.media[photo.key] = photo
+            server.store.posts[key] = Post(key, owner.key, "regular", now()).apply { draft = false; media = listOf(photo.key) }
+        }
+        server.store.posts.getValue("liked").likes[alice.key] = now()
+        session.signIn(alice)
+
+        val screen = session.open(ProfileActivity::class.java, ProfileActivity.createIntent(session.app, UserChannelKey(alice.key)))
+        val list = session.list(screen, R.id.profile_recycler_view)
+        val posts = { items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.postKey } }
+        session.settleUntil { posts().isNotEmpty() }
+        assertEquals(listOf("mine"), posts())
+
+        val section = items(list).indexOfFirst { it is ProfileCategoryItem }
+        val filters = bind(list, section).findViewById<RecyclerView>(R.id.posts_filter_carousel)
+        bind(filters, (items(list)[section] as ProfileCategoryItem).categories.indexOf(ProfileCategory.LIKED)).performClick()
+        session.settleUntil { posts() == listOf("liked") }
+        assertEquals(listOf("liked"), posts())
     }
 }
