@@ -2,6 +2,8 @@ package com.gartatro.android.app.features.storyhistory
 
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.features.storyhistory.group.delegates.GroupRecentMomentItem
+import com.gartatro.android.app.features.storyhistory.group.recent.GroupRecentMomentsView
 import com.gartatro.android.app.features.storyhistory.personal.delegates.ExpiredMomentItem
 import com.gartatro.android.app.features.storyhistory.personal.delegates.RecentMomentItem
 import com.gartatro.android.app.features.storyhistory.personal.expired.PersonalExpiredMomentsView
@@ -16,13 +18,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import replacement.server.Group
 import replacement.server.Media
 import replacement.server.Post
 import replacement.server.ReplacementServer
 import replacement.server.User
 import replacement.server.now
 
-/** My story archive (job 38): its recent tab holds my live stories, its expired tab the ones that ran out. */
+/** The story archives (job 38): my recent tab holds my live stories, my expired tab the ones that ran out; a group's recent tab its live ones. */
 @RunWith(RobolectricTestRunner::class)
 class StoryArchiveTest {
 
@@ -43,10 +46,10 @@ class StoryArchiveTest {
     @After
     fun close() = session.close()
 
-    private fun story(key: String, owner: User, expiresAt: Long) {
+    private fun story(key: String, owner: User, expiresAt: Long, group: String? = null) {
         val photo = Media("m-$key", owner.key, "post", key).apply { bytes = ByteArray(4); type = "image/jpeg"; width = 4; height = 3; processed = true }
         server.store.media[photo.key] = photo
-        server.store.posts[key] = Post(key, owner.key, "moment", now() - 60_000).apply { draft = false; media = listOf(photo.key); this.expiresAt = expiresAt }
+        server.store.posts[key] = Post(key, owner.key, "moment", now() - 60_000).apply { draft = false; media = listOf(photo.key); this.expiresAt = expiresAt; this.group = group }
     }
 
     @Test
@@ -72,5 +75,24 @@ class StoryArchiveTest {
         session.settleUntil { shown.last().any { it is ExpiredMomentItem } }
         assertEquals(listOf("s2"), shown.last().filterIsInstance<ExpiredMomentItem>().map { it.momentItem.momentId })
         expired.detach()
+    }
+
+    @Test
+    fun aGroupsRecentTabHoldsItsLiveStoriesOnly() {
+        val alice = server.store.newUser("alice")
+        val bob = server.store.newUser("bob")
+        server.store.groups["g1"] = Group("g1", bob.key, now()).apply { name = "Hikers"; members[bob.key] = "owner"; members[alice.key] = "writer" }
+        story("g-live", bob, now() + 3_600_000, group = "g1")
+        story("g-old", alice, now() - 1_000, group = "g1")
+        story("mine", alice, now() + 3_600_000)
+        session.signIn(alice)
+
+        val recent = AppComponentHolder.get().groupRecentMomentsPresenterFactory.create("g1", unused())
+        recent.attach(object : GroupRecentMomentsView by recordingView(calls) {
+            override fun showContent(items: List<FlexGridItem>) { shown += items }
+        })
+        session.settleUntil { shown.lastOrNull()?.any { it is GroupRecentMomentItem } == true }
+        assertEquals(listOf("g-live"), shown.last().filterIsInstance<GroupRecentMomentItem>().map { it.momentItem.momentId })
+        recent.detach()
     }
 }

@@ -4,6 +4,7 @@ import com.gartatro.android.app.R
 import com.gartatro.android.app.common_models.UserChannelKey
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.features.profile.delegates.ProfileInfoItem
+import com.gartatro.android.app.features.profile.foreignprofile.delegate.BlockedForeignProfileInfoItem
 import com.gartatro.android.app.features.profile.foreignprofile.delegate.PrivateForeignProfileInfoItem
 import com.gartatro.android.app.features.profile.screen.ProfileActivity
 import com.gartatro.android.app.features.user.SignedInApp
@@ -21,13 +22,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import replacement.server.Media
 import replacement.server.Post
 import replacement.server.ReplacementServer
 import replacement.server.User
 import replacement.server.now
 
-/** Another user's profile (job 29): their name and posts, and following them from it; a private user's posts stay hidden behind a follow request. */
+/** Another user's profile (job 29): their name and posts, and following them from it; a private user's posts stay hidden behind a follow request, a blocked user's until I unblock them. */
 @RunWith(RobolectricTestRunner::class)
 class ForeignProfileTest {
 
@@ -91,5 +93,21 @@ class ForeignProfileTest {
         session.settleUntil { "Request to follow" !in texts(header()) }
         assertEquals(listOf("Cancel follow request", "Options", "Your follow request is waiting for approval."), texts(header()))
         assertTrue(items(list).none { it is GartatroPostItem })
+    }
+
+    @Test
+    fun aUserIBlockedIsUnblockedFromTheirProfileAfterTheConfirmationAndTheirPostsShow() {
+        val dave = userWithAPost("dave")
+        server.store.blocks += alice.key to dave.key
+        val list = open(dave)
+        session.settleUntil { items(list).any { it is BlockedForeignProfileInfoItem } }
+        assertTrue(items(list).none { it is GartatroPostItem })
+
+        tap(bind(list, items(list).indexOfFirst { it is BlockedForeignProfileInfoItem }), "Unblock")
+        session.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Unblock")
+        session.settleUntil { items(list).any { it is GartatroPostItem } }
+        assertFalse(server.store.blocked(alice.key, dave.key))
+        assertEquals(listOf("p-dave"), items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.postKey })
     }
 }
