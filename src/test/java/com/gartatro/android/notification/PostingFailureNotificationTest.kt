@@ -17,6 +17,7 @@ import com.gartatro.android.domain.media_processor.domain.model.ImageSourceMetad
 import com.gartatro.android.domain.media_processor.domain.model.MediaProcessorMedia
 import com.gartatro.android.domain.media_processor.domain.model.MediaSource
 import com.gartatro.android.domain.media_processor.domain.model.MediaUri
+import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -47,25 +48,29 @@ class PostingFailureNotificationTest {
         }
     }
 
-    private fun hasDraft(postId: String) = drafts.requestPostWithMedias(postId).blockingGet() is Optional.Some
+    // Off the main thread, where Room refuses to read.
+    private fun hasDraft(postId: String) = drafts.requestPostWithMedias(postId).subscribeOn(Schedulers.io()).blockingGet() is Optional.Some
 
     @Test
     fun aFailedPostShowsANotificationWhoseDiscardDeletesTheDraft() {
-        // The app clears the drafts of an earlier run at its start.
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(30) }
         val image = MediaProcessorMedia(MediaSource.SingleImageSource(MediaUri(Uri.parse("file:///cache/a.jpg")), ImageSourceMetadata(4, 3)), emptyList())
-        drafts.putSession("failed")
-            .andThen(drafts.setPostRoleType("failed", PostRoleType.POST))
-            .andThen(drafts.addMediaProcessorMedias("failed", listOf(image)))
-            .andThen(drafts.moveToDraft("failed"))
-            .andThen(drafts.applyPostPublishingError("failed", PostPublishingError.NETWORK_ERROR))
-            .blockingAwait()
+        fun shown() = notifications.getNotification("failed", 3)
+        // The app's start clears the drafts of an earlier run: a draft it cleared is put back once.
+        repeat(2) {
+            if (shown() != null) return@repeat
+            drafts.putSession("failed")
+                .andThen(drafts.setPostRoleType("failed", PostRoleType.POST))
+                .andThen(drafts.addMediaProcessorMedias("failed", listOf(image)))
+                .andThen(drafts.moveToDraft("failed"))
+                .andThen(drafts.applyPostPublishingError("failed", PostPublishingError.NETWORK_ERROR))
+                .blockingAwait()
+            idleUntil { shown() != null || !hasDraft("failed") }
+        }
 
-        idleUntil { notifications.getNotification("failed", 3) != null }
-        val shown = requireNotNull(notifications.getNotification("failed", 3)) { "no failure notification" }
+        val notification = requireNotNull(shown()) { "no failure notification" }
         // On the posting channel the app's start set up.
-        assertNotNull(app.getSystemService(NotificationManager::class.java).getNotificationChannel(shown.channelId))
-        val discard = shown.actions.single { it.title == app.getText(R.string.general_action_discard) }
+        assertNotNull(app.getSystemService(NotificationManager::class.java).getNotificationChannel(notification.channelId))
+        val discard = notification.actions.single { it.title == app.getText(R.string.general_action_discard) }
 
         // The broadcast goes to the receiver the manifest declares; it is handed over as the system
         // would (Robolectric's own delivery needs Guava's failureaccess, which the build leaves out).
@@ -73,8 +78,8 @@ class PostingFailureNotificationTest {
         assertTrue(shadowOf(discard.actionIntent).isBroadcast)
         app.packageManager.getReceiverInfo(requireNotNull(broadcast.component), 0)
         NotificationActionBroadcastReceiver().onReceive(app, broadcast)
-        idleUntil { !hasDraft("failed") && notifications.getNotification("failed", 3) == null }
+        idleUntil { !hasDraft("failed") && shown() == null }
         assertEquals(false, hasDraft("failed"))
-        assertNull(notifications.getNotification("failed", 3))
+        assertNull(shown())
     }
 }
