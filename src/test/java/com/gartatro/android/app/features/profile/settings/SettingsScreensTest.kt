@@ -3,6 +3,7 @@ package com.gartatro.android.app.features.profile.settings
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.R
@@ -13,6 +14,7 @@ import com.gartatro.android.app.features.dropComponents
 import com.gartatro.android.app.features.profile.settings.about.AboutAppActivity
 import com.gartatro.android.app.features.profile.settings.account.AccountSettingsActivity
 import com.gartatro.android.app.features.profile.settings.notifications.SettingsNotificationFragment
+import com.gartatro.android.app.features.profile.settings.notifications.SettingsNotificationModeFragment
 import com.gartatro.android.app.features.profile.settings.privacy.PrivacySettingsActivity
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.core_new.CoreComponentHolder
@@ -30,7 +32,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The settings root (job 40) in the app's own application, signed in: each row opens its screen,
- * and the push-notification row (job 42) shows the settings the server holds and sends a switched one.
+ * and the push-notification row (job 42) shows the settings the server holds and sends a switched
+ * one, or a mode chosen on a setting's own page.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
@@ -93,5 +96,14 @@ class SettingsScreensTest {
         follow.performClick()
         idleUntil { synchronized(store) { alice.push["on_following"] } == false }
         assertEquals(false, synchronized(store) { alice.push["on_following"] })
+
+        // A setting with a mode opens its own page, which shows the mode held and sends a chosen one.
+        field(R.id.like_your_post).performClick()
+        fun page(): View? = activity.supportFragmentManager.fragments.filterIsInstance<SettingsNotificationModeFragment>().singleOrNull()?.view
+        idleUntil { page()?.findViewById<RadioButton>(R.id.details_no_one)?.isChecked == true }
+        assertTrue(page()!!.findViewById<RadioButton>(R.id.details_no_one).isChecked)
+        page()!!.findViewById<RadioButton>(R.id.details_mutual_followers).performClick()
+        idleUntil { synchronized(store) { alice.push["on_post_like"] } == "mutual_followers" }
+        assertEquals("mutual_followers", synchronized(store) { alice.push["on_post_like"] })
     }
 }
