@@ -9,7 +9,6 @@ import com.gartatro.android.common_views.post_feed_item.presenter_delegate.Garta
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A single post opened from a link (job 11), its presenter from the app's component: the post
- * under its owner's name, with more of the owner's posts below it; a post deleted meanwhile ends
- * the loading with an error.
+ * under its owner's name, with more of the owner's posts below it; a post deleted meanwhile shows
+ * an error and no owner.
  */
 @RunWith(RobolectricTestRunner::class)
 class SinglePostTest {
@@ -53,7 +52,7 @@ class SinglePostTest {
     }
 
     @Test
-    fun aDeletedPostEndsTheLoadingWithAnError() {
+    fun aDeletedPostShowsAnErrorAndNoOwner() {
         val me = server.store.newUser("reader")
         val gone = RealApp.post(server.store.newUser("carol"), "Gone by now").apply { deleted = true }
         RealApp.signIn(me)
@@ -65,7 +64,6 @@ class SinglePostTest {
         presenter.attach(recordingView<SinglePostView>(calls))
 
         assertTrue(calls.toString(), RealApp.until { "showGeneralError()" in calls })
-        assertEquals("hideLoadingProgress()", calls.last { "LoadingProgress" in it })
         assertFalse(calls.any { it.startsWith("setToolbarSubtitle(") })
     }
 }

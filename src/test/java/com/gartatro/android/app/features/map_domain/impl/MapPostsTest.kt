@@ -19,10 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import replacement.server.Geo
+import replacement.server.now
 
 /**
  * The map of posts (job 22): the map's interactor from its component, asked for the visible area
- * as the map's store asks it, gets the posts placed inside that area from the replacement server.
+ * as the map's store asks it, gets the posts placed inside that area from the replacement server;
+ * with the followed-people filter only theirs.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapPostsTest {
@@ -31,6 +33,8 @@ class MapPostsTest {
         @BeforeClass @JvmStatic fun startServer() = RealApp.startServer()
         @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
     }
+
+    private val kielArea = PolygonLine(listOf(Coordinates(54.4, 10.0), Coordinates(54.4, 10.3), Coordinates(54.2, 10.3), Coordinates(54.2, 10.0)))
 
     @Before fun open() { RealApp.open() }
     @After fun reset() = resetRx()
@@ -42,13 +46,31 @@ class MapPostsTest {
         val inside = RealApp.post(bob, "Harbour at dawn").apply { geo = Geo(54.32, 10.14, "Kiel", listOf("Kiel")) }
         RealApp.post(bob, "Mountain air").apply { geo = Geo(47.42, 10.98, "Zugspitze", listOf("Zugspitze")) }
         RealApp.signIn(me)
-        val area = PolygonLine(listOf(Coordinates(54.4, 10.0), Coordinates(54.4, 10.3), Coordinates(54.2, 10.3), Coordinates(54.2, 10.0)))
-        val request = PostsSourceFactoryRequest.PostsForPolygonLocationArea(onlyFollowed = false, polygonLine = area, limit = 50)
+        val request = PostsSourceFactoryRequest.PostsForPolygonLocationArea(onlyFollowed = false, polygonLine = kielArea, limit = 50)
 
         val shown = runBlocking {
             withTimeout(20_000) { MapDomainComponentHolder.get().mapInteractor.observePosts(request).first { it.isNotEmpty() } }
         }
 
         assertEquals(listOf(inside.key), shown.map { it.postKey })
+    }
+
+    @Test
+    fun theFollowedPeopleFilterKeepsOnlyTheirPostsInTheArea() {
+        val me = server.store.newUser("walker")
+        val friend = server.store.newUser("friend")
+        val kiel = Geo(54.3, 10.1, "Kiel", listOf("Kiel"))
+        val followed = RealApp.post(friend, "Canal boats").apply { geo = kiel }
+        RealApp.post(server.store.newUser("stranger"), "Pier at night").apply { geo = kiel }
+        synchronized(server.store) { server.store.follows[me.key to friend.key] = now() }
+        RealApp.signIn(me)
+        // What the map's store asks for with the FOLLOWERS user filter.
+        val request = PostsSourceFactoryRequest.PostsForPolygonLocationArea(onlyFollowed = true, polygonLine = kielArea, limit = 50)
+
+        val shown = runBlocking {
+            withTimeout(20_000) { MapDomainComponentHolder.get().mapInteractor.observePosts(request).first { it.isNotEmpty() } }
+        }
+
+        assertEquals(listOf(followed.key), shown.map { it.postKey })
     }
 }
