@@ -3,6 +3,7 @@ package com.gartatro.android.app.features.groups
 import com.gartatro.android.app.R
 import com.gartatro.android.app.common_models.GroupChannelKey
 import com.gartatro.android.app.features.profile.screen.ProfileActivity
+import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.user.SignedInApp
 import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
@@ -19,9 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import replacement.server.Group
-import replacement.server.Media
-import replacement.server.Post
-import replacement.server.ReplacementServer
 import replacement.server.now
 
 /** A group's profile (job 33): its name and posts, following it, and a member leaving it. */
@@ -29,16 +27,15 @@ import replacement.server.now
 class GroupProfileTest {
 
     companion object {
-        private lateinit var server: ReplacementServer
-
         @BeforeClass @JvmStatic
-        fun start() { server = SignedInApp.startServer() }
+        fun start() = RealApp.startServer()
 
         @AfterClass @JvmStatic
-        fun stop() = SignedInApp.stopServer(server)
+        fun stop() = RealApp.stopServer()
     }
 
-    private val session = SignedInApp(server)
+    private val session = SignedInApp()
+    private val server = RealApp.server
 
     @After
     fun close() = session.close()
@@ -49,16 +46,14 @@ class GroupProfileTest {
         val bob = server.store.newUser("bob")
         val group = Group("g1", bob.key, now()).apply { name = "Hikers"; members[bob.key] = "owner" }
         server.store.groups[group.key] = group
-        val photo = Media("m1", bob.key, "post", "p1").apply { bytes = ByteArray(4); type = "image/jpeg"; width = 4; height = 3; processed = true }
-        server.store.media[photo.key] = photo
-        server.store.posts["p1"] = Post("p1", bob.key, "regular", now()).apply { draft = false; this.group = "g1"; media = listOf(photo.key) }
+        RealApp.post(bob, "up the hill").group = "g1"
         session.signIn(alice)
 
         val screen = session.open(ProfileActivity::class.java, ProfileActivity.createIntent(session.app, GroupChannelKey("g1")))
         val list = session.list(screen, R.id.profile_recycler_view)
         session.settleUntil { items(list).any { it is GartatroPostItem } }
         assertTrue("Hikers" in texts(screen.window.decorView))
-        assertEquals(listOf("p1"), items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.postKey })
+        assertEquals(listOf("up the hill"), items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.caption })
         val header = { bind(list, items(list).indexOfFirst { it is GroupInfoItem }) }
         assertEquals(listOf("Follow", "Options", "0", "1"), texts(header()))
 

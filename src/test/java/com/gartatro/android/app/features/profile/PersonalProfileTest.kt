@@ -8,6 +8,7 @@ import com.gartatro.android.app.features.profile.postfilters.ProfileCategory
 import com.gartatro.android.app.features.profile.postfilters.ProfileCategoryItem
 import com.gartatro.android.app.features.profile.editor.EditProfileActivity
 import com.gartatro.android.app.features.profile.screen.ProfileActivity
+import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.user.SignedInApp
 import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
@@ -23,9 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import replacement.server.Media
-import replacement.server.Post
-import replacement.server.ReplacementServer
 import replacement.server.now
 
 /** My profile (job 27): my name, my counts and my posts, the way to edit it, and its liked filter. */
@@ -33,16 +31,15 @@ import replacement.server.now
 class PersonalProfileTest {
 
     companion object {
-        private lateinit var server: ReplacementServer
-
         @BeforeClass @JvmStatic
-        fun start() { server = SignedInApp.startServer() }
+        fun start() = RealApp.startServer()
 
         @AfterClass @JvmStatic
-        fun stop() = SignedInApp.stopServer(server)
+        fun stop() = RealApp.stopServer()
     }
 
-    private val session = SignedInApp(server)
+    private val session = SignedInApp()
+    private val server = RealApp.server
 
     @After
     fun close() = session.close()
@@ -52,16 +49,14 @@ class PersonalProfileTest {
         val alice = server.store.newUser("alice")
         val bob = server.store.newUser("bob")
         server.store.follows[bob.key to alice.key] = now()
-        val photo = Media("m1", alice.key, "post", "p1").apply { bytes = ByteArray(4); type = "image/jpeg"; width = 4; height = 3; processed = true }
-        server.store.media[photo.key] = photo
-        server.store.posts["p1"] = Post("p1", alice.key, "regular", now()).apply { draft = false; media = listOf(photo.key) }
+        RealApp.post(alice, "my walk")
         session.signIn(alice)
 
         val screen = session.open(ProfileActivity::class.java, ProfileActivity.createIntent(session.app, UserChannelKey(alice.key)))
         val list = session.list(screen, R.id.profile_recycler_view)
         session.settleUntil { items(list).any { it is GartatroPostItem } }
         assertTrue("alice" in texts(screen.window.decorView))
-        assertEquals(listOf("p1"), items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.postKey })
+        assertEquals(listOf("my walk"), items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.caption })
         val header = bind(list, items(list).indexOfFirst { it is ProfileInfoItem })
         assertEquals(listOf("Edit profile", "Settings", "1", "0", "0"), texts(header))
 
@@ -73,17 +68,13 @@ class PersonalProfileTest {
     fun theLikedFilterShowsThePostsILikedInsteadOfMine() {
         val alice = server.store.newUser("alice")
         val bob = server.store.newUser("bob")
-        listOf("mine" to alice, "liked" to bob).forEach { (key, owner) ->
-            val photo = Media("m-$key", owner.key, "post", key).apply { bytes = ByteArray(4); type = "image/jpeg"; width = 4; height = 3; processed = true }
-            server.store.media[photo.key] = photo
-            server.store.posts[key] = Post(key, owner.key, "regular", now()).apply { draft = false; media = listOf(photo.key) }
-        }
-        server.store.posts.getValue("liked").likes[alice.key] = now()
+        RealApp.post(alice, "mine")
+        RealApp.post(bob, "liked").likes[alice.key] = now()
         session.signIn(alice)
 
         val screen = session.open(ProfileActivity::class.java, ProfileActivity.createIntent(session.app, UserChannelKey(alice.key)))
         val list = session.list(screen, R.id.profile_recycler_view)
-        val posts = { items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.postKey } }
+        val posts = { items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.caption } }
         session.settleUntil { posts().isNotEmpty() }
         assertEquals(listOf("mine"), posts())
 

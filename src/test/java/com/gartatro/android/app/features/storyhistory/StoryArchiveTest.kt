@@ -8,6 +8,7 @@ import com.gartatro.android.app.features.storyhistory.personal.delegates.Expired
 import com.gartatro.android.app.features.storyhistory.personal.delegates.RecentMomentItem
 import com.gartatro.android.app.features.storyhistory.personal.expired.PersonalExpiredMomentsView
 import com.gartatro.android.app.features.storyhistory.personal.recent.PersonalRecentMomentsView
+import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.user.SignedInApp
 import com.gartatro.android.app.features.user.unused
 import com.gartatro.android.common.flexgrid.FlexGridItem
@@ -19,9 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import replacement.server.Group
-import replacement.server.Media
-import replacement.server.Post
-import replacement.server.ReplacementServer
 import replacement.server.User
 import replacement.server.now
 
@@ -30,33 +28,29 @@ import replacement.server.now
 class StoryArchiveTest {
 
     companion object {
-        private lateinit var server: ReplacementServer
-
         @BeforeClass @JvmStatic
-        fun start() { server = SignedInApp.startServer() }
+        fun start() = RealApp.startServer()
 
         @AfterClass @JvmStatic
-        fun stop() = SignedInApp.stopServer(server)
+        fun stop() = RealApp.stopServer()
     }
 
-    private val session = SignedInApp(server)
+    private val session = SignedInApp()
+    private val server = RealApp.server
     private val calls = mutableListOf<String>()
     private val shown = mutableListOf<List<FlexGridItem>>()
 
     @After
     fun close() = session.close()
 
-    private fun story(key: String, owner: User, expiresAt: Long, group: String? = null) {
-        val photo = Media("m-$key", owner.key, "post", key).apply { bytes = ByteArray(4); type = "image/jpeg"; width = 4; height = 3; processed = true }
-        server.store.media[photo.key] = photo
-        server.store.posts[key] = Post(key, owner.key, "moment", now() - 60_000).apply { draft = false; media = listOf(photo.key); this.expiresAt = expiresAt; this.group = group }
-    }
+    private fun story(owner: User, expiresAt: Long, group: String? = null) =
+        RealApp.post(owner, "", now() - 60_000, role = "moment").apply { this.expiresAt = expiresAt; this.group = group }.key
 
     @Test
     fun theRecentTabHoldsMyLiveStoriesAndTheExpiredTabTheOthers() {
         val alice = server.store.newUser("alice")
-        story("s1", alice, now() + 3_600_000)
-        story("s2", alice, now() - 1_000)
+        val live = story(alice, now() + 3_600_000)
+        val old = story(alice, now() - 1_000)
         session.signIn(alice)
         val component = AppComponentHolder.get()
 
@@ -65,7 +59,7 @@ class StoryArchiveTest {
             override fun showContent(items: List<FlexGridItem>) { shown += items }
         })
         session.settleUntil { shown.lastOrNull()?.any { it is RecentMomentItem } == true }
-        assertEquals(listOf("s1"), shown.last().filterIsInstance<RecentMomentItem>().map { it.momentItem.momentId })
+        assertEquals(listOf(live), shown.last().filterIsInstance<RecentMomentItem>().map { it.momentItem.momentId })
         recent.detach()
 
         val expired = component.personalExpiredMomentsPresenterFactory.create(unused())
@@ -73,7 +67,7 @@ class StoryArchiveTest {
             override fun showContent(items: List<FlexGridItem>) { shown += items }
         })
         session.settleUntil { shown.last().any { it is ExpiredMomentItem } }
-        assertEquals(listOf("s2"), shown.last().filterIsInstance<ExpiredMomentItem>().map { it.momentItem.momentId })
+        assertEquals(listOf(old), shown.last().filterIsInstance<ExpiredMomentItem>().map { it.momentItem.momentId })
         expired.detach()
     }
 
@@ -82,9 +76,9 @@ class StoryArchiveTest {
         val alice = server.store.newUser("alice")
         val bob = server.store.newUser("bob")
         server.store.groups["g1"] = Group("g1", bob.key, now()).apply { name = "Hikers"; members[bob.key] = "owner"; members[alice.key] = "writer" }
-        story("g-live", bob, now() + 3_600_000, group = "g1")
-        story("g-old", alice, now() - 1_000, group = "g1")
-        story("mine", alice, now() + 3_600_000)
+        val live = story(bob, now() + 3_600_000, group = "g1")
+        story(alice, now() - 1_000, group = "g1")
+        story(alice, now() + 3_600_000)
         session.signIn(alice)
 
         val recent = AppComponentHolder.get().groupRecentMomentsPresenterFactory.create("g1", unused())
@@ -92,7 +86,7 @@ class StoryArchiveTest {
             override fun showContent(items: List<FlexGridItem>) { shown += items }
         })
         session.settleUntil { shown.lastOrNull()?.any { it is GroupRecentMomentItem } == true }
-        assertEquals(listOf("g-live"), shown.last().filterIsInstance<GroupRecentMomentItem>().map { it.momentItem.momentId })
+        assertEquals(listOf(live), shown.last().filterIsInstance<GroupRecentMomentItem>().map { it.momentItem.momentId })
         recent.detach()
     }
 }

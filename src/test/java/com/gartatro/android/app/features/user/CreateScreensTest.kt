@@ -1,5 +1,6 @@
 package com.gartatro.android.app.features.user
 
+import com.gartatro.android.app.features.RealApp
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
@@ -16,23 +17,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import replacement.server.ReplacementServer
 
 /** The create-group (job 34) and create-collection (job 39) screens' lists show their rows: the members to start with, and the row that opens the channels to add. */
 @RunWith(RobolectricTestRunner::class)
 class CreateScreensTest {
 
     companion object {
-        private lateinit var server: ReplacementServer
-
         @BeforeClass @JvmStatic
-        fun start() { server = SignedInApp.startServer() }
+        fun start() = RealApp.startServer()
 
         @AfterClass @JvmStatic
-        fun stop() = SignedInApp.stopServer(server)
+        fun stop() = RealApp.stopServer()
     }
 
-    private val session = SignedInApp(server)
+    private val session = SignedInApp()
+    private val server = RealApp.server
 
     @After
     fun close() = session.close()

@@ -3,6 +3,7 @@ package com.gartatro.android.app.features.groups.groupmembers
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.groups.groupmembers.domain.MemberType
+import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.user.SignedInApp
 import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import replacement.server.Group
-import replacement.server.ReplacementServer
 import replacement.server.now
 
 /** A group's members (job 36): the owner sees them and removes one. */
@@ -26,16 +26,15 @@ import replacement.server.now
 class GroupMembersTest {
 
     companion object {
-        private lateinit var server: ReplacementServer
-
         @BeforeClass @JvmStatic
-        fun start() { server = SignedInApp.startServer() }
+        fun start() = RealApp.startServer()
 
         @AfterClass @JvmStatic
-        fun stop() = SignedInApp.stopServer(server)
+        fun stop() = RealApp.stopServer()
     }
 
-    private val session = SignedInApp(server)
+    private val session = SignedInApp()
+    private val server = RealApp.server
 
     @After
     fun close() = session.close()

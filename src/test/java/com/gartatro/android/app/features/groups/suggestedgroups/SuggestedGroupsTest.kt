@@ -3,6 +3,7 @@ package com.gartatro.android.app.features.groups.suggestedgroups
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
+import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.user.SignedInApp
 import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
@@ -16,9 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import replacement.server.Group
-import replacement.server.Media
-import replacement.server.Post
-import replacement.server.ReplacementServer
 import replacement.server.now
 
 /** The suggested groups screen: a public group with posts I'm not in is suggested, and following it from its row reaches the server. */
@@ -26,16 +24,15 @@ import replacement.server.now
 class SuggestedGroupsTest {
 
     companion object {
-        private lateinit var server: ReplacementServer
-
         @BeforeClass @JvmStatic
-        fun start() { server = SignedInApp.startServer() }
+        fun start() = RealApp.startServer()
 
         @AfterClass @JvmStatic
-        fun stop() = SignedInApp.stopServer(server)
+        fun stop() = RealApp.stopServer()
     }
 
-    private val session = SignedInApp(server)
+    private val session = SignedInApp()
+    private val server = RealApp.server
 
     @After
     fun close() = session.close()
@@ -46,9 +43,7 @@ class SuggestedGroupsTest {
         val bob = server.store.newUser("bob")
         val group = Group("g1", bob.key, now()).apply { name = "Hikers"; members[bob.key] = "owner" }
         server.store.groups[group.key] = group
-        val photo = Media("m1", bob.key, "post", "p1").apply { bytes = ByteArray(4); type = "image/jpeg"; width = 4; height = 3; processed = true }
-        server.store.media[photo.key] = photo
-        server.store.posts["p1"] = Post("p1", bob.key, "regular", now()).apply { draft = false; this.group = group.key; media = listOf(photo.key) }
+        RealApp.post(bob, "up the hill").group = group.key
         session.signIn(alice)
 
         val screen = session.open(SuggestedGroupsActivity::class.java, Intent(session.app, SuggestedGroupsActivity::class.java))

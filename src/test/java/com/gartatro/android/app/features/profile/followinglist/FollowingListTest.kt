@@ -6,6 +6,7 @@ import com.gartatro.android.app.features.home.channels.channelactions.ChannelAct
 import com.gartatro.android.app.features.profile.followinglist.channellist.personal.PersonalFollowingChannelListView
 import com.gartatro.android.app.features.profile.followinglist.channellist.personal.view.PersonalFollowingChannelListFragment
 import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.user.SignedInApp
 import com.gartatro.android.common.flexgrid.FlexGridItem
 import com.gartatro.android.common.generic.GenericAction
@@ -19,7 +20,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import replacement.server.ReplacementServer
 import replacement.server.now
 
 /** Whom I follow (job 30): the users I follow are listed, and one unfollowed from its menu leaves the list and the server. */
@@ -27,16 +27,15 @@ import replacement.server.now
 class FollowingListTest {
 
     companion object {
-        private lateinit var server: ReplacementServer
-
         @BeforeClass @JvmStatic
-        fun start() { server = SignedInApp.startServer() }
+        fun start() = RealApp.startServer()
 
         @AfterClass @JvmStatic
-        fun stop() = SignedInApp.stopServer(server)
+        fun stop() = RealApp.stopServer()
     }
 
-    private val session = SignedInApp(server)
+    private val session = SignedInApp()
+    private val server = RealApp.server
     private val calls = mutableListOf<String>()
     private val shown = mutableListOf<List<FlexGridItem>>()
 

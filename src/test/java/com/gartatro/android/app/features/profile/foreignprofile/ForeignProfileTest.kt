@@ -7,6 +7,7 @@ import com.gartatro.android.app.features.profile.delegates.ProfileInfoItem
 import com.gartatro.android.app.features.profile.foreignprofile.delegate.BlockedForeignProfileInfoItem
 import com.gartatro.android.app.features.profile.foreignprofile.delegate.PrivateForeignProfileInfoItem
 import com.gartatro.android.app.features.profile.screen.ProfileActivity
+import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.user.SignedInApp
 import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
@@ -23,38 +24,31 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import replacement.server.Media
-import replacement.server.Post
-import replacement.server.ReplacementServer
 import replacement.server.User
-import replacement.server.now
 
 /** Another user's profile (job 29): their name and posts, and following them from it; a private user's posts stay hidden behind a follow request, a blocked user's until I unblock them. */
 @RunWith(RobolectricTestRunner::class)
 class ForeignProfileTest {
 
     companion object {
-        private lateinit var server: ReplacementServer
-
         @BeforeClass @JvmStatic
-        fun start() { server = SignedInApp.startServer() }
+        fun start() = RealApp.startServer()
 
         @AfterClass @JvmStatic
-        fun stop() = SignedInApp.stopServer(server)
+        fun stop() = RealApp.stopServer()
     }
 
-    private val session = SignedInApp(server)
+    private val session = SignedInApp()
+    private val server = RealApp.server
 
     @After
     fun close() = session.close()
 
     private val alice = server.store.newUser("alice")
 
-    private fun userWithAPost(name: String) = server.store.newUser(name).also { user ->
-        val photo = Media("m-$name", user.key, "post", "p-$name").apply { bytes = ByteArray(4); type = "image/jpeg"; width = 4; height = 3; processed = true }
-        server.store.media[photo.key] = photo
-        server.store.posts["p-$name"] = Post("p-$name", user.key, "regular", now()).apply { draft = false; media = listOf(photo.key) }
-    }
+    private fun userWithAPost(name: String) = server.store.newUser(name).also { RealApp.post(it, "$name's post") }
+
+    private fun posts(list: RecyclerView) = items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.caption }
 
     private fun open(user: User): RecyclerView {
         session.signIn(alice)
@@ -68,7 +62,7 @@ class ForeignProfileTest {
         val list = open(bob)
         session.settleUntil { items(list).any { it is GartatroPostItem } }
         assertTrue("bob" in texts(list.rootView))
-        assertEquals(listOf("p-bob"), items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.postKey })
+        assertEquals(listOf("bob's post"), posts(list))
         val header = { bind(list, items(list).indexOfFirst { it is ProfileInfoItem }) }
         assertEquals(listOf("Follow", "Options", "0", "0", "0"), texts(header()))
 
@@ -108,6 +102,6 @@ class ForeignProfileTest {
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Unblock")
         session.settleUntil { items(list).any { it is GartatroPostItem } }
         assertFalse(server.store.blocked(alice.key, dave.key))
-        assertEquals(listOf("p-dave"), items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.postKey })
+        assertEquals(listOf("dave's post"), posts(list))
     }
 }

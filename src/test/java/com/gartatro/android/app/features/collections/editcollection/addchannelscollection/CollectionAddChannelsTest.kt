@@ -5,6 +5,7 @@ import com.gartatro.android.app.common_models.UserChannelKey
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.collections.domain.CollectionChannelLocalView
 import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.user.SignedInApp
 import com.gartatro.android.common.flexgrid.FlexGridItem
 import org.junit.After
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import replacement.server.Ch
 import replacement.server.Multichannel
-import replacement.server.ReplacementServer
 import replacement.server.now
 
 /** Adding channels to a collection (job 39): the followed channels not in it are offered, and one added joins it on the server. */
@@ -24,16 +24,15 @@ import replacement.server.now
 class CollectionAddChannelsTest {
 
     companion object {
-        private lateinit var server: ReplacementServer
-
         @BeforeClass @JvmStatic
-        fun start() { server = SignedInApp.startServer() }
+        fun start() = RealApp.startServer()
 
         @AfterClass @JvmStatic
-        fun stop() = SignedInApp.stopServer(server)
+        fun stop() = RealApp.stopServer()
     }
 
-    private val session = SignedInApp(server)
+    private val session = SignedInApp()
+    private val server = RealApp.server
     private val calls = mutableListOf<String>()
     private val shown = mutableListOf<List<FlexGridItem>>()
 
