@@ -1,34 +1,27 @@
 package com.gartatro.android.app.features.profile.settings
 
-import android.os.Looper
+import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.R
-import com.gartatro.android.app.application.GartatroApplicationMobile
-import com.gartatro.android.app.di.AppComponentHolder
-import com.gartatro.android.app.features.ServerRule
-import com.gartatro.android.app.features.dropComponents
 import com.gartatro.android.app.features.profile.settings.about.AboutAppActivity
 import com.gartatro.android.app.features.profile.settings.account.AccountSettingsActivity
 import com.gartatro.android.app.features.profile.settings.notifications.SettingsNotificationFragment
 import com.gartatro.android.app.features.profile.settings.notifications.SettingsNotificationModeFragment
 import com.gartatro.android.app.features.profile.settings.privacy.PrivacySettingsActivity
-import com.gartatro.android.app.features.resetRx
-import com.gartatro.android.core_new.CoreComponentHolder
-import java.time.Duration
+import com.gartatro.android.app.features.user.SignedInApp
+import org.junit.After
 import org.junit.AfterClass
-import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import replacement.server.ReplacementServer
 
 /**
  * The settings root (job 40) in the app's own application, signed in: each row opens its screen,
@@ -39,43 +32,28 @@ import org.robolectric.Shadows.shadowOf
 class SettingsScreensTest {
 
     companion object {
-        private lateinit var served: ServerRule
+        private lateinit var server: ReplacementServer
 
         // Before the application is created: its start builds REST services, which read the address once.
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            served = ServerRule()
-            dropComponents(AppComponentHolder, CoreComponentHolder)
-        }
+        @BeforeClass @JvmStatic
+        fun start() { server = SignedInApp.startServer() }
 
-        @AfterClass
-        @JvmStatic
-        fun stop() {
-            served.stop()
-            resetRx()
-        }
+        @AfterClass @JvmStatic
+        fun stop() = SignedInApp.stopServer(server)
     }
 
-    private val app = ApplicationProvider.getApplicationContext<GartatroApplicationMobile>()
-    private val store = served.server.store
+    private val session = SignedInApp(server)
+    private val app = session.app
+    private val store = server.store
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    @After
+    fun close() = session.close()
 
     @Test
     fun eachRowOpensItsScreenAndThePushSettingsComeFromAndGoToTheServer() {
         val alice = store.newUser("alice").apply { push["on_post_like"] = "no_one" }
-        val tokens = store.issueTokens(alice)
-        app.tokenProvider.init(tokens.refresh, tokens.access, 3_600_000L).blockingGet()
-        // What Firebase's own provider does at a process start, and Robolectric doesn't.
-        FirebaseApp.initializeApp(app)
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        session.signIn(alice)
+        val activity = session.open(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java))
         fun row(id: Int): View = activity.findViewById(id)
 
         val opened = listOf(R.id.account, R.id.privacy, R.id.about).map {
@@ -87,23 +65,23 @@ class SettingsScreensTest {
 
         row(R.id.push_notifications).performClick()
         fun field(id: Int): View = activity.supportFragmentManager.fragments.filterIsInstance<SettingsNotificationFragment>().single().requireView().findViewById(id)
-        idleUntil { activity.supportFragmentManager.fragments.any { it is SettingsNotificationFragment && it.view != null } }
-        idleUntil { field(R.id.like_your_post).findViewById<TextView>(R.id.subtitle).text.isNotEmpty() }
+        session.settleUntil { activity.supportFragmentManager.fragments.any { it is SettingsNotificationFragment && it.view != null } }
+        session.settleUntil { field(R.id.like_your_post).findViewById<TextView>(R.id.subtitle).text.isNotEmpty() }
         assertEquals(app.getString(R.string.settings_notification_no_one), field(R.id.like_your_post).findViewById<TextView>(R.id.subtitle).text.toString())
         val follow = field(R.id.start_follow_you).findViewById<CompoundButton>(R.id.switcher)
         assertTrue(follow.isChecked)
 
         follow.performClick()
-        idleUntil { synchronized(store) { alice.push["on_following"] } == false }
+        session.settleUntil { synchronized(store) { alice.push["on_following"] } == false }
         assertEquals(false, synchronized(store) { alice.push["on_following"] })
 
         // A setting with a mode opens its own page, which shows the mode held and sends a chosen one.
         field(R.id.like_your_post).performClick()
         fun page(): View? = activity.supportFragmentManager.fragments.filterIsInstance<SettingsNotificationModeFragment>().singleOrNull()?.view
-        idleUntil { page()?.findViewById<RadioButton>(R.id.details_no_one)?.isChecked == true }
+        session.settleUntil { page()?.findViewById<RadioButton>(R.id.details_no_one)?.isChecked == true }
         assertTrue(page()!!.findViewById<RadioButton>(R.id.details_no_one).isChecked)
         page()!!.findViewById<RadioButton>(R.id.details_mutual_followers).performClick()
-        idleUntil { synchronized(store) { alice.push["on_post_like"] } == "mutual_followers" }
+        session.settleUntil { synchronized(store) { alice.push["on_post_like"] } == "mutual_followers" }
         assertEquals("mutual_followers", synchronized(store) { alice.push["on_post_like"] })
     }
 }
