@@ -11,6 +11,7 @@ import com.gartatro.android.app.features.profile.settings.account.AccountSetting
 import com.gartatro.android.app.features.profile.settings.notifications.SettingsNotificationFragment
 import com.gartatro.android.app.features.profile.settings.notifications.SettingsNotificationModeFragment
 import com.gartatro.android.app.features.profile.settings.privacy.PrivacySettingsActivity
+import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.user.SignedInApp
 import org.junit.After
 import org.junit.AfterClass
@@ -21,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import replacement.server.ReplacementServer
 
 /**
  * The settings root (job 40) in the app's own application, signed in: each row opens its screen,
@@ -32,19 +32,17 @@ import replacement.server.ReplacementServer
 class SettingsScreensTest {
 
     companion object {
-        private lateinit var server: ReplacementServer
-
         // Before the application is created: its start builds REST services, which read the address once.
         @BeforeClass @JvmStatic
-        fun start() { server = SignedInApp.startServer() }
+        fun start() = RealApp.startServer()
 
         @AfterClass @JvmStatic
-        fun stop() = SignedInApp.stopServer(server)
+        fun stop() = RealApp.stopServer()
     }
 
-    private val session = SignedInApp(server)
+    private val session = SignedInApp()
     private val app = session.app
-    private val store = server.store
+    private val store = RealApp.server.store
 
     @After
     fun close() = session.close()

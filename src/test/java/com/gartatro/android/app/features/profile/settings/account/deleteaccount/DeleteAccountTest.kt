@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.auth.options.AuthOptionsActivity
+import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.user.SignedInApp
 import com.gartatro.android.common.contextprovider.AppContextProvider
 import com.gartatro.android.core_new.domain.device_id.DeviceIdSharedPreferencesManagerImpl
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import replacement.server.ReplacementServer
 
 /**
  * Deleting the account (job 41) in the app's own application, signed in: after both confirmations
@@ -30,19 +30,17 @@ import replacement.server.ReplacementServer
 class DeleteAccountTest {
 
     companion object {
-        private lateinit var server: ReplacementServer
-
         // Before the application is created: its start builds REST services, which read the address once.
         @BeforeClass @JvmStatic
-        fun start() { server = SignedInApp.startServer() }
+        fun start() = RealApp.startServer()
 
         @AfterClass @JvmStatic
-        fun stop() = SignedInApp.stopServer(server)
+        fun stop() = RealApp.stopServer()
     }
 
-    private val session = SignedInApp(server)
+    private val session = SignedInApp()
     private val app = session.app
-    private val store = server.store
+    private val store = RealApp.server.store
 
     @After
     fun close() = session.close()
