@@ -1,6 +1,7 @@
 package com.gartatro.android.core_new.domain.device_id
 
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.common.contextprovider.AppContextProvider
 import com.gartatro.android.common.coroutines.DispatchersProvider
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The device id the notification registration and the identity confirmation send: without
@@ -39,5 +41,22 @@ class DeviceIdProviderImplTest {
         assertEquals(first, runBlocking { provider().getDeviceId() })
         assertEquals(first, provider().getDeviceIdAsSingle().blockingGet())
         assertEquals(first, DeviceIdSharedPreferencesManagerImpl(context).getDeviceId())
+    }
+
+    @Test
+    fun withTheFirebaseAppTheInstallationIdIsKept() {
+        // The Firebase app the start initialises, with the components the manifest declares.
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(context.appContext)
+        // Firebase answers on the main looper.
+        val result = provider().getDeviceIdAsSingle().test()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (result.valueCount() == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val id = result.values().single()
+        assertEquals(22, id.length)
+        assertEquals(id, DeviceIdSharedPreferencesManagerImpl(context).getDeviceId())
     }
 }
