@@ -22,7 +22,6 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,12 +71,8 @@ class PostingFailureNotificationTest {
         assertNotNull(app.getSystemService(NotificationManager::class.java).getNotificationChannel(notification.channelId))
         val discard = notification.actions.single { it.title == app.getText(R.string.general_action_discard) }
 
-        // The broadcast goes to the receiver the manifest declares; it is handed over as the system
-        // would (Robolectric's own delivery needs Guava's failureaccess, which the build leaves out).
-        val broadcast = shadowOf(discard.actionIntent).savedIntent
-        assertTrue(shadowOf(discard.actionIntent).isBroadcast)
-        app.packageManager.getReceiverInfo(requireNotNull(broadcast.component), 0)
-        NotificationActionBroadcastReceiver().onReceive(app, broadcast)
+        // Sent as a tap sends it: to the receiver the manifest declares.
+        discard.actionIntent.send()
         idleUntil { !hasDraft("failed") && shown() == null }
         assertEquals(false, hasDraft("failed"))
         assertNull(shown())
