@@ -8,8 +8,6 @@ import com.gartatro.android.app.R
 import com.gartatro.android.app.features.auth.options.AuthOptionsActivity
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.user.SignedInApp
-import com.gartatro.android.common.contextprovider.AppContextProvider
-import com.gartatro.android.core_new.domain.device_id.DeviceIdSharedPreferencesManagerImpl
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -49,8 +47,6 @@ class DeleteAccountTest {
     fun theConfirmedDeletionReachesTheServerAndEndsTheSession() {
         val alice = store.newUser("alice")
         session.signIn(alice)
-        // The id a device has stored (the first one comes from Firebase Installations, not served here).
-        DeviceIdSharedPreferencesManagerImpl(object : AppContextProvider { override val appContext: Context = app }).setDeviceId("device-1")
         val screen = session.open(DeleteAccountActivity::class.java, Intent(app, DeleteAccountActivity::class.java))
 
         screen.findViewById<android.view.View>(R.id.delete_account_button).performClick()
