@@ -6,6 +6,8 @@ import java.io.File
 import com.gartatro.android.app.application.GartatroApplicationMobile
 import com.gartatro.android.app.database.GartaTroPostsDataBase
 import com.gartatro.android.app.di.AppComponentHolder
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.Shadows.shadowOf
 import replacement.server.Media
 import replacement.server.Post
@@ -39,12 +41,14 @@ object RealApp {
 
     /**
      * This test's application, with components of its own, an empty post cache (the in-memory
-     * database of a new process, which outlives a test here) and io work on background threads.
+     * database of a new process, which outlives a test here), io work on RxJava's own threads (as
+     * many as the app's blocking calls need, unlike the fixed pool of runInBackground) and
+     * main-thread work in place.
      */
     fun open(): GartatroApplicationMobile {
         dropComponents()
         Thread { GartaTroPostsDataBase.instance.clearAllTables() }.apply { start(); join() }
-        runInBackground()
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         return ApplicationProvider.getApplicationContext()
     }
 
