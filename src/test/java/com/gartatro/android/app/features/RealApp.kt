@@ -23,19 +23,20 @@ import replacement.server.now
  */
 object RealApp {
 
-    private lateinit var served: ServerRule
-
-    val server: ReplacementServer get() = served.server
+    lateinit var server: ReplacementServer
+        private set
 
     /** [dataDir]: the server's data folder (categories, privacy-policy text), if the job needs it. */
     fun startServer(dataDir: File? = null) {
         dropComponents()
-        served = ServerRule(dataDir)
+        server = ReplacementServer(0, dataDir).start()
+        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
     }
 
     /** Stops the server; the components built for it go too, so no later test class meets them. */
     fun stopServer() {
-        served.stop()
+        server.stop()
+        System.clearProperty("gartatro.api.base_url")
         dropComponents()
     }
 

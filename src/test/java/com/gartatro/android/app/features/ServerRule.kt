@@ -1,6 +1,5 @@
 package com.gartatro.android.app.features
 
-import java.io.File
 import org.junit.rules.ExternalResource
 import replacement.server.ReplacementServer
 
@@ -9,11 +8,10 @@ import replacement.server.ReplacementServer
  * it as soon as the rule is built, so before the REST services the test builds afterwards (declare
  * it first); stopped, and the URL cleared, once the test has ended. `@get:Rule val served = ServerRule()`.
  * For a whole class (an application that builds its services at its start), build it in a
- * @BeforeClass and [stop] it in the @AfterClass. [dataDir]: the server's data folder (categories,
- * privacy-policy text), where a job needs it.
+ * @BeforeClass and [stop] it in the @AfterClass.
  */
-class ServerRule(dataDir: File? = null) : ExternalResource() {
-    val server: ReplacementServer = ReplacementServer(0, dataDir).start()
+class ServerRule : ExternalResource() {
+    val server: ReplacementServer = ReplacementServer(0).start()
 
     init {
         System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
