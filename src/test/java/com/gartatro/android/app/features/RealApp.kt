@@ -23,20 +23,19 @@ import replacement.server.now
  */
 object RealApp {
 
-    lateinit var server: ReplacementServer
-        private set
+    private lateinit var served: ServerRule
+
+    val server: ReplacementServer get() = served.server
 
     /** [dataDir]: the server's data folder (categories, privacy-policy text), if the job needs it. */
     fun startServer(dataDir: File? = null) {
         dropComponents()
-        server = ReplacementServer(0, dataDir).start()
-        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
+        served = ServerRule(dataDir)
     }
 
     /** Stops the server; the components built for it go too, so no later test class meets them. */
     fun stopServer() {
-        server.stop()
-        System.clearProperty("gartatro.api.base_url")
+        served.stop()
         dropComponents()
     }
 
@@ -58,7 +57,7 @@ object RealApp {
      * earlier test built, with that test's REST services, for as long as they are reachable:
      * each holder of the app's classes drops its component, so the next use builds a new one.
      */
-    private fun dropComponents() {
+    fun dropComponents() {
         val known = AppComponentHolder::class.java.name.replace('.', '/') + ".class"
         val root = File(File(requireNotNull(javaClass.classLoader!!.getResource(known)).toURI()).path.removeSuffix(known))
         File(root, "com/gartatro").walk().filter { it.name.lowercase().endsWith("componentholder.class") }.forEach { file ->

@@ -1,5 +1,6 @@
 package com.gartatro.android.app.features
 
+import java.io.File
 import org.junit.rules.ExternalResource
 import replacement.server.ReplacementServer
 
@@ -8,10 +9,11 @@ import replacement.server.ReplacementServer
  * it as soon as the rule is built, so before the REST services the test builds afterwards (declare
  * it first); stopped, and the URL cleared, once the test has ended. `@get:Rule val served = ServerRule()`.
  * For a whole class (an application that builds its services at its start), build it in a
- * @BeforeClass and [stop] it in the @AfterClass.
+ * @BeforeClass and [stop] it in the @AfterClass. [dataDir]: the server's data folder (categories,
+ * privacy-policy text), where a job needs it.
  */
-class ServerRule : ExternalResource() {
-    val server: ReplacementServer = ReplacementServer(0).start()
+class ServerRule(dataDir: File? = null) : ExternalResource() {
+    val server: ReplacementServer = ReplacementServer(0, dataDir).start()
 
     init {
         System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
@@ -25,11 +27,3 @@ class ServerRule : ExternalResource() {
     }
 }
 
-/**
- * Drops the components that [holders] (the app's LazyComponentHolder objects) keep from an earlier
- * test of this JVM for as long as they are reachable, so that this test's application builds its own.
- */
-fun dropComponents(vararg holders: Any) = holders.forEach { holder ->
-    val delegate = holder.javaClass.getDeclaredField("componentHolderDelegate").apply { isAccessible = true }.get(holder)
-    delegate.javaClass.getDeclaredField("componentRef").apply { isAccessible = true }.set(delegate, null)
-}

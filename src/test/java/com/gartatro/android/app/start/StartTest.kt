@@ -1,13 +1,12 @@
 package com.gartatro.android.app.start
 
 import androidx.fragment.app.FragmentActivity
-import com.gartatro.android.app.di.AppComponentHolder
+import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.auth.introduction.view.IntroductionActivity
 import com.gartatro.android.app.features.home.HomeFragment
 import com.gartatro.android.app.features.main.MainActivity
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.welcome.WelcomeActivity
-import com.gartatro.android.core_new.CoreComponentHolder
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -17,7 +16,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import replacement.server.ReplacementServer
 
 /**
  * The app's start from its launcher: without a stored session it ends on the introduction screen;
@@ -28,34 +26,22 @@ import replacement.server.ReplacementServer
 class StartTest {
 
     companion object {
-        private lateinit var server: ReplacementServer
-
         // Before the application is created: its start builds the REST services, which read it once.
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ReplacementServer(0).apply { store.loadSeed() }.start()
-            System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
+            RealApp.startServer()
+            RealApp.server.store.loadSeed()
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("gartatro.api.base_url")
-        }
+        fun stopServer() = RealApp.stopServer()
     }
 
-    /**
-     * The holders keep components that an earlier test of this JVM built (with its application's
-     * token provider, or a test's own core dependencies) for as long as they are reachable: drop
-     * them, so this application's start builds its own.
-     */
+    /** Components an earlier test of this JVM built go, so this application's start builds its own. */
     @Before
-    fun dropComponents() = listOf(AppComponentHolder, CoreComponentHolder).forEach { holder ->
-        val delegate = holder.javaClass.getDeclaredField("componentHolderDelegate").apply { isAccessible = true }.get(holder)
-        delegate.javaClass.getDeclaredField("componentRef").apply { isAccessible = true }.set(delegate, null)
-    }
+    fun dropComponents() = RealApp.dropComponents()
 
     @After
     fun stop() = resetRx()
@@ -71,7 +57,7 @@ class StartTest {
     fun withASessionStoredBySigningUpTheLauncherEndsOnTheHomeTab() {
         val start = AppStart()
         val calls = signUp(start.app, "start.user@example.com", "start_user") { id ->
-            synchronized(server.store) { server.store.outbox.filter { it.first == id }.map { it.second } }
+            synchronized(RealApp.server.store) { RealApp.server.store.outbox.filter { it.first == id }.map { it.second } }
         }
         assertTrue(calls.toString(), "showMainView()" in calls)
         start.launch()

@@ -13,6 +13,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.gartatro.android.app.R
+import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.app.features.auth.api.AuthRPCAPI
 import com.gartatro.android.app.features.auth.pow.IdentityConfirmationWorker
@@ -45,7 +46,6 @@ import com.gartatro.android.app.features.profile.repository.PersonalProfileDataR
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.awaitIo
-import com.gartatro.android.app.features.dropComponents
 import com.gartatro.android.app.features.runInBackground
 import com.gartatro.android.app.features.upload.SignedInTestApplication
 import com.gartatro.android.app.features.user.LoginManager
@@ -125,7 +125,7 @@ class EmailSignUpAndLoginTest {
             override fun io() = Dispatchers.IO
         }
         // The worker builds its own core component from the dependencies below.
-        dropComponents(CoreComponentHolder)
+        RealApp.dropComponents()
         CoreComponentHolder.dependencyProvider = {
             Proxy.newProxyInstance(CoreDependencies::class.java.classLoader, arrayOf(CoreDependencies::class.java)) { _, m, _ ->
                 when (m.name) {
