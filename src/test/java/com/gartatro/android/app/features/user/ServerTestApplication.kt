@@ -1,6 +1,7 @@
 package com.gartatro.android.app.features.user
 
 import android.app.Activity
+import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.core.application.GartatroApplication
 import com.gartatro.android.core.auth.TokenProvider
 import com.gartatro.android.core.auth.Tokens
@@ -33,9 +34,7 @@ class ServerTestApplication : GartatroApplication() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        val server = ReplacementServer(0).start()
-        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:${server.boundPort}/api/")
-        return server
+        return ServerRule().server
     }
 
     fun stopServer(server: ReplacementServer) {
