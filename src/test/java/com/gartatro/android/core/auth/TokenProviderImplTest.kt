@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.app.features.upload.SignedInTestApplication
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -52,6 +54,8 @@ class TokenProviderImplTest {
         assertEquals(refreshed, stored("GARTATRO_ACCESS_TOKEN"))
         assertEquals(listOf("set"), events)
 
+        // The finished refresh lets go of its shared request on the token thread (Schedulers.single()) after answering.
+        Completable.complete().subscribeOn(Schedulers.single()).blockingAwait()
         synchronized(store) { store.revokeAll(alice.key) }
         restarted.requestAccessToken(true).test().await().assertNoValues()
         assertEquals(listOf("set", "cleared"), events)
