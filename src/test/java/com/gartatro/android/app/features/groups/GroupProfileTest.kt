@@ -4,17 +4,14 @@ import com.gartatro.android.app.R
 import com.gartatro.android.app.common_models.GroupChannelKey
 import com.gartatro.android.app.features.profile.screen.ProfileActivity
 import com.gartatro.android.app.features.RealApp
-import com.gartatro.android.app.features.user.SignedInApp
 import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
+import com.gartatro.android.app.features.user.SignedInScreenTest
 import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,21 +21,8 @@ import replacement.server.now
 
 /** A group's profile (job 33): its name and posts, following it, and a member leaving it. */
 @RunWith(RobolectricTestRunner::class)
-class GroupProfileTest {
+class GroupProfileTest : SignedInScreenTest() {
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun start() = RealApp.startServer()
-
-        @AfterClass @JvmStatic
-        fun stop() = RealApp.stopServer()
-    }
-
-    private val session = SignedInApp()
-    private val server = RealApp.server
-
-    @After
-    fun close() = session.close()
 
     @Test
     fun aGroupShowsItsPostsAndIsFollowed() {

@@ -9,17 +9,14 @@ import com.gartatro.android.app.features.profile.postfilters.ProfileCategoryItem
 import com.gartatro.android.app.features.profile.editor.EditProfileActivity
 import com.gartatro.android.app.features.profile.screen.ProfileActivity
 import com.gartatro.android.app.features.RealApp
-import com.gartatro.android.app.features.user.SignedInApp
 import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
+import com.gartatro.android.app.features.user.SignedInScreenTest
 import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,21 +25,8 @@ import replacement.server.now
 
 /** My profile (job 27): my name, my counts and my posts, the way to edit it, and its liked filter. */
 @RunWith(RobolectricTestRunner::class)
-class PersonalProfileTest {
+class PersonalProfileTest : SignedInScreenTest() {
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun start() = RealApp.startServer()
-
-        @AfterClass @JvmStatic
-        fun stop() = RealApp.stopServer()
-    }
-
-    private val session = SignedInApp()
-    private val server = RealApp.server
-
-    @After
-    fun close() = session.close()
 
     @Test
     fun myProfileShowsMyPostsAndFollowersAndOpensTheEditor() {

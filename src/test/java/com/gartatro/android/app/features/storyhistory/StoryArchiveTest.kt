@@ -9,13 +9,10 @@ import com.gartatro.android.app.features.storyhistory.personal.delegates.RecentM
 import com.gartatro.android.app.features.storyhistory.personal.expired.PersonalExpiredMomentsView
 import com.gartatro.android.app.features.storyhistory.personal.recent.PersonalRecentMomentsView
 import com.gartatro.android.app.features.RealApp
-import com.gartatro.android.app.features.user.SignedInApp
+import com.gartatro.android.app.features.user.SignedInScreenTest
 import com.gartatro.android.app.features.user.unused
 import com.gartatro.android.common.flexgrid.FlexGridItem
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,23 +22,10 @@ import replacement.server.now
 
 /** The story archives (job 38): my recent tab holds my live stories, my expired tab the ones that ran out; a group's recent tab its live ones. */
 @RunWith(RobolectricTestRunner::class)
-class StoryArchiveTest {
+class StoryArchiveTest : SignedInScreenTest() {
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun start() = RealApp.startServer()
-
-        @AfterClass @JvmStatic
-        fun stop() = RealApp.stopServer()
-    }
-
-    private val session = SignedInApp()
-    private val server = RealApp.server
     private val calls = mutableListOf<String>()
     private val shown = mutableListOf<List<FlexGridItem>>()
-
-    @After
-    fun close() = session.close()
 
     private fun story(owner: User, expiresAt: Long, group: String? = null) =
         RealApp.post(owner, "", now() - 60_000, role = "moment").apply { this.expiresAt = expiresAt; this.group = group }.key

@@ -1,6 +1,5 @@
 package com.gartatro.android.app.features.user
 
-import com.gartatro.android.app.features.RealApp
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
@@ -9,10 +8,7 @@ import com.gartatro.android.app.features.collections.editcollection.addchannelsc
 import com.gartatro.android.app.features.groups.creator.CreateGroupActivity
 import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,21 +16,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** The create-group (job 34) and create-collection (job 39) screens' lists show their rows: the members to start with, and the row that opens the channels to add. */
 @RunWith(RobolectricTestRunner::class)
-class CreateScreensTest {
+class CreateScreensTest : SignedInScreenTest() {
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun start() = RealApp.startServer()
-
-        @AfterClass @JvmStatic
-        fun stop() = RealApp.stopServer()
-    }
-
-    private val session = SignedInApp()
-    private val server = RealApp.server
-
-    @After
-    fun close() = session.close()
 
     private fun list(type: Class<out android.app.Activity>, id: Int): RecyclerView {
         session.signIn(server.store.newUser("alice"))

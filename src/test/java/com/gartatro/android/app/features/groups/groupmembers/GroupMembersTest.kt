@@ -3,17 +3,13 @@ package com.gartatro.android.app.features.groups.groupmembers
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.groups.groupmembers.domain.MemberType
-import com.gartatro.android.app.features.RealApp
-import com.gartatro.android.app.features.user.SignedInApp
 import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
-import org.junit.After
-import org.junit.AfterClass
+import com.gartatro.android.app.features.user.SignedInScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,21 +19,8 @@ import replacement.server.now
 
 /** A group's members (job 36): the owner sees them and removes one. */
 @RunWith(RobolectricTestRunner::class)
-class GroupMembersTest {
+class GroupMembersTest : SignedInScreenTest() {
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun start() = RealApp.startServer()
-
-        @AfterClass @JvmStatic
-        fun stop() = RealApp.stopServer()
-    }
-
-    private val session = SignedInApp()
-    private val server = RealApp.server
-
-    @After
-    fun close() = session.close()
 
     @Test
     fun theOwnerSeesTheMembersAndRemovesOne() {

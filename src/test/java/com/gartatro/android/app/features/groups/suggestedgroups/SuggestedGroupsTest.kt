@@ -4,15 +4,12 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp
-import com.gartatro.android.app.features.user.SignedInApp
 import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
-import org.junit.After
-import org.junit.AfterClass
+import com.gartatro.android.app.features.user.SignedInScreenTest
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,21 +18,8 @@ import replacement.server.now
 
 /** The suggested groups screen: a public group with posts I'm not in is suggested, and following it from its row reaches the server. */
 @RunWith(RobolectricTestRunner::class)
-class SuggestedGroupsTest {
+class SuggestedGroupsTest : SignedInScreenTest() {
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun start() = RealApp.startServer()
-
-        @AfterClass @JvmStatic
-        fun stop() = RealApp.stopServer()
-    }
-
-    private val session = SignedInApp()
-    private val server = RealApp.server
-
-    @After
-    fun close() = session.close()
 
     @Test
     fun aGroupWithPostsIsSuggestedAndFollowedFromItsRow() {

@@ -6,17 +6,13 @@ import com.gartatro.android.app.features.home.channels.channelactions.ChannelAct
 import com.gartatro.android.app.features.profile.followinglist.channellist.personal.PersonalFollowingChannelListView
 import com.gartatro.android.app.features.profile.followinglist.channellist.personal.view.PersonalFollowingChannelListFragment
 import com.gartatro.android.app.features.recordingView
-import com.gartatro.android.app.features.RealApp
-import com.gartatro.android.app.features.user.SignedInApp
+import com.gartatro.android.app.features.user.SignedInScreenTest
 import com.gartatro.android.common.flexgrid.FlexGridItem
 import com.gartatro.android.common.generic.GenericAction
 import com.gartatro.android.posts.ChannelBottomSheetAction
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,23 +20,10 @@ import replacement.server.now
 
 /** Whom I follow (job 30): the users I follow are listed, and one unfollowed from its menu leaves the list and the server. */
 @RunWith(RobolectricTestRunner::class)
-class FollowingListTest {
+class FollowingListTest : SignedInScreenTest() {
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun start() = RealApp.startServer()
-
-        @AfterClass @JvmStatic
-        fun stop() = RealApp.stopServer()
-    }
-
-    private val session = SignedInApp()
-    private val server = RealApp.server
     private val calls = mutableListOf<String>()
     private val shown = mutableListOf<List<FlexGridItem>>()
-
-    @After
-    fun close() = session.close()
 
     @Test
     fun theUsersIFollowAreListedAndOneIsUnfollowedFromItsMenu() {

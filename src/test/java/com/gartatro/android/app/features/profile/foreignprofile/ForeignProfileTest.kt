@@ -8,18 +8,15 @@ import com.gartatro.android.app.features.profile.foreignprofile.delegate.Blocked
 import com.gartatro.android.app.features.profile.foreignprofile.delegate.PrivateForeignProfileInfoItem
 import com.gartatro.android.app.features.profile.screen.ProfileActivity
 import com.gartatro.android.app.features.RealApp
-import com.gartatro.android.app.features.user.SignedInApp
 import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
+import com.gartatro.android.app.features.user.SignedInScreenTest
 import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,21 +25,8 @@ import replacement.server.User
 
 /** Another user's profile (job 29): their name and posts, and following them from it; a private user's posts stay hidden behind a follow request, a blocked user's until I unblock them. */
 @RunWith(RobolectricTestRunner::class)
-class ForeignProfileTest {
+class ForeignProfileTest : SignedInScreenTest() {
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun start() = RealApp.startServer()
-
-        @AfterClass @JvmStatic
-        fun stop() = RealApp.stopServer()
-    }
-
-    private val session = SignedInApp()
-    private val server = RealApp.server
-
-    @After
-    fun close() = session.close()
 
     private val alice = server.store.newUser("alice")
 

@@ -11,13 +11,9 @@ import com.gartatro.android.app.features.profile.settings.account.AccountSetting
 import com.gartatro.android.app.features.profile.settings.notifications.SettingsNotificationFragment
 import com.gartatro.android.app.features.profile.settings.notifications.SettingsNotificationModeFragment
 import com.gartatro.android.app.features.profile.settings.privacy.PrivacySettingsActivity
-import com.gartatro.android.app.features.RealApp
-import com.gartatro.android.app.features.user.SignedInApp
-import org.junit.After
-import org.junit.AfterClass
+import com.gartatro.android.app.features.user.SignedInScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,23 +25,10 @@ import org.robolectric.Shadows.shadowOf
  * one, or a mode chosen on a setting's own page.
  */
 @RunWith(RobolectricTestRunner::class)
-class SettingsScreensTest {
+class SettingsScreensTest : SignedInScreenTest() {
 
-    companion object {
-        // Before the application is created: its start builds REST services, which read the address once.
-        @BeforeClass @JvmStatic
-        fun start() = RealApp.startServer()
-
-        @AfterClass @JvmStatic
-        fun stop() = RealApp.stopServer()
-    }
-
-    private val session = SignedInApp()
     private val app = session.app
-    private val store = RealApp.server.store
-
-    @After
-    fun close() = session.close()
+    private val store = server.store
 
     @Test
     fun eachRowOpensItsScreenAndThePushSettingsComeFromAndGoToTheServer() {

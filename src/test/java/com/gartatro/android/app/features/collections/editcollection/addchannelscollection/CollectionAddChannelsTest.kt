@@ -5,13 +5,9 @@ import com.gartatro.android.app.common_models.UserChannelKey
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.collections.domain.CollectionChannelLocalView
 import com.gartatro.android.app.features.recordingView
-import com.gartatro.android.app.features.RealApp
-import com.gartatro.android.app.features.user.SignedInApp
+import com.gartatro.android.app.features.user.SignedInScreenTest
 import com.gartatro.android.common.flexgrid.FlexGridItem
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,23 +17,10 @@ import replacement.server.now
 
 /** Adding channels to a collection (job 39): the followed channels not in it are offered, and one added joins it on the server. */
 @RunWith(RobolectricTestRunner::class)
-class CollectionAddChannelsTest {
+class CollectionAddChannelsTest : SignedInScreenTest() {
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun start() = RealApp.startServer()
-
-        @AfterClass @JvmStatic
-        fun stop() = RealApp.stopServer()
-    }
-
-    private val session = SignedInApp()
-    private val server = RealApp.server
     private val calls = mutableListOf<String>()
     private val shown = mutableListOf<List<FlexGridItem>>()
-
-    @After
-    fun close() = session.close()
 
     @Test
     fun aFollowedChannelNotInTheCollectionIsOfferedAndAdded() {

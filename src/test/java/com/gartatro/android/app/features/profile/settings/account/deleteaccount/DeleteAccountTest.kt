@@ -6,14 +6,10 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.auth.options.AuthOptionsActivity
-import com.gartatro.android.app.features.RealApp
-import com.gartatro.android.app.features.user.SignedInApp
-import org.junit.After
-import org.junit.AfterClass
+import com.gartatro.android.app.features.user.SignedInScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,23 +21,10 @@ import org.robolectric.shadows.ShadowDialog
  * the server deletes the user, the stored session is gone and the sign-in options open.
  */
 @RunWith(RobolectricTestRunner::class)
-class DeleteAccountTest {
+class DeleteAccountTest : SignedInScreenTest() {
 
-    companion object {
-        // Before the application is created: its start builds REST services, which read the address once.
-        @BeforeClass @JvmStatic
-        fun start() = RealApp.startServer()
-
-        @AfterClass @JvmStatic
-        fun stop() = RealApp.stopServer()
-    }
-
-    private val session = SignedInApp()
     private val app = session.app
-    private val store = RealApp.server.store
-
-    @After
-    fun close() = session.close()
+    private val store = server.store
 
     @Test
     fun theConfirmedDeletionReachesTheServerAndEndsTheSession() {
