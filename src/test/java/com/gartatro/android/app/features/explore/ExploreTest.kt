@@ -3,14 +3,10 @@ package com.gartatro.android.app.features.explore
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.recordingView
-import com.gartatro.android.app.features.resetRx
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,15 +16,7 @@ import org.robolectric.RobolectricTestRunner
  * fragment: trending posts and the people suggested to follow.
  */
 @RunWith(RobolectricTestRunner::class)
-class ExploreTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = RealApp.startServer()
-        @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
-    }
-
-    @Before fun open() { RealApp.open() }
-    @After fun reset() = resetRx()
+class ExploreTest : RealAppTest() {
 
     @Test
     fun trendingPostsAndSuggestedPeopleAreShown() {

@@ -8,20 +8,16 @@ import com.gartatro.android.app.R
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.hashtag.api.models.HashtagView
 import com.gartatro.android.app.features.recordingView
-import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.widgets.follow.FollowToggleButton
 import com.gartatro.android.app.widgets.follow.FollowToggleData
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,15 +29,7 @@ import replacement.server.now
  * and whether the viewer follows the tag; its follow toggle follows it.
  */
 @RunWith(RobolectricTestRunner::class)
-class HashtagPostsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = RealApp.startServer()
-        @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
-    }
-
-    @Before fun open() { RealApp.open() }
-    @After fun reset() = resetRx()
+class HashtagPostsTest : RealAppTest() {
 
     @Test
     fun theTaggedPostsAndTheFollowStatusAreShown() {

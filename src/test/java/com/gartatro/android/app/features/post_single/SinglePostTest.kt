@@ -3,16 +3,12 @@ package com.gartatro.android.app.features.post_single
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.recordingView
-import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.common_views.post_feed_item.presenter_delegate.GartatroPostFeedItemView
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,15 +19,7 @@ import org.robolectric.RobolectricTestRunner
  * an error and no owner.
  */
 @RunWith(RobolectricTestRunner::class)
-class SinglePostTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = RealApp.startServer()
-        @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
-    }
-
-    @Before fun open() { RealApp.open() }
-    @After fun reset() = resetRx()
+class SinglePostTest : RealAppTest() {
 
     @Test
     fun theOpenedPostIsShownWithMoreFromItsOwner() {

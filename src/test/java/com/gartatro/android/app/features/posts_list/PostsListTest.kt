@@ -6,16 +6,12 @@ import com.gartatro.android.app.common_models.UserChannelKey
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.post.data_holder.PostsSourceFactoryRequest
 import com.gartatro.android.app.features.recordingView
-import com.gartatro.android.app.features.resetRx
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,15 +23,7 @@ import replacement.server.now
  * button while the viewer doesn't follow the user.
  */
 @RunWith(RobolectricTestRunner::class)
-class PostsListTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = RealApp.startServer()
-        @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
-    }
-
-    @Before fun open() { RealApp.open() }
-    @After fun reset() = resetRx()
+class PostsListTest : RealAppTest() {
 
     @Test
     fun aUsersPostsAreShownFromTheTappedOneWithAFollowButton() {

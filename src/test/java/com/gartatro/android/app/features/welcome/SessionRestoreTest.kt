@@ -3,16 +3,13 @@ package com.gartatro.android.app.features.welcome
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.recordingView
-import com.gartatro.android.app.features.resetRx
 import java.util.TimeZone
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,17 +20,11 @@ import org.robolectric.RobolectricTestRunner
  * logged in, the device's time zone reaches the profile, and the main screen opens.
  */
 @RunWith(RobolectricTestRunner::class)
-class SessionRestoreTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = RealApp.startServer()
-        @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
-    }
+class SessionRestoreTest : RealAppTest() {
 
     private val zone = TimeZone.getDefault()
 
-    @Before fun open() { RealApp.open() }
-    @After fun reset() { TimeZone.setDefault(zone); resetRx() }
+    @After fun restoreZone() = TimeZone.setDefault(zone)
 
     @Test
     fun aStoredSessionIsRestoredAndTheDevicesTimeZoneSent() {

@@ -3,19 +3,15 @@ package com.gartatro.android.app.features.auth.options
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.auth.steps.username.content.RegistrationParams
 import com.gartatro.android.app.features.auth.steps.username.content.SocialNetworkType
 import com.gartatro.android.app.features.auth.steps.username.content.UserNameContentView
 import com.gartatro.android.app.features.recordingView
-import com.gartatro.android.app.features.resetRx
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,15 +23,7 @@ import org.robolectric.RobolectricTestRunner
  * account is reactivated with the code the server sends back and then signed in.
  */
 @RunWith(RobolectricTestRunner::class)
-class SocialSignUpTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = RealApp.startServer()
-        @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
-    }
-
-    @Before fun open() { RealApp.open() }
-    @After fun reset() = resetRx()
+class SocialSignUpTest : RealAppTest() {
 
     @Test
     fun aNewFacebookAccountRegistersWithAFreeUserNameAndLaterSignsIn() {

@@ -2,19 +2,15 @@ package com.gartatro.android.app.features.map_domain.impl
 
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.map_domain.MapDomainComponentHolder
 import com.gartatro.android.app.features.post.data_holder.PostsSourceFactoryRequest
-import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.common.location.Coordinates
 import com.gartatro.android.common.location.PolygonLine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,17 +23,9 @@ import replacement.server.now
  * with the followed-people filter only theirs.
  */
 @RunWith(RobolectricTestRunner::class)
-class MapPostsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = RealApp.startServer()
-        @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
-    }
+class MapPostsTest : RealAppTest() {
 
     private val kielArea = PolygonLine(listOf(Coordinates(54.4, 10.0), Coordinates(54.4, 10.3), Coordinates(54.2, 10.3), Coordinates(54.2, 10.0)))
-
-    @Before fun open() { RealApp.open() }
-    @After fun reset() = resetRx()
 
     @Test
     fun thePostsInsideTheVisibleAreaAreShown() {

@@ -3,16 +3,12 @@ package com.gartatro.android.app.features.post.related
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.post.related.view.UserToPostRelation
 import com.gartatro.android.app.features.post.related.view.UsersRelatedToPostListActivity
 import com.gartatro.android.app.features.recordingView
-import com.gartatro.android.app.features.resetRx
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,15 +19,7 @@ import replacement.server.now
  * list screen: the people whose likes the server holds.
  */
 @RunWith(RobolectricTestRunner::class)
-class UsersLikedPostTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = RealApp.startServer()
-        @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
-    }
-
-    @Before fun open() { RealApp.open() }
-    @After fun reset() = resetRx()
+class UsersLikedPostTest : RealAppTest() {
 
     @Test
     fun thePeopleWhoLikedThePostAreListed() {

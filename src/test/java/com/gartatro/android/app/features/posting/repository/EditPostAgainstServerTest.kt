@@ -2,18 +2,14 @@ package com.gartatro.android.app.features.posting.repository
 
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.posteditor.api.PostActionsAPI
 import com.gartatro.android.app.features.posteditor.repository.UpdatePostRepositoryImpl
 import com.gartatro.android.app.features.posting_new.posting_service.model.PostSharingAccess
 import com.gartatro.android.app.features.posting_new.posting_ui.ui.edit_post.model.PostingUiUpdatePostData
 import com.gartatro.android.app.features.posting_new.posting_ui.ui.edit_post.model.UpdatePostState
-import com.gartatro.android.app.features.resetRx
 import java.util.concurrent.TimeUnit
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,16 +20,7 @@ import org.robolectric.RobolectricTestRunner
  * the owner's post.
  */
 @RunWith(RobolectricTestRunner::class)
-class EditPostAgainstServerTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = RealApp.startServer()
-        @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
-    }
-
-    private val app = RealApp.open()
-
-    @After fun reset() = resetRx()
+class EditPostAgainstServerTest : RealAppTest() {
 
     @Test
     fun theEditReachesTheOwnersPost() {

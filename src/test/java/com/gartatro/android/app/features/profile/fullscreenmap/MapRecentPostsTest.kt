@@ -4,19 +4,15 @@ import com.gartatro.android.app.common_models.searchposts.FinePostFilter
 import com.gartatro.android.app.common_models.searchposts.PostType
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.map.mapactions.MapPostViewActionsBuilder
 import com.gartatro.android.app.features.map.mappostselector.MapPostSelectorPresenterImpl
 import com.gartatro.android.app.features.profile.fullscreenmap.repository.ChannelGeoPostsRepositoryImpl
 import com.gartatro.android.app.features.recordingView
-import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.searchposts.SearchAPI
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,18 +26,10 @@ import replacement.server.now
  * inside the area from the replacement server, not others' nor those outside it.
  */
 @RunWith(RobolectricTestRunner::class)
-class MapRecentPostsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = RealApp.startServer()
-        @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
-    }
+class MapRecentPostsTest : RealAppTest() {
 
     private val kiel = Geo(54.32, 10.14, "Kiel", listOf("Kiel"))
     private val calls = CopyOnWriteArrayList<String>()
-
-    @Before fun open() { RealApp.open() }
-    @After fun reset() = resetRx()
 
     private fun presenter(channelId: String, type: MapPostType) =
         MapPostsPresenterImpl(ChannelGeoPostsRepositoryImpl(SearchAPI.instance()), MapPostSelectorPresenterImpl(MapPostViewActionsBuilder()),

@@ -3,19 +3,15 @@ package com.gartatro.android.app.features.welcome.repository
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.profile.settings.account.AccountSettingsActivity
-import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.common.contextprovider.AppContextProvider
 import com.gartatro.android.core_new.domain.device_id.DeviceIdSharedPreferencesManagerImpl
 import java.util.concurrent.TimeUnit
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,16 +22,7 @@ import org.robolectric.RobolectricTestRunner
  * and the session end on the server, and the app keeps neither tokens nor the user.
  */
 @RunWith(RobolectricTestRunner::class)
-class LogoutTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = RealApp.startServer()
-        @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
-    }
-
-    private val app = RealApp.open()
-
-    @After fun reset() = resetRx()
+class LogoutTest : RealAppTest() {
 
     @Test
     fun logoutEndsTheSessionOnTheServerAndInTheApp() {

@@ -3,17 +3,13 @@ package com.gartatro.android.app.features.home.stories.followingstories
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.home.stories.StoriesFragment
 import com.gartatro.android.app.features.home.stories.StoriesView
 import com.gartatro.android.app.features.recordingView
-import com.gartatro.android.app.features.resetRx
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,15 +22,7 @@ import replacement.server.now
  * the following page labels them.
  */
 @RunWith(RobolectricTestRunner::class)
-class FollowingStoriesTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = RealApp.startServer()
-        @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
-    }
-
-    @Before fun open() { RealApp.open() }
-    @After fun reset() = resetRx()
+class FollowingStoriesTest : RealAppTest() {
 
     @Test
     fun theStoriesOfFollowedChannelsAreShown() {

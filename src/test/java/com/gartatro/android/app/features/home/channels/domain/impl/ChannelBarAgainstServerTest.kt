@@ -3,6 +3,7 @@ package com.gartatro.android.app.features.home.channels.domain.impl
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.hashtag.api.HashtagsRPCAPI
 import com.gartatro.android.app.features.hashtag.data.GetSuggestedHashtagsRepository
 import com.gartatro.android.app.features.home.channels.channelactions.api.LocationChannelRPCAPI
@@ -12,15 +13,10 @@ import com.gartatro.android.app.features.home.channels.domain.model.ChannelResul
 import com.gartatro.android.app.features.home.channels.repository.FeedRegularRepository
 import com.gartatro.android.app.features.home.channels.repository.SuggestedChannelsRepository
 import com.gartatro.android.app.features.location_channels.data.GetSuggestedLocationChannelsRepositoryImpl
-import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.network.api.FeedsAPI
 import com.gartatro.android.app.network.repositories.HasNewPostsOrStoriesRepositoryImpl
 import com.gartatro.android.core_new.CoreComponentHolder
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,15 +27,7 @@ import replacement.server.now
  * the replacement server: the channels the viewer follows, then the suggested ones.
  */
 @RunWith(RobolectricTestRunner::class)
-class ChannelBarAgainstServerTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = RealApp.startServer()
-        @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
-    }
-
-    @Before fun open() { RealApp.open() }
-    @After fun reset() = resetRx()
+class ChannelBarAgainstServerTest : RealAppTest() {
 
     @Test
     fun followedChannelsComeFirstThenSuggestedOnes() {
