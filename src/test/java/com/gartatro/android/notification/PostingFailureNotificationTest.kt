@@ -2,12 +2,12 @@ package com.gartatro.android.notification
 
 import android.app.NotificationManager
 import android.net.Uri
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.R
 import com.gartatro.android.app.application.GartatroApplicationMobile
 import com.gartatro.android.app.application.GartatroApplicationMobileSchedulersProviderImpl
 import com.gartatro.android.app.database.GartaTroAppDataBase
+import com.gartatro.android.app.features.idleUntil
 import com.gartatro.android.app.features.posting_new.posting_service.model.PostPublishingError
 import com.gartatro.android.app.features.posting_new.posting_service.model.PostRoleType
 import com.gartatro.android.app.features.posting_new.repository.PostingServiceDbRepositoryImpl
@@ -39,14 +39,6 @@ class PostingFailureNotificationTest {
     private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
     private val drafts = PostingServiceDbRepositoryImpl(GartaTroAppDataBase.instance, GartatroApplicationMobileSchedulersProviderImpl(SchedulersProviderImpl()))
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
-
     // Off the main thread, where Room refuses to read.
     private fun hasDraft(postId: String) = drafts.requestPostWithMedias(postId).subscribeOn(Schedulers.io()).blockingGet() is Optional.Some
 
@@ -63,7 +55,7 @@ class PostingFailureNotificationTest {
                 .andThen(drafts.moveToDraft("failed"))
                 .andThen(drafts.applyPostPublishingError("failed", PostPublishingError.NETWORK_ERROR))
                 .blockingAwait()
-            idleUntil { shown() != null || !hasDraft("failed") }
+            idleUntil(20_000, Duration.ofMillis(20)) { shown() != null || !hasDraft("failed") }
         }
 
         val notification = requireNotNull(shown()) { "no failure notification" }
@@ -73,7 +65,7 @@ class PostingFailureNotificationTest {
 
         // Sent as a tap sends it: to the receiver the manifest declares.
         discard.actionIntent.send()
-        idleUntil { !hasDraft("failed") && shown() == null }
+        idleUntil(20_000, Duration.ofMillis(20)) { !hasDraft("failed") && shown() == null }
         assertEquals(false, hasDraft("failed"))
         assertNull(shown())
     }

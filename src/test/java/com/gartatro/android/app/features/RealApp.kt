@@ -1,6 +1,5 @@
 package com.gartatro.android.app.features
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import com.gartatro.android.app.application.GartatroApplicationMobile
@@ -8,7 +7,6 @@ import com.gartatro.android.app.database.GartaTroPostsDataBase
 import com.gartatro.android.app.di.AppComponentHolder
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
-import org.robolectric.Shadows.shadowOf
 import replacement.server.Media
 import replacement.server.Post
 import replacement.server.ReplacementServer
@@ -79,15 +77,7 @@ object RealApp {
     }
 
     /** Whether [condition] holds within 30 s, for work the app runs on its own threads and the main looper. */
-    fun until(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) return false
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return true
-    }
+    fun until(condition: () -> Boolean): Boolean = idleUntil(30_000, done = condition)
 
     /** A published post of [owner] with one processed photo. */
     fun post(owner: User, caption: String, createdAt: Long = now(), role: String = "regular"): Post = synchronized(server.store) {

@@ -1,13 +1,16 @@
 package com.gartatro.android.app.features
 
+import android.os.Looper
 import io.reactivex.Scheduler
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
+import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A view for presenter tests: every call the presenter makes on it is recorded as
@@ -59,5 +62,21 @@ fun awaitIo() {
         val idle = listOf(background, singleThread).all { it.queue.isEmpty() && it.activeCount == 0 }
         idleChecks = if (idle) idleChecks + 1 else 0
         Thread.sleep(5)
+    }
+}
+
+/**
+ * Runs the main looper until [done] holds or [timeoutMillis] pass, while work goes on on other
+ * threads: each round lets the looper's clock run on by [step] (for delayed main-thread work), or
+ * without a step runs what is due, then sleeps [step] or 20 ms. Tells whether [done] holds.
+ */
+fun idleUntil(timeoutMillis: Long, step: Duration? = null, done: () -> Boolean): Boolean {
+    val deadline = System.currentTimeMillis() + timeoutMillis
+    while (true) {
+        // [done] is asked once a round: it may take what it checks (e.g. the next started activity).
+        if (done()) return true
+        if (System.currentTimeMillis() >= deadline) return false
+        if (step == null) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(step)
+        Thread.sleep(step?.toMillis() ?: 20)
     }
 }

@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.home.spotlight.SpotlightFragment
 import com.gartatro.android.app.features.home.spotlight.adapter.SpotlightFeedAdapter
+import com.gartatro.android.app.features.idleUntil
 import com.gartatro.android.app.features.post.model.GartatroPost
 import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
 import com.google.firebase.FirebaseApp
@@ -92,14 +93,7 @@ class AppStart(private val quietMillis: Long = 3_000, private val timeoutMillis:
     }
 
     /** Runs the main looper until [done] holds or the timeout passes; tells whether it holds. */
-    fun settleUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + timeoutMillis
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        return done()
-    }
+    fun settleUntil(done: () -> Boolean): Boolean = idleUntil(timeoutMillis, Duration.ofMillis(50), done)
 
     /** The posts that the shown screen's spotlight (the home tab's default page) lists. */
     fun spotlightPosts(): List<GartatroPost> {

@@ -3,7 +3,6 @@ package com.gartatro.android.app.start
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -26,6 +25,7 @@ import com.gartatro.android.app.features.identity.validation.IdentityTypeChecker
 import com.gartatro.android.app.features.identity.validation.code.ConformationCodeValidatorImpl
 import com.gartatro.android.app.features.identity.validation.email.EmailValidatorImpl
 import com.gartatro.android.app.features.identity.validation.phone.PhoneNumberValidatorImpl
+import com.gartatro.android.app.features.idleUntil
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.runInBackground
@@ -71,11 +71,7 @@ fun signUp(app: Application, email: String, username: String, mails: (String) ->
         )
         val before = mails(email).size
         confirm.attach(recordingView<ConfirmIdentityView>(calls))
-        val deadline = System.currentTimeMillis() + 60_000
-        while (mails(email).size == before && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil(60_000) { mails(email).size != before }
         val mail = mails(email).drop(before).lastOrNull() ?: return calls + "no code mailed to $email"
         confirm.setIdentityConfirmationCode(mail.trim().substringAfterLast(' '))
         awaitIo()

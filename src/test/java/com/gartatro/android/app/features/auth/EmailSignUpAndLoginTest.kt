@@ -3,7 +3,6 @@ package com.gartatro.android.app.features.auth
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -35,6 +34,7 @@ import com.gartatro.android.app.features.identity.validation.IdentityTypeChecker
 import com.gartatro.android.app.features.identity.validation.code.ConformationCodeValidatorImpl
 import com.gartatro.android.app.features.identity.validation.email.EmailValidatorImpl
 import com.gartatro.android.app.features.identity.validation.phone.PhoneNumberValidatorImpl
+import com.gartatro.android.app.features.idleUntil
 import com.gartatro.android.app.features.password.api.PasswordAPI
 import com.gartatro.android.app.features.password.resetpassword.ResetPasswordPresenterImpl
 import com.gartatro.android.app.features.password.resetpassword.ResetPasswordView
@@ -154,14 +154,6 @@ class EmailSignUpAndLoginTest {
         resetRx()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun signIn() = AuthPresenterImpl(
         IdentityType.EMAIL, LoginRepositoryImpl(rpc), app.tokenProvider, profiles,
         analytics, loginManager, ReactivateUserRepositoryImpl(AuthAPI.Factory.instance())
@@ -189,7 +181,7 @@ class EmailSignUpAndLoginTest {
         )
         confirm.attach(recordingView<ConfirmIdentityView>(calls))
         fun mailed() = synchronized(server.store) { server.store.outbox.lastOrNull { it.first == identity }?.second }
-        idleUntil { mailed() != null }
+        idleUntil(60_000) { mailed() != null }
         return confirm to requireNotNull(mailed()) { "no code sent" }.substringAfterLast(' ')
     }
 

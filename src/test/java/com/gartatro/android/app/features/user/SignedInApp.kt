@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.idleUntil
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.common.recyclerview.GenericDelegateAdapter
 import com.google.firebase.FirebaseApp
@@ -51,11 +52,7 @@ class SignedInApp {
 
     /** Runs the main looper as time passes while the app's background work goes on, until [done] holds (or 20 s pass). */
     fun settleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
+        idleUntil(20_000, Duration.ofMillis(20), done)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

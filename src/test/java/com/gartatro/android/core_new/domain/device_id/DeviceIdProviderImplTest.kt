@@ -1,8 +1,8 @@
 package com.gartatro.android.core_new.domain.device_id
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.features.idleUntil
 import com.gartatro.android.common.contextprovider.AppContextProvider
 import com.gartatro.android.common.coroutines.DispatchersProvider
 import com.google.firebase.FirebaseApp
@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The device id the notification registration and the identity confirmation send: without
@@ -50,11 +49,7 @@ class DeviceIdProviderImplTest {
         FirebaseApp.initializeApp(context.appContext)
         // Firebase answers on the main looper.
         val result = provider().getDeviceIdAsSingle().test()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (result.valueCount() == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil(20_000) { result.valueCount() > 0 }
         val id = result.values().single()
         assertEquals(22, id.length)
         assertEquals(id, DeviceIdSharedPreferencesManagerImpl(context).getDeviceId())
