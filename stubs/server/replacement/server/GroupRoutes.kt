@@ -144,7 +144,6 @@ fun groupRoutes(r: Router) {
     }
     r.on("PUT", "user-groups/{}/follow") {
         val g = store.groupOrThrow(p())
-        if (g.isPrivate && me.key !in g.members) throw ApiError(403, "user_group_access_denied", "the group is private")
         g.followers.putIfAbsent(me.key, now())
         Unit
     }

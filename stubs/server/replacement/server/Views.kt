@@ -161,7 +161,7 @@ class Views(val s: Store, val viewer: User?, val base: String) {
             "cancel_join_requests" to (action == "cancel_join_request"), "approve_join_requests" to isAdmin(g),
             "cancel_invite" to canInvite(g), "invite" to canInvite(g), "unfavorite" to (me in g.favorites),
             "favorite" to (me != null && me !in g.favorites), "unfollow" to (me in g.followers),
-            "follow" to (me != null && me !in g.followers && seesMembers(g)), "leave" to (member && g.owner != me),
+            "follow" to (me != null && me !in g.followers), "leave" to (member && g.owner != me),
             "delete_members" to isAdmin(g), "delete" to (g.owner == me), "update" to isAdmin(g),
             "see_followers" to seesMembers(g), "see_members" to seesMembers(g), "see_profile" to true)
     }
