@@ -8,15 +8,9 @@ import com.gartatro.android.posts.ChannelBottomSheetAction
 
 internal class DefaultGroupProfileActionsBuilder : GenericActionsBuilder<ChannelInfoFacade> {
     override fun buildPrimaryActions(item: ChannelInfoFacade): List<GenericAction<*>> {
-        // This throws ClassCastException unless the item is a UserGroupView.
-        item as UserGroupView
-        // A private group gets no primary actions, so the follow button and options menu are both
-        // hidden.
-        return if (item.isPrivate) {
-            emptyList()
-        } else {
-            followGroupActionToggle(item)
-        }
+        // A private group gets the same follow button and options menu, whose join request is how
+        // a non-member asks to become a member.
+        return followGroupActionToggle(item)
     }
 
     private fun followGroupActionToggle(item: ChannelInfoFacade): List<GenericAction<*>> {

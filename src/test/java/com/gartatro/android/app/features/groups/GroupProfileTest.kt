@@ -1,6 +1,22 @@
 package com.gartatro.android.app.features.groups
 
+import android.os.Looper
+import android.transition.Transition
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
+import com.gartatro.android.app.common.ViewEventContext
+import com.gartatro.android.app.common.ViewEventDelegate
+import com.gartatro.android.app.features.notification.NotificationItem
+import com.gartatro.android.app.features.notification.domain.NotificationVersionLocalView
+import com.gartatro.android.app.features.notification.requests.NotificationRequestsViewImpl
+import com.gartatro.android.app.start.AppStart
+import com.gartatro.android.app.start.signUp
+import com.google.android.material.tabs.TabLayout
 import com.gartatro.android.app.common_models.GroupChannelKey
 import com.gartatro.android.app.features.profile.screen.ProfileActivity
 import com.gartatro.android.app.features.RealApp
@@ -15,11 +31,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import replacement.server.Group
 import replacement.server.now
 
-/** A group's profile (job 33): its name and posts, following it, and a member leaving it. */
+/**
+ * A group's profile (job 33): its name and posts, following it, a member leaving it, and a new user
+ * asking to join a private group, which its owner accepts.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GroupProfileTest : SignedInScreenTest() {
 
@@ -64,5 +84,84 @@ class GroupProfileTest : SignedInScreenTest() {
         session.settleUntil { screen.isFinishing }
         assertEquals(listOf(bob.key), group.members.keys.toList())
         assertTrue(screen.isFinishing)
+    }
+
+    /**
+     * From the launcher's start, signed up: Explore, Search, "Secret", the groups' full list, whose
+     * row follows the private group; its profile's options send the join request, which the
+     * owner accepts on the notifications screen's requests page (added to the owner's window here,
+     * as its pager's page layout is filed separately).
+     */
+    @Test
+    fun aNewUserAsksToJoinAPrivateGroupFromItsProfileAndTheOwnerAcceptsIt() {
+        val owen = server.store.newUser("owen")
+        val group = Group("g3", owen.key, now()).apply { name = "Secret Cove"; isPrivate = true; members[owen.key] = "owner" }
+        server.store.groups[group.key] = group
+        val start = AppStart()
+        val calls = signUp(start.app, "joiner@example.com", "joiner") { id -> synchronized(server.store) { server.store.outbox.filter { it.first == id }.map { it.second } } }
+        assertTrue(calls.toString(), "showMainView()" in calls)
+        val joiner = server.store.users.values.single { it.username == "joiner" }
+        start.launch()
+        val window = { start.shown.window.decorView }
+
+        start.shown.findViewById<TabLayout>(R.id.tabs).getTabAt(3)!!.view.performClick()
+        start.sees { "Search" in texts(window()) }
+        tap(window(), "Search")
+        start.settle()
+        // The list shows when the search field's shared-element transition ends, which the host doesn't play.
+        val enter = start.shown.window.sharedElementEnterTransition
+        @Suppress("UNCHECKED_CAST")
+        (Transition::class.java.getDeclaredField("mListeners").apply { isAccessible = true }.get(enter) as List<Transition.TransitionListener>?)?.toList()?.forEach { it.onTransitionEnd(enter) }
+        start.shown.findViewById<EditText>(R.id.grey_search_edit_text).setText("Secret")
+        start.sees { "Secret Cove" in texts(window()) }
+        row(window(), "Groups").findViewById<View>(R.id.section_options_btn).performClick()
+        start.settle()
+        start.sees { "Request to follow" in texts(window()) }
+        assertEquals(listOf("Secret Cove", "Request to follow"), texts(row(window(), "Secret Cove")).filter { it == "Secret Cove" || "follow" in it.lowercase() })
+        tap(window(), "Request to follow")
+        start.sees { "Following" in texts(window()) }
+        assertTrue(joiner.key in group.followers)
+
+        tap(window(), "Secret Cove")
+        start.settle()
+        start.sees { "Options" in texts(window()) }
+        assertTrue(texts(window()).containsAll(listOf("Secret Cove", "Following", "Options")))
+        tap(window(), "Options")
+        start.sees { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Request to join")
+        assertTrue(start.settleUntil { joiner.key in group.joinRequests })
+        // Once the profile is read again, its options offer to cancel the request.
+        start.sees {
+            ShadowDialog.getLatestDialog()?.dismiss()
+            tap(window(), "Options")
+            shadowOf(Looper.getMainLooper()).idle()
+            "Cancel request to join" in texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        }
+        ShadowDialog.getLatestDialog().dismiss()
+
+        RealApp.signIn(owen)
+        val requests = LayoutInflater.from(start.shown).inflate(R.layout.notifications_requests_view, null) as NotificationRequestsViewImpl
+        start.shown.addContentView(requests, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        requests.populate(NotificationItem.RequestItem(NotificationVersionLocalView(), object : ViewEventDelegate { override fun onViewEvent(eventContext: ViewEventContext) {} }))
+        start.sees { "Accept" in texts(requests) }
+        assertTrue(texts(requests).toString(), texts(requests).any { "joiner" in it })
+        tap(requests, "Accept")
+        start.sees { "Accept" !in texts(requests) }
+        assertEquals("writer", group.members[joiner.key])
+        assertTrue(group.joinRequests.isEmpty())
+    }
+
+    private fun AppStart.sees(done: () -> Boolean) { if (!settleUntil(done)) throw AssertionError(describe()) }
+
+    /** The list row (a laid-out RecyclerView's child) that shows [text] under [root]. */
+    private fun row(root: View, text: String): View {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view = requireNotNull(find(root)) { "no \"$text\" in ${texts(root)}" }
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
     }
 }
