@@ -4,6 +4,7 @@ import com.gartatro.android.app.common.sharedpreferences.UserInfoSharedPreferenc
 import com.gartatro.android.app.common_models.ChannelProfile
 import com.gartatro.android.app.common_models.UserGroupView
 import com.gartatro.android.app.features.search.database.SuggestionHistoryEntity
+import com.gartatro.android.app.widgets.follow.ChannelFollowStatus
 import com.gartatro.android.app.widgets.follow.FollowStatus
 import com.gartatro.android.common.GartatroException
 import com.gartatro.android.common.broadcast.BroadcastAction
@@ -230,7 +231,7 @@ class SuggestionPresenterImpl(
         if (followStatus == FollowStatus.FOLLOWING) {
             view?.showGroupFollowedMessage(groupName, groupKey)
         }
-        onFollowStatusChanged(followStatus)
+        onFollowStatusChanged(groupKey, followStatus)
     }
 
     override fun onUserFollowStatusChanged(
@@ -248,15 +249,15 @@ class SuggestionPresenterImpl(
             else -> {
             }
         }
-        onFollowStatusChanged(followStatus)
+        onFollowStatusChanged(userKey, followStatus)
     }
 
-    private fun onFollowStatusChanged(followStatus: FollowStatus) {
-        // Lets other screens update their follow state.
+    private fun onFollowStatusChanged(channelKey: String, followStatus: FollowStatus) {
+        // Lets other screens update their follow state, as the Parcelable that broadcasts carry.
         broadcastPublisher.publish(
             BroadcastAction(
                 BroadcastIntentActions.CHANNEL_FOLLOW_EVENT,
-                followStatus
+                ChannelFollowStatus(channelKey, followStatus)
             )
         )
     }

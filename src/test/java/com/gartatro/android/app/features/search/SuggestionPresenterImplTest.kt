@@ -17,6 +17,7 @@ import com.gartatro.android.app.features.search.repository.HistorySuggestionsRep
 import com.gartatro.android.app.features.search.repository.SearchSuggestionsRepository
 import com.gartatro.android.app.features.searchposts.SearchAPI
 import com.gartatro.android.app.features.upload.SignedInTestApplication
+import com.gartatro.android.app.widgets.follow.ChannelFollowStatus
 import com.gartatro.android.app.widgets.follow.FollowStatus
 import com.gartatro.android.common.broadcast.BroadcastAction
 import com.gartatro.android.common.broadcast.BroadcastPublisher
@@ -152,5 +153,7 @@ class SuggestionPresenterImplTest {
             calls
         )
         assertEquals(5, broadcasts.size)
+        // As a Parcelable the broadcast publisher takes, with the channel it is about.
+        assertEquals(ChannelFollowStatus("g1", FollowStatus.FOLLOWING), broadcasts.last().data)
     }
 }
