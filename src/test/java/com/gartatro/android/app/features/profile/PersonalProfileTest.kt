@@ -1,71 +1,136 @@
 package com.gartatro.android.app.features.profile
 
-import com.gartatro.android.app.R
-import com.gartatro.android.app.common_models.UserChannelKey
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.gartatro.android.app.R
+import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.profile.fullscreenmap.MapRecentPostsActivity
 import com.gartatro.android.app.features.profile.delegates.ProfileInfoItem
+import com.gartatro.android.app.features.profile.editor.EditProfileActivity
 import com.gartatro.android.app.features.profile.postfilters.ProfileCategory
 import com.gartatro.android.app.features.profile.postfilters.ProfileCategoryItem
-import com.gartatro.android.app.features.profile.editor.EditProfileActivity
-import com.gartatro.android.app.features.profile.screen.ProfileActivity
-import com.gartatro.android.app.features.RealApp
-import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
+import com.gartatro.android.app.features.profile.settings.SettingsActivity
+import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
-import com.gartatro.android.app.features.user.SignedInScreenTest
+import com.gartatro.android.app.start.AppStart
+import com.gartatro.android.app.start.signUp
 import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import replacement.server.User
 import replacement.server.now
 
-/** My profile (job 27): my name, my counts and my posts, the way to edit it, and its liked filter. */
+/**
+ * My profile (job 27) and its edit (job 28), from the launcher's start after signing up, on the
+ * Profile tab laid out: my name, counts and posts, the screens its header opens, its liked filter,
+ * and a saved edit shown on it.
+ */
 @RunWith(RobolectricTestRunner::class)
-class PersonalProfileTest : SignedInScreenTest() {
+class PersonalProfileTest {
 
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = RealApp.startServer()
+
+        @AfterClass @JvmStatic
+        fun stopServer() = RealApp.stopServer()
+    }
+
+    private val server get() = RealApp.server
+
+    @Before
+    fun dropComponents() = RealApp.dropComponents()
+
+    @After
+    fun stop() = resetRx()
+
+    /** Signed up as [username] ([before] then sets up the server), started from the launcher and on the Profile tab, its list laid out. */
+    private fun profileTab(username: String, before: (User) -> Unit = {}): Pair<AppStart, RecyclerView> {
+        val start = AppStart()
+        val calls = signUp(start.app, "$username@example.com", username) { id -> synchronized(server.store) { server.store.outbox.filter { it.first == id }.map { it.second } } }
+        assertTrue(calls.toString(), "showMainView()" in calls)
+        before(server.store.userByName(username)!!)
+        start.launch()
+        start.shown.findViewById<TabLayout>(R.id.tabs).getTabAt(4)!!.view.performClick()
+        val list = start.shown.findViewById<RecyclerView>(R.id.profile_recycler_view)
+        assertTrue(start.settleUntil { items(list).any { it is GartatroPostItem } })
+        return start to list
+    }
+
+    /** The view of [list]'s item at [position], scrolled to as a swipe does and laid out. */
+    private fun scrollTo(start: AppStart, list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        assertTrue(start.settleUntil { list.findViewHolderForAdapterPosition(position) != null })
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun posts(list: RecyclerView) = items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.caption }
 
     @Test
-    fun myProfileShowsMyPostsAndFollowersAndOpensTheEditor() {
-        val alice = server.store.newUser("alice")
-        val bob = server.store.newUser("bob")
-        server.store.follows[bob.key to alice.key] = now()
-        RealApp.post(alice, "my walk")
-        session.signIn(alice)
+    fun theProfileTabLaysOutWithMyPostsAndItsHeaderOpensItsScreens() {
+        val (start, list) = profileTab("pat") { pat ->
+            server.store.follows[server.store.newUser("bob").key to pat.key] = now()
+            RealApp.post(pat, "my walk")
+        }
+        assertEquals("pat", start.shown.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(listOf("my walk"), posts(list))
+        scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem })
 
-        val screen = session.open(ProfileActivity::class.java, ProfileActivity.createIntent(session.app, UserChannelKey(alice.key)))
-        val list = session.list(screen, R.id.profile_recycler_view)
-        session.settleUntil { items(list).any { it is GartatroPostItem } }
-        assertTrue("alice" in texts(screen.window.decorView))
-        assertEquals(listOf("my walk"), items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.caption })
-        val header = bind(list, items(list).indexOfFirst { it is ProfileInfoItem })
+        val header = scrollTo(start, list, items(list).indexOfFirst { it is ProfileInfoItem })
         assertEquals(listOf("Edit profile", "Settings", "1", "0", "0"), texts(header))
-
+        val opened = { shadowOf(start.app).nextStartedActivity?.component?.className }
+        tap(header, "Settings")
+        assertEquals(SettingsActivity::class.java.name, opened())
         tap(header, "Edit profile")
-        assertEquals(EditProfileActivity::class.java.name, shadowOf(session.app).nextStartedActivity.component?.className)
+        assertEquals(EditProfileActivity::class.java.name, opened())
+        list.findViewById<View>(R.id.cover_ripple).performClick()
+        assertEquals(MapRecentPostsActivity::class.java.name, opened())
     }
 
     @Test
     fun theLikedFilterShowsThePostsILikedInsteadOfMine() {
-        val alice = server.store.newUser("alice")
-        val bob = server.store.newUser("bob")
-        RealApp.post(alice, "mine")
-        RealApp.post(bob, "liked").likes[alice.key] = now()
-        session.signIn(alice)
-
-        val screen = session.open(ProfileActivity::class.java, ProfileActivity.createIntent(session.app, UserChannelKey(alice.key)))
-        val list = session.list(screen, R.id.profile_recycler_view)
-        val posts = { items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.caption } }
-        session.settleUntil { posts().isNotEmpty() }
-        assertEquals(listOf("mine"), posts())
+        val (start, list) = profileTab("lee") { lee ->
+            RealApp.post(lee, "mine")
+            RealApp.post(server.store.newUser("bob"), "liked").likes[lee.key] = now()
+        }
+        assertEquals(listOf("mine"), posts(list))
 
         val section = items(list).indexOfFirst { it is ProfileCategoryItem }
-        val filters = bind(list, section).findViewById<RecyclerView>(R.id.posts_filter_carousel)
-        bind(filters, (items(list)[section] as ProfileCategoryItem).categories.indexOf(ProfileCategory.LIKED)).performClick()
-        session.settleUntil { posts() == listOf("liked") }
-        assertEquals(listOf("liked"), posts())
+        val filters = scrollTo(start, list, section).findViewById<RecyclerView>(R.id.posts_filter_carousel)
+        val liked = (items(list)[section] as ProfileCategoryItem).categories.indexOf(ProfileCategory.LIKED)
+        filters.findViewHolderForAdapterPosition(liked)!!.itemView.performClick()
+        assertTrue(start.settleUntil { posts(list) == listOf("liked") })
+        scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem })
+    }
+
+    @Test
+    fun aSavedEditShowsOnTheProfileTab() {
+        val (start, list) = profileTab("kim") { RealApp.post(it, "hello") }
+        val main = start.shown
+        tap(scrollTo(start, list, items(list).indexOfFirst { it is ProfileInfoItem }), "Edit profile")
+        start.settle()
+        val editor = start.shown as EditProfileActivity
+        editor.findViewById<TextView>(R.id.edit_name_view).text = "kim.walks"
+        editor.findViewById<TextView>(R.id.edit_bio_view).text = "Walker"
+        editor.findViewById<View>(R.id.confirmActionLayout).performClick()
+        assertTrue(start.settleUntil { editor.isFinishing })
+        assertEquals("Walker", server.store.userByName("kim.walks")?.about)
+
+        // The system hands the editor's result back to the screen that started it.
+        shadowOf(main).receiveResult(editor.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        assertTrue(start.settleUntil { main.findViewById<TextView>(R.id.title).text.toString() == "kim.walks" })
+        assertTrue("Walker" in texts(scrollTo(start, list, items(list).indexOfFirst { it is ProfileInfoItem })))
     }
 }

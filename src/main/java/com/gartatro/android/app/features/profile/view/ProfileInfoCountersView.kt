@@ -74,6 +74,9 @@ class ProfileInfoCountersView @JvmOverloads constructor(
             binding.followingTitle.width,
             binding.groupsTitle.width
         )
+        // New layout params request a layout, so widths already equal are left: else each layout
+        // asks for the next one.
+        if (listOf(binding.followersTitle, binding.followingTitle, binding.groupsTitle).all { it.layoutParams.width == maxWidth }) return
 
         val followersTitleParams = binding.followersTitle.layoutParams.apply { width = maxWidth }
         binding.followersTitle.layoutParams = followersTitleParams
