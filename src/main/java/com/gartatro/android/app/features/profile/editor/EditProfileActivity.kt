@@ -265,6 +265,7 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
     }
 
     override fun exit() {
+        setResult(RESULT_OK)
         finish()
     }
 
