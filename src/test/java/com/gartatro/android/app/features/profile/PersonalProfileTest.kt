@@ -10,6 +10,7 @@ import com.gartatro.android.app.features.profile.delegates.ProfileInfoItem
 import com.gartatro.android.app.features.profile.editor.EditProfileActivity
 import com.gartatro.android.app.features.profile.postfilters.ProfileCategory
 import com.gartatro.android.app.features.profile.postfilters.ProfileCategoryItem
+import com.gartatro.android.app.features.profile.screen.ProfileActivity
 import com.gartatro.android.app.features.profile.settings.SettingsActivity
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
@@ -35,7 +36,7 @@ import replacement.server.now
 /**
  * My profile (job 27) and its edit (job 28), from the launcher's start after signing up, on the
  * Profile tab laid out: my name, counts and posts, the screens its header opens, its liked filter,
- * and a saved edit shown on it.
+ * and a saved edit shown on it; another user's profile (job 29) opened from a feed laid out too.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalProfileTest {
@@ -56,13 +57,19 @@ class PersonalProfileTest {
     @After
     fun stop() = resetRx()
 
-    /** Signed up as [username] ([before] then sets up the server), started from the launcher and on the Profile tab, its list laid out. */
-    private fun profileTab(username: String, before: (User) -> Unit = {}): Pair<AppStart, RecyclerView> {
+    /** Signed up as [username] ([before] then sets up the server) and started from the launcher. */
+    private fun launched(username: String, before: (User) -> Unit): AppStart {
         val start = AppStart()
         val calls = signUp(start.app, "$username@example.com", username) { id -> synchronized(server.store) { server.store.outbox.filter { it.first == id }.map { it.second } } }
         assertTrue(calls.toString(), "showMainView()" in calls)
         before(server.store.userByName(username)!!)
         start.launch()
+        return start
+    }
+
+    /** Launched as [launched] has it, on the Profile tab, its list laid out. */
+    private fun profileTab(username: String, before: (User) -> Unit = {}): Pair<AppStart, RecyclerView> {
+        val start = launched(username, before)
         start.shown.findViewById<TabLayout>(R.id.tabs).getTabAt(4)!!.view.performClick()
         val list = start.shown.findViewById<RecyclerView>(R.id.profile_recycler_view)
         assertTrue(start.settleUntil { items(list).any { it is GartatroPostItem } })
@@ -97,6 +104,20 @@ class PersonalProfileTest {
         assertEquals(EditProfileActivity::class.java.name, opened())
         list.findViewById<View>(R.id.cover_ripple).performClick()
         assertEquals(MapRecentPostsActivity::class.java.name, opened())
+    }
+
+    @Test
+    fun anotherUsersProfileOpensFromTheirNameInTheFeedAndLaysOut() {
+        val start = launched("max") { RealApp.post(server.store.newUser("ann"), "ann's walk") }
+        val feed = start.shown.findViewById<RecyclerView>(R.id.feedRecyclerView)
+        assertTrue(start.settleUntil { "ann" in texts(feed) })
+        tap(feed, "ann")
+        start.settle()
+        assertEquals(ProfileActivity::class.java, start.started.last())
+        val list = start.shown.findViewById<RecyclerView>(R.id.profile_recycler_view)
+        assertTrue(start.settleUntil { items(list).any { it is GartatroPostItem } })
+        scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem })
+        assertEquals(listOf("ann's walk"), posts(list))
     }
 
     @Test
