@@ -35,6 +35,9 @@ fun Call.mentions(text: String, actor: User, type: String, post: Post, comment: 
     Regex("@([A-Za-z0-9_.]+)").findAll(text).mapNotNull { store.userByName(it.groupValues[1]) }.distinct()
         .filter { store.canSee(it.key, post) }.forEach { store.notify(it.key, type, actor.key, post.key, comment) }
 
+/** The #hashtags and @mentions of a caption as written: the app sends its post's tags only in the caption. */
+fun captionTags(text: String) = Regex("[#@][\\p{L}\\p{N}_.]*[\\p{L}\\p{N}_]").findAll(text).map { it.value }.toList()
+
 fun Call.uploadUrl(m: Media, part: String) = "$base/upload/${m.key}/$part?t=${m.token}"
 
 fun Call.newMedia(purpose: String, target: String?): Media {
@@ -129,7 +132,7 @@ fun postRoutes(r: Router) {
             p.category = c
         }
         p.caption = body.str("caption") ?: ""
-        p.tags = body.strings("tags")
+        p.tags = body.strings("tags").ifEmpty { captionTags(p.caption) }
         p.geo = parseGeo(body["geo_location"])
         body["settings"]?.let { st ->
             p.commentsDisabled = st.bool("disable_comments") ?: false
@@ -171,7 +174,7 @@ fun postRoutes(r: Router) {
     }
     r.on("PUT", "posts/{}") {
         val p = store.post(p())?.takeIf { it.owner == me.key } ?: notFound("post_not_found")
-        body.str("description")?.let { p.caption = it; mentions(it, me, "post_caption_mention", p) }
+        body.str("description")?.let { p.caption = it; p.tags = captionTags(it); mentions(it, me, "post_caption_mention", p) }
         body.bool("disable_comments")?.let { p.commentsDisabled = it }
         body.str("sharing_access")?.let { p.sharing = it }
         body.update("geo_location")?.let { p.geo = parseGeo(it.value) }
