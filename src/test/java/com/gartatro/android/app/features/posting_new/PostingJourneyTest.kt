@@ -1,0 +1,210 @@
+package com.gartatro.android.app.features.posting_new
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ProviderInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.resetRx
+import com.gartatro.android.app.start.AppStart
+import com.gartatro.android.app.start.signUp
+import com.google.android.material.tabs.TabLayout
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 15 from the launcher's start, signed up, with two pictures in the device's gallery:
+ * the "+" tab, the post gallery, the preview, the caption editor's Done, a topic and Publish.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PostingJourneyTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            RealApp.startServer()
+            RealApp.server.store.loadSeed()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = RealApp.stopServer()
+    }
+
+    @Before
+    fun dropComponents() = RealApp.dropComponents()
+
+    @After
+    fun stop() = resetRx()
+
+    /** MediaStore's provider as a device has it, holding [pictures] as its external images. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor {
+            val columns = projection ?: arrayOf(MediaStore.MediaColumns._ID)
+            val cursor = MatrixCursor(columns)
+            if (uri.pathSegments.take(3) == listOf("external", "images", "media")) pictures.forEachIndexed { i, file ->
+                val row = mapOf(
+                    MediaStore.MediaColumns._ID to i + 1L, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Camera",
+                    MediaStore.MediaColumns.DISPLAY_NAME to file.name, MediaStore.MediaColumns.DATE_ADDED to 1_765_000_000L - i,
+                    MediaStore.MediaColumns.WIDTH to 640, MediaStore.MediaColumns.HEIGHT to 480, MediaStore.MediaColumns.SIZE to file.length(),
+                    MediaStore.MediaColumns.MIME_TYPE to "image/jpeg", MediaStore.MediaColumns.DURATION to 0, MediaStore.MediaColumns.DATA to file.path
+                )
+                cursor.addRow(columns.map { row[it] })
+            }
+            return cursor
+        }
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(pictures[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+        companion object { var pictures = listOf<File>() }
+    }
+
+    /**
+     * Pictures as a device keeps those saved from other apps: JPEGs without a camera's EXIF tags.
+     * With them the processed copy's tags can't be written on this host: Robolectric's lseek only
+     * records the offset, and closing a FileInputStream of a descriptor closes it on the JVM.
+     */
+    private fun savedPictures(dir: File, vararg colors: Color) = colors.mapIndexed { i, color ->
+        File(dir, "IMG_000$i.jpg").also { file ->
+            val image = BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().apply { this.color = color; fillRect(0, 0, 640, 480) }
+            ImageIO.write(image, "jpg", file)
+        }
+    }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    /** The roots the user sees: the shown activity's window and each dialog fragment's. */
+    private fun AppStart.roots(): List<View> = listOf(shown.window.decorView) +
+        ((shown as? FragmentActivity)?.supportFragmentManager?.all().orEmpty().mapNotNull { it.view })
+
+    private fun View.find(test: (View) -> Boolean): View? = when {
+        !isShown -> null
+        test(this) -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(test) }
+        else -> null
+    }
+
+    private fun AppStart.view(name: String): View {
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        var found: View? = null
+        settleUntil { found = roots().reversed().firstNotNullOfOrNull { it.find { v -> v.id == id } }; found != null }
+        return requireNotNull(found) { "no $name on ${describe()}" }
+    }
+
+    private fun AppStart.tap(name: String) {
+        assertTrue(name, view(name).performClick())
+        settle()
+    }
+
+    /** Taps the shown [text] as a finger does: the click goes to the nearest view that takes it. */
+    private fun AppStart.tapText(text: String) {
+        var found: View? = null
+        settleUntil { found = roots().reversed().firstNotNullOfOrNull { it.find { v -> v is TextView && v.text.toString() == text } }; found != null }
+        var target = requireNotNull(found) { "no \"$text\" on ${describe()}" }
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        assertTrue(text, target.performClick())
+        settle()
+    }
+
+    private val store get() = RealApp.server.store
+
+    /** Signed up as [username], with two pictures in the gallery and the posting permissions granted, on the "+" tab's record screen. */
+    private fun recordScreen(username: String): AppStart {
+        val start = AppStart()
+        Gallery.pictures = savedPictures(start.app.cacheDir, Color.ORANGE, Color.BLUE)
+        Robolectric.buildContentProvider(Gallery::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY })
+        shadowOf(start.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_MEDIA_LOCATION)
+        signUp(start.app, "$username@example.com", username) { id -> synchronized(store) { store.outbox.filter { it.first == id }.map { it.second } } }
+        start.launch()
+        val tabs = start.shown.findViewById<TabLayout>(start.app.resources.getIdentifier("tabs", "id", start.app.packageName))
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!! }.single { it.hasOnClickListeners() }.performClick()
+        start.settle()
+        return start
+    }
+
+    private fun AppStart.grid() = roots().reversed().firstNotNullOf { r -> r.find { it is RecyclerView && (it.adapter?.itemCount ?: 0) >= 2 } } as RecyclerView
+
+    private fun livePosts(username: String) = synchronized(store) { store.posts.values.filter { it.owner == store.userByName(username)!!.key && it.live } }
+
+    @Test
+    fun aStoryOfOneGalleryPictureIsPublished() {
+        val start = recordScreen("storyteller")
+        start.tap("story_caption")
+        start.tap("gallery_container")
+        start.grid().getChildAt(0).performClick()
+        start.settle()
+        start.tap("next_button")
+        start.tap("story_preview_button_publish_post")
+        assertTrue(start.settleUntil { livePosts("storyteller").isNotEmpty() })
+        val story = livePosts("storyteller").single()
+        assertEquals("moment", story.role)
+        assertEquals(1, story.media.size)
+        assertTrue(synchronized(store) { store.media[story.media.single()]!!.processed })
+    }
+
+    @Test
+    fun aPostOfTwoGalleryPicturesWithACaptionAndATopicIsPublished() {
+        val start = recordScreen("poster")
+        start.tap("gallery_container")
+        val grid = start.grid()
+        // The newest picture shows as the preview; a tap on another selects that one, then one on the newest adds it.
+        listOf(1, 0).forEach { grid.getChildAt(it).performClick(); start.settle() }
+        start.tap("action_done")
+        start.tap("next_button")
+
+        start.tap("post_preview_caption_button")
+        val caption = "Sunset at the pier #goldenhour with @mira.holm"
+        (start.view("caption_text") as EditText).setText(caption)
+        start.settle()
+        start.tapText("Done")
+        assertEquals(caption, (start.view("post_preview_caption_button") as TextView).text.toString())
+
+        start.tap("post_preview_choose_topic_button")
+        val topics = start.roots().reversed().firstNotNullOf { r -> r.find { it is RecyclerView && (it.adapter?.itemCount ?: 0) > 0 } } as RecyclerView
+        topics.getChildAt(0).performClick()
+        start.settle()
+        start.tap("post_preview_button_publish_post")
+
+        assertTrue(start.settleUntil { livePosts("poster").isNotEmpty() })
+        val post = livePosts("poster").single()
+        assertEquals(caption, post.caption)
+        assertEquals(listOf("#goldenhour", "@mira.holm"), post.tags)
+        assertEquals(2, post.media.size)
+        assertTrue(synchronized(store) { post.media.all { store.media[it]!!.processed } })
+        assertTrue(post.category != null)
+    }
+}
