@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -39,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 15 from the launcher's start, signed up, with two pictures in the device's gallery:
+ * Job 15 from the launcher's start, signed up, with two camera pictures in the device's gallery:
  * the "+" tab, the post gallery, the preview, the caption editor's Done, a topic and Publish.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -91,16 +92,17 @@ class PostingJourneyTest {
         companion object { var pictures = listOf<File>() }
     }
 
-    /**
-     * Pictures as a device keeps those saved from other apps: JPEGs without a camera's EXIF tags.
-     * With them the processed copy's tags can't be written on this host: Robolectric's lseek only
-     * records the offset, and closing a FileInputStream of a descriptor closes it on the JVM.
-     */
-    private fun savedPictures(dir: File, vararg colors: Color) = colors.mapIndexed { i, color ->
+    /** Camera pictures: JPEGs with the EXIF tags a phone writes. */
+    private fun cameraPictures(dir: File, vararg colors: Color) = colors.mapIndexed { i, color ->
         File(dir, "IMG_000$i.jpg").also { file ->
             val image = BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB)
             image.createGraphics().apply { this.color = color; fillRect(0, 0, 640, 480) }
             ImageIO.write(image, "jpg", file)
+            ExifInterface(file.path).apply {
+                setAttribute(ExifInterface.TAG_MAKE, "Phone")
+                setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2026:12:15 18:0$i:00")
+                saveAttributes()
+            }
         }
     }
 
@@ -141,10 +143,10 @@ class PostingJourneyTest {
 
     private val store get() = RealApp.server.store
 
-    /** Signed up as [username], with two pictures in the gallery and the posting permissions granted, on the "+" tab's record screen. */
+    /** Signed up as [username], with two camera pictures in the gallery and the posting permissions granted, on the "+" tab's record screen. */
     private fun recordScreen(username: String): AppStart {
         val start = AppStart()
-        Gallery.pictures = savedPictures(start.app.cacheDir, Color.ORANGE, Color.BLUE)
+        Gallery.pictures = cameraPictures(start.app.cacheDir, Color.ORANGE, Color.BLUE)
         Robolectric.buildContentProvider(Gallery::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY })
         shadowOf(start.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_MEDIA_LOCATION)
@@ -204,7 +206,11 @@ class PostingJourneyTest {
         assertEquals(caption, post.caption)
         assertEquals(listOf("#goldenhour", "@mira.holm"), post.tags)
         assertEquals(2, post.media.size)
-        assertTrue(synchronized(store) { post.media.all { store.media[it]!!.processed } })
+        // Each uploaded copy is processed and keeps its picture's EXIF date.
+        val uploaded = synchronized(store) { post.media.map { store.media[it]!! } }
+        assertTrue(uploaded.all { it.processed })
+        assertEquals(setOf("2026:12:15 18:00:00", "2026:12:15 18:01:00"),
+            uploaded.map { ExifInterface(it.bytes!!.inputStream()).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL) }.toSet())
         assertTrue(post.category != null)
     }
 }
