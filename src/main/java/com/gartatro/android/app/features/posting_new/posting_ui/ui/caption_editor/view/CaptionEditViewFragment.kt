@@ -99,6 +99,11 @@ internal class CaptionEditViewFragment : GartatroViewBindingDialogFragment<Fragm
         binding.captionText.showKeyboard()
     }
 
+    override fun onDestroyView() {
+        presenter.detach()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Cleared only in onDestroy, so subscriptions made by setupAsContainingTags outlive each
