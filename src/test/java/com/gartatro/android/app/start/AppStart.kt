@@ -24,7 +24,9 @@ import com.gartatro.android.app.features.home.spotlight.adapter.SpotlightFeedAda
 import com.gartatro.android.app.features.idleUntil
 import com.gartatro.android.app.features.post.model.GartatroPost
 import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
+import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.FirebaseApp
+import com.vk.api.sdk.internal.VKInitProvider
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -59,7 +61,8 @@ class AppStart(private val quietMillis: Long = 3_000, private val timeoutMillis:
      * What the providers of the libraries' manifests do at a process start and Robolectric doesn't:
      * the default Firebase app, from the app's google_app_id (as FirebaseInitProvider does), and
      * emoji2's and lifecycle-process' startup components (as androidx.startup's InitializationProvider
-     * does with the entries their manifests merge into it).
+     * does with the entries their manifests merge into it), and the Facebook and VK SDKs' setup from
+     * the app's ids (as their FacebookInitProvider and VKInitProvider do).
      */
     private fun installProviders() {
         FirebaseApp.initializeApp(app)
@@ -73,6 +76,8 @@ class AppStart(private val quietMillis: Long = 3_000, private val timeoutMillis:
         }
         shadowOf(app.packageManager).addOrUpdateProvider(startup)
         Robolectric.setupContentProvider(InitializationProvider::class.java, startup.authority)
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        Robolectric.setupContentProvider(VKInitProvider::class.java)
     }
 
     /** Runs the main looper as time passes; each activity the app starts is started in turn. */

@@ -1,5 +1,9 @@
 package com.gartatro.android.app.features.auth.options
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.gartatro.android.app.R
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
@@ -7,7 +11,11 @@ import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.auth.steps.username.content.RegistrationParams
 import com.gartatro.android.app.features.auth.steps.username.content.SocialNetworkType
 import com.gartatro.android.app.features.auth.steps.username.content.UserNameContentView
+import com.gartatro.android.app.features.main.MainActivity
 import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.start.AppStart
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,12 +23,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Social sign-up (job 2), with the presenters of the auth options and user-name screens from the
  * app's component: a new Facebook account confirms its age, picks a user name that is not taken
  * and is registered and signed in; the same account later signs straight in. A deactivated
- * account is reactivated with the code the server sends back and then signed in.
+ * account is reactivated with the code the server sends back and then signed in. From the start, the
+ * sign-in options reach Facebook's and VK's login screens, and Google's result signs a known user in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialSignUpTest : RealAppTest() {
@@ -52,6 +62,24 @@ class SocialSignUpTest : RealAppTest() {
         calls.clear()
         options.authWithOAuth("fb-access-2", "fb-42", SocialNetworkType.FACEBOOK)
         assertTrue(calls.toString(), RealApp.until { "showMainView()" in calls })
+    }
+
+    @Test
+    fun fromTheStartFacebookAndVkReachTheirLoginAndAGoogleResultSignsIn() {
+        server.store.newUser("gina").social["google"] = "g-1"
+        val start = AppStart()
+        start.launch().findViewById<View>(R.id.see_more_options).performClick()
+        start.settle()
+        val options = start.shown as AuthOptionsActivity
+        val tapped = { id: Int -> options.findViewById<View>(id).performClick(); shadowOf(start.app).nextStartedActivity }
+
+        assertEquals("com.facebook.FacebookActivity", tapped(R.id.facebookLogin).component?.className)
+        assertEquals("com.vk.api.sdk.ui.VKWebViewAuthActivity", tapped(R.id.vkLogin).component?.className)
+        val google = tapped(R.id.googleLogin)
+        val account = GoogleSignInAccount.zab("""{"id":"g-1","serverAuthCode":"code-1","expirationTime":${Long.MAX_VALUE / 1000},"obfuscatedIdentifier":"g","grantedScopes":[]}""")
+        shadowOf(options).receiveResult(google, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+        start.settle()
+        assertEquals(MainActivity::class.java, start.started.last())
     }
 
     @Test
