@@ -126,6 +126,7 @@ fun serveFile(ex: HttpExchange, s: Store, path: String, body: ByteArray) {
             s.referrals[id] = url to u.key
             send(ex, 200, "text/plain; charset=utf-8", "referrer=$id\n".toByteArray())
         }
+        parts.size == 4 && parts[0] == "geocoding" && method == "GET" -> geocode(ex, loadPlaces(s.dir))
         parts.size == 4 && path.startsWith("/static/privacy-policy/l10n/") && parts[3].endsWith(".md") ->
             send(ex, 200, "text/markdown; charset=utf-8", (s.policyText ?: notFound("not_found")).toByteArray())
         else -> notFound("not_found", "nothing at $method $path")

@@ -22,7 +22,9 @@ object MapboxGeocoder {
     }
 
     private fun createDefaultMapboxGeocodingBuilder(): MapboxGeocoding.Builder {
+        // The system property mapbox.geocoding.base_url points the lookups at another geocoding host.
         return MapboxGeocoding.builder()
+                .apply { System.getProperty("mapbox.geocoding.base_url")?.let(::baseUrl) }
                 .accessToken(requireNotNull(Mapbox.getAccessToken()))
                 .geocodingTypes(GeocodingCriteria.TYPE_PLACE, GeocodingCriteria.TYPE_ADDRESS, GeocodingCriteria.TYPE_COUNTRY)
                 .languages(LANGUAGE_EN)
