@@ -1,5 +1,10 @@
 package com.gartatro.android.app.features.home.stories.followingstories
 
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.gartatro.android.app.R
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
@@ -7,7 +12,12 @@ import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.home.stories.StoriesFragment
 import com.gartatro.android.app.features.home.stories.StoriesView
 import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.features.story_player.story_player_ui.ui.base.StoryPlayerActivity
+import com.gartatro.android.app.start.AppStart
+import com.gartatro.android.app.start.signUp
+import com.google.android.material.tabs.TabLayout
 import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +29,8 @@ import replacement.server.now
  * The home tab's stories page (job 9), its presenter as the app's component injects it into the
  * following-stories fragment: the stories of the channels the viewer follows, not of others;
  * without any, the stories page (its presenter from the stories fragment) shows trending ones and
- * the following page labels them.
+ * the following page labels them. From the start, with the Remote Config setting that switches the
+ * stories section on, the home tab shows the stories page and a followed user's story opens in the player.
  */
 @RunWith(RobolectricTestRunner::class)
 class FollowingStoriesTest : RealAppTest() {
@@ -41,6 +52,28 @@ class FollowingStoriesTest : RealAppTest() {
 
         assertTrue(calls.toString(), RealApp.until { calls.any { it.startsWith("showContent(") && "lastMomentKey=${followed.key}" in it } })
         assertFalse(calls.any { "lastMomentKey=${other.key}" in it })
+    }
+
+    @Test
+    fun fromTheStartWithTheSettingOnTheStoriesPageOpensAFollowedUsersStoryInThePlayer() {
+        val start = AppStart()
+        val calls = signUp(start.app, "sid@example.com", "sid") { id -> synchronized(server.store) { server.store.outbox.filter { it.first == id }.map { it.second } } }
+        assertTrue(calls.toString(), "showMainView()" in calls)
+        val dora = server.store.newUser("dora")
+        RealApp.post(dora, "Snow", role = "moment").apply { expiresAt = now() + 86_400_000L }
+        synchronized(server.store) { server.store.follows[server.store.userByName("sid")!!.key to dora.key] = now() }
+        System.setProperty("firebase.remoteconfig.values", "storiesSection=true")
+        try { start.launch() } finally { System.clearProperty("firebase.remoteconfig.values") }
+
+        val tabs = start.shown.findViewById<TabLayout>(R.id.homeTabLayout)
+        assertTrue(start.settleUntil { tabs.tabCount == 3 })
+        tabs.getTabAt(0)!!.view.performClick()
+        val carousel = { start.shown.findViewById<RecyclerView>(R.id.carousel) }
+        val story = { carousel()?.children?.firstOrNull { it.findViewById<TextView>(R.id.usernameView)?.text == "dora" } }
+        assertTrue(start.settleUntil { story() != null })
+        story()!!.findViewById<View>(R.id.rippleCover).performClick()
+        start.settle()
+        assertEquals(StoryPlayerActivity::class.java, start.started.last())
     }
 
     @Test
