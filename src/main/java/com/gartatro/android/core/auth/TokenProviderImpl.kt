@@ -50,12 +50,13 @@ class TokenProviderImpl(private val context: Context,
     private val disposables = CompositeDisposable()
 
     /**
-     * Reads the refresh token from storage, not from the in-memory field.
+     * Reads the refresh token from storage, not from the in-memory field. The subscription is kept
+     * out of [disposables], which a failed restore clears before its error is delivered.
      */
     override fun tryRestore(onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
         disposables.clear()
         restoreRefreshToken()?.let { initToken ->
-            init(initToken).execute(subscriptionContainer = disposables, onError = onError, onSuccess = { onSuccess.invoke() })
+            init(initToken).execute(subscriptionContainer = CompositeDisposable(), onError = onError, onSuccess = { onSuccess.invoke() })
         } ?: onError(RuntimeException("No stored refresh token"))
     }
 

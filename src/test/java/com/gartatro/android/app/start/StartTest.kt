@@ -18,9 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The app's start from its launcher: without a stored session it ends on the introduction screen;
- * with one, stored by signing up through the app, on the main screen's home tab, whose spotlight
- * shows the server's (seeded) posts.
+ * The app's start from its launcher: without a stored session, or with one the server doesn't know
+ * (expired), it ends on the introduction screen; with one, stored by signing up through the app, on
+ * the main screen's home tab, whose spotlight shows the server's (seeded) posts.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -51,6 +51,15 @@ class StartTest {
         val start = AppStart()
         start.launch()
         assertEquals(listOf(WelcomeActivity::class.java, IntroductionActivity::class.java), start.started)
+    }
+
+    @Test
+    fun withAStoredSessionTheServerDoesNotKnowTheLauncherEndsOnTheIntroduction() {
+        val start = AppStart()
+        start.app.getSharedPreferences("GARTATRO_SHARED_PREFS", 0).edit().putString("GARTATRO_REFRESH_TOKEN", "expired-token").commit()
+        start.launch()
+        assertEquals(listOf(WelcomeActivity::class.java, IntroductionActivity::class.java), start.started)
+        assertEquals(null, start.app.getSharedPreferences("GARTATRO_SHARED_PREFS", 0).getString("GARTATRO_REFRESH_TOKEN", null))
     }
 
     @Test
