@@ -56,7 +56,7 @@ class User(val key: String, var username: String, val createdAt: Long) {
         "on_group_join_request_approved" to true, "on_new_group_member_joined" to true,
         "periodic_activity_reminders" to true,
     )
-    var inviteAccess = "everyone"
+    var inviteAccess = "followers"                        // followers | mutual_followers | no_one: the choices the app offers
     var showInSuggested = true
     var analytics = true
     var settingsVersion = 1

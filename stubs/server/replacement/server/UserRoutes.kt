@@ -164,7 +164,7 @@ fun userRoutes(r: Router) {
             }
             g.update("timezone")?.let { up -> up.value?.asText()?.let { u.timezone = it } }
         }
-        body["privacy_settings"].update("invite_to_user_group_access")?.let { up -> u.inviteAccess = up.value?.asText() ?: "everyone" }
+        body["privacy_settings"].update("invite_to_user_group_access")?.let { up -> u.inviteAccess = up.value?.asText() ?: "followers" }
         body["agreements"]?.let { a ->
             a.update("show_in_suggested_users")?.let { u.showInSuggested = it.value?.asBoolean() ?: true }
             a.update("analytic_events_tracking")?.let { u.analytics = it.value?.asBoolean() ?: true }

@@ -69,6 +69,7 @@ class CreateGroupTest {
     @Test
     fun aGroupIsCreatedWithItsFormAndTheInvitedFollowerAndTheScreenOpensIt() = app.offMain {
         server.store.follows[bob.key to alice.key] = 0L
+        server.store.follows[alice.key to bob.key] = 0L // bob's default invite access: his followers
         open()
         val candidates = GetUsersToInviteRepositoryImpl(GroupMembersRPCAPI.instance())
             .request(GroupMembersSearchQuery()).blockingGet()

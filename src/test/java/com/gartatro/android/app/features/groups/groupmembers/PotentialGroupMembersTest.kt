@@ -60,6 +60,7 @@ class PotentialGroupMembersTest {
     @Test
     fun aFollowerIsInvitedToTheGroupAndTheInvitationCanBeTakenBack() = app.offMain {
         server.store.follows[bob.key to alice.key] = 0L
+        server.store.follows[alice.key to bob.key] = 0L // bob's default invite access: his followers
         val group = Group("group-1", alice.key, 0L).apply { name = "Hikers"; members[alice.key] = "owner" }
         server.store.groups[group.key] = group
         app.actAs(server, alice)
@@ -79,6 +80,7 @@ class PotentialGroupMembersTest {
     @Test
     fun withoutAGroupAPickedPersonWhoIsUnpickedAgainIsNotHandedBack() = app.offMain {
         server.store.follows[bob.key to alice.key] = 0L
+        server.store.follows[alice.key to bob.key] = 0L // bob's default invite access: his followers
         app.actAs(server, alice)
         val presenter = presenter(null)
         presenter.searchMembers(null)
