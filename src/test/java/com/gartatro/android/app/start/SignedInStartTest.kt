@@ -1,0 +1,158 @@
+package com.gartatro.android.app.start
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.gartatro.android.app.R
+import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.notification.NotificationsActivity
+import com.gartatro.android.app.features.profile.settings.SettingsFieldView
+import com.gartatro.android.app.features.profile.settings.privacy.invitesprivacy.PrivacyInvitesActivity
+import com.gartatro.android.app.features.resetRx
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import replacement.server.Group
+import replacement.server.Invite
+import replacement.server.User
+import replacement.server.now
+
+/**
+ * Screens a signed-up user reaches from the launcher's start by taps on laid-out windows: the
+ * settings, privacy and About screens' rows, group invites set from the server's default, the
+ * notifications screen's requests, and a phone number added in the account settings.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignedInStartTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { RealApp.startServer(); server.store.loadSeed() }
+        @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
+    }
+
+    @Before fun dropComponents() = RealApp.dropComponents()
+
+    @After fun stop() = resetRx()
+
+    private fun signedUp(name: String): Pair<AppStart, User> {
+        val start = AppStart()
+        val calls = signUp(start.app, "$name@example.com", name) { id ->
+            synchronized(server.store) { server.store.outbox.filter { it.first == id }.map { it.second } }
+        }
+        assertTrue(calls.toString(), "showMainView()" in calls)
+        start.launch()
+        return start to synchronized(server.store) { server.store.userByName(name)!! }
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    private fun AppStart.views(): List<View> = shown.window.decorView.all().filter { it.isShown }
+
+    /** Taps the shown view that reads [text] (or its nearest clickable parent) and follows what it starts. */
+    private fun AppStart.tap(text: String, root: View = shown.window.decorView) {
+        val label = root.all().firstOrNull { it.isShown && it is TextView && it.text.toString() == text } ?: error("no \"$text\" on\n${describe()}")
+        var view: View = label
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        tap(view)
+    }
+
+    private fun AppStart.tap(view: View) {
+        view.performClick()
+        settle()
+    }
+
+    /** The main screen's tabs in turn, up to the last, the profile. */
+    private fun AppStart.openProfileTab() = shown.findViewById<TabLayout>(R.id.tabs).let { tabs -> (0 until tabs.tabCount).forEach { tap(tabs.getTabAt(it)!!.view) } }
+
+    /** The titles of the shown settings rows, each checked to stand under the one before. */
+    private fun AppStart.rowTitles(): List<String> {
+        var bottom = Int.MIN_VALUE
+        return views().filterIsInstance<SettingsFieldView>().map { row ->
+            val at = IntArray(2).also { row.getLocationOnScreen(it) }[1]
+            assertTrue("${row.height} high at $at, under $bottom:\n${describe()}", row.height > 0 && at >= bottom)
+            bottom = at + row.height
+            row.findViewById<TextView>(R.id.title).text.toString()
+        }
+    }
+
+    @Test
+    fun settingsPrivacyAndAboutShowLabelledRowsAndGroupInvitesAreSetFromTheServersDefault() {
+        val (start, me) = signedUp("rows_user")
+        start.openProfileTab()
+        start.tap("Settings")
+        assertEquals(listOf("Account", "Notifications", "Privacy", "About"), start.rowTitles())
+        val settings = start.shown
+
+        start.tap("Privacy")
+        assertEquals(listOf("Blocked users", "Followers"), start.rowTitles())
+        val privacy = start.shown
+        start.tap("Followers")
+        val invites = start.shown as PrivacyInvitesActivity
+        start.tap("No one")
+        assertTrue(invites.isFinishing)
+        shadowOf(privacy).receiveResult(invites.intent, shadowOf(invites).resultCode, shadowOf(invites).resultIntent)
+        start.tap("Done", privacy.window.decorView)
+        assertTrue(RealApp.until { synchronized(server.store) { me.inviteAccess } == "no_one" })
+
+        start.tap("About", settings.window.decorView)
+        assertEquals(listOf("Report an issue", "Contact us", "Terms of Service", "Privacy Policy", "Cookie Policy", "Imprint"), start.rowTitles())
+    }
+
+    @Test
+    fun theNotificationsScreenListsRequestsAndAcceptingThemReachesTheServer() {
+        val (start, me) = signedUp("requests_user")
+        val (guest, group) = synchronized(server.store) {
+            val guest = server.store.newUser("guest_user")
+            val group = Group("group-invite", guest.key, now()).apply { name = "Dune Riders"; members[guest.key] = "owner" }
+            group.invites[me.key] = Invite(guest.key, now(), server.store.nextInviteVersion())
+            server.store.groups[group.key] = group
+            server.store.followRequests[guest.key to me.key] = Invite(guest.key, now(), server.store.nextInviteVersion())
+            guest to group
+        }
+        start.openProfileTab()
+        start.tap(start.shown.findViewById<View>(R.id.option_notifications))
+        assertTrue(start.shown is NotificationsActivity)
+        start.tap(start.shown.findViewById<View>(R.id.notification_request_view))
+        fun row(text: String): View = start.views().filter { v -> v.all().any { it is TextView && text in it.text } }
+            .last { (it.parent as? View)?.javaClass?.simpleName?.contains("RecyclerView") == true }
+        // Each answered request leaves the list, so the next one comes into view.
+        fun answer(text: String, button: String) {
+            assertTrue(start.describe(), start.settleUntil { runCatching { row(text) }.isSuccess })
+            start.tap(button, row(text))
+        }
+        answer("requested to follow you", "Accept")
+        answer("invited you to the group", "Accept")
+        assertTrue(RealApp.until { synchronized(server.store) { server.store.follows(guest.key, me.key) && me.key in group.members && group.invites.isEmpty() } })
+    }
+
+    @Test
+    fun aPhoneNumberAddedInTheAccountSettingsReachesTheServer() {
+        val (start, me) = signedUp("phone_user")
+        start.openProfileTab()
+        start.tap("Settings")
+        start.tap("Account")
+        start.tap("Add phone number")
+        println("STEP1 " + start.describe())
+        start.shown.findViewById<TextView>(R.id.passwordInput).text = "secret-password"
+        start.tap("Continue")
+        println("STEP2 " + start.describe())
+        start.shown.findViewById<TextView>(R.id.phoneNumberInput).text = "2015550123"
+        val sent = synchronized(server.store) { server.store.outbox.size }
+        start.tap("Continue")
+        println("STEP3 " + start.describe())
+        assertTrue(start.settleUntil { synchronized(server.store) { server.store.outbox.size } > sent })
+        start.shown.findViewById<TextView>(R.id.code_input).text = synchronized(server.store) { server.store.outbox.last().second }.trim().substringAfterLast(' ')
+        start.tap("Next")
+        println("STEP4 " + start.describe())
+        assertTrue(RealApp.until { synchronized(server.store) { me.phone } == "+12015550123" })
+    }
+}
