@@ -326,7 +326,7 @@ fun postRoutes(r: Router) {
         val keyword = (q("keyword") ?: "").trim().removePrefix("#").removePrefix("@").lowercase()
         val limit = q("limit")?.toIntOrNull() ?: 10
         val posts = store.livePosts(u.key).filter { keyword.isNotEmpty() && it.caption.lowercase().contains(keyword) }
-        mapOf("posts" to posts.take(limit).map { it.key },
+        mapOf("posts" to posts.map { it.caption }.distinct().take(limit),
             "users" to store.users.values.filter { it.active && !store.blocked(u.key, it.key) && keyword.isNotEmpty() && it.matches(keyword) }
                 .sortedByDescending { store.followers(it.key).size }.take(limit).map { v.userView(it) },
             "hashtags" to store.allHashtags(u.key).entries.filter { it.key.contains(keyword) }.sortedByDescending { it.value.size }

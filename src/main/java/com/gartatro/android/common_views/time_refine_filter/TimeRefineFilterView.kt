@@ -65,10 +65,9 @@ class TimeRefineFilterView @JvmOverloads constructor(
             onItemClickListener = { _, index ->
                 onFilterSelected(FinePostFilter.values()[index])
             }
-
-            // Set defaults
-            setSelection(defaultFilter.ordinal)
         }
+        // Set defaults, once the popup is assigned: the selection fires the item listener
+        listPopupWindow.setSelection(defaultFilter.ordinal)
         selectedFilter = defaultFilter
     }
 
