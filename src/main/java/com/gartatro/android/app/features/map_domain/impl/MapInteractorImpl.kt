@@ -154,9 +154,8 @@ constructor(
         )
     }
 
-    // This flow has no replay or buffer. Polygons emitted by observePosts are dropped unless
-    // observeActiveChannels is already being collected.
-    private val lastPolygonLineFlow: MutableSharedFlow<PolygonLine> by lazy { MutableSharedFlow() }
+    // Replays the last polygon, so observeActiveChannels collected after the map's last move gets it.
+    private val lastPolygonLineFlow: MutableSharedFlow<PolygonLine> by lazy { MutableSharedFlow(replay = 1) }
 
     override fun observePosts(request: PostsSourceFactoryRequest): Flow<List<GartatroPost>> {
         val dataSource = postsSourceFactory.create(request)

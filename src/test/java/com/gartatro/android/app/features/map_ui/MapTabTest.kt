@@ -1,0 +1,98 @@
+package com.gartatro.android.app.features.map_ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.gartatro.android.app.R
+import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.RealAppTest
+import com.gartatro.android.app.features.explore.postsWithPlaces
+import com.gartatro.android.app.features.explore.signedUpStart
+import com.gartatro.android.app.features.explore.tapTab
+import com.gartatro.android.app.features.map_ui.fragment.MapFragment
+import com.gartatro.android.app.features.map_ui.impl.active_channels.activity.ActiveChannelsListActivity
+import com.gartatro.android.app.features.map_ui.impl.createhotspot.CreateHotspotActivity
+import com.gartatro.android.app.features.map_ui.impl.search.activity.MapSearchActivity
+import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
+import com.gartatro.android.app.start.AppStart
+import com.gartatro.android.common.recyclerview.GenericDelegateAdapter
+import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
+import com.mapbox.maps.MapView
+import com.mapbox.maps.plugin.annotation.annotations
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import replacement.server.Geo
+
+/**
+ * The map tab (jobs 22 to 24) from the app's start, signed up, with posts that have places: the
+ * map takes the tab's full height, shows the visible area's posts as markers and in its floating
+ * panel, opens place search and hotspot creation (its area full height too) from its buttons,
+ * and lists the area's active channels.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MapTabTest : RealAppTest() {
+
+    @Test
+    fun theMapShowsTheVisibleAreasPostsAndOpensPlaceSearchAndHotspotCreation() {
+        val posts = postsWithPlaces()
+        val start = signedUpStart("mapper")
+        val root = start.tapTab<MapFragment>(1).requireView()
+        val container = root.findViewById<ViewGroup>(R.id.map_view_container)
+        assertTrue("${root.height} ${container.height}", start.settleUntil { root.height > 0 && container.height == root.height })
+        val panel = root.findViewById<RecyclerView>(R.id.content_list)
+        assertTrue(start.describe(), start.settleUntil { captions(panel) == posts.map { it.caption }.toSet() })
+        val mapView = container.getChildAt(0) as MapView
+        assertEquals(posts.size, mapView.annotations.managers.filterIsInstance<PointAnnotationManager>().sumOf { it.annotations.size })
+
+        root.findViewById<View>(R.id.search_button).performClick()
+        assertEquals(MapSearchActivity::class.java.name, nextStarted(start)?.component?.className)
+        root.findViewById<View>(R.id.create_hotspot_button).performClick()
+        start.settle()
+        val area = start.shown.findViewById<View>(R.id.map_view_container)
+        assertTrue(start.describe(), start.shown is CreateHotspotActivity && area.height > 0 && area.height == (area.parent as View).height)
+    }
+
+    @Test
+    fun seeAllListsTheActiveChannelsOfTheArea() {
+        postsWithPlaces()
+        val walkers = (1..8).map { n ->
+            server.store.newUser("walker_$n").also { RealApp.post(it, "Walk $n").apply { synchronized(server.store) { geo = Geo(52.5, 13.4, "Berlin", listOf("Berlin")) } } }
+        }
+        val start = signedUpStart("channel_finder")
+        val panel = start.tapTab<MapFragment>(1).requireView().findViewById<RecyclerView>(R.id.content_list)
+        assertTrue(start.describe(), start.settleUntil { panel.findViewById<View>(R.id.see_all)?.isShown == true })
+
+        panel.findViewById<View>(R.id.see_all).performClick()
+        start.settle()
+        assertTrue(start.describe(), start.shown is ActiveChannelsListActivity)
+        val list = start.shown.findViewById<RecyclerView>(R.id.recyclerView)
+        val names = walkers.map { it.username } + listOf("bob_in_berlin", "ann_in_paris")
+        val listed = mutableSetOf<String>()
+        assertTrue(listed.toString(), start.settleUntil {
+            (0 until list.adapter!!.itemCount).forEach { row ->
+                list.scrollToPosition(row)
+                shadowOf(Looper.getMainLooper()).idle()
+                listed += texts(list)
+            }
+            listed.containsAll(names)
+        })
+    }
+
+    private fun captions(panel: RecyclerView) =
+        (panel.adapter as? GenericDelegateAdapter<*>)?.items.orEmpty().filterIsInstance<GartatroPostItem>().map { it.gartatroPost.caption }.toSet()
+
+    /** The screen the app starts next, taken without starting it. */
+    private fun nextStarted(start: AppStart): Intent? {
+        var next: Intent? = null
+        start.settleUntil { shadowOf(start.app).nextStartedActivity?.also { next = it } != null }
+        return next
+    }
+}
