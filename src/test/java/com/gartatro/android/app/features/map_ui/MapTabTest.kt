@@ -1,9 +1,16 @@
 package com.gartatro.android.app.features.map_ui
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp
@@ -15,6 +22,7 @@ import com.gartatro.android.app.features.explore.tapTab
 import com.gartatro.android.app.features.map_ui.fragment.MapFragment
 import com.gartatro.android.app.features.map_ui.impl.active_channels.activity.ActiveChannelsListActivity
 import com.gartatro.android.app.features.map_ui.impl.createhotspot.CreateHotspotActivity
+import com.gartatro.android.app.features.map_ui.impl.hostspotpropertyeditor.fragment.HotSpotPropertyEditorFragment
 import com.gartatro.android.app.features.map_ui.impl.search.activity.MapSearchActivity
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.app.start.AppStart
@@ -85,6 +93,34 @@ class MapTabTest : RealAppTest() {
             listed.containsAll(names)
         })
     }
+
+    @Test
+    fun aDrawnHotspotIsStoredWithTheDrawnArea() {
+        postsWithPlaces()
+        val start = signedUpStart("hotspot_maker")
+        val map = start.tapTab<MapFragment>(1).requireView()
+        assertTrue(start.settleUntil { captions(map.findViewById(R.id.content_list)).isNotEmpty() })
+        map.findViewById<View>(R.id.create_hotspot_button).performClick()
+        start.settle()
+        val screen = start.shown as FragmentActivity
+        // A frame drawn as the display draws it (Robolectric draws none): the selection is taken from it.
+        screen.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        assertTrue(start.describe(), start.settleUntil { screen.findViewById<TextView>(R.id.selected_area_size).text.isNotEmpty() })
+
+        screen.findViewById<View>(R.id.save_place_button).performClick()
+        var editor: View? = null
+        assertTrue(start.describe(), start.settleUntil { editor = screen.supportFragmentManager.all().filterIsInstance<HotSpotPropertyEditorFragment>().firstOrNull()?.view; editor != null })
+        editor!!.findViewById<EditText>(R.id.edit_name_view).setText("Old town")
+        editor!!.findViewById<View>(R.id.done_button).performClick()
+        val me = synchronized(server.store) { server.store.users.values.single { it.username == "hotspot_maker" } }
+        assertTrue(start.settleUntil { synchronized(server.store) { server.store.locations.values.any { it.creator == me.key } } })
+        val drawn = synchronized(server.store) { server.store.locations.values.single { it.creator == me.key } }
+        assertEquals("Old town", drawn.name)
+        // An area, not its centre point.
+        assertTrue(drawn.polygon.toString(), drawn.polygon.map { it.first }.distinct().size > 1 && drawn.polygon.map { it.second }.distinct().size > 1)
+    }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
     private fun captions(panel: RecyclerView) =
         (panel.adapter as? GenericDelegateAdapter<*>)?.items.orEmpty().filterIsInstance<GartatroPostItem>().map { it.gartatroPost.caption }.toSet()
