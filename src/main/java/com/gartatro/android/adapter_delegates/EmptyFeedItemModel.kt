@@ -58,12 +58,10 @@ sealed class EmptyFeedItemModel(
         descriptionResId = R.string.main_feed_hashtags_empty_description
     )
 
-    /**
-     * No action is built here, so no button is shown even though a context is passed in.
-     */
     class EMPTY_ITEM_FAKE_LOCATION_CHANNEL(viewEventContext: ViewEventContext) : EmptyFeedItemModel(
         placeholderResId = R.drawable.ic_create_location_channel_112,
-        descriptionResId = R.string.main_feed_location_empty_description
+        descriptionResId = R.string.main_feed_location_empty_description,
+        action = EmptyFeedItemAction(R.string.main_feed_location_empty_action, viewEventContext)
     )
 
     /**
