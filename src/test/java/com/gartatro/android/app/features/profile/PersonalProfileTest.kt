@@ -1,5 +1,13 @@
 package com.gartatro.android.app.features.profile
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +27,12 @@ import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.app.start.AppStart
 import com.gartatro.android.app.start.signUp
 import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
+import com.gartatro.android.app.ui_components.media_picker.impl.ui.media_picker_activity.view.MediaPickerActivity
 import com.google.android.material.tabs.TabLayout
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,7 +41,9 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import replacement.server.User
 import replacement.server.now
@@ -36,7 +51,8 @@ import replacement.server.now
 /**
  * My profile (job 27) and its edit (job 28), from the launcher's start after signing up, on the
  * Profile tab laid out: my name, counts and posts, the screens its header opens, its liked filter,
- * and a saved edit shown on it; another user's profile (job 29) opened from a feed laid out too.
+ * and a saved edit shown on it; another user's profile (job 29) opened from a feed laid out too;
+ * the edit's avatar picker (job 45) with the device's pictures.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalProfileTest {
@@ -153,5 +169,59 @@ class PersonalProfileTest {
         shadowOf(main).receiveResult(editor.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
         assertTrue(start.settleUntil { main.findViewById<TextView>(R.id.title).text.toString() == "kim.walks" })
         assertTrue("Walker" in texts(scrollTo(start, list, items(list).indexOfFirst { it is ProfileInfoItem })))
+    }
+
+    /** MediaStore's provider as a device has it, holding [pictures] as its external images. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(projection ?: arrayOf(MediaStore.MediaColumns._ID)).apply {
+                if (uri.pathSegments.take(3) == listOf("external", "images", "media")) pictures.forEachIndexed { i, file ->
+                    val row = mapOf(
+                        MediaStore.MediaColumns._ID to i + 1L, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Camera",
+                        MediaStore.MediaColumns.DISPLAY_NAME to file.name, MediaStore.MediaColumns.DATE_ADDED to 1_765_000_000L - i,
+                        MediaStore.MediaColumns.WIDTH to 640, MediaStore.MediaColumns.HEIGHT to 480, MediaStore.MediaColumns.SIZE to file.length(),
+                        MediaStore.MediaColumns.MIME_TYPE to "image/jpeg", MediaStore.MediaColumns.DURATION to 0, MediaStore.MediaColumns.DATA to file.path
+                    )
+                    addRow(columnNames.map { row[it] })
+                }
+            }
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(pictures[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+        companion object { var pictures = listOf<File>() }
+    }
+
+    @Test
+    fun theAvatarsPickerShowsTheDevicesPicturesAndTakesATappedOne() {
+        val (start, list) = profileTab("ava") { RealApp.post(it, "hi") }
+        Gallery.pictures = listOf(Color.ORANGE, Color.BLUE).mapIndexed { i, color ->
+            File(start.app.cacheDir, "IMG_000$i.jpg").also { file ->
+                ImageIO.write(BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB).apply { createGraphics().apply { this.color = color; fillRect(0, 0, 640, 480) } }, "jpg", file)
+            }
+        }
+        Robolectric.buildContentProvider(Gallery::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY })
+        // As a device has it once the user allowed the app to read the pictures when asked.
+        shadowOf(start.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
+        tap(scrollTo(start, list, items(list).indexOfFirst { it is ProfileInfoItem }), "Edit profile")
+        start.settle()
+        val editor = start.shown as EditProfileActivity
+        editor.findViewById<View>(R.id.avatar_view_container).performClick()
+        start.settle()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, editor.getString(R.string.general_action_choose_from_gallery))
+        start.settle()
+        val picker = start.shown as MediaPickerActivity
+        val grid = picker.findViewById<View>(R.id.media_gallery_fragment).findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(start.settleUntil { grid.childCount == 2 && grid.getChildAt(1).height > 0 })
+        // The newest picture is taken first; a tap takes the other one instead.
+        val taken = { i: Int -> grid.getChildAt(i).findViewById<View>(R.id.selection_overlay).isShown }
+        assertTrue(taken(0))
+        grid.getChildAt(1).performClick()
+        assertTrue(start.settleUntil { taken(1) && !taken(0) })
+        assertTrue(picker.findViewById<View>(R.id.action_done).isEnabled)
     }
 }
