@@ -108,15 +108,18 @@ class SignedInStartTest {
     }
 
     @Test
-    fun theNotificationsScreenListsRequestsAndAcceptingThemReachesTheServer() {
+    fun theNotificationsScreenListsRequestsAndAnsweringThemReachesTheServer() {
         val (start, me) = signedUp("requests_user")
-        val (guest, group) = synchronized(server.store) {
+        val (guest, group, mine) = synchronized(server.store) {
             val guest = server.store.newUser("guest_user")
             val group = Group("group-invite", guest.key, now()).apply { name = "Dune Riders"; members[guest.key] = "owner" }
             group.invites[me.key] = Invite(guest.key, now(), server.store.nextInviteVersion())
             server.store.groups[group.key] = group
             server.store.followRequests[guest.key to me.key] = Invite(guest.key, now(), server.store.nextInviteVersion())
-            guest to group
+            val mine = Group("group-join", me.key, now()).apply { name = "Quiet Harbor"; isPrivate = true; members[me.key] = "owner" }
+            mine.joinRequests[guest.key] = Invite(guest.key, now(), server.store.nextInviteVersion())
+            server.store.groups[mine.key] = mine
+            Triple(guest, group, mine)
         }
         start.openProfileTab()
         start.tap(start.shown.findViewById<View>(R.id.option_notifications))
@@ -129,9 +132,10 @@ class SignedInStartTest {
             assertTrue(start.describe(), start.settleUntil { runCatching { row(text) }.isSuccess })
             start.tap(button, row(text))
         }
+        answer("requested to join the group", "Decline")
         answer("requested to follow you", "Accept")
         answer("invited you to the group", "Accept")
-        assertTrue(RealApp.until { synchronized(server.store) { server.store.follows(guest.key, me.key) && me.key in group.members && group.invites.isEmpty() } })
+        assertTrue(RealApp.until { synchronized(server.store) { server.store.follows(guest.key, me.key) && me.key in group.members && group.invites.isEmpty() && mine.joinRequests.isEmpty() && guest.key !in mine.members } })
     }
 
     @Test

@@ -21,16 +21,16 @@ class NotificationRequestsDataReducerImpl @Inject constructor() :
         // Every branch only removes invitations and none adds.
         return when (change) {
             is NotificationCommandsContract.AcceptFollowRequest -> {
-                removeItem(oldState, change.channelKey)
+                removeItem<InvitationLocalView.FollowRequest>(oldState, change.channelKey)
             }
             is NotificationCommandsContract.RejectFollowRequest -> {
-                removeItem(oldState, change.channelKey)
+                removeItem<InvitationLocalView.FollowRequest>(oldState, change.channelKey)
             }
             is NotificationCommandsContract.AcceptGroupInvite -> {
-                removeItem(oldState, change.channelKey)
+                removeItem<InvitationLocalView.UserGroupInvite>(oldState, change.channelKey)
             }
             is NotificationCommandsContract.RejectGroupInvite -> {
-                removeItem(oldState, change.channelKey)
+                removeItem<InvitationLocalView.UserGroupInvite>(oldState, change.channelKey)
             }
             is NotificationCommandsContract.AcceptGroupJoinRequest -> {
                 // Join requests are keyed by each requesting user wrapped as UserChannelKey. This
@@ -43,14 +43,15 @@ class NotificationRequestsDataReducerImpl @Inject constructor() :
         }
     }
 
-    private fun removeItem(
+    private inline fun <reified T : InvitationLocalView> removeItem(
         oldState: List<InvitationLocalView>,
         channelKey: ChannelKey
     ): List<InvitationLocalView> {
-        // Which key an invitation is matched on depends on its kind: actor for follow requests,
-        // group for group invites, requester for join requests.
+        // Only invitations of the command's kind T go, so answering a user's follow request keeps
+        // that user's join requests. The key matched depends on the kind: actor for follow
+        // requests, group for group invites, requester for join requests.
         return oldState.removeIf { invitation ->
-            when (invitation) {
+            invitation is T && when (invitation) {
                 is InvitationLocalView.FollowRequest -> invitation.actor.channelKey == channelKey
                 is InvitationLocalView.UserGroupInvite -> invitation.group.channelKey == channelKey
                 is InvitationLocalView.UserGroupJoinRequest -> invitation.requester.channelKey == channelKey
@@ -66,7 +67,7 @@ class NotificationRequestsDataReducerImpl @Inject constructor() :
         // With an empty users list this returns oldState unchanged. For users [a, b], a is removed
         // from oldState, then b from that result.
         return channelKeys.fold(oldState) { state, channelKey ->
-            removeItem(state, channelKey)
+            removeItem<InvitationLocalView.UserGroupJoinRequest>(state, channelKey)
         }
     }
 

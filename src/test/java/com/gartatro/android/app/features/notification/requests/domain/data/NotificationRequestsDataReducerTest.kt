@@ -32,26 +32,26 @@ class NotificationRequestsDataReducerTest {
     private val followBob = InvitationLocalView.FollowRequest(2, Date(0), user("bob"))
     private val inviteToHikers = InvitationLocalView.UserGroupInvite(3, Date(0), group("hikers"), inviter = user("ann"))
     private val danWantsIn = InvitationLocalView.UserGroupJoinRequest(4, Date(0), group("hikers"), requester = user("dan"))
-    private val carlWantsIn = InvitationLocalView.UserGroupJoinRequest(5, Date(0), group("hikers"), requester = user("carl"))
-    private val all: List<InvitationLocalView> = listOf(followAnn, followBob, inviteToHikers, danWantsIn, carlWantsIn)
+    private val annWantsIn = InvitationLocalView.UserGroupJoinRequest(5, Date(0), group("hikers"), requester = user("ann"))
+    private val all: List<InvitationLocalView> = listOf(followAnn, followBob, inviteToHikers, danWantsIn, annWantsIn)
 
     @Test
     fun `a follow request answer removes only that user's follow request`() {
-        val expected = listOf(followBob, inviteToHikers, danWantsIn, carlWantsIn)
+        val expected = listOf(followBob, inviteToHikers, danWantsIn, annWantsIn)
         assertEquals(expected, reducer.reduce(all, listOf(NotificationCommandsContract.AcceptFollowRequest(UserChannelKey("ann")))))
         assertEquals(expected, reducer.reduce(all, listOf(NotificationCommandsContract.RejectFollowRequest(UserChannelKey("ann")))))
     }
 
     @Test
     fun `a group invitation answer matches the group, not the inviter`() {
-        val expected = listOf(followAnn, followBob, danWantsIn, carlWantsIn)
+        val expected = listOf(followAnn, followBob, danWantsIn, annWantsIn)
         assertEquals(expected, reducer.reduce(all, listOf(NotificationCommandsContract.AcceptGroupInvite(GroupChannelKey("hikers")))))
         assertEquals(expected, reducer.reduce(all, listOf(NotificationCommandsContract.RejectGroupInvite(GroupChannelKey("hikers")))))
     }
 
     @Test
     fun `a join request answer removes the request of every named user`() {
-        val both = UserGroupJoinRequestRepositoryQuery("hikers", listOf("dan", "carl"))
+        val both = UserGroupJoinRequestRepositoryQuery("hikers", listOf("dan", "ann"))
         val expected = listOf(followAnn, followBob, inviteToHikers)
         assertEquals(expected, reducer.reduce(all, listOf(NotificationCommandsContract.AcceptGroupJoinRequest(both))))
         assertEquals(expected, reducer.reduce(all, listOf(NotificationCommandsContract.RejectGroupJoinRequest(both))))
