@@ -2,18 +2,12 @@ package com.gartatro.android.app.features.groups
 
 import android.os.Looper
 import android.transition.Transition
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
-import com.gartatro.android.app.common.ViewEventContext
-import com.gartatro.android.app.common.ViewEventDelegate
-import com.gartatro.android.app.features.notification.NotificationItem
-import com.gartatro.android.app.features.notification.domain.NotificationVersionLocalView
-import com.gartatro.android.app.features.notification.requests.NotificationRequestsViewImpl
 import com.gartatro.android.app.start.AppStart
 import com.gartatro.android.app.start.signUp
 import com.google.android.material.tabs.TabLayout
@@ -89,8 +83,7 @@ class GroupProfileTest : SignedInScreenTest() {
     /**
      * From the launcher's start, signed up: Explore, Search, "Secret", the groups' full list, whose
      * row follows the private group; its profile's options send the join request, which the
-     * owner accepts on the notifications screen's requests page (added to the owner's window here,
-     * as its pager's page layout is filed separately).
+     * owner accepts on the notifications screen's requests page, reached by taps from the app's start.
      */
     @Test
     fun aNewUserAsksToJoinAPrivateGroupFromItsProfileAndTheOwnerAcceptsIt() {
@@ -139,14 +132,18 @@ class GroupProfileTest : SignedInScreenTest() {
         }
         ShadowDialog.getLatestDialog().dismiss()
 
+        // The owner starts the app, and Profile's bell, Requests and Accept answer the request.
         RealApp.signIn(owen)
-        val requests = LayoutInflater.from(start.shown).inflate(R.layout.notifications_requests_view, null) as NotificationRequestsViewImpl
-        start.shown.addContentView(requests, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        requests.populate(NotificationItem.RequestItem(NotificationVersionLocalView(), object : ViewEventDelegate { override fun onViewEvent(eventContext: ViewEventContext) {} }))
-        start.sees { "Accept" in texts(requests) }
-        assertTrue(texts(requests).toString(), texts(requests).any { "joiner" in it })
-        tap(requests, "Accept")
-        start.sees { "Accept" !in texts(requests) }
+        val owner = AppStart().apply { launch() }
+        val tabs = owner.shown.findViewById<TabLayout>(R.id.tabs)
+        (0 until tabs.tabCount).forEach { tabs.getTabAt(it)!!.view.performClick(); owner.settle() }
+        owner.shown.findViewById<View>(R.id.option_notifications).performClick()
+        owner.settle()
+        owner.shown.findViewById<View>(R.id.notification_request_view).performClick()
+        val asked = "joiner requested to join the group. Secret Cove"
+        owner.sees { asked in texts(owner.shown.window.decorView) }
+        tap(row(owner.shown.window.decorView, asked), "Accept")
+        owner.sees { asked !in texts(owner.shown.window.decorView) }
         assertEquals("writer", group.members[joiner.key])
         assertTrue(group.joinRequests.isEmpty())
     }
