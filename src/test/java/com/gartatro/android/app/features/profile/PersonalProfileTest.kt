@@ -20,6 +20,9 @@ import com.gartatro.android.app.start.AppStart
 import com.gartatro.android.app.start.signUp
 import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
 import com.google.android.material.tabs.TabLayout
+import com.mapbox.geojson.Point
+import com.mapbox.mapboxsdk.maps.MapView
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,12 +33,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import replacement.server.Geo
 import replacement.server.User
 import replacement.server.now
 
 /**
  * My profile (job 27) and its edit (job 28), from the launcher's start after signing up, on the
- * Profile tab laid out: my name, counts and posts, the screens its header opens, its liked filter,
+ * Profile tab laid out: my name, counts and posts, the screens its header opens (its map card's map
+ * showing my placed post), its liked filter,
  * and a saved edit shown on it; another user's profile (job 29) opened from a feed laid out too.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +55,7 @@ class PersonalProfileTest {
     }
 
     private val server get() = RealApp.server
+    private val kiel = Geo(54.32, 10.14, "Kiel", listOf("Kiel"))
 
     @Before
     fun dropComponents() = RealApp.dropComponents()
@@ -83,15 +89,18 @@ class PersonalProfileTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The Profile page's own title (the home tab's pages, laid out behind it, have titles too). */
+    private fun title(list: RecyclerView) = (list.parent.parent as View).findViewById<TextView>(R.id.title).text.toString()
+
     private fun posts(list: RecyclerView) = items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.caption }
 
     @Test
     fun theProfileTabLaysOutWithMyPostsAndItsHeaderOpensItsScreens() {
         val (start, list) = profileTab("pat") { pat ->
             server.store.follows[server.store.newUser("bob").key to pat.key] = now()
-            RealApp.post(pat, "my walk")
+            RealApp.post(pat, "my walk").geo = kiel
         }
-        assertEquals("pat", start.shown.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("pat", title(list))
         assertEquals(listOf("my walk"), posts(list))
         scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem })
 
@@ -103,7 +112,16 @@ class PersonalProfileTest {
         tap(header, "Edit profile")
         assertEquals(EditProfileActivity::class.java.name, opened())
         list.findViewById<View>(R.id.cover_ripple).performClick()
-        assertEquals(MapRecentPostsActivity::class.java.name, opened())
+        start.settle()
+        assertEquals(MapRecentPostsActivity::class.java, start.started.last())
+        // The map card's screen shows my placed post on its map.
+        val mapView = start.shown.findViewById<MapView>(R.id.map_view)
+        var places = emptyList<Point>()
+        assertTrue(start.settleUntil {
+            mapView.getMapAsync { map -> places = map.style?.sources.orEmpty().filterIsInstance<GeoJsonSource>().flatMap { it.querySourceFeatures(null) }.map { it.geometry() as Point } }
+            places.isNotEmpty()
+        })
+        assertEquals(listOf(kiel.lng to kiel.lat), places.map { it.longitude() to it.latitude() })
     }
 
     @Test
@@ -151,7 +169,7 @@ class PersonalProfileTest {
 
         // The system hands the editor's result back to the screen that started it.
         shadowOf(main).receiveResult(editor.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
-        assertTrue(start.settleUntil { main.findViewById<TextView>(R.id.title).text.toString() == "kim.walks" })
+        assertTrue(start.settleUntil { title(list) == "kim.walks" })
         assertTrue("Walker" in texts(scrollTo(start, list, items(list).indexOfFirst { it is ProfileInfoItem })))
     }
 }
