@@ -16,13 +16,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Creating a location channel (job 25) from the app's start, signed up: the Channels page filtered
- * to places shows its empty item, whose button opens the screen that creates a place (its map part
- * is the v9 map view's, so the screen itself is not started here).
+ * to places shows its empty item, whose button opens the screen that creates a place, its map
+ * laid out with height.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateLocationChannelTest : RealAppTest() {
@@ -42,8 +41,8 @@ class CreateLocationChannelTest : RealAppTest() {
         val action = start.app.getString(R.string.main_feed_location_empty_action)
         assertTrue(start.describe(), start.settleUntil { action in texts(home) })
         tap(home, action)
-        var next: android.content.Intent? = null
-        start.settleUntil { shadowOf(start.app).nextStartedActivity?.also { next = it } != null }
-        assertEquals(CreateLocationChannelActivity::class.java.name, next?.component?.className)
+        start.settle()
+        assertEquals(CreateLocationChannelActivity::class.java, start.started.last())
+        assertTrue(start.describe(), start.shown.findViewById<View>(R.id.map_view).height > 0)
     }
 }
