@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.main.MainActivity
 import com.gartatro.android.app.features.notification.NotificationsActivity
 import com.gartatro.android.app.features.profile.settings.SettingsFieldView
 import com.gartatro.android.app.features.profile.settings.privacy.invitesprivacy.PrivacyInvitesActivity
@@ -29,7 +30,8 @@ import replacement.server.now
 /**
  * Screens a signed-up user reaches from the launcher's start by taps on laid-out windows: the
  * settings, privacy and About screens' rows, group invites set from the server's default, the
- * notifications screen's requests, and a phone number added in the account settings.
+ * notifications screen's requests, and a phone number added in the account settings; signed out,
+ * "Forgot password?" resets the password by a mailed code.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignedInStartTest {
@@ -154,5 +156,26 @@ class SignedInStartTest {
         start.tap("Next")
         println("STEP4 " + start.describe())
         assertTrue(RealApp.until { synchronized(server.store) { me.phone } == "+12015550123" })
+    }
+
+    @Test
+    fun forgotPasswordOnAKnownAddressMailsACodeAndTheCodeAndANewPasswordSignIn() {
+        val start = AppStart()
+        signUp(start.app, "forgot_user@example.com", "forgot_user") { id -> synchronized(server.store) { server.store.outbox.filter { it.first == id }.map { it.second } } }
+        start.app.getSharedPreferences("GARTATRO_SHARED_PREFS", 0).edit().remove("GARTATRO_REFRESH_TOKEN").remove("GARTATRO_ACCESS_TOKEN").commit()
+        start.launch()
+        start.tap(start.shown.findViewById<View>(R.id.see_more_options))
+        start.tap("Email")
+        start.shown.findViewById<TextView>(R.id.email_input).text = "forgot_user@example.com"
+        start.tap("Next")
+        val sent = synchronized(server.store) { server.store.outbox.size }
+        start.tap("Forgot password?")
+        assertTrue(start.describe(), start.settleUntil { synchronized(server.store) { server.store.outbox.size } > sent })
+        start.shown.findViewById<TextView>(R.id.code_input).text = synchronized(server.store) { server.store.outbox.last().second }.trim().substringAfterLast(' ')
+        start.tap("Next")
+        start.shown.findViewById<TextView>(R.id.passwordInput).text = "new-secret-password"
+        start.tap("Reset password")
+        assertTrue(start.describe(), start.shown is MainActivity)
+        assertTrue(synchronized(server.store) { server.store.checkPassword(server.store.userByName("forgot_user")!!, "new-secret-password") })
     }
 }
