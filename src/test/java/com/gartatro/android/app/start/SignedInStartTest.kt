@@ -30,8 +30,8 @@ import replacement.server.now
 /**
  * Screens a signed-up user reaches from the launcher's start by taps on laid-out windows: the
  * settings, privacy and About screens' rows, group invites set from the server's default, the
- * notifications screen's requests, and a phone number added in the account settings; signed out,
- * "Forgot password?" resets the password by a mailed code.
+ * notifications screen's requests, a phone number added and an email changed in the account
+ * settings; signed out, "Forgot password?" resets the password by a mailed code.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignedInStartTest {
@@ -137,11 +137,12 @@ class SignedInStartTest {
     }
 
     @Test
-    fun aPhoneNumberAddedInTheAccountSettingsReachesTheServer() {
+    fun aPhoneNumberAddedAndAnEmailChangedInTheAccountSettingsReachTheServer() {
         val (start, me) = signedUp("phone_user")
         start.openProfileTab()
         start.tap("Settings")
         start.tap("Account")
+        val account = start.shown
         start.tap("Add phone number")
         println("STEP1 " + start.describe())
         start.shown.findViewById<TextView>(R.id.passwordInput).text = "secret-password"
@@ -156,6 +157,18 @@ class SignedInStartTest {
         start.tap("Next")
         println("STEP4 " + start.describe())
         assertTrue(RealApp.until { synchronized(server.store) { me.phone } == "+12015550123" })
+
+        start.tap(account.findViewById<View>(R.id.email_view))
+        start.tap(start.shown.findViewById<View>(R.id.change_button))
+        start.shown.findViewById<TextView>(R.id.passwordInput).text = "secret-password"
+        start.tap("Continue")
+        start.shown.findViewById<TextView>(R.id.email_input).text = "changed_user@example.com"
+        val mailed = synchronized(server.store) { server.store.outbox.size }
+        start.tap("Continue")
+        assertTrue(start.describe(), start.settleUntil { synchronized(server.store) { server.store.outbox.size } > mailed })
+        start.shown.findViewById<TextView>(R.id.code_input).text = synchronized(server.store) { server.store.outbox.last().second }.trim().substringAfterLast(' ')
+        start.tap("Next")
+        assertTrue(start.describe(), RealApp.until { synchronized(server.store) { me.email } == "changed_user@example.com" })
     }
 
     @Test
