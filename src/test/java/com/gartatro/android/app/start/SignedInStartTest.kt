@@ -148,18 +148,14 @@ class SignedInStartTest {
         start.tap("Account")
         val account = start.shown
         start.tap("Add phone number")
-        println("STEP1 " + start.describe())
         start.shown.findViewById<TextView>(R.id.passwordInput).text = "secret-password"
         start.tap("Continue")
-        println("STEP2 " + start.describe())
         start.shown.findViewById<TextView>(R.id.phoneNumberInput).text = "2015550123"
         val sent = synchronized(server.store) { server.store.outbox.size }
         start.tap("Continue")
-        println("STEP3 " + start.describe())
         assertTrue(start.settleUntil { synchronized(server.store) { server.store.outbox.size } > sent })
         start.shown.findViewById<TextView>(R.id.code_input).text = synchronized(server.store) { server.store.outbox.last().second }.trim().substringAfterLast(' ')
         start.tap("Next")
-        println("STEP4 " + start.describe())
         assertTrue(RealApp.until { synchronized(server.store) { me.phone } == "+12015550123" })
 
         start.tap(account.findViewById<View>(R.id.email_view))
