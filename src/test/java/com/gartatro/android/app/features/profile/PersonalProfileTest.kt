@@ -99,6 +99,10 @@ class PersonalProfileTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The Profile tab's own title above [list] (the home tab's channel bar holds a divider of the same id). */
+    private fun title(list: RecyclerView) =
+        generateSequence<View>(list) { it.parent as? View }.first { it.id == R.id.mainContent }.findViewById<TextView>(R.id.title).text.toString()
+
     private fun posts(list: RecyclerView) = items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.caption }
 
     @Test
@@ -107,7 +111,7 @@ class PersonalProfileTest {
             server.store.follows[server.store.newUser("bob").key to pat.key] = now()
             RealApp.post(pat, "my walk")
         }
-        assertEquals("pat", start.shown.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("pat", title(list))
         assertEquals(listOf("my walk"), posts(list))
         scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem })
 
@@ -167,7 +171,7 @@ class PersonalProfileTest {
 
         // The system hands the editor's result back to the screen that started it.
         shadowOf(main).receiveResult(editor.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
-        assertTrue(start.settleUntil { main.findViewById<TextView>(R.id.title).text.toString() == "kim.walks" })
+        assertTrue(start.settleUntil { title(list) == "kim.walks" })
         assertTrue("Walker" in texts(scrollTo(start, list, items(list).indexOfFirst { it is ProfileInfoItem })))
     }
 
