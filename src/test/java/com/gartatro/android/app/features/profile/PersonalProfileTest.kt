@@ -52,7 +52,7 @@ import replacement.server.now
  * My profile (job 27) and its edit (job 28), from the launcher's start after signing up, on the
  * Profile tab laid out: my name, counts and posts, the screens its header opens, its liked filter,
  * and a saved edit shown on it; another user's profile (job 29) opened from a feed laid out too;
- * the edit's avatar picker (job 45) with the device's pictures.
+ * the edit's avatar picker (job 45) with the device's pictures, a picked one saved as my avatar.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalProfileTest {
@@ -227,5 +227,14 @@ class PersonalProfileTest {
         grid.getChildAt(1).performClick()
         assertTrue(start.settleUntil { taken(1) && !taken(0) })
         assertTrue(picker.findViewById<View>(R.id.action_done).isEnabled)
+
+        // Done hands the processed picture to the editor, and Save puts it on me at the server.
+        picker.findViewById<View>(R.id.action_done).performClick()
+        assertTrue(start.settleUntil { picker.isFinishing })
+        assertTrue(start.settleUntil { editor.findViewById<TextView>(R.id.avatar_view_label).text == editor.getString(R.string.avatar_view_change_photo_label) })
+        editor.findViewById<View>(R.id.confirmActionLayout).performClick()
+        assertTrue(start.settleUntil { editor.isFinishing })
+        val avatar = server.store.media[server.store.userByName("ava")!!.image]!!
+        assertTrue(avatar.width == avatar.height && avatar.width in 1..640)
     }
 }
