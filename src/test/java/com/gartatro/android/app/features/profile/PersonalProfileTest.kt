@@ -57,7 +57,7 @@ import replacement.server.now
  * Profile tab laid out: my name, counts and posts, the screens its header opens (its map card's map
  * showing my placed post), its liked filter,
  * and a saved edit shown on it; another user's profile (job 29) opened from a feed laid out too;
- * the edit's avatar picker (job 45) with the device's pictures.
+ * the edit's avatar picker (job 45) with the device's pictures, a picked one saved as my avatar.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalProfileTest {
@@ -105,8 +105,9 @@ class PersonalProfileTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** The Profile page's own title (the home tab's pages, laid out behind it, have titles too). */
-    private fun title(list: RecyclerView) = (list.parent.parent as View).findViewById<TextView>(R.id.title).text.toString()
+    /** The Profile tab's own title above [list] (the home tab's channel bar holds a divider of the same id). */
+    private fun title(list: RecyclerView) =
+        generateSequence<View>(list) { it.parent as? View }.first { it.id == R.id.mainContent }.findViewById<TextView>(R.id.title).text.toString()
 
     private fun posts(list: RecyclerView) = items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.caption }
 
@@ -241,5 +242,14 @@ class PersonalProfileTest {
         grid.getChildAt(1).performClick()
         assertTrue(start.settleUntil { taken(1) && !taken(0) })
         assertTrue(picker.findViewById<View>(R.id.action_done).isEnabled)
+
+        // Done hands the processed picture to the editor, and Save puts it on me at the server.
+        picker.findViewById<View>(R.id.action_done).performClick()
+        assertTrue(start.settleUntil { picker.isFinishing })
+        assertTrue(start.settleUntil { editor.findViewById<TextView>(R.id.avatar_view_label).text == editor.getString(R.string.avatar_view_change_photo_label) })
+        editor.findViewById<View>(R.id.confirmActionLayout).performClick()
+        assertTrue(start.settleUntil { editor.isFinishing })
+        val avatar = server.store.media[server.store.userByName("ava")!!.image]!!
+        assertTrue(avatar.width == avatar.height && avatar.width in 1..640)
     }
 }
