@@ -27,6 +27,7 @@ import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
+import com.gartatro.android.app.features.Gallery
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -64,33 +65,6 @@ class PostingJourneyTest {
 
     @After
     fun stop() = resetRx()
-
-    /** MediaStore's provider as a device has it, holding [pictures] as its external images. */
-    class Gallery : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor {
-            val columns = projection ?: arrayOf(MediaStore.MediaColumns._ID)
-            val cursor = MatrixCursor(columns)
-            if (uri.pathSegments.take(3) == listOf("external", "images", "media")) pictures.forEachIndexed { i, file ->
-                val row = mapOf(
-                    MediaStore.MediaColumns._ID to i + 1L, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Camera",
-                    MediaStore.MediaColumns.DISPLAY_NAME to file.name, MediaStore.MediaColumns.DATE_ADDED to 1_765_000_000L - i,
-                    MediaStore.MediaColumns.WIDTH to 640, MediaStore.MediaColumns.HEIGHT to 480, MediaStore.MediaColumns.SIZE to file.length(),
-                    MediaStore.MediaColumns.MIME_TYPE to "image/jpeg", MediaStore.MediaColumns.DURATION to 0, MediaStore.MediaColumns.DATA to file.path
-                )
-                cursor.addRow(columns.map { row[it] })
-            }
-            return cursor
-        }
-        override fun getType(uri: Uri) = "image/jpeg"
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(pictures[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-
-        companion object { var pictures = listOf<File>() }
-    }
 
     /** Camera pictures: JPEGs with the EXIF tags a phone writes. */
     private fun cameraPictures(dir: File, vararg colors: Color) = colors.mapIndexed { i, color ->

@@ -36,6 +36,7 @@ import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
+import com.gartatro.android.app.features.Gallery
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -188,31 +189,6 @@ class PersonalProfileTest {
         shadowOf(main).receiveResult(editor.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
         assertTrue(start.settleUntil { title(list) == "kim.walks" })
         assertTrue("Walker" in texts(scrollTo(start, list, items(list).indexOfFirst { it is ProfileInfoItem })))
-    }
-
-    /** MediaStore's provider as a device has it, holding [pictures] as its external images. */
-    class Gallery : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
-            MatrixCursor(projection ?: arrayOf(MediaStore.MediaColumns._ID)).apply {
-                if (uri.pathSegments.take(3) == listOf("external", "images", "media")) pictures.forEachIndexed { i, file ->
-                    val row = mapOf(
-                        MediaStore.MediaColumns._ID to i + 1L, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Camera",
-                        MediaStore.MediaColumns.DISPLAY_NAME to file.name, MediaStore.MediaColumns.DATE_ADDED to 1_765_000_000L - i,
-                        MediaStore.MediaColumns.WIDTH to 640, MediaStore.MediaColumns.HEIGHT to 480, MediaStore.MediaColumns.SIZE to file.length(),
-                        MediaStore.MediaColumns.MIME_TYPE to "image/jpeg", MediaStore.MediaColumns.DURATION to 0, MediaStore.MediaColumns.DATA to file.path
-                    )
-                    addRow(columnNames.map { row[it] })
-                }
-            }
-        override fun getType(uri: Uri) = "image/jpeg"
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(pictures[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-
-        companion object { var pictures = listOf<File>() }
     }
 
     @Test
