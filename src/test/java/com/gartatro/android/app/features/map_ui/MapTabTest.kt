@@ -58,7 +58,8 @@ class MapTabTest : RealAppTest() {
         val panel = root.findViewById<RecyclerView>(R.id.content_list)
         assertTrue(start.describe(), start.settleUntil { captions(panel) == posts.map { it.caption }.toSet() })
         val mapView = container.getChildAt(0) as MapView
-        assertEquals(posts.size, mapView.annotations.managers.filterIsInstance<PointAnnotationManager>().sumOf { it.annotations.size })
+        // A highlighted marker is added when its preview image has loaded.
+        assertTrue(start.describe(), start.settleUntil { mapView.annotations.managers.filterIsInstance<PointAnnotationManager>().sumOf { it.annotations.size } == posts.size })
 
         root.findViewById<View>(R.id.search_button).performClick()
         assertEquals(MapSearchActivity::class.java.name, nextStarted(start)?.component?.className)
