@@ -1,8 +1,12 @@
 package com.gartatro.android.app.features.location_channels
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import com.gartatro.android.app.R
+import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.explore.signedUpStart
 import com.gartatro.android.app.features.explore.tapTab
@@ -21,13 +25,14 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Creating a location channel (job 25) from the app's start, signed up: the Channels page filtered
  * to places shows its empty item, whose button opens the screen that creates a place, its map
- * laid out with height.
+ * laid out with height and its toolbar on top. A name and the map's framed area, then Create, store
+ * the place on the server; the screen closes and the Channels page shows the place.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateLocationChannelTest : RealAppTest() {
 
     @Test
-    fun thePlacesEmptyItemOpensTheCreationScreen() {
+    fun thePlacesEmptyItemCreatesAPlace() {
         val start = signedUpStart("place_maker")
         val home = start.tapTab<HomeFragment>(0).requireView()
         val tabs = home.findViewById<TabLayout>(R.id.homeTabLayout)
@@ -43,6 +48,20 @@ class CreateLocationChannelTest : RealAppTest() {
         tap(home, action)
         start.settle()
         assertEquals(CreateLocationChannelActivity::class.java, start.started.last())
-        assertTrue(start.describe(), start.shown.findViewById<View>(R.id.map_view).height > 0)
+        val screen = start.shown
+        assertTrue(start.describe(), screen.findViewById<View>(R.id.map_view).height > 0)
+        assertTrue(screen.findViewById<View>(R.id.toolbar).bottom <= screen.findViewById<View>(R.id.locationInputLayout).top)
+
+        // A frame drawn as the display draws it (Robolectric draws none): the area is taken from it.
+        screen.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        screen.findViewById<EditText>(R.id.locationInput).setText("Old harbour")
+        start.settle()
+        tap(screen.findViewById(R.id.toolbar), start.app.getString(R.string.layout_create))
+        val me = synchronized(server.store) { server.store.users.values.single { it.username == "place_maker" } }
+        assertTrue(start.describe(), start.settleUntil { synchronized(server.store) { server.store.locations.values.any { it.creator == me.key } } })
+        val place = synchronized(server.store) { server.store.locations.values.single { it.creator == me.key } }
+        assertEquals("Old harbour", place.name)
+        assertTrue(place.polygon.toString(), place.polygon.map { it.first }.distinct().size > 1 && place.polygon.map { it.second }.distinct().size > 1)
+        assertTrue(start.describe(), start.settleUntil { screen.isFinishing && "Old harbour" in texts(home) })
     }
 }
