@@ -80,7 +80,7 @@ class AppStart(private val quietMillis: Long = 3_000, private val timeoutMillis:
         Robolectric.setupContentProvider(VKInitProvider::class.java)
     }
 
-    /** Runs the main looper as time passes; each activity the app starts is started in turn. */
+    /** Runs the main looper as time passes; each activity the app starts is started in turn, and when one finishes, the one below comes back. */
     fun settle() {
         val deadline = System.currentTimeMillis() + timeoutMillis
         var quietSince = System.currentTimeMillis()
@@ -89,6 +89,10 @@ class AppStart(private val quietMillis: Long = 3_000, private val timeoutMillis:
             val next = shadowOf(app).nextStartedActivity
             if (next?.component != null) {
                 start(next)
+                quietSince = System.currentTimeMillis()
+            } else if (running.size > 1 && running.last().get().isFinishing) {
+                running.removeAt(running.lastIndex).pause().stop().destroy()
+                running.last().restart().resume()
                 quietSince = System.currentTimeMillis()
             } else {
                 if (next != null) println("not followed: $next")

@@ -1,6 +1,7 @@
 package com.gartatro.android.app.features.posting_new
 
 import android.Manifest
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.pm.ProviderInfo
@@ -18,10 +19,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.posting_new.posting_ui.ui.edit_post.EditPostActivity
+import com.gartatro.android.app.features.user.SignedInApp.Companion.items
+import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.start.AppStart
 import com.gartatro.android.app.start.signUp
+import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
 import com.google.android.material.tabs.TabLayout
 import java.awt.Color
 import java.awt.image.BufferedImage
@@ -39,10 +45,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 15 from the launcher's start, signed up, with two camera pictures in the device's gallery:
- * the "+" tab, the post gallery, the preview, the caption editor's Done, a topic and Publish.
+ * the "+" tab, the post gallery, the preview, the caption editor's Done, a topic and Publish, the post
+ * then on the Profile tab; job 16: an own post's caption edited from its options there.
  */
 @RunWith(RobolectricTestRunner::class)
 class PostingJourneyTest {
@@ -117,6 +125,16 @@ class PostingJourneyTest {
 
     private val store get() = RealApp.server.store
 
+    /** The main screen the launcher started. */
+    private lateinit var main: Activity
+
+    /** Signed up as [username] ([before] then sets up the server) and started from the launcher. */
+    private fun AppStart.signedUp(username: String, before: () -> Unit = {}) = apply {
+        signUp(app, "$username@example.com", username) { id -> synchronized(store) { store.outbox.filter { it.first == id }.map { it.second } } }
+        before()
+        main = launch()
+    }
+
     /** Signed up as [username], with two camera pictures in the gallery and the posting permissions granted, on the "+" tab's record screen. */
     private fun recordScreen(username: String): AppStart {
         val start = AppStart()
@@ -124,12 +142,20 @@ class PostingJourneyTest {
         Robolectric.buildContentProvider(Gallery::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY })
         shadowOf(start.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_MEDIA_LOCATION)
-        signUp(start.app, "$username@example.com", username) { id -> synchronized(store) { store.outbox.filter { it.first == id }.map { it.second } } }
-        start.launch()
-        val tabs = start.shown.findViewById<TabLayout>(start.app.resources.getIdentifier("tabs", "id", start.app.packageName))
+        start.signedUp(username)
+        val tabs = main.findViewById<TabLayout>(R.id.tabs)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!! }.single { it.hasOnClickListeners() }.performClick()
         start.settle()
         return start
+    }
+
+    /** The main screen's Profile tab, tapped, and its list once it shows a post captioned [caption]. */
+    private fun AppStart.profileList(caption: String): RecyclerView {
+        settle()
+        main.findViewById<TabLayout>(R.id.tabs).getTabAt(4)!!.view.performClick()
+        val list = main.findViewById<RecyclerView>(R.id.profile_recycler_view)
+        assertTrue(settleUntil { caption in items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.caption } })
+        return list
     }
 
     private fun AppStart.grid() = roots().reversed().firstNotNullOf { r -> r.find { it is RecyclerView && (it.adapter?.itemCount ?: 0) >= 2 } } as RecyclerView
@@ -186,5 +212,37 @@ class PostingJourneyTest {
         assertEquals(setOf("2026:12:15 18:00:00", "2026:12:15 18:01:00"),
             uploaded.map { ExifInterface(it.bytes!!.inputStream()).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL) }.toSet())
         assertTrue(post.category != null)
+        // Back on the main screen, the Profile tab lists it.
+        start.profileList(caption)
+    }
+
+    @Test
+    fun anOwnPostsCaptionIsEditedFromItsOptionsOnTheProfileTab() {
+        val start = AppStart().signedUp("editor") { RealApp.post(store.userByName("editor")!!, "Morning run") }
+        val list = start.profileList("Morning run")
+        val position = items(list).indexOfFirst { it is GartatroPostItem }
+        list.scrollToPosition(position)
+        assertTrue(start.settleUntil { list.findViewHolderForAdapterPosition(position) != null })
+        assertTrue(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.options_button).performClick())
+        assertTrue(start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Edit post")
+        start.settle()
+        assertEquals(EditPostActivity::class.java, start.started.last())
+
+        start.tap("edit_post_caption_button")
+        val caption = "Morning run by the river #river with @mira.holm"
+        (start.view("caption_text") as EditText).setText(caption)
+        start.settle()
+        start.tapText("Done")
+        assertEquals(caption, (start.view("edit_post_caption_button") as TextView).text.toString())
+        val editor = start.shown
+        start.tapText("Save")
+        assertTrue(start.settleUntil { editor.isFinishing })
+        val post = livePosts("editor").single()
+        assertEquals(caption, post.caption)
+        assertEquals(listOf("#river", "@mira.holm"), post.tags)
+        // The system hands the editor's result back to the screen that started it.
+        shadowOf(main).receiveResult(editor.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        start.profileList(caption)
     }
 }
