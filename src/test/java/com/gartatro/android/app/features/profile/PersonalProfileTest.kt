@@ -5,6 +5,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.pm.ProviderInfo
 import android.database.MatrixCursor
+import android.graphics.Rect
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
@@ -13,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.grouplist.GroupListActivity
 import com.gartatro.android.app.features.profile.fullscreenmap.MapRecentPostsActivity
 import com.gartatro.android.app.features.profile.delegates.ProfileInfoItem
 import com.gartatro.android.app.features.profile.editor.EditProfileActivity
@@ -50,13 +52,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import replacement.server.Geo
+import replacement.server.Group
 import replacement.server.User
 import replacement.server.now
 
 /**
  * My profile (job 27) and its edit (job 28), from the launcher's start after signing up, on the
  * Profile tab laid out: my name, counts and posts, the screens its header opens (its map card's map
- * showing my placed post), its liked filter,
+ * showing my placed post, its groups counter my groups), its liked and saved filters,
  * and a saved edit shown on it; another user's profile (job 29) opened from a feed laid out too;
  * the edit's avatar picker (job 45) with the device's pictures, a picked one saved as my avatar.
  */
@@ -123,7 +126,7 @@ class PersonalProfileTest {
         scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem })
 
         val header = scrollTo(start, list, items(list).indexOfFirst { it is ProfileInfoItem })
-        assertEquals(listOf("Edit profile", "Settings", "1", "0", "0"), texts(header))
+        assertEquals(listOf("Edit profile", "Settings", "1", "Followers", "0", "Following", "0", "Groups"), texts(header))
         val opened = { shadowOf(start.app).nextStartedActivity?.component?.className }
         tap(header, "Settings")
         assertEquals(SettingsActivity::class.java.name, opened())
@@ -157,19 +160,40 @@ class PersonalProfileTest {
     }
 
     @Test
-    fun theLikedFilterShowsThePostsILikedInsteadOfMine() {
+    fun theLikedAndSavedFiltersShowThePostsILikedOrSavedInsteadOfMine() {
         val (start, list) = profileTab("lee") { lee ->
+            val bob = server.store.newUser("bob")
             RealApp.post(lee, "mine")
-            RealApp.post(server.store.newUser("bob"), "liked").likes[lee.key] = now()
+            RealApp.post(bob, "liked").likes[lee.key] = now()
+            RealApp.post(bob, "saved").saves[lee.key] = now()
         }
         assertEquals(listOf("mine"), posts(list))
 
         val section = items(list).indexOfFirst { it is ProfileCategoryItem }
-        val filters = scrollTo(start, list, section).findViewById<RecyclerView>(R.id.posts_filter_carousel)
-        val liked = (items(list)[section] as ProfileCategoryItem).categories.indexOf(ProfileCategory.LIKED)
-        filters.findViewHolderForAdapterPosition(liked)!!.itemView.performClick()
-        assertTrue(start.settleUntil { posts(list) == listOf("liked") })
-        scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem })
+        for ((category, shown) in listOf(ProfileCategory.LIKED to "liked", ProfileCategory.SAVED to "saved")) {
+            val filters = scrollTo(start, list, section).findViewById<RecyclerView>(R.id.posts_filter_carousel)
+            filters.findViewHolderForAdapterPosition((items(list)[section] as ProfileCategoryItem).categories.indexOf(category))!!.itemView.performClick()
+            assertTrue(start.settleUntil { posts(list) == listOf(shown) })
+            scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem })
+        }
+    }
+
+    @Test
+    fun theGroupsCounterOpensMyGroups() {
+        val (start, list) = profileTab("gus") { gus ->
+            server.store.groups["g1"] = Group("g1", gus.key, now()).apply { name = "Hikers"; members[gus.key] = "owner" }
+            RealApp.post(gus, "hi")
+        }
+        val header = scrollTo(start, list, items(list).indexOfFirst { it is ProfileInfoItem })
+        assertEquals(listOf("0", "Followers", "0", "Following", "1", "Groups"), texts(header.findViewById(R.id.profileCounters)))
+        tap(header, "Groups")
+        start.settle()
+        assertEquals(GroupListActivity::class.java, start.started.last())
+        val groups = start.shown.findViewById<RecyclerView>(R.id.content_list)
+        assertTrue(start.settleUntil { "Hikers" in texts(groups) && groups.getChildAt(0).height > 0 })
+        // Its toolbar, with the way back up, shows inside the window above the list.
+        val toolbar = start.shown.findViewById<View>(R.id.toolbar)
+        assertTrue(toolbar.getGlobalVisibleRect(Rect()) && toolbar.bottom <= start.shown.findViewById<View>(R.id.refresh_layout).top)
     }
 
     @Test

@@ -48,13 +48,13 @@ class ForeignProfileTest : SignedInScreenTest() {
         assertTrue("bob" in texts(list.rootView))
         assertEquals(listOf("bob's post"), posts(list))
         val header = { bind(list, items(list).indexOfFirst { it is ProfileInfoItem }) }
-        assertEquals(listOf("Follow", "Options", "0", "0", "0"), texts(header()))
+        assertEquals(listOf("Follow", "Options", "0", "Followers", "0", "Following", "0", "Groups"), texts(header()))
 
         tap(header(), "Follow")
         session.settleUntil { server.store.follows(alice.key, bob.key) }
         session.settleUntil { "Follow" !in texts(header()) }
         assertTrue(server.store.follows(alice.key, bob.key))
-        assertEquals(listOf("Following", "Options", "1", "0", "0"), texts(header()))
+        assertEquals(listOf("Following", "Options", "1", "Followers", "0", "Following", "0", "Groups"), texts(header()))
     }
 
     @Test
