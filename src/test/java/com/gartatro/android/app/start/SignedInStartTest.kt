@@ -159,7 +159,7 @@ class SignedInStartTest {
         assertTrue(RealApp.until { synchronized(server.store) { me.phone } == "+12015550123" })
 
         start.tap(account.findViewById<View>(R.id.email_view))
-        start.tap(start.shown.findViewById<View>(R.id.change_button))
+        start.tap("Change")
         start.shown.findViewById<TextView>(R.id.passwordInput).text = "secret-password"
         start.tap("Continue")
         start.shown.findViewById<TextView>(R.id.email_input).text = "changed_user@example.com"
