@@ -121,6 +121,7 @@ class SignedInStartTest {
             val mine = Group("group-join", me.key, now()).apply { name = "Quiet Harbor"; isPrivate = true; members[me.key] = "owner" }
             mine.joinRequests[guest.key] = Invite(guest.key, now(), server.store.nextInviteVersion())
             server.store.groups[mine.key] = mine
+            server.store.groups["group-join-2"] = Group("group-join-2", me.key, now()).apply { name = "Still Water"; isPrivate = true; members[me.key] = "owner"; joinRequests[guest.key] = Invite(guest.key, now(), server.store.nextInviteVersion()) }
             Triple(guest, group, mine)
         }
         start.openProfileTab()
@@ -129,15 +130,17 @@ class SignedInStartTest {
         start.tap(start.shown.findViewById<View>(R.id.notification_request_view))
         fun row(text: String): View = start.views().filter { v -> v.all().any { it is TextView && text in it.text } }
             .last { (it.parent as? View)?.javaClass?.simpleName?.contains("RecyclerView") == true }
-        // Each answered request leaves the list, so the next one comes into view.
+        // Each answered request leaves the list, so the next one comes into view; answering the
+        // guest's request to join one group keeps his request to join the other.
         fun answer(text: String, button: String) {
             assertTrue(start.describe(), start.settleUntil { runCatching { row(text) }.isSuccess })
             start.tap(button, row(text))
         }
-        answer("requested to join the group", "Decline")
+        answer("Still Water", "Accept")
+        answer("Quiet Harbor", "Decline")
         answer("requested to follow you", "Accept")
         answer("invited you to the group", "Accept")
-        assertTrue(RealApp.until { synchronized(server.store) { server.store.follows(guest.key, me.key) && me.key in group.members && group.invites.isEmpty() && mine.joinRequests.isEmpty() && guest.key !in mine.members } })
+        assertTrue(RealApp.until { synchronized(server.store) { server.store.follows(guest.key, me.key) && me.key in group.members && group.invites.isEmpty() && mine.joinRequests.isEmpty() && guest.key !in mine.members && guest.key in server.store.groups.getValue("group-join-2").members } })
     }
 
     @Test

@@ -33,28 +33,29 @@ class NotificationRequestsDataReducerImpl @Inject constructor() :
                 removeItem<InvitationLocalView.UserGroupInvite>(oldState, change.channelKey)
             }
             is NotificationCommandsContract.AcceptGroupJoinRequest -> {
-                // Join requests are keyed by each requesting user wrapped as UserChannelKey. This
-                // is compared with requester.channelKey in removeItem.
-                removeItems(oldState, change.query.users.map { UserChannelKey(it) })
+                // Join requests are keyed by the group and each requesting user wrapped as
+                // UserChannelKey, compared with group and requester.channelKey in removeItem.
+                removeItems(oldState, change.query.groupKey, change.query.users.map { UserChannelKey(it) })
             }
             is NotificationCommandsContract.RejectGroupJoinRequest -> {
-                removeItems(oldState, change.query.users.map { UserChannelKey(it) })
+                removeItems(oldState, change.query.groupKey, change.query.users.map { UserChannelKey(it) })
             }
         }
     }
 
     private inline fun <reified T : InvitationLocalView> removeItem(
         oldState: List<InvitationLocalView>,
-        channelKey: ChannelKey
+        channelKey: ChannelKey,
+        groupKey: String? = null
     ): List<InvitationLocalView> {
         // Only invitations of the command's kind T go, so answering a user's follow request keeps
         // that user's join requests. The key matched depends on the kind: actor for follow
-        // requests, group for group invites, requester for join requests.
+        // requests, group for group invites, requester (of groupKey's group) for join requests.
         return oldState.removeIf { invitation ->
             invitation is T && when (invitation) {
                 is InvitationLocalView.FollowRequest -> invitation.actor.channelKey == channelKey
                 is InvitationLocalView.UserGroupInvite -> invitation.group.channelKey == channelKey
-                is InvitationLocalView.UserGroupJoinRequest -> invitation.requester.channelKey == channelKey
+                is InvitationLocalView.UserGroupJoinRequest -> invitation.requester.channelKey == channelKey && invitation.group.channelKey.value == groupKey
             }
         }
     }
@@ -62,12 +63,13 @@ class NotificationRequestsDataReducerImpl @Inject constructor() :
     // Removes the items of every key one after another from the same state
     private fun removeItems(
         oldState: List<InvitationLocalView>,
+        groupKey: String,
         channelKeys: List<ChannelKey>
     ): List<InvitationLocalView> {
         // With an empty users list this returns oldState unchanged. For users [a, b], a is removed
         // from oldState, then b from that result.
         return channelKeys.fold(oldState) { state, channelKey ->
-            removeItem<InvitationLocalView.UserGroupJoinRequest>(state, channelKey)
+            removeItem<InvitationLocalView.UserGroupJoinRequest>(state, channelKey, groupKey)
         }
     }
 
