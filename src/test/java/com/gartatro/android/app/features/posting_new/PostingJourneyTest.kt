@@ -170,7 +170,7 @@ class PostingJourneyTest {
         start.grid().getChildAt(0).performClick()
         start.settle()
         start.tap("next_button")
-        start.tap("story_preview_button_publish_post")
+        start.tapText("Publish")
         assertTrue(start.settleUntil { livePosts("storyteller").isNotEmpty() })
         val story = livePosts("storyteller").single()
         assertEquals("moment", story.role)
@@ -199,7 +199,7 @@ class PostingJourneyTest {
         val topics = start.roots().reversed().firstNotNullOf { r -> r.find { it is RecyclerView && (it.adapter?.itemCount ?: 0) > 0 } } as RecyclerView
         topics.getChildAt(0).performClick()
         start.settle()
-        start.tap("post_preview_button_publish_post")
+        start.tapText("Publish")
 
         assertTrue(start.settleUntil { livePosts("poster").isNotEmpty() })
         val post = livePosts("poster").single()
