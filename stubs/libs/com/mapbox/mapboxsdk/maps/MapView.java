@@ -3,7 +3,7 @@
 // the build output, as NativeConnectivityListener does: an empty view that runs the SDK's own MapboxMap,
 // Transform, Projection, UiSettings and Style on a native map of its own, which keeps the camera (Web Mercator,
 // 512-pixel tiles, north up) and the style's sources and layers. A style loads at once; no tiles are drawn or
-// fetched, and gestures move nothing.
+// fetched. A finger's drag pans the map, as the SDK's gesture detector does; other gestures move nothing.
 package com.mapbox.mapboxsdk.maps;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
@@ -39,6 +40,10 @@ public class MapView extends FrameLayout {
     private final Map<String, Layer> layers = new LinkedHashMap<>();
     private final float pixelRatio;
     private final MapboxMap mapboxMap;
+    private final CameraChangeDispatcher cameraDispatcher = new CameraChangeDispatcher();
+    private final Transform transform;
+    private PointF finger;
+    private boolean dragging;
     private LatLng target = new LatLng(0, 0);
     private double zoom;
     private double[] padding = new double[4];
@@ -61,8 +66,7 @@ public class MapView extends FrameLayout {
         addView(new View(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         NativeMap nativeMap = (NativeMap) Proxy.newProxyInstance(NativeMap.class.getClassLoader(), new Class<?>[] {NativeMap.class},
             (proxy, method, args) -> nativeCall(method, args));
-        CameraChangeDispatcher cameraDispatcher = new CameraChangeDispatcher();
-        Transform transform = new Transform(this, nativeMap, cameraDispatcher);
+        transform = new Transform(this, nativeMap, cameraDispatcher);
         Projection projection = new Projection(nativeMap, this);
         MapboxMap.OnGesturesManagerInteractionListener gestures = (MapboxMap.OnGesturesManagerInteractionListener) Proxy.newProxyInstance(
             NativeMap.class.getClassLoader(), new Class<?>[] {MapboxMap.OnGesturesManagerInteractionListener.class}, (proxy, method, args) -> null);
@@ -87,6 +91,28 @@ public class MapView extends FrameLayout {
             for (OnMapReadyCallback callback : waiting) getMapAsync(callback);
             waiting.clear();
         }
+    }
+
+    /** A drag: the gesture's move start, the map following the finger, and idle once it lifts. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            finger = new PointF(event.getX(), event.getY());
+            dragging = false;
+        } else if (action == MotionEvent.ACTION_MOVE && finger != null) {
+            if (!dragging) cameraDispatcher.onCameraMoveStarted(MapboxMap.OnCameraMoveStartedListener.REASON_API_GESTURE);
+            dragging = true;
+            transform.moveBy(event.getX() - finger.x, event.getY() - finger.y, 0);
+            finger.set(event.getX(), event.getY());
+            cameraDispatcher.onCameraMove();
+        } else if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && dragging) {
+            finger = null;
+            dragging = false;
+            transform.invalidateCameraPosition();
+            cameraDispatcher.onCameraIdle();
+        }
+        return true;
     }
 
     public void addOnCameraDidChangeListener(OnCameraDidChangeListener listener) {
@@ -134,6 +160,9 @@ public class MapView extends FrameLayout {
         switch (method.getName()) {
             case "jumpTo":
                 move((LatLng) a[0], (double) a[1], (double[]) a[4]);
+                return null;
+            case "moveBy":
+                target = latLngFor(new PointF((float) (getWidth() / 2.0 - (double) a[0]), (float) (getHeight() / 2.0 - (double) a[1])));
                 return null;
             case "easeTo":
             case "flyTo":
