@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -112,7 +113,9 @@ class MapTabTest : RealAppTest() {
         var editor: View? = null
         assertTrue(start.describe(), start.settleUntil { editor = screen.supportFragmentManager.all().filterIsInstance<HotSpotPropertyEditorFragment>().firstOrNull()?.view; editor != null })
         editor!!.findViewById<EditText>(R.id.edit_name_view).setText("Old town")
-        editor!!.findViewById<View>(R.id.done_button).performClick()
+        var done = editor!!.allViews.first { it is TextView && it.text.toString() == "Done" && it.isShown && it.height > 0 }
+        while (!done.hasOnClickListeners()) done = done.parent as View
+        assertTrue(done.performClick())
         val me = synchronized(server.store) { server.store.users.values.single { it.username == "hotspot_maker" } }
         assertTrue(start.settleUntil { synchronized(server.store) { server.store.locations.values.any { it.creator == me.key } } })
         val drawn = synchronized(server.store) { server.store.locations.values.single { it.creator == me.key } }
