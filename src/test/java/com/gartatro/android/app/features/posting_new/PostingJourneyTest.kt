@@ -7,6 +7,7 @@ import android.content.ContentValues
 import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Rect
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
@@ -113,10 +114,11 @@ class PostingJourneyTest {
         settle()
     }
 
-    /** Taps the shown [text] as a finger does: the click goes to the nearest view that takes it. */
+    /** Taps the [text] shown (or hinted) inside the window as a finger does: the click goes to the nearest view that takes it. */
     private fun AppStart.tapText(text: String) {
         var found: View? = null
-        settleUntil { found = roots().reversed().firstNotNullOfOrNull { it.find { v -> v is TextView && v.text.toString() == text } }; found != null }
+        val shown = { v: View -> v is TextView && v.text.ifEmpty { v.hint ?: "" }.toString() == text && v.getGlobalVisibleRect(Rect()) }
+        settleUntil { found = roots().reversed().firstNotNullOfOrNull { it.find(shown) }; found != null }
         var target = requireNotNull(found) { "no \"$text\" on ${describe()}" }
         while (!target.hasOnClickListeners()) target = target.parent as View
         assertTrue(text, target.performClick())
@@ -188,7 +190,9 @@ class PostingJourneyTest {
         start.tap("action_done")
         start.tap("next_button")
 
-        start.tap("post_preview_caption_button")
+        // The preview opens scrolled down to its options; the user swipes back up to the caption.
+        start.view("post_preview_scrollview").scrollTo(0, 0)
+        start.tapText("Add a caption")
         val caption = "Sunset at the pier #goldenhour with @mira.holm"
         (start.view("caption_text") as EditText).setText(caption)
         start.settle()
@@ -196,9 +200,7 @@ class PostingJourneyTest {
         assertEquals(caption, (start.view("post_preview_caption_button") as TextView).text.toString())
 
         start.tap("post_preview_choose_topic_button")
-        val topics = start.roots().reversed().firstNotNullOf { r -> r.find { it is RecyclerView && (it.adapter?.itemCount ?: 0) > 0 } } as RecyclerView
-        topics.getChildAt(0).performClick()
-        start.settle()
+        start.tapText("Travel")
         start.tapText("Publish")
 
         assertTrue(start.settleUntil { livePosts("poster").isNotEmpty() })
@@ -229,7 +231,7 @@ class PostingJourneyTest {
         start.settle()
         assertEquals(EditPostActivity::class.java, start.started.last())
 
-        start.tap("edit_post_caption_button")
+        start.tapText("Morning run")
         val caption = "Morning run by the river #river with @mira.holm"
         (start.view("caption_text") as EditText).setText(caption)
         start.settle()
