@@ -199,7 +199,10 @@ class PostingJourneyTest {
         start.tapText("Done")
         assertEquals(caption, (start.view("post_preview_caption_button") as TextView).text.toString())
 
-        start.tap("post_preview_choose_topic_button")
+        // The user swipes down to the topic.
+        start.view("post_preview_choose_topic_button").let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
+        start.settle()
+        start.tapText("Choose topic")
         start.tapText("Travel")
         start.tapText("Publish")
 
