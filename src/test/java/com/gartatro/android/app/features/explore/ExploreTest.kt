@@ -64,14 +64,15 @@ class ExploreTest : RealAppTest() {
         assertTrue(start.describe(), start.settleUntil { posts.all { "postKey=${it.key}," in items(list) } })
 
         // Row by row, as a finger scrolls: each row comes into view and is bound.
+        // The filter is read while its row is in view: rows loaded later may scroll it out again.
         var row = 0
+        var filter: TimeRefineFilterView? = null
         while (row < list.adapter!!.itemCount) {
             list.scrollToPosition(row++)
             shadowOf(Looper.getMainLooper()).idle()
+            explore.requireView().findViewById<TimeRefineFilterView>(R.id.refine_filter_button)?.takeIf { it.isShown }?.let { filter = it }
         }
-        val filter = explore.requireView().findViewById<TimeRefineFilterView>(R.id.refine_filter_button)
-        assertTrue(filter.isShown)
-        assertEquals(com.gartatro.android.app.common_models.searchposts.FinePostFilter.LAST_30_DAYS, filter.selectedFilter)
+        assertEquals(com.gartatro.android.app.common_models.searchposts.FinePostFilter.LAST_30_DAYS, filter?.selectedFilter)
     }
 
     @Test
