@@ -3,24 +3,19 @@ package com.gartatro.android.app.features.location_channels
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.explore.signedUpStart
-import com.gartatro.android.app.features.explore.tapTab
-import com.gartatro.android.app.features.home.HomeFragment
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.location_channel.impl.ui.create.view.CreateLocationChannelActivity
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Creating a location channel (job 25) from the app's start, signed up: the Channels page filtered
@@ -34,14 +29,7 @@ class CreateLocationChannelTest : RealAppTest() {
     @Test
     fun thePlacesEmptyItemCreatesAPlace() {
         val start = signedUpStart("place_maker")
-        val home = start.tapTab<HomeFragment>(0).requireView()
-        val tabs = home.findViewById<TabLayout>(R.id.homeTabLayout)
-        val channels = (0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == start.app.getString(R.string.main_channels_title) }
-        (tabs.getChildAt(0) as ViewGroup).getChildAt(channels).performClick()
-        start.settleUntil { home.findViewById<View>(R.id.menuImageView).isShown }
-        home.findViewById<View>(R.id.menuImageView).performClick()
-        start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, start.app.getString(R.string.main_feed_filter_tab_title_locations))
+        val home = placesPage(start)
 
         val action = start.app.getString(R.string.main_feed_location_empty_action)
         assertTrue(start.describe(), start.settleUntil { action in texts(home) })

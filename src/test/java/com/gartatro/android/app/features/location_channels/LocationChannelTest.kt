@@ -101,17 +101,17 @@ class LocationChannelTest : RealAppTest() {
         val list = page()!!
         assertTrue(start.describe(), start.settleUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); posts.take(3).any { it.caption in texts(list) } })
     }
+}
 
-    /** Home's Channels page filtered to places, by taps: its menu, then Places. */
-    private fun placesPage(start: AppStart): View {
-        val home = start.tapTab<HomeFragment>(0).requireView()
-        val tabs = home.findViewById<TabLayout>(R.id.homeTabLayout)
-        val channels = (0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == start.app.getString(R.string.main_channels_title) }
-        (tabs.getChildAt(0) as ViewGroup).getChildAt(channels).performClick()
-        start.settleUntil { home.findViewById<View>(R.id.menuImageView).isShown }
-        home.findViewById<View>(R.id.menuImageView).performClick()
-        start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, start.app.getString(R.string.main_feed_filter_tab_title_locations))
-        return home
-    }
+/** Home's Channels page filtered to places, by taps: its menu, then Places. */
+internal fun placesPage(start: AppStart): View {
+    val home = start.tapTab<HomeFragment>(0).requireView()
+    val tabs = home.findViewById<TabLayout>(R.id.homeTabLayout)
+    val channels = (0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == start.app.getString(R.string.main_channels_title) }
+    (tabs.getChildAt(0) as ViewGroup).getChildAt(channels).performClick()
+    start.settleUntil { home.findViewById<View>(R.id.menuImageView).isShown }
+    home.findViewById<View>(R.id.menuImageView).performClick()
+    start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+    tap(ShadowDialog.getLatestDialog().window!!.decorView, start.app.getString(R.string.main_feed_filter_tab_title_locations))
+    return home
 }
