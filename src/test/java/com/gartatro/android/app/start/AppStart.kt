@@ -4,10 +4,15 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.ProviderInfo
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.emoji2.text.EmojiCompatInitializer
@@ -31,6 +36,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowUiAutomation
 
 /**
  * The host's part of the app's start under Robolectric: the launcher intent resolved through the
@@ -104,6 +110,33 @@ class AppStart(private val quietMillis: Long = 3_000, private val timeoutMillis:
     /** Runs the main looper until [done] holds or the timeout passes; tells whether it holds. */
     fun settleUntil(done: () -> Boolean): Boolean = idleUntil(timeoutMillis, Duration.ofMillis(50), done)
 
+    /** Touches [view] as a finger does (see [touch]), first scrolling it into view where a scrolling parent can, and follows what it starts. */
+    fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        settle()
+        touch(view)
+        settle()
+    }
+
+    /** Taps the view of the topmost window that reads [text] (or hints it while empty). */
+    fun tap(text: String) = tap(shownView("\"$text\"") { it is TextView && it.text.ifEmpty { it.hint ?: "" }.toString() == text })
+
+    /** Taps the view [id] of the topmost window. */
+    fun tap(id: Int) = tap(shownView(app.resources.getResourceEntryName(id)) { it.id == id })
+
+    /** The first shown view of the topmost window that passes [test], once it is laid out. */
+    fun shownView(what: String, test: (View) -> Boolean): View {
+        fun View.find(): View? = when {
+            !isShown -> null
+            test(this) -> this
+            this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find() }
+            else -> null
+        }
+        var found: View? = null
+        settleUntil { found = windows().firstOrNull()?.find(); found.let { it != null && it.width > 0 && it.height > 0 } }
+        return found ?: error("no $what on ${describe()}")
+    }
+
     /** The posts that the shown screen's spotlight (the home tab's default page) lists. */
     fun spotlightPosts(): List<GartatroPost> {
         fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
@@ -142,4 +175,58 @@ class AppStart(private val quietMillis: Long = 3_000, private val timeoutMillis:
         }
         walk(shown.findViewById(android.R.id.content), 1)
     }
+}
+
+/** The windows shown that take touches, topmost first: dialogs' and popups' above the activity's. */
+fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews
+    .filter { it.isShown && ((it.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0) and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 }
+    .reversed()
+
+/**
+ * A finger's touch on [view]: down and up at the centre of the part of it that is shown, sent to the
+ * windows as the system sends it. Refused, saying which view and where it lies, when the view is not
+ * shown inside its window at a non-zero size, or when another window, or a view that takes touches
+ * and is neither inside [view] nor holds it, lies over that point.
+ */
+fun touch(view: View) {
+    val window = view.rootView
+    val part = Rect()
+    check(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(part) && part.intersect(0, 0, window.width, window.height)) {
+        "${name(view)} is not shown inside its ${window.width}x${window.height} window: ${bounds(view)}"
+    }
+    val x = part.exactCenterX()
+    val y = part.exactCenterY()
+    val origin = IntArray(2).also { window.getLocationOnScreen(it) }
+    windows().takeWhile { it !== window }.firstOrNull { above ->
+        val modal = (above.layoutParams as? WindowManager.LayoutParams)?.let { it.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL == 0 } ?: false
+        val at = IntArray(2).also { above.getLocationOnScreen(it) }
+        modal || Rect(at[0], at[1], at[0] + above.width, at[1] + above.height).contains((origin[0] + x).toInt(), (origin[1] + y).toInt())
+    }?.let { error("${name(view)} ${bounds(view)} lies under another window, ${name(it)}") }
+    val taker = taker(window, x.toInt(), y.toInt())
+    check(taker != null && (taker === view || generateSequence(view.parent) { it.parent }.any { it === taker } || generateSequence(taker.parent) { it.parent }.any { it === view })) {
+        "${name(view)} ${bounds(view)} lies under ${taker?.let { name(it) + " " + bounds(it) } ?: "nothing that takes touches"} at ($x, $y)"
+    }
+    val time = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(time, time, it, origin[0] + x, origin[1] + y, 0))
+    }
+}
+
+/** The view that a touch at ([x], [y]) of [view]'s window reaches under [view]: children topmost first (by elevation, then drawing order), as a ViewGroup hands a touch on. */
+private fun taker(view: View, x: Int, y: Int): View? {
+    val part = Rect()
+    if (!view.isShown || !view.getGlobalVisibleRect(part) || !part.contains(x, y)) return null
+    if (view is ViewGroup) {
+        (0 until view.childCount).sortedWith(compareBy({ -view.getChildAt(it).z }, { -it })).forEach { i -> taker(view.getChildAt(i), x, y)?.let { return it } }
+    }
+    return view.takeIf { it.isClickable || it.isLongClickable || it.hasOnClickListeners() }
+}
+
+private fun name(view: View): String = view.javaClass.simpleName +
+    (if (view.id != View.NO_ID) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else "") +
+    ((view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: "")
+
+private fun bounds(view: View): String {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    return "at (${at[0]}, ${at[1]}), ${view.width}x${view.height}"
 }

@@ -59,21 +59,8 @@ class SignedInStartTest {
 
     private fun AppStart.views(): List<View> = shown.window.decorView.all().filter { it.isShown }
 
-    /** Taps the shown view that reads [text] (or its nearest clickable parent) and follows what it starts. */
-    private fun AppStart.tap(text: String, root: View = shown.window.decorView) {
-        val label = root.all().firstOrNull { it.isShown && it is TextView && it.text.toString() == text } ?: error("no \"$text\" on\n${describe()}")
-        var view: View = label
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        tap(view)
-    }
-
-    private fun AppStart.tap(view: View) {
-        view.performClick()
-        settle()
-    }
-
-    /** The main screen's tabs in turn, up to the last, the profile. */
-    private fun AppStart.openProfileTab() = shown.findViewById<TabLayout>(R.id.tabs).let { tabs -> (0 until tabs.tabCount).forEach { tap(tabs.getTabAt(it)!!.view) } }
+    /** The main screen's last tab, the profile. */
+    private fun AppStart.openProfileTab() = shown.findViewById<TabLayout>(R.id.tabs).let { tabs -> tap(tabs.getTabAt(tabs.tabCount - 1)!!.view) }
 
     /** The titles of the shown settings rows, each checked to stand under the one before. */
     private fun AppStart.rowTitles(): List<String> {
@@ -102,10 +89,10 @@ class SignedInStartTest {
         start.tap("No one")
         assertTrue(invites.isFinishing)
         shadowOf(privacy).receiveResult(invites.intent, shadowOf(invites).resultCode, shadowOf(invites).resultIntent)
-        start.tap("Done", privacy.window.decorView)
+        start.tap("Done")
         assertTrue(RealApp.until { synchronized(server.store) { me.inviteAccess } == "no_one" })
 
-        start.tap("About", settings.window.decorView)
+        start.tap("About")
         assertEquals(listOf("Report an issue", "Contact us", "Terms of Service", "Privacy Policy", "Cookie Policy", "Imprint"), start.rowTitles())
     }
 
@@ -134,7 +121,7 @@ class SignedInStartTest {
         // guest's request to join one group keeps his request to join the other.
         fun answer(text: String, button: String) {
             assertTrue(start.describe(), start.settleUntil { runCatching { row(text) }.isSuccess })
-            start.tap(button, row(text))
+            start.tap(row(text).all().first { it is TextView && it.text.toString() == button })
         }
         answer("Still Water", "Accept")
         answer("Quiet Harbor", "Decline")

@@ -102,28 +102,7 @@ class PostingJourneyTest {
         else -> null
     }
 
-    private fun AppStart.view(name: String): View {
-        val id = app.resources.getIdentifier(name, "id", app.packageName)
-        var found: View? = null
-        settleUntil { found = roots().reversed().firstNotNullOfOrNull { it.find { v -> v.id == id } }; found != null }
-        return requireNotNull(found) { "no $name on ${describe()}" }
-    }
-
-    private fun AppStart.tap(name: String) {
-        assertTrue(name, view(name).performClick())
-        settle()
-    }
-
-    /** Taps the [text] shown (or hinted) inside the window as a finger does: the click goes to the nearest view that takes it. */
-    private fun AppStart.tapText(text: String) {
-        var found: View? = null
-        val shown = { v: View -> v is TextView && v.text.ifEmpty { v.hint ?: "" }.toString() == text && v.getGlobalVisibleRect(Rect()) }
-        settleUntil { found = roots().reversed().firstNotNullOfOrNull { it.find(shown) }; found != null }
-        var target = requireNotNull(found) { "no \"$text\" on ${describe()}" }
-        while (!target.hasOnClickListeners()) target = target.parent as View
-        assertTrue(text, target.performClick())
-        settle()
-    }
+    private fun AppStart.view(id: Int) = shownView(app.resources.getResourceEntryName(id)) { it.id == id }
 
     private val store get() = RealApp.server.store
 
@@ -167,12 +146,12 @@ class PostingJourneyTest {
     @Test
     fun aStoryOfOneGalleryPictureIsPublished() {
         val start = recordScreen("storyteller")
-        start.tap("story_caption")
-        start.tap("gallery_container")
+        start.tap(R.id.story_caption)
+        start.tap(R.id.gallery_container)
         start.grid().getChildAt(0).performClick()
         start.settle()
-        start.tap("next_button")
-        start.tapText("Publish")
+        start.tap(R.id.next_button)
+        start.tap("Publish")
         assertTrue(start.settleUntil { livePosts("storyteller").isNotEmpty() })
         val story = livePosts("storyteller").single()
         assertEquals("moment", story.role)
@@ -183,28 +162,27 @@ class PostingJourneyTest {
     @Test
     fun aPostOfTwoGalleryPicturesWithACaptionAndATopicIsPublished() {
         val start = recordScreen("poster")
-        start.tap("gallery_container")
+        start.tap(R.id.gallery_container)
         val grid = start.grid()
         // The newest picture shows as the preview; a tap on another selects that one, then one on the newest adds it.
         listOf(1, 0).forEach { grid.getChildAt(it).performClick(); start.settle() }
-        start.tap("action_done")
-        start.tap("next_button")
+        start.tap(R.id.action_done)
+        start.tap(R.id.next_button)
 
         // The preview opens scrolled down to its options; the user swipes back up to the caption.
-        start.view("post_preview_scrollview").scrollTo(0, 0)
-        start.tapText("Add a caption")
+        start.view(R.id.post_preview_scrollview).scrollTo(0, 0)
+        start.tap("Add a caption")
         val caption = "Sunset at the pier #goldenhour with @mira.holm"
-        (start.view("caption_text") as EditText).setText(caption)
+        (start.view(R.id.caption_text) as EditText).setText(caption)
         start.settle()
-        start.tapText("Done")
-        assertEquals(caption, (start.view("post_preview_caption_button") as TextView).text.toString())
+        start.tap("Done")
+        assertEquals(caption, (start.view(R.id.post_preview_caption_button) as TextView).text.toString())
 
         // The user swipes down to the topic.
-        start.view("post_preview_choose_topic_button").let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
         start.settle()
-        start.tapText("Choose topic")
-        start.tapText("Travel")
-        start.tapText("Publish")
+        start.tap("Choose topic")
+        start.tap("Travel")
+        start.tap("Publish")
 
         assertTrue(start.settleUntil { livePosts("poster").isNotEmpty() })
         val post = livePosts("poster").single()
@@ -234,14 +212,14 @@ class PostingJourneyTest {
         start.settle()
         assertEquals(EditPostActivity::class.java, start.started.last())
 
-        start.tapText("Morning run")
+        start.tap("Morning run")
         val caption = "Morning run by the river #river with @mira.holm"
-        (start.view("caption_text") as EditText).setText(caption)
+        (start.view(R.id.caption_text) as EditText).setText(caption)
         start.settle()
-        start.tapText("Done")
-        assertEquals(caption, (start.view("edit_post_caption_button") as TextView).text.toString())
+        start.tap("Done")
+        assertEquals(caption, (start.view(R.id.edit_post_caption_button) as TextView).text.toString())
         val editor = start.shown
-        start.tapText("Save")
+        start.tap("Save")
         assertTrue(start.settleUntil { editor.isFinishing })
         val post = livePosts("editor").single()
         assertEquals(caption, post.caption)

@@ -12,6 +12,7 @@ import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.idleUntil
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.common.recyclerview.GenericDelegateAdapter
+import com.gartatro.android.app.start.touch
 import com.google.firebase.FirebaseApp
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -36,12 +37,9 @@ class SignedInApp {
 
     fun signIn(user: User) = RealApp.signIn(user)
 
-    /**
-     * Starts the screen [intent] names, as the app starts it, up to resumed; its window is not laid
-     * out, so lists hold their items in their adapters and [bind] shows one.
-     */
+    /** Starts the screen [intent] names, as the app starts it, up to resumed and shown in its window, which the main looper lays out. */
     fun <A : Activity> open(type: Class<A>, intent: Intent): A =
-        Robolectric.buildActivity(type, intent).also { opened += it }.create().start().postCreate(null).resume().get()
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
 
     /** Ends the screens opened, so nothing of theirs calls the server after the test. */
     fun close() = opened.reversed().forEach { it.pause().stop().destroy() }
@@ -67,22 +65,30 @@ class SignedInApp {
 
         fun items(list: RecyclerView): List<Any> = (list.adapter as GenericDelegateAdapter<*>).items
 
+        /** The view of laid-out [list]'s item at [position], once the list, scrolled as a finger swipes it, shows it. */
+        fun shownRow(list: RecyclerView, position: Int): View {
+            list.scrollToPosition(position)
+            idleUntil(20_000, Duration.ofMillis(20)) { list.findViewHolderForAdapterPosition(position)?.itemView?.isLaidOut == true }
+            return requireNotNull(list.findViewHolderForAdapterPosition(position)) { "row $position of ${list.adapter?.itemCount} not shown" }.itemView
+        }
+
         /** The view of [list]'s item at [position], as the list binds it. */
         fun bind(list: RecyclerView, position: Int): View {
             val adapter = list.adapter!!
             return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
         }
 
-        /** Taps the view showing [text] under [root] (or the nearest of its parents that takes taps). */
+        /** Touches the view showing [text] under [root] as a finger does ([touch]): what takes the touch there gets it. */
         fun tap(root: View, text: String) {
             fun find(v: View): View? = when {
+                !v.isShown -> null
                 v is TextView && v.text.toString() == text -> v
                 v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
                 else -> null
             }
-            var view: View? = requireNotNull(find(root)) { "no \"$text\" in ${texts(root)}" }
-            while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-            requireNotNull(view) { "\"$text\" takes no taps" }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            touch(requireNotNull(find(root)) { "no \"$text\" in ${texts(root)}" })
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 }
