@@ -112,8 +112,7 @@ class AppStart(private val quietMillis: Long = 3_000, private val timeoutMillis:
 
     /** Touches [view] as a finger does (see [touch]), first scrolling it into view where a scrolling parent can, and follows what it starts. */
     fun tap(view: View) {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        settle()
+        if (view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         touch(view)
         settle()
     }
