@@ -14,8 +14,10 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.emoji2.text.EmojiCompatInitializer
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -211,14 +213,22 @@ fun touch(view: View) {
     }
 }
 
-/** The view that a touch at ([x], [y]) of [view]'s window reaches under [view]: children topmost first (by elevation, then drawing order), as a ViewGroup hands a touch on. */
+/** The view that a touch at ([x], [y]) of [view]'s window reaches under [view]: children topmost first (by elevation, then drawing order), as a ViewGroup hands a touch on, to the first that keeps it. */
 private fun taker(view: View, x: Int, y: Int): View? {
     val part = Rect()
     if (!view.isShown || !view.getGlobalVisibleRect(part) || !part.contains(x, y)) return null
     if (view is ViewGroup) {
         (0 until view.childCount).sortedWith(compareBy({ -view.getChildAt(it).z }, { -it })).forEach { i -> taker(view.getChildAt(i), x, y)?.let { return it } }
     }
-    return view.takeIf { it.isClickable || it.isLongClickable || it.hasOnClickListeners() }
+    return view.takeIf { it.isClickable || it.isLongClickable || it.hasOnClickListeners() || eatsTouches(it) }
+}
+
+/** Views that keep a touch without being clickable: toolbars, and scrolling containers with something to scroll. */
+private fun eatsTouches(view: View): Boolean = when (view) {
+    is androidx.appcompat.widget.Toolbar, is android.widget.Toolbar -> true
+    is ScrollView, is NestedScrollView -> view.childCount > 0
+    is RecyclerView -> view.layoutManager.let { it != null && (it.canScrollVertically() || it.canScrollHorizontally()) }
+    else -> false
 }
 
 private fun name(view: View): String = view.javaClass.simpleName +
