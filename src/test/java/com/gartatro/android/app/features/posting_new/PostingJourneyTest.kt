@@ -125,15 +125,14 @@ class PostingJourneyTest {
             Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_MEDIA_LOCATION)
         start.signedUp(username)
         val tabs = main.findViewById<TabLayout>(R.id.tabs)
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!! }.single { it.hasOnClickListeners() }.performClick()
-        start.settle()
+        start.tap((0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!! }.single { it.hasOnClickListeners() })
         return start
     }
 
     /** The main screen's Profile tab, tapped, and its list once it shows a post captioned [caption]. */
     private fun AppStart.profileList(caption: String): RecyclerView {
         settle()
-        main.findViewById<TabLayout>(R.id.tabs).getTabAt(4)!!.view.performClick()
+        tap(main.findViewById<TabLayout>(R.id.tabs).getTabAt(4)!!.view)
         val list = main.findViewById<RecyclerView>(R.id.profile_recycler_view)
         assertTrue(settleUntil { caption in items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.caption } })
         return list
@@ -148,8 +147,7 @@ class PostingJourneyTest {
         val start = recordScreen("storyteller")
         start.tap(R.id.story_caption)
         start.tap(R.id.gallery_container)
-        start.grid().getChildAt(0).performClick()
-        start.settle()
+        start.tap(start.grid().getChildAt(0))
         start.tap(R.id.next_button)
         start.tap("Publish")
         assertTrue(start.settleUntil { livePosts("storyteller").isNotEmpty() })
@@ -165,7 +163,7 @@ class PostingJourneyTest {
         start.tap(R.id.gallery_container)
         val grid = start.grid()
         // The newest picture shows as the preview; a tap on another selects that one, then one on the newest adds it.
-        listOf(1, 0).forEach { grid.getChildAt(it).performClick(); start.settle() }
+        listOf(1, 0).forEach { start.tap(grid.getChildAt(it)) }
         start.tap(R.id.action_done)
         start.tap(R.id.next_button)
 
@@ -206,7 +204,7 @@ class PostingJourneyTest {
         val position = items(list).indexOfFirst { it is GartatroPostItem }
         list.scrollToPosition(position)
         assertTrue(start.settleUntil { list.findViewHolderForAdapterPosition(position) != null })
-        assertTrue(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.options_button).performClick())
+        start.tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.options_button))
         assertTrue(start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Edit post")
         start.settle()

@@ -1,5 +1,6 @@
 package com.gartatro.android.app.features.home.stories.followingstories
 
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -23,6 +24,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+import replacement.server.Post
 import replacement.server.now
 
 /**
@@ -56,24 +59,42 @@ class FollowingStoriesTest : RealAppTest() {
 
     @Test
     fun fromTheStartWithTheSettingOnTheStoriesPageOpensAFollowedUsersStoryInThePlayer() {
-        val start = AppStart()
+        // Robolectric's Choreographer otherwise moves the clock on a frame at each frame while an
+        // animation runs, so the 5000 ms progress bars would end at once; paused, time passes as the looper idles.
+        ShadowChoreographer.setPaused(true)
+        val start = AppStart(quietMillis = 500)
         val calls = signUp(start.app, "sid@example.com", "sid") { id -> synchronized(server.store) { server.store.outbox.filter { it.first == id }.map { it.second } } }
         assertTrue(calls.toString(), "showMainView()" in calls)
         val dora = server.store.newUser("dora")
-        RealApp.post(dora, "Snow", role = "moment").apply { expiresAt = now() + 86_400_000L }
-        synchronized(server.store) { server.store.follows[server.store.userByName("sid")!!.key to dora.key] = now() }
+        val first = RealApp.post(dora, "Snow", createdAt = now() - 60_000, role = "moment").apply { expiresAt = now() + 86_400_000L }
+        val second = RealApp.post(dora, "Ice", role = "moment").apply { expiresAt = now() + 86_400_000L }
+        val sid = server.store.userByName("sid")!!
+        synchronized(server.store) { server.store.follows[sid.key to dora.key] = now() }
         System.setProperty("firebase.remoteconfig.values", "storiesSection=true")
-        try { start.launch() } finally { System.clearProperty("firebase.remoteconfig.values") }
-
-        val tabs = start.shown.findViewById<TabLayout>(R.id.homeTabLayout)
-        assertTrue(start.settleUntil { tabs.tabCount == 3 })
-        tabs.getTabAt(0)!!.view.performClick()
-        val carousel = { start.shown.findViewById<RecyclerView>(R.id.carousel) }
-        val story = { carousel()?.children?.firstOrNull { it.findViewById<TextView>(R.id.usernameView)?.text == "dora" } }
-        assertTrue(start.settleUntil { story() != null })
-        story()!!.findViewById<View>(R.id.rippleCover).performClick()
-        start.settle()
-        assertEquals(StoryPlayerActivity::class.java, start.started.last())
+        try {
+            start.launch()
+            val tabs = start.shown.findViewById<TabLayout>(R.id.homeTabLayout)
+            assertTrue(start.settleUntil { tabs.tabCount == 3 })
+            start.tap(tabs.getTabAt(0)!!.view)
+            start.shownView("Following") { it.id == R.id.followingTextView }
+            val carousel = { start.shown.findViewById<RecyclerView>(R.id.carousel) }
+            val story = { carousel()?.children?.firstOrNull { it.findViewById<TextView>(R.id.usernameView)?.text == "dora" } }
+            assertTrue(start.settleUntil { story() != null })
+            val opened = SystemClock.uptimeMillis()
+            start.tap(story()!!.findViewById<View>(R.id.rippleCover))
+            assertEquals(StoryPlayerActivity::class.java, start.started.last())
+            val viewed = { post: Post -> synchronized(server.store) { sid.key in post.views } }
+            assertTrue(start.settleUntil { viewed(first) })
+            assertFalse(viewed(second))
+            assertFalse(start.shown.isFinishing)
+            // The first moment plays for its 5000 ms, then the next one shows and is liked.
+            assertTrue(start.settleUntil { viewed(second) })
+            assertTrue(SystemClock.uptimeMillis() - opened >= 5_000)
+            start.tap(R.id.like_checkbox)
+            assertTrue(start.settleUntil { synchronized(server.store) { sid.key in second.likes } })
+        } finally {
+            System.clearProperty("firebase.remoteconfig.values")
+        }
     }
 
     @Test
