@@ -59,9 +59,6 @@ class FollowingStoriesTest : RealAppTest() {
 
     @Test
     fun fromTheStartWithTheSettingOnTheStoriesPageOpensAFollowedUsersStoryInThePlayer() {
-        // Robolectric's Choreographer otherwise moves the clock on a frame at each frame while an
-        // animation runs, so the 5000 ms progress bars would end at once; paused, time passes as the looper idles.
-        ShadowChoreographer.setPaused(true)
         val start = AppStart(quietMillis = 500)
         val calls = signUp(start.app, "sid@example.com", "sid") { id -> synchronized(server.store) { server.store.outbox.filter { it.first == id }.map { it.second } } }
         assertTrue(calls.toString(), "showMainView()" in calls)
@@ -80,6 +77,10 @@ class FollowingStoriesTest : RealAppTest() {
             val carousel = { start.shown.findViewById<RecyclerView>(R.id.carousel) }
             val story = { carousel()?.children?.firstOrNull { it.findViewById<TextView>(R.id.usernameView)?.text == "dora" } }
             assertTrue(start.settleUntil { story() != null })
+            // Robolectric's Choreographer otherwise moves the clock on a frame at each frame while an
+            // animation runs, so the 5000 ms progress bars would end at once; paused, time passes as the
+            // looper idles. (Paused from the start, the home pager's tab scroll never ends and takes the tap.)
+            ShadowChoreographer.setPaused(true)
             val opened = SystemClock.uptimeMillis()
             start.tap(story()!!.findViewById<View>(R.id.rippleCover))
             assertEquals(StoryPlayerActivity::class.java, start.started.last())
