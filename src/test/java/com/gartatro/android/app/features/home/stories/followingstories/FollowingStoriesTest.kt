@@ -93,6 +93,11 @@ class FollowingStoriesTest : RealAppTest() {
             assertTrue(SystemClock.uptimeMillis() - opened >= 5_000)
             start.tap(R.id.like_checkbox)
             assertTrue(start.settleUntil { synchronized(server.store) { sid.key in second.likes } })
+            // Its options offer Report, and a reason sends the complaint.
+            start.tap(R.id.options_button)
+            start.tap("Report")
+            start.tap("Explicit content")
+            assertTrue(start.settleUntil { synchronized(server.store) { server.store.complaints.any { it["by"] == sid.key && it["reason"] != null } } })
         } finally {
             System.clearProperty("firebase.remoteconfig.values")
         }
