@@ -12,6 +12,7 @@ import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.home.stories.StoriesFragment
 import com.gartatro.android.app.features.home.stories.StoriesView
+import com.gartatro.android.app.features.post.related.view.UsersRelatedToPostListActivity
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.story_player.story_player_ui.ui.base.StoryPlayerActivity
 import com.gartatro.android.app.start.AppStart
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import replacement.server.Post
+import replacement.server.User
 import replacement.server.now
 
 /**
@@ -57,16 +59,12 @@ class FollowingStoriesTest : RealAppTest() {
         assertFalse(calls.any { "lastMomentKey=${other.key}" in it })
     }
 
-    @Test
-    fun fromTheStartWithTheSettingOnTheStoriesPageOpensAFollowedUsersStoryInThePlayer() {
+    /** Signed up as [username] ([before] then sets up the server), started with the stories setting on, and on the Home tab's Stories page; [then] runs there. */
+    private fun storiesPage(username: String, before: () -> Unit, then: (AppStart, () -> RecyclerView?) -> Unit) {
         val start = AppStart(quietMillis = 500)
-        val calls = signUp(start.app, "sid@example.com", "sid") { id -> synchronized(server.store) { server.store.outbox.filter { it.first == id }.map { it.second } } }
+        val calls = signUp(start.app, "$username@example.com", username) { id -> synchronized(server.store) { server.store.outbox.filter { it.first == id }.map { it.second } } }
         assertTrue(calls.toString(), "showMainView()" in calls)
-        val dora = server.store.newUser("dora")
-        val first = RealApp.post(dora, "Snow", createdAt = now() - 60_000, role = "moment").apply { expiresAt = now() + 86_400_000L }
-        val second = RealApp.post(dora, "Ice", role = "moment").apply { expiresAt = now() + 86_400_000L }
-        val sid = server.store.userByName("sid")!!
-        synchronized(server.store) { server.store.follows[sid.key to dora.key] = now() }
+        before()
         System.setProperty("firebase.remoteconfig.values", "storiesSection=true")
         try {
             start.launch()
@@ -74,16 +72,39 @@ class FollowingStoriesTest : RealAppTest() {
             assertTrue(start.settleUntil { tabs.tabCount == 3 })
             start.tap(tabs.getTabAt(0)!!.view)
             start.shownView("Following") { it.id == R.id.followingTextView }
-            val carousel = { start.shown.findViewById<RecyclerView>(R.id.carousel) }
+            then(start) { start.shown.findViewById(R.id.carousel) }
+        } finally {
+            System.clearProperty("firebase.remoteconfig.values")
+        }
+    }
+
+    /**
+     * Robolectric's Choreographer otherwise moves the clock on a frame at each frame while an
+     * animation runs, so the 5000 ms progress bars would end at once; paused, time passes as the
+     * looper idles. (Paused from the start, the home pager's tab scroll never ends and takes the tap.)
+     */
+    private fun AppStart.openStory(thumbnail: View) {
+        ShadowChoreographer.setPaused(true)
+        tap(thumbnail.findViewById<View>(R.id.rippleCover))
+        assertEquals(StoryPlayerActivity::class.java, started.last())
+    }
+
+    @Test
+    fun fromTheStartWithTheSettingOnTheStoriesPageOpensAFollowedUsersStoryInThePlayer() {
+        lateinit var sid: User
+        lateinit var first: Post
+        lateinit var second: Post
+        storiesPage("sid", {
+            sid = server.store.userByName("sid")!!
+            val dora = server.store.newUser("dora")
+            first = RealApp.post(dora, "Snow", createdAt = now() - 60_000, role = "moment").apply { expiresAt = now() + 86_400_000L }
+            second = RealApp.post(dora, "Ice", role = "moment").apply { expiresAt = now() + 86_400_000L }
+            synchronized(server.store) { server.store.follows[sid.key to dora.key] = now() }
+        }) { start, carousel ->
             val story = { carousel()?.children?.firstOrNull { it.findViewById<TextView>(R.id.usernameView)?.text == "dora" } }
             assertTrue(start.settleUntil { story() != null })
-            // Robolectric's Choreographer otherwise moves the clock on a frame at each frame while an
-            // animation runs, so the 5000 ms progress bars would end at once; paused, time passes as the
-            // looper idles. (Paused from the start, the home pager's tab scroll never ends and takes the tap.)
-            ShadowChoreographer.setPaused(true)
             val opened = SystemClock.uptimeMillis()
-            start.tap(story()!!.findViewById<View>(R.id.rippleCover))
-            assertEquals(StoryPlayerActivity::class.java, start.started.last())
+            start.openStory(story()!!)
             val viewed = { post: Post -> synchronized(server.store) { sid.key in post.views } }
             assertTrue(start.settleUntil { viewed(first) })
             assertFalse(viewed(second))
@@ -98,8 +119,22 @@ class FollowingStoriesTest : RealAppTest() {
             start.tap("Report")
             start.tap("Explicit content")
             assertTrue(start.settleUntil { synchronized(server.store) { server.store.complaints.any { it["by"] == sid.key && it["reason"] != null } } })
-        } finally {
-            System.clearProperty("firebase.remoteconfig.values")
+        }
+    }
+
+    @Test
+    fun theOwnerOpensHerOwnStorysViewersList() {
+        storiesPage("nina", {
+            val nina = server.store.userByName("nina")!!
+            val omar = server.store.newUser("omar")
+            val moment = RealApp.post(nina, "Dunes", role = "moment").apply { expiresAt = now() + 86_400_000L }
+            synchronized(server.store) { moment.views[omar.key] = now() }
+        }) { start, carousel ->
+            assertTrue(start.settleUntil { carousel()?.childCount ?: 0 > 0 })
+            start.openStory(carousel()!!.getChildAt(0))
+            start.tap(R.id.view_count_textview)
+            assertEquals(UsersRelatedToPostListActivity::class.java, start.started.last())
+            start.shownView("omar") { it is TextView && it.text == "omar" }
         }
     }
 
