@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.posting_new.posting_ui.ui.edit_post.EditPostActivity
+import com.gartatro.android.app.ui_components.media_picker.impl.ui.media_picker_activity.view.MediaPickerActivity
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.resetRx
@@ -51,7 +52,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 15 from the launcher's start, signed up, with two camera pictures in the device's gallery:
  * the "+" tab, the post gallery, the preview, the caption editor's Done, a topic and Publish, the post
- * then on the Profile tab; job 16: an own post's caption edited from its options there.
+ * then on the Profile tab; job 16: an own post's caption edited from its options there; job 45: a
+ * profile photo picked from the gallery in the avatar picker, left with Done.
  */
 @RunWith(RobolectricTestRunner::class)
 class PostingJourneyTest {
@@ -195,6 +197,24 @@ class PostingJourneyTest {
         assertTrue(post.category != null)
         // Back on the main screen, the Profile tab lists it.
         start.profileList(caption)
+    }
+
+    @Test
+    fun aProfilePhotoIsPickedFromTheGalleryAndTheAvatarPickerIsLeftWithDone() {
+        val start = AppStart()
+        Gallery.pictures = cameraPictures(start.app.cacheDir, Color.GREEN, Color.RED)
+        Robolectric.buildContentProvider(Gallery::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY })
+        shadowOf(start.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION)
+        start.signedUp("portrait")
+        start.tap(main.findViewById<TabLayout>(R.id.tabs).getTabAt(4)!!.view)
+        start.tap(R.id.channel_avatar_view)
+        start.tap("Choose from gallery")
+        assertEquals(MediaPickerActivity::class.java, start.started.last())
+        val picker = start.shown
+        start.tap(start.grid().getChildAt(0))
+        start.tap(R.id.action_done)
+        assertTrue(start.settleUntil { picker.isFinishing })
+        assertTrue(start.settleUntil { synchronized(store) { store.userByName("portrait")!!.image != null } })
     }
 
     @Test
