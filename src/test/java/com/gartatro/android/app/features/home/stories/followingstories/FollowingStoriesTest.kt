@@ -103,6 +103,7 @@ class FollowingStoriesTest : RealAppTest() {
         }) { start, carousel ->
             val story = { carousel()?.children?.firstOrNull { it.findViewById<TextView>(R.id.usernameView)?.text == "dora" } }
             assertTrue(start.settleUntil { story() != null })
+            start.shownView("Trending stories") { it.id == R.id.trendingTextView }
             val opened = SystemClock.uptimeMillis()
             start.openStory(story()!!)
             val viewed = { post: Post -> synchronized(server.store) { sid.key in post.views } }
