@@ -19,9 +19,11 @@ class LocationFeedActionBuilder : GenericActionsBuilder<ChannelInfoFacade> {
     }
 
     private fun followLocationChannelToggleAction(locationChannelView: LocationChannelView): List<GenericAction<*>> {
-        // Viewers with update permission get view, edit and remove, in that order. Everyone else
-        // gets only the map entry, still inside the options sheet.
-        return if (locationChannelView.permissions.update) {
+        // A viewer who doesn't follow the place is offered Follow first. Viewers with update
+        // permission get view, edit and remove, in that order. Everyone else gets only the map
+        // entry, still inside the options sheet.
+        val follow = if (locationChannelView.isFollowing) emptyList() else listOf(followLocationChannelAction(locationChannelView))
+        return follow + if (locationChannelView.permissions.update) {
             listOf(
                 optionsActionsMenu(
                     ChannelBottomSheetAction(
