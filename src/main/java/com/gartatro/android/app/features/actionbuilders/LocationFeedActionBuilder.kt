@@ -22,7 +22,7 @@ class LocationFeedActionBuilder : GenericActionsBuilder<ChannelInfoFacade> {
         // A viewer who doesn't follow the place is offered Follow first. Viewers with update
         // permission get view, edit and remove, in that order. Everyone else gets only the map
         // entry, still inside the options sheet.
-        val follow = if (locationChannelView.isFollowing) emptyList() else listOf(followLocationChannelAction(locationChannelView))
+        val follow: List<GenericAction<*>> = if (locationChannelView.isFollowing) emptyList() else listOf(followLocationChannelAction(locationChannelView))
         return follow + if (locationChannelView.permissions.update) {
             listOf(
                 optionsActionsMenu(
