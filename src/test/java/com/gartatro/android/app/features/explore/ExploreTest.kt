@@ -11,6 +11,7 @@ import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.RealAppTest
+import com.gartatro.android.app.features.explore.delegates.CategoriesPlaceholderItem
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.search.SuggestionsActivity
 import com.gartatro.android.app.features.search.posts.SearchPostsActivity
@@ -30,11 +31,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import replacement.server.Geo
+import replacement.server.Group
 import replacement.server.Post
+import replacement.server.now
 
 /**
  * The explore tab (job 19), its presenter as the app's component injects it into the explore
- * fragment: trending posts and the people suggested to follow.
+ * fragment: trending posts and the people suggested to follow; from the start, a category picked
+ * lists its posts, and a search typed in the search field (job 20) lists people, groups, places and
+ * posts.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest : RealAppTest() {
@@ -76,24 +81,59 @@ class ExploreTest : RealAppTest() {
     }
 
     @Test
-    fun aSearchedPostTextOpensTheMatchingPosts() {
+    fun aPickedCategoryListsItsPosts() {
         val posts = postsWithPlaces()
-        val start = signedUpStart("searcher")
-        start.tapTab<ExploreFragment>(3).requireView().findViewById<android.view.View>(R.id.explore_item_search_button).performClick()
-        start.settle()
-        val search = start.shown as SuggestionsActivity
-        search.findViewById<EditText>(R.id.grey_search_edit_text).setText("spree")
-        val rows = search.findViewById<RecyclerView>(R.id.recycler_view)
-        // The list stays invisible until the shared-element transition from Explore's search button
-        // ends, which Robolectric doesn't run; its rows are laid out all the same.
-        assertTrue(start.describe(), start.settleUntil { (0 until rows.childCount).any { "Spree at night #berlin" in texts(rows.getChildAt(it)) } })
+        // Travel (key 1) and Food (key 2) of the server's categories.
+        synchronized(server.store) { posts[0].category = "1"; posts[3].category = "2" }
+        val start = signedUpStart("picker")
+        val explore = start.tapTab<ExploreFragment>(3)
+        val list = explore.requireView().findViewById<RecyclerView>(R.id.explore_content)
+        assertTrue(start.describe(), start.settleUntil { posts.all { "postKey=${it.key}," in items(list) } })
+        // The categories row, scrolled into view as a finger swipes the list.
+        val row = (list.adapter as GenericDelegateAdapter<*>).items.indexOfFirst { it is CategoriesPlaceholderItem }
+        list.scrollToPosition(row)
+        shadowOf(Looper.getMainLooper()).idle()
 
-        tap(rows, "Spree at night #berlin")
-        start.settle()
-        assertTrue(start.shown is SearchPostsActivity)
-        val found = (start.shown as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SearchPostsFragment>().single().requireView()
-        assertTrue(start.describe(), start.settleUntil { recyclers(found).any { "postKey=${posts[0].key}," in items(it) } })
-        assertTrue(recyclers(found).none { "postKey=${posts[1].key}," in items(it) })
+        start.tap("Food")
+        assertTrue(start.describe(), start.settleUntil { "postKey=${posts[3].key}," in items(list) && "postKey=${posts[0].key}," !in items(list) })
+    }
+
+    @Test
+    fun aSearchTypedInTheSearchFieldListsPeopleGroupsPlacesAndPosts() {
+        System.setProperty("mapbox.geocoding.base_url", "http://127.0.0.1:${server.boundPort}/")
+        try {
+            val posts = postsWithPlaces()
+            synchronized(server.store) {
+                val bob = server.store.userByName("bob_in_berlin")!!
+                server.store.groups["g1"] = Group("g1", bob.key, now()).apply { name = "Berlin walkers"; members[bob.key] = "owner" }
+            }
+            val start = signedUpStart("searcher")
+            start.tapTab<ExploreFragment>(3)
+            start.tap(R.id.explore_item_search_button)
+            val search = start.shown as SuggestionsActivity
+            val field = search.findViewById<EditText>(R.id.grey_search_edit_text)
+            start.tap(field)
+            field.setText("ber")
+            val rows = search.findViewById<RecyclerView>(R.id.recycler_view)
+            val listed = mutableSetOf<String>()
+            val wanted = listOf("bob_in_berlin", "Berlin walkers", "Bern", "Spree at night #berlin")
+            assertTrue(start.describe(), start.settleUntil {
+                // Row by row, as a finger scrolls the results.
+                (0 until rows.adapter!!.itemCount).forEach { rows.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); listed += texts(rows) }
+                listed.any { it.startsWith("Bern") && !it.startsWith("Berlin") } && wanted.filter { it != "Bern" }.all { w -> listed.any { w in it } }
+            })
+
+            rows.scrollToPosition((rows.adapter as GenericDelegateAdapter<*>).items.indexOfFirst { "Spree at night #berlin" in it.toString() }.coerceAtLeast(0))
+            shadowOf(Looper.getMainLooper()).idle()
+            tap(rows, "Spree at night #berlin")
+            start.settle()
+            assertTrue(start.shown is SearchPostsActivity)
+            val found = (start.shown as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SearchPostsFragment>().single().requireView()
+            assertTrue(start.describe(), start.settleUntil { recyclers(found).any { "postKey=${posts[0].key}," in items(it) } })
+            assertTrue(recyclers(found).none { "postKey=${posts[1].key}," in items(it) })
+        } finally {
+            System.clearProperty("mapbox.geocoding.base_url")
+        }
     }
 
     private fun items(list: RecyclerView) = (list.adapter as? GenericDelegateAdapter<*>)?.items.toString()
@@ -130,7 +170,7 @@ internal fun signedUpStart(username: String): AppStart {
 
 /** Taps the main screen's tab [index] (home 0, map 1, explore 3), as a finger does, and gives its page. */
 internal inline fun <reified F : Fragment> AppStart.tapTab(index: Int): F {
-    (shown.findViewById<TabLayout>(R.id.tabs).getChildAt(0) as ViewGroup).getChildAt(index).performClick()
+    tap((shown.findViewById<TabLayout>(R.id.tabs).getChildAt(0) as ViewGroup).getChildAt(index))
     settleUntil { (shown as FragmentActivity).supportFragmentManager.fragments.any { it is F && it.isVisible } }
     return (shown as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<F>().single()
 }

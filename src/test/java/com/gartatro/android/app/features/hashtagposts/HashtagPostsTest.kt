@@ -1,32 +1,31 @@
 package com.gartatro.android.app.features.hashtagposts
 
-import android.app.Activity
-import android.os.Looper
-import android.view.ContextThemeWrapper
 import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.RealAppTest
-import com.gartatro.android.app.features.hashtag.api.models.HashtagView
+import com.gartatro.android.app.features.explore.ExploreFragment
+import com.gartatro.android.app.features.explore.signedUpStart
+import com.gartatro.android.app.features.explore.tapTab
 import com.gartatro.android.app.features.recordingView
-import com.gartatro.android.app.widgets.follow.FollowToggleButton
-import com.gartatro.android.app.widgets.follow.FollowToggleData
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.android.schedulers.AndroidSchedulers
+import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
+import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import replacement.server.now
 
 /**
  * A hashtag's page (job 21), its presenter from the app's component: the posts tagged with it,
- * and whether the viewer follows the tag; its follow toggle follows it.
+ * and whether the viewer follows the tag; from the start, the page opened from a search follows the
+ * tag by its Follow button.
  */
 @RunWith(RobolectricTestRunner::class)
 class HashtagPostsTest : RealAppTest() {
@@ -50,21 +49,24 @@ class HashtagPostsTest : RealAppTest() {
     }
 
     @Test
-    fun thePagesFollowToggleFollowsTheTag() {
-        val me = server.store.newUser("newcomer")
-        RealApp.signIn(me)
-        // A real view: its main-thread work runs on the main looper, which the waits below run.
-        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val toggle = FollowToggleButton(ContextThemeWrapper(activity, R.style.AppTheme))
-        activity.setContentView(toggle)
-        // As the page populates it with the tag's status (HashtagRepositoryImpl's view of "#sea").
-        toggle.populate(FollowToggleData.from(HashtagView("sea", "#sea", following = false)))
-        val button = toggle.findViewById<Button>(R.id.followStatusButton)
+    fun fromTheStartAHashtagPagesFollowFollowsTheTag() {
+        val alice = server.store.newUser("alice")
+        RealApp.post(alice, "Boats in the #harbour")
+        val start = signedUpStart("newcomer")
+        start.tapTab<ExploreFragment>(3)
+        start.tap(R.id.explore_item_search_button)
+        val field = start.shown.findViewById<EditText>(R.id.grey_search_edit_text)
+        start.tap(field)
+        field.setText("harbour")
+        val rows = start.shown.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(start.describe(), start.settleUntil { "harbour" in texts(rows) })
+        tap(rows, "harbour")
+        start.settle()
+        assertTrue(start.describe(), start.shown is HashtagPostsActivity)
 
-        button.performClick()
-
-        assertTrue(RealApp.until { synchronized(server.store) { (me.key to "sea") in server.store.hashtagFollows } })
-        assertTrue(RealApp.until { button.text == toggle.resources.getString(R.string.general_action_following) })
+        start.tap(R.id.followStatusButton)
+        val me = synchronized(server.store) { server.store.userByName("newcomer")!! }
+        assertTrue(RealApp.until { synchronized(server.store) { (me.key to "harbour") in server.store.hashtagFollows } })
+        assertTrue(start.describe(), start.settleUntil { start.shown.findViewById<Button>(R.id.followStatusButton).text == start.app.getString(R.string.general_action_following) })
     }
 }

@@ -37,7 +37,7 @@ import replacement.server.now
  * Places (location channels, job 25) from the app's start, signed up, on the Channels page filtered to
  * places: the map of the screen that makes one (location_channel_map_fragment) shows where the posts
  * in its view were taken, as markers in the map's style; a followed place's page shows its posts and
- * its map card holds the places of the posts inside it.
+ * its map card holds the places of the posts inside it; a suggested place is followed from its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationChannelTest : RealAppTest() {
@@ -101,6 +101,27 @@ class LocationChannelTest : RealAppTest() {
         val list = page()!!
         assertTrue(start.describe(), start.settleUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); posts.take(3).any { it.caption in texts(list) } })
     }
+
+    @Test
+    fun aSuggestedPlaceIsFollowedFromItsPage() {
+        postsWithPlaces()
+        synchronized(server.store) {
+            val bob = server.store.userByName("bob_in_berlin")!!
+            server.store.locations["mitte"] = LocationChannel("mitte", bob.key, listOf(13.2 to 52.6, 13.6 to 52.6, 13.6 to 52.4, 13.2 to 52.4), now())
+                .apply { name = "Mitte"; followers[bob.key] = LocFollow(name, false, null) }
+        }
+        val start = signedUpStart("place_finder")
+        val home = placesPage(start)
+        assertTrue(start.describe(), start.settleUntil { "Mitte" in texts(home) })
+        tap(home, "Mitte")
+        start.settle()
+        val follow = start.app.getString(R.string.general_action_follow)
+        assertTrue(start.describe(), start.settleUntil { follow in texts(home) })
+
+        tap(home, follow)
+        val me = synchronized(server.store) { server.store.userByName("place_finder")!! }
+        assertTrue(start.describe(), start.settleUntil { synchronized(server.store) { me.key in server.store.locations.getValue("mitte").followers } })
+    }
 }
 
 /** Home's Channels page filtered to places, by taps: its menu, then Places. */
@@ -108,9 +129,9 @@ internal fun placesPage(start: AppStart): View {
     val home = start.tapTab<HomeFragment>(0).requireView()
     val tabs = home.findViewById<TabLayout>(R.id.homeTabLayout)
     val channels = (0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == start.app.getString(R.string.main_channels_title) }
-    (tabs.getChildAt(0) as ViewGroup).getChildAt(channels).performClick()
+    start.tap((tabs.getChildAt(0) as ViewGroup).getChildAt(channels))
     start.settleUntil { home.findViewById<View>(R.id.menuImageView).isShown }
-    home.findViewById<View>(R.id.menuImageView).performClick()
+    start.tap(home.findViewById<View>(R.id.menuImageView))
     start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
     tap(ShadowDialog.getLatestDialog().window!!.decorView, start.app.getString(R.string.main_feed_filter_tab_title_locations))
     return home

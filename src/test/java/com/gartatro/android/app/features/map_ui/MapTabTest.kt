@@ -1,6 +1,5 @@
 package com.gartatro.android.app.features.map_ui
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -24,7 +23,8 @@ import com.gartatro.android.app.features.map_ui.fragment.MapFragment
 import com.gartatro.android.app.features.map_ui.impl.active_channels.activity.ActiveChannelsListActivity
 import com.gartatro.android.app.features.map_ui.impl.createhotspot.CreateHotspotActivity
 import com.gartatro.android.app.features.map_ui.impl.hostspotpropertyeditor.fragment.HotSpotPropertyEditorFragment
-import com.gartatro.android.app.features.map_ui.impl.search.activity.MapSearchActivity
+import com.gartatro.android.app.features.main.MainActivity
+import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.app.start.AppStart
 import com.gartatro.android.common.recyclerview.GenericDelegateAdapter
@@ -43,8 +43,9 @@ import replacement.server.Geo
 /**
  * The map tab (jobs 22 to 24) from the app's start, signed up, with posts that have places: the
  * map takes the tab's full height, shows the visible area's posts as markers and in its floating
- * panel, opens place search and hotspot creation (its area full height too) from its buttons,
- * and lists the area's active channels.
+ * panel, opens and closes its filter popup and opens a panel post and hotspot creation (its area
+ * full height too) from its buttons, and lists the area's active channels; all by taps on shown
+ * controls.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapTabTest : RealAppTest() {
@@ -62,10 +63,21 @@ class MapTabTest : RealAppTest() {
         // A highlighted marker is added when its preview image has loaded.
         assertTrue(start.describe(), start.settleUntil { mapView.annotations.managers.filterIsInstance<PointAnnotationManager>().sumOf { it.annotations.size } == posts.size })
 
-        root.findViewById<View>(R.id.search_button).performClick()
-        assertEquals(MapSearchActivity::class.java.name, nextStarted(start)?.component?.className)
-        root.findViewById<View>(R.id.create_hotspot_button).performClick()
+        // The filter popup opens and closes from its button.
+        val popup = root.findViewById<View>(R.id.filter_popup)
+        start.tap(R.id.filter_button)
+        assertTrue(start.describe(), popup.isShown)
+        start.tap(R.id.filter_button)
+        assertTrue(start.describe(), !popup.isShown)
+
+        // A post of the panel opens.
+        val row = (0 until panel.adapter!!.itemCount).first { (panel.adapter as GenericDelegateAdapter<*>).items[it] is GartatroPostItem }
+        start.tap(shownRow(panel, row))
+        assertTrue(start.describe(), start.shown !is MainActivity)
+        @Suppress("DEPRECATION") start.shown.onBackPressed()
         start.settle()
+
+        start.tap(R.id.create_hotspot_button)
         val area = start.shown.findViewById<View>(R.id.map_view_container)
         assertTrue(start.describe(), start.shown is CreateHotspotActivity && area.height > 0 && area.height == (area.parent as View).height)
     }
@@ -80,8 +92,7 @@ class MapTabTest : RealAppTest() {
         val panel = start.tapTab<MapFragment>(1).requireView().findViewById<RecyclerView>(R.id.content_list)
         assertTrue(start.describe(), start.settleUntil { panel.findViewById<View>(R.id.see_all)?.isShown == true })
 
-        panel.findViewById<View>(R.id.see_all).performClick()
-        start.settle()
+        start.tap(panel.findViewById<View>(R.id.see_all))
         assertTrue(start.describe(), start.shown is ActiveChannelsListActivity)
         val list = start.shown.findViewById<RecyclerView>(R.id.recyclerView)
         val names = walkers.map { it.username } + listOf("bob_in_berlin", "ann_in_paris")
@@ -102,20 +113,19 @@ class MapTabTest : RealAppTest() {
         val start = signedUpStart("hotspot_maker")
         val map = start.tapTab<MapFragment>(1).requireView()
         assertTrue(start.settleUntil { captions(map.findViewById(R.id.content_list)).isNotEmpty() })
-        map.findViewById<View>(R.id.create_hotspot_button).performClick()
-        start.settle()
+        start.tap(R.id.create_hotspot_button)
         val screen = start.shown as FragmentActivity
         // A frame drawn as the display draws it (Robolectric draws none): the selection is taken from it.
         screen.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
         assertTrue(start.describe(), start.settleUntil { screen.findViewById<TextView>(R.id.selected_area_size).text.isNotEmpty() })
 
-        screen.findViewById<View>(R.id.save_place_button).performClick()
+        start.tap(R.id.save_place_button)
         var editor: View? = null
         assertTrue(start.describe(), start.settleUntil { editor = screen.supportFragmentManager.all().filterIsInstance<HotSpotPropertyEditorFragment>().firstOrNull()?.view; editor != null })
-        editor!!.findViewById<EditText>(R.id.edit_name_view).setText("Old town")
-        var done = editor!!.allViews.first { it is TextView && it.text.toString() == "Done" && it.isShown && it.height > 0 }
-        while (!done.hasOnClickListeners()) done = done.parent as View
-        assertTrue(done.performClick())
+        val name = editor!!.findViewById<EditText>(R.id.edit_name_view)
+        start.tap(name)
+        name.setText("Old town")
+        start.tap(editor!!.allViews.first { it is TextView && it.text.toString() == "Done" && it.isShown && it.height > 0 })
         val me = synchronized(server.store) { server.store.users.values.single { it.username == "hotspot_maker" } }
         assertTrue(start.settleUntil { synchronized(server.store) { server.store.locations.values.any { it.creator == me.key } } })
         val drawn = synchronized(server.store) { server.store.locations.values.single { it.creator == me.key } }
@@ -129,10 +139,4 @@ class MapTabTest : RealAppTest() {
     private fun captions(panel: RecyclerView) =
         (panel.adapter as? GenericDelegateAdapter<*>)?.items.orEmpty().filterIsInstance<GartatroPostItem>().map { it.gartatroPost.caption }.toSet()
 
-    /** The screen the app starts next, taken without starting it. */
-    private fun nextStarted(start: AppStart): Intent? {
-        var next: Intent? = null
-        start.settleUntil { shadowOf(start.app).nextStartedActivity?.also { next = it } != null }
-        return next
-    }
 }

@@ -5,12 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.map_domain.MapDomainComponentHolder
+import com.gartatro.android.app.features.explore.signedUpStart
+import com.gartatro.android.app.features.explore.tapTab
+import com.gartatro.android.app.features.map_ui.fragment.MapFragment
 import com.gartatro.android.app.features.map_ui.impl.search.activity.MapSearchActivity
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
-import com.gartatro.android.app.start.AppStart
-import com.gartatro.android.app.start.signUp
 import com.gartatro.android.common.generic.getOrNull
 import com.gartatro.android.common.location.Coordinates
 import kotlinx.coroutines.flow.first
@@ -25,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The map's place search (job 23) from the start, against the replacement server's geocoding path:
+ * The map's place search (job 23) from the start, opened by the Map tab's search button, against the replacement server's geocoding path:
  * the places of its places file whose names begin with what the user types are listed, and the one
  * picked is where the map goes.
  */
@@ -49,17 +50,15 @@ class MapSearchTest {
     @Test
     fun fromTheStartTypedPlaceNamesAreListedAndThePickedOneIsWhereTheMapGoes() {
         System.setProperty("mapbox.geocoding.base_url", "http://127.0.0.1:${RealApp.server.boundPort}/")
-        val start = AppStart()
-        val calls = signUp(start.app, "pia@example.com", "pia") { id -> synchronized(RealApp.server.store) { RealApp.server.store.outbox.filter { it.first == id }.map { it.second } } }
-        assertTrue(calls.toString(), "showMainView()" in calls)
-        start.launch()
-        // As the Map tab's search button opens it (MapFragment).
-        MapSearchActivity.startActivity(start.shown)
-        start.settle()
+        val start = signedUpStart("pia")
+        start.tapTab<MapFragment>(1)
+        start.tap(R.id.search_button)
         val search = start.shown
+        assertTrue(start.describe(), search is MapSearchActivity)
         val list = search.findViewById<RecyclerView>(R.id.search_result_list)
         val input = search.findViewById<EditText>(R.id.grey_search_edit_text)
 
+        start.tap(input)
         input.setText("Ber")
         assertTrue(texts(list).toString(), start.settleUntil { texts(list).containsAll(listOf("Berlin", "Bern")) })
         input.setText("Lis")
