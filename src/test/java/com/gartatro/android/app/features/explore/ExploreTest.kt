@@ -1,6 +1,7 @@
 package com.gartatro.android.app.features.explore
 
 import android.os.Looper
+import android.transition.Transition
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -110,6 +111,7 @@ class ExploreTest : RealAppTest() {
             val start = signedUpStart("searcher")
             start.tapTab<ExploreFragment>(3)
             start.tap(R.id.explore_item_search_button)
+            start.endEnterTransition()
             val search = start.shown as SuggestionsActivity
             val field = search.findViewById<EditText>(R.id.grey_search_edit_text)
             start.tap(field)
@@ -166,6 +168,16 @@ internal fun signedUpStart(username: String): AppStart {
     assertTrue(calls.toString(), "showMainView()" in calls)
     start.launch()
     return start
+}
+
+/**
+ * Runs the shown screen's shared-element enter transition to its end, as a device does when the
+ * screen opens from a shared view (Robolectric runs none, so what waits for its end stays hidden).
+ */
+internal fun AppStart.endEnterTransition() {
+    val transition = shown.window.sharedElementEnterTransition ?: return
+    listOf("start", "end").forEach { Transition::class.java.getDeclaredMethod(it).apply { isAccessible = true }.invoke(transition) }
+    settle()
 }
 
 /** Taps the main screen's tab [index] (home 0, map 1, explore 3), as a finger does, and gives its page. */

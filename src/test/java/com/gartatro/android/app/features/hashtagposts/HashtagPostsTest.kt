@@ -9,6 +9,7 @@ import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.explore.ExploreFragment
+import com.gartatro.android.app.features.explore.endEnterTransition
 import com.gartatro.android.app.features.explore.signedUpStart
 import com.gartatro.android.app.features.explore.tapTab
 import com.gartatro.android.app.features.recordingView
@@ -55,6 +56,7 @@ class HashtagPostsTest : RealAppTest() {
         val start = signedUpStart("newcomer")
         start.tapTab<ExploreFragment>(3)
         start.tap(R.id.explore_item_search_button)
+        start.endEnterTransition()
         val field = start.shown.findViewById<EditText>(R.id.grey_search_edit_text)
         start.tap(field)
         field.setText("harbour")
