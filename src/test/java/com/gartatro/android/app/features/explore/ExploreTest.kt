@@ -96,7 +96,9 @@ class ExploreTest : RealAppTest() {
         shadowOf(Looper.getMainLooper()).idle()
 
         start.tap("Food")
-        assertTrue(start.describe(), start.settleUntil { "postKey=${posts[3].key}," in items(list) && "postKey=${posts[0].key}," !in items(list) })
+        // The posts listed under the categories row.
+        val listed = { (list.adapter as GenericDelegateAdapter<*>).items.dropWhile { it !is CategoriesPlaceholderItem }.toString() }
+        assertTrue(start.describe(), start.settleUntil { "postKey=${posts[3].key}," in listed() && "postKey=${posts[0].key}," !in listed() })
     }
 
     @Test
