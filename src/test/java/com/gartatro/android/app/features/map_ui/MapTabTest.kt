@@ -70,6 +70,8 @@ class MapTabTest : RealAppTest() {
         start.tap(R.id.filter_button)
         assertTrue(start.describe(), !popup.isShown)
 
+        // The popup asking for location access (denied here) is closed as a user closes it.
+        root.findViewById<View>(R.id.grant_permissions_button_close).takeIf { it.isShown }?.let { start.tap(it) }
         // A post of the panel opens.
         val row = (0 until panel.adapter!!.itemCount).first { (panel.adapter as GenericDelegateAdapter<*>).items[it] is GartatroPostItem }
         start.tap(shownRow(panel, row))
