@@ -72,9 +72,9 @@ class MapTabTest : RealAppTest() {
 
         // The popup asking for location access (denied here) is closed as a user closes it.
         root.findViewById<View>(R.id.grant_permissions_button_close).takeIf { it.isShown }?.let { start.tap(it) }
-        // A post of the panel opens.
+        // A post of the panel opens its picture full screen.
         val row = (0 until panel.adapter!!.itemCount).first { (panel.adapter as GenericDelegateAdapter<*>).items[it] is GartatroPostItem }
-        start.tap(shownRow(panel, row))
+        start.tap(shownRow(panel, row).findViewById<View>(R.id.post_image))
         assertTrue(start.describe(), start.shown !is MainActivity)
         @Suppress("DEPRECATION") start.shown.onBackPressed()
         start.settle()
