@@ -112,8 +112,9 @@ class LocationChannelTest : RealAppTest() {
         }
         val start = signedUpStart("place_finder")
         val home = placesPage(start)
-        assertTrue(start.describe(), start.settleUntil { "Mitte" in texts(home) })
-        tap(home, "Mitte")
+        val bar = home.findViewById<View>(R.id.channelBarView)
+        assertTrue(start.describe(), start.settleUntil { "Mitte" in texts(bar) })
+        tap(bar, "Mitte")
         start.settle()
         val follow = start.app.getString(R.string.general_action_follow)
         assertTrue(start.describe(), start.settleUntil { follow in texts(home) })
