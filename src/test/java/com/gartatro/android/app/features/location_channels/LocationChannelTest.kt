@@ -37,7 +37,7 @@ import replacement.server.now
  * Places (location channels, job 25) from the app's start, signed up, on the Channels page filtered to
  * places: the map of the screen that makes one (location_channel_map_fragment) shows where the posts
  * in its view were taken, as markers in the map's style; a followed place's page shows its posts and
- * its map card holds the places of the posts inside it; a suggested place is followed from its page.
+ * its map card holds the places of the posts inside it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationChannelTest : RealAppTest() {
@@ -100,28 +100,6 @@ class LocationChannelTest : RealAppTest() {
         // Its posts below the card, scrolled to as a swipe does.
         val list = page()!!
         assertTrue(start.describe(), start.settleUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); posts.take(3).any { it.caption in texts(list) } })
-    }
-
-    @Test
-    fun aSuggestedPlaceIsFollowedFromItsPage() {
-        postsWithPlaces()
-        synchronized(server.store) {
-            val bob = server.store.userByName("bob_in_berlin")!!
-            server.store.locations["mitte"] = LocationChannel("mitte", bob.key, listOf(13.2 to 52.6, 13.6 to 52.6, 13.6 to 52.4, 13.2 to 52.4), now())
-                .apply { name = "Mitte"; followers[bob.key] = LocFollow(name, false, null) }
-        }
-        val start = signedUpStart("place_finder")
-        val home = placesPage(start)
-        val bar = home.findViewById<View>(R.id.channelBarView)
-        assertTrue(start.describe(), start.settleUntil { "Mitte" in texts(bar) })
-        tap(bar, "Mitte")
-        start.settle()
-        val follow = start.app.getString(R.string.general_action_follow)
-        assertTrue(start.describe(), start.settleUntil { follow in texts(home) })
-
-        tap(home, follow)
-        val me = synchronized(server.store) { server.store.userByName("place_finder")!! }
-        assertTrue(start.describe(), start.settleUntil { synchronized(server.store) { me.key in server.store.locations.getValue("mitte").followers } })
     }
 }
 

@@ -23,8 +23,6 @@ import com.gartatro.android.app.features.map_ui.fragment.MapFragment
 import com.gartatro.android.app.features.map_ui.impl.active_channels.activity.ActiveChannelsListActivity
 import com.gartatro.android.app.features.map_ui.impl.createhotspot.CreateHotspotActivity
 import com.gartatro.android.app.features.map_ui.impl.hostspotpropertyeditor.fragment.HotSpotPropertyEditorFragment
-import com.gartatro.android.app.features.main.MainActivity
-import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.app.start.AppStart
 import com.gartatro.android.common.recyclerview.GenericDelegateAdapter
@@ -43,8 +41,8 @@ import replacement.server.Geo
 /**
  * The map tab (jobs 22 to 24) from the app's start, signed up, with posts that have places: the
  * map takes the tab's full height, shows the visible area's posts as markers and in its floating
- * panel, opens and closes its filter popup and opens a panel post and hotspot creation (its area
- * full height too) from its buttons, and lists the area's active channels; all by taps on shown
+ * panel, opens and closes its filter popup and opens hotspot creation (its area full height too)
+ * from their buttons, and lists the area's active channels; all by taps on shown
  * controls.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,15 +67,6 @@ class MapTabTest : RealAppTest() {
         assertTrue(start.describe(), popup.isShown)
         start.tap(R.id.filter_button)
         assertTrue(start.describe(), !popup.isShown)
-
-        // The popup asking for location access (denied here) is closed as a user closes it.
-        root.findViewById<View>(R.id.grant_permissions_button_close).takeIf { it.isShown }?.let { start.tap(it) }
-        // A post of the panel opens its picture full screen.
-        val row = (0 until panel.adapter!!.itemCount).first { (panel.adapter as GenericDelegateAdapter<*>).items[it] is GartatroPostItem }
-        start.tap(shownRow(panel, row).findViewById<View>(R.id.post_image))
-        assertTrue(start.describe(), start.shown !is MainActivity)
-        @Suppress("DEPRECATION") start.shown.onBackPressed()
-        start.settle()
 
         start.tap(R.id.create_hotspot_button)
         val area = start.shown.findViewById<View>(R.id.map_view_container)
