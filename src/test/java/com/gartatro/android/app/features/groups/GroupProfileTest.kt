@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.gartatro.android.app.common_models.GroupChannelKey
 import com.gartatro.android.app.features.profile.screen.ProfileActivity
 import com.gartatro.android.app.features.RealApp
-import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
+import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
@@ -52,7 +52,7 @@ class GroupProfileTest : SignedInScreenTest() {
         session.settleUntil { items(list).any { it is GartatroPostItem } }
         assertTrue("Hikers" in texts(screen.window.decorView))
         assertEquals(listOf("up the hill"), items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.caption })
-        val header = { bind(list, items(list).indexOfFirst { it is GroupInfoItem }) }
+        val header = { shownRow(list, items(list).indexOfFirst { it is GroupInfoItem }) }
         assertEquals(listOf("Follow", "Options", "0", "1"), texts(header()))
 
         tap(header(), "Follow")
@@ -72,7 +72,7 @@ class GroupProfileTest : SignedInScreenTest() {
         val screen = session.open(ProfileActivity::class.java, ProfileActivity.createIntent(session.app, GroupChannelKey("g2")))
         val list = session.list(screen, R.id.profile_recycler_view)
         session.settleUntil { items(list).any { it is GroupInfoItem } }
-        tap(bind(list, items(list).indexOfFirst { it is GroupInfoItem }), "Member")
+        tap(shownRow(list, items(list).indexOfFirst { it is GroupInfoItem }), "Member")
         session.settleUntil { ShadowDialog.getLatestDialog() != null }
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Leave group")
         session.settleUntil { screen.isFinishing }
@@ -97,7 +97,7 @@ class GroupProfileTest : SignedInScreenTest() {
         start.launch()
         val window = { start.shown.window.decorView }
 
-        start.shown.findViewById<TabLayout>(R.id.tabs).getTabAt(3)!!.view.performClick()
+        start.tap(start.shown.findViewById<TabLayout>(R.id.tabs).getTabAt(3)!!.view)
         start.sees { "Search" in texts(window()) }
         tap(window(), "Search")
         start.settle()
@@ -107,8 +107,7 @@ class GroupProfileTest : SignedInScreenTest() {
         (Transition::class.java.getDeclaredField("mListeners").apply { isAccessible = true }.get(enter) as List<Transition.TransitionListener>?)?.toList()?.forEach { it.onTransitionEnd(enter) }
         start.shown.findViewById<EditText>(R.id.grey_search_edit_text).setText("Secret")
         start.sees { "Secret Cove" in texts(window()) }
-        row(window(), "Groups").findViewById<View>(R.id.section_options_btn).performClick()
-        start.settle()
+        start.tap(row(window(), "Groups").findViewById<View>(R.id.section_options_btn))
         start.sees { "Request to follow" in texts(window()) }
         assertEquals(listOf("Secret Cove", "Request to follow"), texts(row(window(), "Secret Cove")).filter { it == "Secret Cove" || "follow" in it.lowercase() })
         tap(window(), "Request to follow")
@@ -136,10 +135,9 @@ class GroupProfileTest : SignedInScreenTest() {
         RealApp.signIn(owen)
         val owner = AppStart().apply { launch() }
         val tabs = owner.shown.findViewById<TabLayout>(R.id.tabs)
-        (0 until tabs.tabCount).forEach { tabs.getTabAt(it)!!.view.performClick(); owner.settle() }
-        owner.shown.findViewById<View>(R.id.option_notifications).performClick()
-        owner.settle()
-        owner.shown.findViewById<View>(R.id.notification_request_view).performClick()
+        (0 until tabs.tabCount).forEach { owner.tap(tabs.getTabAt(it)!!.view) }
+        owner.tap(owner.shown.findViewById<View>(R.id.option_notifications))
+        owner.tap(owner.shown.findViewById<View>(R.id.notification_request_view))
         val asked = "joiner requested to join the group. Secret Cove"
         owner.sees { asked in texts(owner.shown.window.decorView) }
         tap(row(owner.shown.window.decorView, asked), "Accept")

@@ -29,6 +29,7 @@ import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.app.start.AppStart
 import com.gartatro.android.app.start.signUp
 import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
+import com.gartatro.android.common_views.post_feed_item.PostFeedItemView
 import com.gartatro.android.app.ui_components.media_picker.impl.ui.media_picker_activity.view.MediaPickerActivity
 import com.google.android.material.tabs.TabLayout
 import com.mapbox.geojson.Point
@@ -96,7 +97,7 @@ class PersonalProfileTest {
     /** Launched as [launched] has it, on the Profile tab, its list laid out. */
     private fun profileTab(username: String, before: (User) -> Unit = {}): Pair<AppStart, RecyclerView> {
         val start = launched(username, before)
-        start.shown.findViewById<TabLayout>(R.id.tabs).getTabAt(4)!!.view.performClick()
+        start.tap(start.shown.findViewById<TabLayout>(R.id.tabs).getTabAt(4)!!.view)
         val list = start.shown.findViewById<RecyclerView>(R.id.profile_recycler_view)
         assertTrue(start.settleUntil { items(list).any { it is GartatroPostItem } })
         return start to list
@@ -157,6 +158,47 @@ class PersonalProfileTest {
         assertTrue(start.settleUntil { items(list).any { it is GartatroPostItem } })
         scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem })
         assertEquals(listOf("ann's walk"), posts(list))
+    }
+
+    @Test
+    fun aPostsCommentsShareAndOptionsOpenFromTheSpotlightAndItsAuthorsProfileAndAReportReachesTheServer() {
+        val start = launched("sam") { RealApp.post(server.store.newUser("ann"), "ann's walk") }
+        val feed = start.shown.findViewById<RecyclerView>(R.id.feedRecyclerView)
+        assertTrue(start.settleUntil { "ann" in texts(feed) })
+        val item = start.shownView("a post") { it is PostFeedItemView }
+        // The spotlight's first screen shows the post's author, picture and controls whole.
+        for (id in listOf(R.id.user_channel_view, R.id.medias_recycler, R.id.like_checkbox, R.id.comments_button, R.id.share_button, R.id.options_button)) {
+            val view = item.findViewById<View>(id)
+            assertTrue(start.describe(), view.height > 0 && Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height })
+        }
+        opensCommentsShareAndOptions(start) { item }
+        start.tap("Report post")
+        start.tap(start.app.getString(R.string.general_complaint_title_spam))
+        assertTrue(RealApp.until { synchronized(server.store) { server.store.complaints.any { it["by"] == server.store.userByName("sam")!!.key && it["reason"] != null } } })
+
+        tap(feed, "ann")
+        start.settle()
+        assertEquals(ProfileActivity::class.java, start.started.last())
+        val list = start.shown.findViewById<RecyclerView>(R.id.profile_recycler_view)
+        assertTrue(start.settleUntil { items(list).any { it is GartatroPostItem } })
+        opensCommentsShareAndOptions(start) { scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem }) }
+    }
+
+    /** The post [row] shows opens its comments (whose field opens the editor), share sheet and options as a finger taps them. */
+    private fun opensCommentsShareAndOptions(start: AppStart, row: () -> View) {
+        fun sheetShows(text: String) = start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && text in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        start.tap(row().findViewById<View>(R.id.comments_button))
+        assertTrue(start.describe(), start.settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.comments_list)?.isShown == true })
+        val comments = ShadowDialog.getLatestDialog()
+        start.tap(start.app.getString(R.string.comments_editor_hint))
+        assertTrue(start.settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.comment_text)?.isShown == true })
+        ShadowDialog.getLatestDialog().dismiss()
+        comments.dismiss()
+        start.tap(row().findViewById<View>(R.id.share_button))
+        assertTrue(start.describe(), sheetShows("Copy link"))
+        ShadowDialog.getLatestDialog().dismiss()
+        start.tap(row().findViewById<View>(R.id.options_button))
+        assertTrue(start.describe(), sheetShows("Report post"))
     }
 
     @Test

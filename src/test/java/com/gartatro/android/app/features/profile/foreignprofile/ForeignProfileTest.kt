@@ -8,7 +8,7 @@ import com.gartatro.android.app.features.profile.foreignprofile.delegate.Blocked
 import com.gartatro.android.app.features.profile.foreignprofile.delegate.PrivateForeignProfileInfoItem
 import com.gartatro.android.app.features.profile.screen.ProfileActivity
 import com.gartatro.android.app.features.RealApp
-import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
+import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import replacement.server.User
 
-/** Another user's profile (job 29): their name and posts, and following them from it; a private user's posts stay hidden behind a follow request, a blocked user's until I unblock them. */
+/** Another user's profile (job 29): their name and posts, and following them from it and unfollowing them from its options; a private user's posts stay hidden behind a follow request, a blocked user's until I unblock them. */
 @RunWith(RobolectricTestRunner::class)
 class ForeignProfileTest : SignedInScreenTest() {
 
@@ -41,13 +41,13 @@ class ForeignProfileTest : SignedInScreenTest() {
     }
 
     @Test
-    fun anotherUsersProfileShowsTheirPostsAndFollowsThem() {
+    fun anotherUsersProfileShowsTheirPostsAndFollowsAndUnfollowsThemFromItsOptions() {
         val bob = userWithAPost("bob")
         val list = open(bob)
         session.settleUntil { items(list).any { it is GartatroPostItem } }
         assertTrue("bob" in texts(list.rootView))
         assertEquals(listOf("bob's post"), posts(list))
-        val header = { bind(list, items(list).indexOfFirst { it is ProfileInfoItem }) }
+        val header = { shownRow(list, items(list).indexOfFirst { it is ProfileInfoItem }) }
         assertEquals(listOf("Follow", "Options", "0", "Followers", "0", "Following", "0", "Groups"), texts(header()))
 
         tap(header(), "Follow")
@@ -55,6 +55,12 @@ class ForeignProfileTest : SignedInScreenTest() {
         session.settleUntil { "Follow" !in texts(header()) }
         assertTrue(server.store.follows(alice.key, bob.key))
         assertEquals(listOf("Following", "Options", "1", "Followers", "0", "Following", "0", "Groups"), texts(header()))
+
+        tap(header(), "Options")
+        session.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Unfollow")
+        session.settleUntil { !server.store.follows(alice.key, bob.key) }
+        assertFalse(server.store.follows(alice.key, bob.key))
     }
 
     @Test
@@ -62,7 +68,7 @@ class ForeignProfileTest : SignedInScreenTest() {
         val carol = userWithAPost("carol").apply { isPrivate = true }
         val list = open(carol)
         session.settleUntil { items(list).any { it is PrivateForeignProfileInfoItem } }
-        val header = { bind(list, items(list).indexOfFirst { it is PrivateForeignProfileInfoItem }) }
+        val header = { shownRow(list, items(list).indexOfFirst { it is PrivateForeignProfileInfoItem }) }
         assertTrue(items(list).none { it is GartatroPostItem })
 
         tap(header(), "Request to follow")
@@ -81,7 +87,7 @@ class ForeignProfileTest : SignedInScreenTest() {
         session.settleUntil { items(list).any { it is BlockedForeignProfileInfoItem } }
         assertTrue(items(list).none { it is GartatroPostItem })
 
-        tap(bind(list, items(list).indexOfFirst { it is BlockedForeignProfileInfoItem }), "Unblock")
+        tap(shownRow(list, items(list).indexOfFirst { it is BlockedForeignProfileInfoItem }), "Unblock")
         session.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Unblock")
         session.settleUntil { items(list).any { it is GartatroPostItem } }
