@@ -107,7 +107,8 @@ class GroupProfileTest : SignedInScreenTest() {
         (Transition::class.java.getDeclaredField("mListeners").apply { isAccessible = true }.get(enter) as List<Transition.TransitionListener>?)?.toList()?.forEach { it.onTransitionEnd(enter) }
         start.shown.findViewById<EditText>(R.id.grey_search_edit_text).setText("Secret")
         start.sees { "Secret Cove" in texts(window()) }
-        start.tap(row(window(), "Groups").findViewById<View>(R.id.section_options_btn))
+        row(window(), "Groups").findViewById<View>(R.id.section_options_btn).performClick()
+        start.settle()
         start.sees { "Request to follow" in texts(window()) }
         assertEquals(listOf("Secret Cove", "Request to follow"), texts(row(window(), "Secret Cove")).filter { it == "Secret Cove" || "follow" in it.lowercase() })
         tap(window(), "Request to follow")

@@ -169,7 +169,8 @@ class PersonalProfileTest {
         // The spotlight's first screen shows the post's author, picture and controls whole.
         for (id in listOf(R.id.user_channel_view, R.id.medias_recycler, R.id.like_checkbox, R.id.comments_button, R.id.share_button, R.id.options_button)) {
             val view = item.findViewById<View>(id)
-            assertTrue(start.describe(), view.height > 0 && Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height })
+            val shown = Rect()
+            assertTrue("${start.app.resources.getResourceEntryName(id)} ${view.height} high, shows $shown", view.height > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.height)
         }
         opensCommentsShareAndOptions(start) { item }
         start.tap("Report post")

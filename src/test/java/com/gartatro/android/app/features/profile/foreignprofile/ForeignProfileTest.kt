@@ -57,7 +57,7 @@ class ForeignProfileTest : SignedInScreenTest() {
         assertEquals(listOf("Following", "Options", "1", "Followers", "0", "Following", "0", "Groups"), texts(header()))
 
         tap(header(), "Options")
-        session.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        session.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && "Unfollow" in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Unfollow")
         session.settleUntil { !server.store.follows(alice.key, bob.key) }
         assertFalse(server.store.follows(alice.key, bob.key))
