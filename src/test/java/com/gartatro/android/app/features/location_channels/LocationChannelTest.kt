@@ -108,9 +108,9 @@ internal fun placesPage(start: AppStart): View {
     val home = start.tapTab<HomeFragment>(0).requireView()
     val tabs = home.findViewById<TabLayout>(R.id.homeTabLayout)
     val channels = (0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == start.app.getString(R.string.main_channels_title) }
-    (tabs.getChildAt(0) as ViewGroup).getChildAt(channels).performClick()
+    start.tap((tabs.getChildAt(0) as ViewGroup).getChildAt(channels))
     start.settleUntil { home.findViewById<View>(R.id.menuImageView).isShown }
-    home.findViewById<View>(R.id.menuImageView).performClick()
+    start.tap(home.findViewById<View>(R.id.menuImageView))
     start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
     tap(ShadowDialog.getLatestDialog().window!!.decorView, start.app.getString(R.string.main_feed_filter_tab_title_locations))
     return home

@@ -67,12 +67,11 @@ class FollowingStoriesTest : RealAppTest() {
 
         val tabs = start.shown.findViewById<TabLayout>(R.id.homeTabLayout)
         assertTrue(start.settleUntil { tabs.tabCount == 3 })
-        tabs.getTabAt(0)!!.view.performClick()
+        start.tap(tabs.getTabAt(0)!!.view)
         val carousel = { start.shown.findViewById<RecyclerView>(R.id.carousel) }
         val story = { carousel()?.children?.firstOrNull { it.findViewById<TextView>(R.id.usernameView)?.text == "dora" } }
         assertTrue(start.settleUntil { story() != null })
-        story()!!.findViewById<View>(R.id.rippleCover).performClick()
-        start.settle()
+        start.tap(story()!!.findViewById<View>(R.id.rippleCover))
         assertEquals(StoryPlayerActivity::class.java, start.started.last())
     }
 
