@@ -206,7 +206,7 @@ class PostingJourneyTest {
         val position = items(list).indexOfFirst { it is GartatroPostItem }
         list.scrollToPosition(position)
         assertTrue(start.settleUntil { list.findViewHolderForAdapterPosition(position) != null })
-        assertTrue(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.options_button).performClick())
+        start.tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.options_button))
         assertTrue(start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Edit post")
         start.settle()
