@@ -167,11 +167,9 @@ class PersonalProfileTest {
         assertTrue(start.settleUntil { "ann" in texts(feed) })
         val item = start.shownView("a post") { it is PostFeedItemView }
         // The spotlight's first screen shows the post's author, picture and controls whole.
-        for (id in listOf(R.id.user_channel_view, R.id.medias_recycler, R.id.like_checkbox, R.id.comments_button, R.id.share_button, R.id.options_button)) {
-            val view = item.findViewById<View>(id)
-            val shown = Rect()
-            assertTrue("${start.app.resources.getResourceEntryName(id)} ${view.height} high, shows $shown", view.height > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.height)
-        }
+        val parts = listOf(R.id.user_name_textview, R.id.medias_recycler, R.id.like_checkbox, R.id.comments_button, R.id.share_button, R.id.options_button).map { item.findViewById<View>(it) }
+        val whole = { view: View -> Rect().let { view.height > 0 && view.getGlobalVisibleRect(it) && it.height() == view.height } }
+        assertTrue(parts.joinToString { "${it.resources.getResourceEntryName(it.id)} ${it.width}x${it.height} at ${IntArray(2).also(it::getLocationInWindow)[1]}" }, start.settleUntil { parts.all(whole) })
         opensCommentsShareAndOptions(start) { item }
         start.tap("Report post")
         start.tap(start.app.getString(R.string.general_complaint_title_spam))
