@@ -59,6 +59,7 @@ class ForeignProfileTest : SignedInScreenTest() {
         tap(header(), "Options")
         session.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && "Unfollow" in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
         fun dump(v: android.view.View, d: Int): String = "  ".repeat(d) + v.javaClass.simpleName + " " + v.width + "x" + v.height + " " + (v as? android.widget.TextView)?.text + "\n" + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { dump(g.getChildAt(it), d + 1) } } ?: "")
+        println("WINDOWS " + com.gartatro.android.app.start.windows().map { it.javaClass.simpleName + " " + texts(it) })
         println("DIALOG " + ShadowDialog.getLatestDialog()?.javaClass + " " + ShadowDialog.getLatestDialog()?.isShowing + "\n" + ShadowDialog.getLatestDialog()?.window?.decorView?.let { dump(it, 0) })
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Unfollow")
         session.settleUntil { !server.store.follows(alice.key, bob.key) }
