@@ -167,7 +167,8 @@ class PersonalProfileTest {
         assertTrue(start.settleUntil { "ann" in texts(feed) })
         val item = start.shownView("a post") { it is PostFeedItemView }
         // The spotlight's first screen shows the post's author, picture and controls whole.
-        val parts = listOf(R.id.user_name_textview, R.id.medias_recycler, R.id.like_checkbox, R.id.comments_button, R.id.share_button, R.id.options_button).map { item.findViewById<View>(it) }
+        val parts = listOf(R.id.medias_recycler, R.id.like_checkbox, R.id.comments_button, R.id.share_button, R.id.options_button).map { item.findViewById<View>(it) } +
+            item.findViewById<View>(R.id.original_info_view).findViewById<View>(R.id.user_name_textview)
         val whole = { view: View -> Rect().let { view.height > 0 && view.getGlobalVisibleRect(it) && it.height() == view.height } }
         assertTrue(parts.joinToString { "${it.resources.getResourceEntryName(it.id)} ${it.width}x${it.height} at ${IntArray(2).also(it::getLocationInWindow)[1]}" }, start.settleUntil { parts.all(whole) })
         opensCommentsShareAndOptions(start) { item }
