@@ -8,7 +8,7 @@ import com.gartatro.android.app.features.profile.foreignprofile.delegate.Blocked
 import com.gartatro.android.app.features.profile.foreignprofile.delegate.PrivateForeignProfileInfoItem
 import com.gartatro.android.app.features.profile.screen.ProfileActivity
 import com.gartatro.android.app.features.RealApp
-import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
+import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
@@ -47,7 +47,7 @@ class ForeignProfileTest : SignedInScreenTest() {
         session.settleUntil { items(list).any { it is GartatroPostItem } }
         assertTrue("bob" in texts(list.rootView))
         assertEquals(listOf("bob's post"), posts(list))
-        val header = { bind(list, items(list).indexOfFirst { it is ProfileInfoItem }) }
+        val header = { shownRow(list, items(list).indexOfFirst { it is ProfileInfoItem }) }
         assertEquals(listOf("Follow", "Options", "0", "Followers", "0", "Following", "0", "Groups"), texts(header()))
 
         tap(header(), "Follow")
@@ -62,7 +62,7 @@ class ForeignProfileTest : SignedInScreenTest() {
         val carol = userWithAPost("carol").apply { isPrivate = true }
         val list = open(carol)
         session.settleUntil { items(list).any { it is PrivateForeignProfileInfoItem } }
-        val header = { bind(list, items(list).indexOfFirst { it is PrivateForeignProfileInfoItem }) }
+        val header = { shownRow(list, items(list).indexOfFirst { it is PrivateForeignProfileInfoItem }) }
         assertTrue(items(list).none { it is GartatroPostItem })
 
         tap(header(), "Request to follow")
@@ -81,7 +81,7 @@ class ForeignProfileTest : SignedInScreenTest() {
         session.settleUntil { items(list).any { it is BlockedForeignProfileInfoItem } }
         assertTrue(items(list).none { it is GartatroPostItem })
 
-        tap(bind(list, items(list).indexOfFirst { it is BlockedForeignProfileInfoItem }), "Unblock")
+        tap(shownRow(list, items(list).indexOfFirst { it is BlockedForeignProfileInfoItem }), "Unblock")
         session.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Unblock")
         session.settleUntil { items(list).any { it is GartatroPostItem } }
