@@ -8,6 +8,7 @@ import com.gartatro.android.app.features.grouplist.contentbuilder.GroupListConte
 import com.gartatro.android.app.features.grouplist.repository.ForeignUserGroupRepository
 import com.gartatro.android.app.features.grouplist.repository.PersonalUserGroupRepository
 import com.gartatro.android.app.features.groups.groupmembers.GroupActionId
+import com.gartatro.android.app.features.home.channels.channelactions.ChannelActionId
 import com.gartatro.android.app.features.home.channels.channelactions.ListBottomSheetDialogData
 import com.gartatro.android.common.broadcast.BroadcastAction
 import com.gartatro.android.common.broadcast.BroadcastIntentActions
@@ -121,6 +122,7 @@ constructor(private val contentBuilder: GroupListContentBuilder,
             GroupActionId.EDIT_GROUP -> view?.showEditGroupScreen(localAction.actionParam as UserGroupView)
             GroupActionId.EDIT_GROUP_MEMBERS -> view?.showGroupMembersScreen(localAction.actionParam as UserGroupView)
             GroupActionId.DELETE_GROUP -> view?.showDeleteGroupConfirmDialog(localAction.actionParam as RemoteAction<*>)
+            ChannelActionId.OPEN_OPTIONS_DIALOG, ChannelActionId.OPEN_FOLLOWEE_DIALOG,
             GroupActionId.MEMBER_OPTION_MENU, GroupActionId.ADMIN_OPTION_MENU, GroupActionId.FOLLOWING_OPTION_MENU -> {
                 // A param that is not a ChannelBottomSheetAction is ignored rather than thrown on.
                 val channelMenuAction = localAction.actionParam as? ChannelBottomSheetAction<List<GenericAction<*>>> ?: return
