@@ -66,6 +66,7 @@ constructor(
     override fun setInviteUserToGroupAccess(inviteUserToGroupAccess: FollowerAccessString?) {
         editSettingsState =
             editSettingsState.copy(inviteUserToGroupAccess = inviteUserToGroupAccess)
+        view?.setInviteUserToGroupAccess(inviteUserToGroupAccess)
     }
 
     // Returns the edited value, not the loaded one, so unsaved changes are reflected.
