@@ -85,13 +85,14 @@ class GartatroProgressButton @JvmOverloads constructor(
     // Public functions
     fun showProgress(progressText: String = progressTitle) {
         // Saves the current text before the progress title replaces it, for hideProgress's
-        // default.
-        textNormal = text.toString()
+        // default; setText stores the progress title too, so the saved text is put back after.
+        val normal = text.toString()
         this.showProgress {
             gravity = progressGravity.intValue
             buttonText = progressText
             progressColor = getColor(context, R.color.white)
         }
+        textNormal = normal
         isEnabled = false
     }
 
