@@ -167,7 +167,7 @@ class SignedInStartTest {
         signUp(start.app, "forgot_user@example.com", "forgot_user") { id -> synchronized(server.store) { server.store.outbox.filter { it.first == id }.map { it.second } } }
         start.app.getSharedPreferences("GARTATRO_SHARED_PREFS", 0).edit().remove("GARTATRO_REFRESH_TOKEN").remove("GARTATRO_ACCESS_TOKEN").commit()
         start.launch()
-        start.tap(start.shown.findViewById<View>(R.id.see_more_options))
+        start.tap("More options")
         start.tap("Email")
         start.shown.findViewById<TextView>(R.id.email_input).text = "forgot_user@example.com"
         start.tap("Next")

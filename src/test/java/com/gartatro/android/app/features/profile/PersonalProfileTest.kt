@@ -31,6 +31,7 @@ import com.gartatro.android.app.start.signUp
 import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
 import com.gartatro.android.app.ui_components.media_picker.impl.ui.media_picker_activity.view.MediaPickerActivity
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
@@ -96,7 +97,7 @@ class PersonalProfileTest {
     /** Launched as [launched] has it, on the Profile tab, its list laid out. */
     private fun profileTab(username: String, before: (User) -> Unit = {}): Pair<AppStart, RecyclerView> {
         val start = launched(username, before)
-        start.shown.findViewById<TabLayout>(R.id.tabs).getTabAt(4)!!.view.performClick()
+        start.tap(start.shown.findViewById<TabLayout>(R.id.tabs).getTabAt(4)!!.view)
         val list = start.shown.findViewById<RecyclerView>(R.id.profile_recycler_view)
         assertTrue(start.settleUntil { items(list).any { it is GartatroPostItem } })
         return start to list
@@ -203,9 +204,17 @@ class PersonalProfileTest {
         tap(scrollTo(start, list, items(list).indexOfFirst { it is ProfileInfoItem }), "Edit profile")
         start.settle()
         val editor = start.shown as EditProfileActivity
+        start.tap(editor.findViewById<View>(R.id.edit_name_view))
+        // A taken user name is refused on the field, and nothing is saved.
+        synchronized(server.store) { server.store.newUser("kim.taken") }
+        editor.findViewById<TextView>(R.id.edit_name_view).text = "kim.taken"
+        start.tap(editor.findViewById<View>(R.id.confirmActionLayout))
+        assertTrue(start.settleUntil { editor.findViewById<TextInputLayout>(R.id.edit_name_view_layout).error != null })
+        assertTrue(!editor.isFinishing && server.store.userByName("kim") != null)
         editor.findViewById<TextView>(R.id.edit_name_view).text = "kim.walks"
+        start.tap(editor.findViewById<View>(R.id.edit_bio_view))
         editor.findViewById<TextView>(R.id.edit_bio_view).text = "Walker"
-        editor.findViewById<View>(R.id.confirmActionLayout).performClick()
+        start.tap(editor.findViewById<View>(R.id.confirmActionLayout))
         assertTrue(start.settleUntil { editor.isFinishing })
         assertEquals("Walker", server.store.userByName("kim.walks")?.about)
 
@@ -229,8 +238,7 @@ class PersonalProfileTest {
         tap(scrollTo(start, list, items(list).indexOfFirst { it is ProfileInfoItem }), "Edit profile")
         start.settle()
         val editor = start.shown as EditProfileActivity
-        editor.findViewById<View>(R.id.avatar_view_container).performClick()
-        start.settle()
+        start.tap(editor.findViewById<View>(R.id.avatar_view_container))
         tap(ShadowDialog.getLatestDialog().window!!.decorView, editor.getString(R.string.general_action_choose_from_gallery))
         start.settle()
         val picker = start.shown as MediaPickerActivity
@@ -239,15 +247,15 @@ class PersonalProfileTest {
         // The newest picture is taken first; a tap takes the other one instead.
         val taken = { i: Int -> grid.getChildAt(i).findViewById<View>(R.id.selection_overlay).isShown }
         assertTrue(taken(0))
-        grid.getChildAt(1).performClick()
+        start.tap(grid.getChildAt(1))
         assertTrue(start.settleUntil { taken(1) && !taken(0) })
         assertTrue(picker.findViewById<View>(R.id.action_done).isEnabled)
 
         // Done hands the processed picture to the editor, and Save puts it on me at the server.
-        picker.findViewById<View>(R.id.action_done).performClick()
+        start.tap(picker.findViewById<View>(R.id.action_done))
         assertTrue(start.settleUntil { picker.isFinishing })
         assertTrue(start.settleUntil { editor.findViewById<TextView>(R.id.avatar_view_label).text == editor.getString(R.string.avatar_view_change_photo_label) })
-        editor.findViewById<View>(R.id.confirmActionLayout).performClick()
+        start.tap(editor.findViewById<View>(R.id.confirmActionLayout))
         assertTrue(start.settleUntil { editor.isFinishing })
         val avatar = server.store.media[server.store.userByName("ava")!!.image]!!
         assertTrue(avatar.width == avatar.height && avatar.width in 1..640)

@@ -2,7 +2,6 @@ package com.gartatro.android.app.features.auth.options
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import com.gartatro.android.app.R
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.RealApp
@@ -10,6 +9,7 @@ import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.auth.steps.username.content.RegistrationParams
 import com.gartatro.android.app.features.auth.steps.username.content.SocialNetworkType
+import com.gartatro.android.app.features.identity.validation.IdentityType
 import com.gartatro.android.app.features.auth.steps.username.content.UserNameContentView
 import com.gartatro.android.app.features.main.MainActivity
 import com.gartatro.android.app.features.recordingView
@@ -65,17 +65,21 @@ class SocialSignUpTest : RealAppTest() {
     }
 
     @Test
-    fun fromTheStartFacebookAndVkReachTheirLoginAndAGoogleResultSignsIn() {
+    fun fromTheStartEachSignInOptionStartsItsOwnStepAndAGoogleResultSignsIn() {
         server.store.newUser("gina").social["google"] = "g-1"
-        val start = AppStart()
-        start.launch().findViewById<View>(R.id.see_more_options).performClick()
-        start.settle()
-        val options = start.shown as AuthOptionsActivity
-        val tapped = { id: Int -> options.findViewById<View>(id).performClick(); shadowOf(start.app).nextStartedActivity }
+        /** From a fresh start, taps More options on the introduction and then [option]. */
+        fun options(): AppStart = AppStart().apply { launch(); tap("More options") }
+        fun tapped(option: String): AppStart = options().apply { tap(option) }
 
-        assertEquals("com.facebook.FacebookActivity", tapped(R.id.facebookLogin).component?.className)
-        assertEquals("com.vk.api.sdk.ui.VKWebViewAuthActivity", tapped(R.id.vkLogin).component?.className)
-        val google = tapped(R.id.googleLogin)
+        assertEquals("com.facebook.FacebookActivity", tapped("Facebook").started.last().name)
+        assertEquals("com.vk.api.sdk.ui.VKWebViewAuthActivity", tapped("VK").started.last().name)
+        assertEquals(IdentityType.EMAIL, tapped("Email").shown.intent.getSerializableExtra("IDENTITY_TYPE_KEY"))
+        assertEquals(IdentityType.PHONE_NUMBER, tapped("Phone number").shown.intent.getSerializableExtra("IDENTITY_TYPE_KEY"))
+        val start = options()
+        val options = start.shown as AuthOptionsActivity
+        start.tap("Google")
+        val google = start.shown.intent
+        assertTrue(google.toString(), google.component!!.className.endsWith("SignInHubActivity"))
         val account = GoogleSignInAccount.zab("""{"id":"g-1","serverAuthCode":"code-1","expirationTime":${Long.MAX_VALUE / 1000},"obfuscatedIdentifier":"g","grantedScopes":[]}""")
         shadowOf(options).receiveResult(google, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
         start.settle()
