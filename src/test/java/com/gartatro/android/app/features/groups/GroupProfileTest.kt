@@ -20,6 +20,9 @@ import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.app.features.user.SignedInScreenTest
 import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
+import com.gartatro.android.app.features.profile.followers.view.FollowersListActivity
+import com.gartatro.android.app.features.groups.groupmembers.GroupMembersActivity
+import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,13 +55,19 @@ class GroupProfileTest : SignedInScreenTest() {
         session.settleUntil { items(list).any { it is GartatroPostItem } }
         assertTrue("Hikers" in texts(screen.window.decorView))
         assertEquals(listOf("up the hill"), items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.caption })
-        val header = { bind(list, items(list).indexOfFirst { it is GroupInfoItem }) }
-        assertEquals(listOf("Follow", "Options", "0", "1"), texts(header()))
+        val header = { shownRow(list, items(list).indexOfFirst { it is GroupInfoItem }) }
+        assertEquals(listOf("Follow", "Options", "0", "Followers", "1", "Members"), texts(header()))
 
         tap(header(), "Follow")
         session.settleUntil { "Follow" !in texts(header()) }
         assertTrue(alice.key in group.followers)
-        assertEquals(listOf("Following", "Options", "1", "1"), texts(header()))
+        assertEquals(listOf("Following", "Options", "1", "Followers", "1", "Members"), texts(header()))
+
+        // Its followers and members open from its profile.
+        tap(header(), "Followers")
+        assertEquals(FollowersListActivity::class.java.name, shadowOf(session.app).nextStartedActivity?.component?.className)
+        tap(header(), "Members")
+        assertEquals(GroupMembersActivity::class.java.name, shadowOf(session.app).nextStartedActivity?.component?.className)
     }
 
     @Test
@@ -72,7 +81,7 @@ class GroupProfileTest : SignedInScreenTest() {
         val screen = session.open(ProfileActivity::class.java, ProfileActivity.createIntent(session.app, GroupChannelKey("g2")))
         val list = session.list(screen, R.id.profile_recycler_view)
         session.settleUntil { items(list).any { it is GroupInfoItem } }
-        tap(bind(list, items(list).indexOfFirst { it is GroupInfoItem }), "Member")
+        tap(shownRow(list, items(list).indexOfFirst { it is GroupInfoItem }), "Member")
         session.settleUntil { ShadowDialog.getLatestDialog() != null }
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Leave group")
         session.settleUntil { screen.isFinishing }
@@ -97,7 +106,7 @@ class GroupProfileTest : SignedInScreenTest() {
         start.launch()
         val window = { start.shown.window.decorView }
 
-        start.shown.findViewById<TabLayout>(R.id.tabs).getTabAt(3)!!.view.performClick()
+        start.tap(start.shown.findViewById<TabLayout>(R.id.tabs).getTabAt(3)!!.view)
         start.sees { "Search" in texts(window()) }
         tap(window(), "Search")
         start.settle()
@@ -107,8 +116,7 @@ class GroupProfileTest : SignedInScreenTest() {
         (Transition::class.java.getDeclaredField("mListeners").apply { isAccessible = true }.get(enter) as List<Transition.TransitionListener>?)?.toList()?.forEach { it.onTransitionEnd(enter) }
         start.shown.findViewById<EditText>(R.id.grey_search_edit_text).setText("Secret")
         start.sees { "Secret Cove" in texts(window()) }
-        row(window(), "Groups").findViewById<View>(R.id.section_options_btn).performClick()
-        start.settle()
+        start.tap(row(window(), "Groups").findViewById<View>(R.id.section_options_btn))
         start.sees { "Request to follow" in texts(window()) }
         assertEquals(listOf("Secret Cove", "Request to follow"), texts(row(window(), "Secret Cove")).filter { it == "Secret Cove" || "follow" in it.lowercase() })
         tap(window(), "Request to follow")
@@ -136,10 +144,9 @@ class GroupProfileTest : SignedInScreenTest() {
         RealApp.signIn(owen)
         val owner = AppStart().apply { launch() }
         val tabs = owner.shown.findViewById<TabLayout>(R.id.tabs)
-        (0 until tabs.tabCount).forEach { tabs.getTabAt(it)!!.view.performClick(); owner.settle() }
-        owner.shown.findViewById<View>(R.id.option_notifications).performClick()
-        owner.settle()
-        owner.shown.findViewById<View>(R.id.notification_request_view).performClick()
+        owner.tap(tabs.getTabAt(tabs.tabCount - 1)!!.view)
+        owner.tap(owner.shown.findViewById<View>(R.id.option_notifications))
+        owner.tap(owner.shown.findViewById<View>(R.id.notification_request_view))
         val asked = "joiner requested to join the group. Secret Cove"
         owner.sees { asked in texts(owner.shown.window.decorView) }
         tap(row(owner.shown.window.decorView, asked), "Accept")

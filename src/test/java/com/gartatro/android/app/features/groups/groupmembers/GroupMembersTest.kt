@@ -3,7 +3,7 @@ package com.gartatro.android.app.features.groups.groupmembers
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.groups.groupmembers.domain.MemberType
-import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
+import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
@@ -34,11 +34,11 @@ class GroupMembersTest : SignedInScreenTest() {
             GroupMembersActivity.createIntent(session.app, GroupMembersData("g1", "Hikers", MemberType.OWNER, MemberType.WRITER)))
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         session.settleUntil { items(list).size == 3 }
-        val rows = { items(list).indices.map { texts(bind(list, it)) }.filter { it.isNotEmpty() } }
+        val rows = { items(list).indices.map { texts(shownRow(list, it)) }.filter { it.isNotEmpty() } }
         assertTrue("Hikers" in texts(screen.window.decorView))
         assertEquals(listOf(listOf("alice", "Admin"), listOf("Follow", "More", "bob")), rows())
 
-        tap(bind(list, items(list).size - 1), "More")
+        tap(shownRow(list, items(list).size - 1), "More")
         session.settleUntil { ShadowDialog.getLatestDialog() != null }
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Remove from group")
         session.settleUntil { items(list).size == 2 }
