@@ -2,6 +2,7 @@ package com.gartatro.android.app.features.user
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -76,6 +77,14 @@ class SignedInApp {
         fun bind(list: RecyclerView, position: Int): View {
             val adapter = list.adapter!!
             return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        }
+
+        /** Touches [view] as a finger does ([touch]), first scrolling it into view where a scrolling parent can. */
+        fun tap(view: View) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            touch(view)
+            shadowOf(Looper.getMainLooper()).idle()
         }
 
         /** Touches the view showing [text] under [root] as a finger does ([touch]): what takes the touch there gets it. */

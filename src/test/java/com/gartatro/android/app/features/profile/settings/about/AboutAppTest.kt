@@ -9,6 +9,7 @@ import com.gartatro.android.app.features.profile.model.FeedbackType
 import com.gartatro.android.app.features.profile.settings.about.feedback.FeedbackActivity
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.FirebaseApp
+import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +34,7 @@ class AboutAppTest {
         assertEquals("Version 3.5.14 (305014)", about.findViewById<TextView>(R.id.version).text.toString())
 
         val pages = listOf(R.id.terms, R.id.privacy, R.id.cookie, R.id.imprint).map {
-            about.findViewById<android.view.View>(it).performClick()
+            tap(about.findViewById<android.view.View>(it))
             shadowOf(app).nextStartedActivity
         }
         assertEquals(listOf(WebViewActivity::class.java.name), pages.map { it.component?.className }.distinct())
@@ -47,7 +48,7 @@ class AboutAppTest {
         assertEquals(app.getString(R.string.settings_about_section_legal_item_terms_of_service), web.findViewById<MaterialToolbar>(R.id.toolbar).title)
 
         val feedback = listOf(R.id.report_issue, R.id.contact_us).map {
-            about.findViewById<android.view.View>(it).performClick()
+            tap(about.findViewById<android.view.View>(it))
             shadowOf(app).nextStartedActivity
         }
         assertEquals(listOf(FeedbackActivity::class.java.name), feedback.map { it.component?.className }.distinct())

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.auth.options.AuthOptionsActivity
 import com.gartatro.android.app.features.user.SignedInScreenTest
+import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,11 +33,10 @@ class DeleteAccountTest : SignedInScreenTest() {
         session.signIn(alice)
         val screen = session.open(DeleteAccountActivity::class.java, Intent(app, DeleteAccountActivity::class.java))
 
-        screen.findViewById<android.view.View>(R.id.delete_account_button).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(screen.findViewById<android.view.View>(R.id.delete_account_button))
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         val menu = ShadowDialog.getLatestDialog() as AlertDialog
-        menu.listView.performItemClick(null, 0, 0)
+        tap(menu.listView.getChildAt(0))
 
         var next: String? = null
         session.settleUntil { next = shadowOf(app).nextStartedActivity?.component?.className; next != null }
