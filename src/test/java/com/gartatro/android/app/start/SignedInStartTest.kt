@@ -89,6 +89,8 @@ class SignedInStartTest {
         start.tap("No one")
         assertTrue(invites.isFinishing)
         shadowOf(privacy).receiveResult(invites.intent, shadowOf(invites).resultCode, shadowOf(invites).resultIntent)
+        // The row shows the new value at once.
+        assertEquals(listOf("Blocked users", "No one"), start.rowTitles())
         start.tap("Done")
         assertTrue(RealApp.until { synchronized(server.store) { me.inviteAccess } == "no_one" })
 

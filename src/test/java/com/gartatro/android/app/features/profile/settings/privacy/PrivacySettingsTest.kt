@@ -64,7 +64,7 @@ class PrivacySettingsTest {
         assertFalse(alice.showInSuggested)
         assertEquals(true, alice.analytics)
         assertEquals(
-            listOf("setActionDoneEnabled(true)", "setActionDoneEnabled(true)", "exit(true)", "showProgress()", "onUpdateSettings()"),
+            listOf("setActionDoneEnabled(true)", "setInviteUserToGroupAccess(NO_ONE)", "setActionDoneEnabled(true)", "exit(true)", "showProgress()", "onUpdateSettings()"),
             calls
         )
     }
