@@ -195,6 +195,9 @@ class PersonalProfileTest {
         // Its toolbar, with the way back up, shows inside the window above the list.
         val toolbar = start.shown.findViewById<View>(R.id.toolbar)
         assertTrue(toolbar.getGlobalVisibleRect(Rect()) && toolbar.bottom <= start.shown.findViewById<View>(R.id.refresh_layout).top)
+        // A row's Options opens the group's menu.
+        tap(groups.getChildAt(0), "Options")
+        assertTrue(start.describe(), start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
     }
 
     @Test
