@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp
-import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
+import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
@@ -33,7 +33,7 @@ class SuggestedGroupsTest : SignedInScreenTest() {
         val screen = session.open(SuggestedGroupsActivity::class.java, Intent(session.app, SuggestedGroupsActivity::class.java))
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         session.settleUntil { items(list).any { it is SuggestedGroupHorizontalItemData } }
-        val row = { bind(list, items(list).indexOfFirst { it is SuggestedGroupHorizontalItemData }) }
+        val row = { shownRow(list, items(list).indexOfFirst { it is SuggestedGroupHorizontalItemData }) }
         assertEquals(listOf("Follow", "followers", "0", "Hikers"), texts(row()))
 
         tap(row(), "Follow")
