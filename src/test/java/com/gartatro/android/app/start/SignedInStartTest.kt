@@ -154,6 +154,11 @@ class SignedInStartTest {
         start.tap("Change")
         start.shown.findViewById<TextView>(R.id.passwordInput).text = "secret-password"
         start.tap("Continue")
+        // An address in use is refused, and Continue shows its own word again.
+        synchronized(server.store) { server.store.newUser("mail_taken").email = "mail_taken@example.com" }
+        start.shown.findViewById<TextView>(R.id.email_input).text = "mail_taken@example.com"
+        start.tap("Continue")
+        assertTrue(start.describe(), start.settleUntil { "\"Continue\"" in start.describe() })
         start.shown.findViewById<TextView>(R.id.email_input).text = "changed_user@example.com"
         val mailed = synchronized(server.store) { server.store.outbox.size }
         start.tap("Continue")
