@@ -122,7 +122,13 @@ constructor(private val contentBuilder: GroupListContentBuilder,
             GroupActionId.EDIT_GROUP -> view?.showEditGroupScreen(localAction.actionParam as UserGroupView)
             GroupActionId.EDIT_GROUP_MEMBERS -> view?.showGroupMembersScreen(localAction.actionParam as UserGroupView)
             GroupActionId.DELETE_GROUP -> view?.showDeleteGroupConfirmDialog(localAction.actionParam as RemoteAction<*>)
-            ChannelActionId.OPEN_OPTIONS_DIALOG, ChannelActionId.OPEN_FOLLOWEE_DIALOG,
+            ChannelActionId.OPEN_FOLLOWEE_DIALOG -> {
+                // The Admin menu's entries come as a plain list, a Following menu's with the group's info.
+                val param = localAction.actionParam
+                if (param is ChannelBottomSheetAction<*>) showActionOptions(param.action as List<GenericAction<*>>, param.channelInfo)
+                else view?.showActionOptionsDialog(listBottomSheetDialogMapper.map(ListBottomSheetDialogData(param as List<GenericAction<*>>) { executeAction(it) }))
+            }
+            ChannelActionId.OPEN_OPTIONS_DIALOG,
             GroupActionId.MEMBER_OPTION_MENU, GroupActionId.ADMIN_OPTION_MENU, GroupActionId.FOLLOWING_OPTION_MENU -> {
                 // A param that is not a ChannelBottomSheetAction is ignored rather than thrown on.
                 val channelMenuAction = localAction.actionParam as? ChannelBottomSheetAction<List<GenericAction<*>>> ?: return
