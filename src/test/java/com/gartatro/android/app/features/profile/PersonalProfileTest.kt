@@ -40,6 +40,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import com.gartatro.android.app.features.Gallery
+import com.gartatro.android.app.features.groups.editor.EditGroupActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -198,6 +199,19 @@ class PersonalProfileTest {
         // A row's Options opens the group's menu.
         tap(groups.getChildAt(0), "Options")
         assertTrue(start.describe(), start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // Admin's Edit group opens the group's editor, whose Save puts the new name on it at the server.
+        tap(groups.getChildAt(0), "Admin")
+        assertTrue(start.describe(), start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Edit group")
+        start.settle()
+        assertEquals(EditGroupActivity::class.java, start.started.last())
+        val name = start.shown.findViewById<TextView>(R.id.group_name_edit_view)
+        start.tap(name)
+        name.text = "Hill Hikers"
+        start.tap("Save")
+        assertTrue(start.describe(), start.settleUntil { synchronized(server.store) { server.store.groups["g1"]?.name } == "Hill Hikers" })
     }
 
     @Test
