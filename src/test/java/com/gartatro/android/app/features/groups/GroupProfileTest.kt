@@ -64,10 +64,11 @@ class GroupProfileTest : SignedInScreenTest() {
         assertEquals(listOf("Following", "Options", "1", "Followers", "1", "Members"), texts(header()))
 
         // Its followers and members open from its profile.
+        fun opened(): String? { var next: String? = null; session.settleUntil { next = shadowOf(session.app).nextStartedActivity?.component?.className; next != null }; return next }
         tap(header(), "Followers")
-        assertEquals(FollowersListActivity::class.java.name, shadowOf(session.app).nextStartedActivity?.component?.className)
+        assertEquals(FollowersListActivity::class.java.name, opened())
         tap(header(), "Members")
-        assertEquals(GroupMembersActivity::class.java.name, shadowOf(session.app).nextStartedActivity?.component?.className)
+        assertEquals(GroupMembersActivity::class.java.name, opened())
     }
 
     @Test

@@ -197,12 +197,13 @@ class PersonalProfileTest {
         val toolbar = start.shown.findViewById<View>(R.id.toolbar)
         assertTrue(toolbar.getGlobalVisibleRect(Rect()) && toolbar.bottom <= start.shown.findViewById<View>(R.id.refresh_layout).top)
         // A row's Options opens the group's menu.
-        tap(groups.getChildAt(0), "Options")
+        val hikers = { (0 until groups.childCount).map(groups::getChildAt).first { "Hikers" in texts(it) } }
+        tap(hikers(), "Options")
         assertTrue(start.describe(), start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         ShadowDialog.getLatestDialog().dismiss()
 
         // Admin's Edit group opens the group's editor, whose Save puts the new name on it at the server.
-        tap(groups.getChildAt(0), "Admin")
+        tap(hikers(), "Admin")
         assertTrue(start.describe(), start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Edit group")
         start.settle()

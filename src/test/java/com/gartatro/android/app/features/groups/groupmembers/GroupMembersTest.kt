@@ -36,13 +36,13 @@ class GroupMembersTest : SignedInScreenTest() {
         session.settleUntil { items(list).size == 3 }
         val rows = { items(list).indices.map { texts(shownRow(list, it)) }.filter { it.isNotEmpty() } }
         assertTrue("Hikers" in texts(screen.window.decorView))
-        assertEquals(listOf(listOf("alice", "Admin"), listOf("Follow", "More", "bob")), rows())
+        assertEquals(listOf(listOf("Add members"), listOf("alice", "Admin"), listOf("Follow", "More", "bob")), rows())
 
         tap(shownRow(list, items(list).size - 1), "More")
         session.settleUntil { ShadowDialog.getLatestDialog() != null }
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Remove from group")
         session.settleUntil { items(list).size == 2 }
         assertEquals(listOf(alice.key), group.members.keys.toList())
-        assertEquals(listOf(listOf("alice", "Admin")), rows())
+        assertEquals(listOf(listOf("Add members"), listOf("alice", "Admin")), rows())
     }
 }

@@ -43,15 +43,15 @@ class AboutAppTest {
             pages.map { it.getStringExtra("web_view_url") }
         )
 
-        val web = Robolectric.buildActivity(WebViewActivity::class.java, pages[0]).setup().get()
-        assertEquals(app.getString(R.string.terms_of_service_url), shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
-        assertEquals(app.getString(R.string.settings_about_section_legal_item_terms_of_service), web.findViewById<MaterialToolbar>(R.id.toolbar).title)
-
         val feedback = listOf(R.id.report_issue, R.id.contact_us).map {
             tap(about.findViewById<android.view.View>(it))
             shadowOf(app).nextStartedActivity
         }
         assertEquals(listOf(FeedbackActivity::class.java.name), feedback.map { it.component?.className }.distinct())
         assertEquals(listOf(FeedbackType.BUG, FeedbackType.GENERAL), feedback.map { it.getSerializableExtra("feedbackTypeKey") })
+
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, pages[0]).setup().get()
+        assertEquals(app.getString(R.string.terms_of_service_url), shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertEquals(app.getString(R.string.settings_about_section_legal_item_terms_of_service), web.findViewById<MaterialToolbar>(R.id.toolbar).title)
     }
 }
