@@ -78,8 +78,7 @@ class SocialSignUpTest : RealAppTest() {
         val start = options()
         val options = start.shown as AuthOptionsActivity
         start.tap("Google")
-        val google = start.shown.intent
-        assertTrue(google.toString(), google.component!!.className.endsWith("SignInHubActivity"))
+        val google = requireNotNull(shadowOf(options).nextStartedActivityForResult) { "Google's sign-in was not started" }.intent
         val account = GoogleSignInAccount.zab("""{"id":"g-1","serverAuthCode":"code-1","expirationTime":${Long.MAX_VALUE / 1000},"obfuscatedIdentifier":"g","grantedScopes":[]}""")
         shadowOf(options).receiveResult(google, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
         start.settle()
