@@ -65,6 +65,7 @@ class GroupProfileTest : SignedInScreenTest() {
 
         // Its followers and members open from its profile.
         fun opened(): String? { var next: String? = null; session.settleUntil { next = shadowOf(session.app).nextStartedActivity?.component?.className; next != null }; return next }
+        assertTrue("followers_container takes no tap", header().findViewById<View>(R.id.followers_container).hasOnClickListeners())
         tap(header(), "Followers")
         assertEquals(FollowersListActivity::class.java.name, opened())
         tap(header(), "Members")
