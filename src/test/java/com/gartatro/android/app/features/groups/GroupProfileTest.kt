@@ -68,13 +68,13 @@ class GroupProfileTest : SignedInScreenTest() {
         fun opened(): String? { var next: String? = null; session.settleUntil { next = shadowOf(session.app).nextStartedActivity?.component?.className; next != null }; return next }
         // A moment passes between taps, as it does for a finger.
         fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        later()
+        tap(header(), "Members")
+        assertEquals(GroupMembersActivity::class.java.name, opened())
         assertTrue("followers_container takes no tap", header().findViewById<View>(R.id.followers_container).hasOnClickListeners())
         later()
         tap(header(), "Followers")
         assertEquals(FollowersListActivity::class.java.name, opened())
-        later()
-        tap(header(), "Members")
-        assertEquals(GroupMembersActivity::class.java.name, opened())
     }
 
     @Test
