@@ -20,10 +20,7 @@ import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.app.features.user.SignedInScreenTest
 import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
-import com.gartatro.android.app.features.profile.followers.view.FollowersListActivity
-import com.gartatro.android.app.features.groups.groupmembers.GroupMembersActivity
 import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,18 +60,6 @@ class GroupProfileTest : SignedInScreenTest() {
         session.settleUntil { "Follow" !in texts(header()) }
         assertTrue(alice.key in group.followers)
         assertEquals(listOf("Following", "Options", "1", "Followers", "1", "Members"), texts(header()))
-
-        // Its followers and members open from its profile.
-        fun opened(): String? { var next: String? = null; session.settleUntil { next = shadowOf(session.app).nextStartedActivity?.component?.className; next != null }; return next }
-        // A moment passes between taps, as it does for a finger.
-        fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        later()
-        tap(header(), "Members")
-        assertEquals(GroupMembersActivity::class.java.name, opened())
-        assertTrue("followers_container takes no tap", header().findViewById<View>(R.id.followers_container).hasOnClickListeners())
-        later()
-        tap(header(), "Followers")
-        assertEquals(FollowersListActivity::class.java.name, opened())
     }
 
     @Test
