@@ -89,6 +89,8 @@ class SignedInStartTest {
         start.tap("No one")
         assertTrue(invites.isFinishing)
         shadowOf(privacy).receiveResult(invites.intent, shadowOf(invites).resultCode, shadowOf(invites).resultIntent)
+        // The row shows the new value at once.
+        assertEquals(listOf("Blocked users", "No one"), start.rowTitles())
         start.tap("Done")
         assertTrue(RealApp.until { synchronized(server.store) { me.inviteAccess } == "no_one" })
 
@@ -152,6 +154,11 @@ class SignedInStartTest {
         start.tap("Change")
         start.shown.findViewById<TextView>(R.id.passwordInput).text = "secret-password"
         start.tap("Continue")
+        // An address in use is refused, and Continue shows its own word again.
+        synchronized(server.store) { server.store.newUser("mail_taken").email = "mail_taken@example.com" }
+        start.shown.findViewById<TextView>(R.id.email_input).text = "mail_taken@example.com"
+        start.tap("Continue")
+        assertTrue(start.describe(), start.settleUntil { "\"Continue\"" in start.describe() })
         start.shown.findViewById<TextView>(R.id.email_input).text = "changed_user@example.com"
         val mailed = synchronized(server.store) { server.store.outbox.size }
         start.tap("Continue")
@@ -167,7 +174,7 @@ class SignedInStartTest {
         signUp(start.app, "forgot_user@example.com", "forgot_user") { id -> synchronized(server.store) { server.store.outbox.filter { it.first == id }.map { it.second } } }
         start.app.getSharedPreferences("GARTATRO_SHARED_PREFS", 0).edit().remove("GARTATRO_REFRESH_TOKEN").remove("GARTATRO_ACCESS_TOKEN").commit()
         start.launch()
-        start.tap(start.shown.findViewById<View>(R.id.see_more_options))
+        start.tap("More options")
         start.tap("Email")
         start.shown.findViewById<TextView>(R.id.email_input).text = "forgot_user@example.com"
         start.tap("Next")

@@ -14,12 +14,13 @@ import com.google.android.material.tabs.TabLayout
 import com.gartatro.android.app.common_models.GroupChannelKey
 import com.gartatro.android.app.features.profile.screen.ProfileActivity
 import com.gartatro.android.app.features.RealApp
-import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
+import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.app.features.user.SignedInScreenTest
 import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
+import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,12 +54,12 @@ class GroupProfileTest : SignedInScreenTest() {
         assertTrue("Hikers" in texts(screen.window.decorView))
         assertEquals(listOf("up the hill"), items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.caption })
         val header = { shownRow(list, items(list).indexOfFirst { it is GroupInfoItem }) }
-        assertEquals(listOf("Follow", "Options", "0", "1"), texts(header()))
+        assertEquals(listOf("Follow", "Options", "0", "Followers", "1", "Members"), texts(header()))
 
         tap(header(), "Follow")
         session.settleUntil { "Follow" !in texts(header()) }
         assertTrue(alice.key in group.followers)
-        assertEquals(listOf("Following", "Options", "1", "1"), texts(header()))
+        assertEquals(listOf("Following", "Options", "1", "Followers", "1", "Members"), texts(header()))
     }
 
     @Test
@@ -107,8 +108,7 @@ class GroupProfileTest : SignedInScreenTest() {
         (Transition::class.java.getDeclaredField("mListeners").apply { isAccessible = true }.get(enter) as List<Transition.TransitionListener>?)?.toList()?.forEach { it.onTransitionEnd(enter) }
         start.shown.findViewById<EditText>(R.id.grey_search_edit_text).setText("Secret")
         start.sees { "Secret Cove" in texts(window()) }
-        row(window(), "Groups").findViewById<View>(R.id.section_options_btn).performClick()
-        start.settle()
+        start.tap(row(window(), "Groups").findViewById<View>(R.id.section_options_btn))
         start.sees { "Request to follow" in texts(window()) }
         assertEquals(listOf("Secret Cove", "Request to follow"), texts(row(window(), "Secret Cove")).filter { it == "Secret Cove" || "follow" in it.lowercase() })
         tap(window(), "Request to follow")
@@ -136,7 +136,7 @@ class GroupProfileTest : SignedInScreenTest() {
         RealApp.signIn(owen)
         val owner = AppStart().apply { launch() }
         val tabs = owner.shown.findViewById<TabLayout>(R.id.tabs)
-        (0 until tabs.tabCount).forEach { owner.tap(tabs.getTabAt(it)!!.view) }
+        owner.tap(tabs.getTabAt(tabs.tabCount - 1)!!.view)
         owner.tap(owner.shown.findViewById<View>(R.id.option_notifications))
         owner.tap(owner.shown.findViewById<View>(R.id.notification_request_view))
         val asked = "joiner requested to join the group. Secret Cove"

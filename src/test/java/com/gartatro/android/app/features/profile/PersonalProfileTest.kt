@@ -32,6 +32,7 @@ import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
 import com.gartatro.android.common_views.post_feed_item.PostFeedItemView
 import com.gartatro.android.app.ui_components.media_picker.impl.ui.media_picker_activity.view.MediaPickerActivity
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
@@ -40,6 +41,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import com.gartatro.android.app.features.Gallery
+import com.gartatro.android.app.features.groups.editor.EditGroupActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -234,6 +236,23 @@ class PersonalProfileTest {
         // Its toolbar, with the way back up, shows inside the window above the list.
         val toolbar = start.shown.findViewById<View>(R.id.toolbar)
         assertTrue(toolbar.getGlobalVisibleRect(Rect()) && toolbar.bottom <= start.shown.findViewById<View>(R.id.refresh_layout).top)
+        // A row's Options opens the group's menu.
+        val hikers = { (0 until groups.childCount).map(groups::getChildAt).first { "Hikers" in texts(it) } }
+        tap(hikers(), "Options")
+        assertTrue(start.describe(), start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // Admin's Edit group opens the group's editor, whose Save puts the new name on it at the server.
+        tap(hikers(), "Admin")
+        assertTrue(start.describe(), start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Edit group")
+        start.settle()
+        assertEquals(EditGroupActivity::class.java, start.started.last())
+        val name = start.shown.findViewById<TextView>(R.id.group_name_edit_view)
+        start.tap(name)
+        name.text = "Hill Hikers"
+        start.tap("Save")
+        assertTrue(start.describe(), start.settleUntil { synchronized(server.store) { server.store.groups["g1"]?.name } == "Hill Hikers" })
     }
 
     @Test
@@ -243,9 +262,17 @@ class PersonalProfileTest {
         tap(scrollTo(start, list, items(list).indexOfFirst { it is ProfileInfoItem }), "Edit profile")
         start.settle()
         val editor = start.shown as EditProfileActivity
+        start.tap(editor.findViewById<View>(R.id.edit_name_view))
+        // A taken user name is refused on the field, and nothing is saved.
+        synchronized(server.store) { server.store.newUser("kim.taken") }
+        editor.findViewById<TextView>(R.id.edit_name_view).text = "kim.taken"
+        start.tap(editor.findViewById<View>(R.id.confirmActionLayout))
+        assertTrue(start.settleUntil { editor.findViewById<TextInputLayout>(R.id.edit_name_view_layout).error != null })
+        assertTrue(!editor.isFinishing && server.store.userByName("kim") != null)
         editor.findViewById<TextView>(R.id.edit_name_view).text = "kim.walks"
+        start.tap(editor.findViewById<View>(R.id.edit_bio_view))
         editor.findViewById<TextView>(R.id.edit_bio_view).text = "Walker"
-        editor.findViewById<View>(R.id.confirmActionLayout).performClick()
+        start.tap(editor.findViewById<View>(R.id.confirmActionLayout))
         assertTrue(start.settleUntil { editor.isFinishing })
         assertEquals("Walker", server.store.userByName("kim.walks")?.about)
 
@@ -269,8 +296,7 @@ class PersonalProfileTest {
         tap(scrollTo(start, list, items(list).indexOfFirst { it is ProfileInfoItem }), "Edit profile")
         start.settle()
         val editor = start.shown as EditProfileActivity
-        editor.findViewById<View>(R.id.avatar_view_container).performClick()
-        start.settle()
+        start.tap(editor.findViewById<View>(R.id.avatar_view_container))
         tap(ShadowDialog.getLatestDialog().window!!.decorView, editor.getString(R.string.general_action_choose_from_gallery))
         start.settle()
         val picker = start.shown as MediaPickerActivity
@@ -279,15 +305,15 @@ class PersonalProfileTest {
         // The newest picture is taken first; a tap takes the other one instead.
         val taken = { i: Int -> grid.getChildAt(i).findViewById<View>(R.id.selection_overlay).isShown }
         assertTrue(taken(0))
-        grid.getChildAt(1).performClick()
+        start.tap(grid.getChildAt(1))
         assertTrue(start.settleUntil { taken(1) && !taken(0) })
         assertTrue(picker.findViewById<View>(R.id.action_done).isEnabled)
 
         // Done hands the processed picture to the editor, and Save puts it on me at the server.
-        picker.findViewById<View>(R.id.action_done).performClick()
+        start.tap(picker.findViewById<View>(R.id.action_done))
         assertTrue(start.settleUntil { picker.isFinishing })
         assertTrue(start.settleUntil { editor.findViewById<TextView>(R.id.avatar_view_label).text == editor.getString(R.string.avatar_view_change_photo_label) })
-        editor.findViewById<View>(R.id.confirmActionLayout).performClick()
+        start.tap(editor.findViewById<View>(R.id.confirmActionLayout))
         assertTrue(start.settleUntil { editor.isFinishing })
         val avatar = server.store.media[server.store.userByName("ava")!!.image]!!
         assertTrue(avatar.width == avatar.height && avatar.width in 1..640)
