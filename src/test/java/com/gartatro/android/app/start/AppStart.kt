@@ -38,7 +38,6 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowUiAutomation
 
 /**
  * The host's part of the app's start under Robolectric: the launcher intent resolved through the
@@ -208,8 +207,10 @@ fun touch(view: View) {
         "${name(view)} ${bounds(view)} lies under ${taker?.let { name(it) + " " + bounds(it) } ?: "nothing that takes touches"} at ($x, $y)"
     }
     val time = SystemClock.uptimeMillis()
+    // Sent to the view's own window, as the system sends it: a hidden dialog's window (a progress
+    // dialog hidden for reuse) takes no touch, though ShadowUiAutomation hands it every one.
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(time, time, it, origin[0] + x, origin[1] + y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, it, origin[0] + x, origin[1] + y, 0).apply { offsetLocation(-origin[0].toFloat(), -origin[1].toFloat()) })
     }
 }
 

@@ -21,6 +21,8 @@ import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.app.features.user.SignedInScreenTest
 import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
 import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
+import com.gartatro.android.app.features.profile.followers.view.FollowersListActivity
+import com.gartatro.android.app.features.groups.groupmembers.GroupMembersActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,6 +62,13 @@ class GroupProfileTest : SignedInScreenTest() {
         session.settleUntil { "Follow" !in texts(header()) }
         assertTrue(alice.key in group.followers)
         assertEquals(listOf("Following", "Options", "1", "Followers", "1", "Members"), texts(header()))
+
+        // Its members and followers open from its profile.
+        fun opened(): String? { var next: String? = null; session.settleUntil { next = shadowOf(session.app).nextStartedActivity?.component?.className; next != null }; return next }
+        tap(header(), "Members")
+        assertEquals(GroupMembersActivity::class.java.name, opened())
+        tap(header(), "Followers")
+        assertEquals(FollowersListActivity::class.java.name, opened())
     }
 
     @Test
