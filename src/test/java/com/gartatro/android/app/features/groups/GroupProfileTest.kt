@@ -1,5 +1,6 @@
 package com.gartatro.android.app.features.groups
 
+import android.content.Intent
 import android.os.Looper
 import android.transition.Transition
 import android.view.View
@@ -63,12 +64,20 @@ class GroupProfileTest : SignedInScreenTest() {
         assertTrue(alice.key in group.followers)
         assertEquals(listOf("Following", "Options", "1", "Followers", "1", "Members"), texts(header()))
 
-        // Its members and followers open from its profile.
-        fun opened(): String? { var next: String? = null; session.settleUntil { next = shadowOf(session.app).nextStartedActivity?.component?.className; next != null }; return next }
+        // Its members and followers open from its profile, each screen listing the group's own.
+        fun opened(): Intent? { var next: Intent? = null; session.settleUntil { next = shadowOf(session.app).nextStartedActivity; next != null }; return next }
         tap(header(), "Members")
-        assertEquals(GroupMembersActivity::class.java.name, opened())
+        val members = requireNotNull(opened())
         tap(header(), "Followers")
-        assertEquals(FollowersListActivity::class.java.name, opened())
+        val followers = requireNotNull(opened())
+        assertEquals(GroupMembersActivity::class.java.name, members.component?.className)
+        assertEquals(FollowersListActivity::class.java.name, followers.component?.className)
+        val membersScreen = session.open(GroupMembersActivity::class.java, members)
+        session.settleUntil { "bob" in texts(membersScreen.window.decorView) }
+        assertTrue(texts(membersScreen.window.decorView).toString(), "bob" in texts(membersScreen.window.decorView))
+        val followersScreen = session.open(FollowersListActivity::class.java, followers)
+        session.settleUntil { "alice" in texts(followersScreen.window.decorView) }
+        assertTrue(texts(followersScreen.window.decorView).toString(), "alice" in texts(followersScreen.window.decorView))
     }
 
     @Test
