@@ -161,7 +161,7 @@ class PersonalProfileTest {
     }
 
     @Test
-    fun aPostsCommentsShareAndOptionsOpenFromTheSpotlightAndItsAuthorsProfile() {
+    fun aPostsCommentsShareAndOptionsOpenFromTheSpotlightAndItsAuthorsProfileAndAReportReachesTheServer() {
         val start = launched("sam") { RealApp.post(server.store.newUser("ann"), "ann's walk") }
         val feed = start.shown.findViewById<RecyclerView>(R.id.feedRecyclerView)
         assertTrue(start.settleUntil { "ann" in texts(feed) })
@@ -172,7 +172,10 @@ class PersonalProfileTest {
         val whole = { view: View -> Rect().let { view.height > 0 && view.getGlobalVisibleRect(it) && it.height() == view.height } }
         assertTrue(parts.joinToString { "${it.resources.getResourceEntryName(it.id)} ${it.width}x${it.height} at ${IntArray(2).also(it::getLocationInWindow)[1]}" }, start.settleUntil { parts.all(whole) })
         opensCommentsShareAndOptions(start) { item }
-        ShadowDialog.getLatestDialog().dismiss()
+        start.tap("Report post")
+        start.tap(start.app.getString(R.string.general_complaint_title_wrong_category))
+        assertTrue(RealApp.until { synchronized(server.store) { server.store.complaints.any { it["by"] == server.store.userByName("sam")!!.key && it["reason"] != null } } })
+        start.tap(start.app.getString(R.string.general_action_ok))
 
         tap(feed, "ann")
         start.settle()

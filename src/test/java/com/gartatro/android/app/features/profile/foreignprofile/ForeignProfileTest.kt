@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import replacement.server.User
 
-/** Another user's profile (job 29): their name and posts, and following them from it; a private user's posts stay hidden behind a follow request, a blocked user's until I unblock them. */
+/** Another user's profile (job 29): their name and posts, and following them from it and unfollowing them from its Following menu; a private user's posts stay hidden behind a follow request, a blocked user's until I unblock them. */
 @RunWith(RobolectricTestRunner::class)
 class ForeignProfileTest : SignedInScreenTest() {
 
@@ -41,7 +41,7 @@ class ForeignProfileTest : SignedInScreenTest() {
     }
 
     @Test
-    fun anotherUsersProfileShowsTheirPostsAndFollowsThem() {
+    fun anotherUsersProfileShowsTheirPostsAndFollowsAndUnfollowsThem() {
         val bob = userWithAPost("bob")
         val list = open(bob)
         session.settleUntil { items(list).any { it is GartatroPostItem } }
@@ -55,6 +55,12 @@ class ForeignProfileTest : SignedInScreenTest() {
         session.settleUntil { "Follow" !in texts(header()) }
         assertTrue(server.store.follows(alice.key, bob.key))
         assertEquals(listOf("Following", "Options", "1", "Followers", "0", "Following", "0", "Groups"), texts(header()))
+
+        tap(header(), "Following")
+        session.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && "Unfollow" in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Unfollow")
+        session.settleUntil { !server.store.follows(alice.key, bob.key) }
+        assertFalse(server.store.follows(alice.key, bob.key))
     }
 
     @Test
