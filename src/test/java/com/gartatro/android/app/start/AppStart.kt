@@ -38,7 +38,6 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowUiAutomation
 
 /**
  * The host's part of the app's start under Robolectric: the launcher intent resolved through the
@@ -184,8 +183,8 @@ fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews
     .reversed()
 
 /**
- * A finger's touch on [view]: down and up at the centre of the part of it that is shown, sent to the
- * windows as the system sends it. Refused, saying which view and where it lies, when the view is not
+ * A finger's touch on [view]: down and up at the centre of the part of it that is shown, sent to its
+ * window as the system sends it (a window only hidden, as a hidden progress dialog's, takes none). Refused, saying which view and where it lies, when the view is not
  * shown inside its window at a non-zero size, or when another window, or a view that takes touches
  * and is neither inside [view] nor holds it, lies over that point.
  */
@@ -209,7 +208,7 @@ fun touch(view: View) {
     }
     val time = SystemClock.uptimeMillis()
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(time, time, it, origin[0] + x, origin[1] + y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0))
     }
 }
 
