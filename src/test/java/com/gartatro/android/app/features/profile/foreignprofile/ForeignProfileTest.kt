@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import replacement.server.User
 
-/** Another user's profile (job 29): their name and posts, and following them from it and unfollowing them from its Following menu; a private user's posts stay hidden behind a follow request, a blocked user's until I unblock them. */
+/** Another user's profile (job 29): their name and posts, and following them from it, its Options sheet (Block, Report), and unfollowing them from its Following menu; a private user's posts stay hidden behind a follow request, a blocked user's until I unblock them. */
 @RunWith(RobolectricTestRunner::class)
 class ForeignProfileTest : SignedInScreenTest() {
 
@@ -56,6 +56,10 @@ class ForeignProfileTest : SignedInScreenTest() {
         assertTrue(server.store.follows(alice.key, bob.key))
         assertEquals(listOf("Following", "Options", "1", "Followers", "0", "Following", "0", "Groups"), texts(header()))
 
+        tap(header(), "Options")
+        session.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && "Report" in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        assertTrue(listOf("Block", "Report").all { it in texts(ShadowDialog.getLatestDialog().window!!.decorView) })
+        ShadowDialog.getLatestDialog().dismiss()
         tap(header(), "Following")
         session.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && "Unfollow" in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Unfollow")
