@@ -135,8 +135,7 @@ class PersonalProfileTest {
         assertEquals(SettingsActivity::class.java.name, opened())
         tap(header, "Edit profile")
         assertEquals(EditProfileActivity::class.java.name, opened())
-        list.findViewById<View>(R.id.cover_ripple).performClick()
-        start.settle()
+        start.tap(list.findViewById<View>(R.id.cover_ripple))
         assertEquals(MapRecentPostsActivity::class.java, start.started.last())
         // The map card's screen shows my placed post on its map.
         val mapView = start.shown.findViewById<MapView>(R.id.map_view)
@@ -217,7 +216,7 @@ class PersonalProfileTest {
         val section = items(list).indexOfFirst { it is ProfileCategoryItem }
         for ((category, shown) in listOf(ProfileCategory.LIKED to "liked", ProfileCategory.SAVED to "saved")) {
             val filters = scrollTo(start, list, section).findViewById<RecyclerView>(R.id.posts_filter_carousel)
-            filters.findViewHolderForAdapterPosition((items(list)[section] as ProfileCategoryItem).categories.indexOf(category))!!.itemView.performClick()
+            filters.findViewHolderForAdapterPosition((items(list)[section] as ProfileCategoryItem).categories.indexOf(category))!!.itemView.let(start::tap)
             assertTrue(start.settleUntil { posts(list) == listOf(shown) })
             scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem })
         }
