@@ -27,8 +27,10 @@ import com.google.android.material.tabs.TabLayout
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import replacement.server.Geo
@@ -40,13 +42,15 @@ import replacement.server.now
  * The explore tab (job 19), its presenter as the app's component injects it into the explore
  * fragment: trending posts and the people suggested to follow; from the start, a category picked
  * lists its posts, and a search typed in the search field (job 20) lists people, groups, places and
- * posts.
+ * posts. The presenter's case runs first, before the class's starts of the whole app, whose
+ * screens' background work outlives them.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ExploreTest : RealAppTest() {
 
     @Test
-    fun trendingPostsAndSuggestedPeopleAreShown() {
+    fun aNewViewerSeesTrendingPostsAndSuggestedPeople() {
         val me = server.store.newUser("viewer")
         val bob = server.store.newUser("bob_the_sailor")
         val post = RealApp.post(bob, "Harbour at dawn")
