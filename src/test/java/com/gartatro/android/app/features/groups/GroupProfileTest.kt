@@ -161,6 +161,7 @@ class GroupProfileTest : SignedInScreenTest() {
         owner.sees { asked in texts(owner.shown.window.decorView) }
         tap(row(owner.shown.window.decorView, asked), "Accept")
         owner.sees { asked !in texts(owner.shown.window.decorView) }
+        owner.settleUntil { synchronized(server.store) { group.members[joiner.key] != null } }
         assertEquals("writer", group.members[joiner.key])
         assertTrue(group.joinRequests.isEmpty())
     }
