@@ -3,6 +3,8 @@ package com.gartatro.android.app.features.map_ui
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -36,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import replacement.server.Geo
 
 /**
@@ -71,6 +74,34 @@ class MapTabTest : RealAppTest() {
         start.tap(R.id.create_hotspot_button)
         val area = start.shown.findViewById<View>(R.id.map_view_container)
         assertTrue(start.describe(), start.shown is CreateHotspotActivity && area.height > 0 && area.height == (area.parent as View).height)
+    }
+
+    @Test
+    fun aPanelPostOpensFromThePanelDraggedUp() {
+        postsWithPlaces()
+        val start = signedUpStart("panel_reader")
+        val root = start.tapTab<MapFragment>(1).requireView()
+        val panel = root.findViewById<RecyclerView>(R.id.content_list)
+        assertTrue(start.describe(), start.settleUntil { captions(panel).isNotEmpty() })
+        // A finger drags the panel up by its handle, as far as the window's top.
+        val handle = root.findViewById<View>(R.id.drag_anchor_wrapper)
+        val at = IntArray(2).also { handle.getLocationInWindow(it) }
+        val x = at[0] + handle.width / 2f
+        val from = at[1] + handle.height / 2f
+        val time = SystemClock.uptimeMillis()
+        (0..10).forEach { step ->
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            start.shown.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 16L * step, action, x, from - (from - 8f) * minOf(step, 9) / 9, 0))
+        }
+        start.settle()
+        val row = (panel.adapter as GenericDelegateAdapter<*>).items.indexOfFirst { it is GartatroPostItem }
+        val post = ((panel.adapter as GenericDelegateAdapter<*>).items[row] as GartatroPostItem).gartatroPost
+        val item = panel.findViewHolderForAdapterPosition(row)?.itemView
+        assertTrue("handle at ${at.toList()} ${handle.height}; panel at ${IntArray(2).also { panel.getLocationInWindow(it) }.toList()} ${panel.height}; row $row ${item?.let { IntArray(2).also(it::getLocationInWindow).toList() }}\n" + start.describe(), item != null)
+
+        start.tap(item!!.findViewById<View>(R.id.comments_button))
+        assertTrue(start.describe(), start.settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.comments_list)?.isShown == true })
+        assertTrue(start.settleUntil { post.caption in texts(ShadowDialog.getLatestDialog().findViewById(R.id.comments_list)) })
     }
 
     @Test
