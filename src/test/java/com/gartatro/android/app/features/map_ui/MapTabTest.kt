@@ -44,7 +44,7 @@ import replacement.server.Geo
 /**
  * The map tab (jobs 22 to 24) from the app's start, signed up, with posts that have places: the
  * map takes the tab's full height, shows the visible area's posts as markers and in its floating
- * panel, opens and closes its filter popup and opens hotspot creation (its area full height too)
+ * panel (dragged up by its handle, a post there opens), opens and closes its filter popup and opens hotspot creation (its area full height too)
  * from their buttons, and lists the area's active channels; all by taps on shown
  * controls.
  */
@@ -96,10 +96,8 @@ class MapTabTest : RealAppTest() {
         start.settle()
         val row = (panel.adapter as GenericDelegateAdapter<*>).items.indexOfFirst { it is GartatroPostItem }
         val post = ((panel.adapter as GenericDelegateAdapter<*>).items[row] as GartatroPostItem).gartatroPost
-        val item = panel.findViewHolderForAdapterPosition(row)?.itemView
-        assertTrue("handle at ${at.toList()} ${handle.height}; panel at ${IntArray(2).also { panel.getLocationInWindow(it) }.toList()} ${panel.height}; row $row ${item?.let { IntArray(2).also(it::getLocationInWindow).toList() }}\n" + start.describe(), item != null)
-
-        start.tap(item!!.findViewById<View>(R.id.comments_button))
+        // Its post opens (its comments, under the post's caption) from the row's comments button.
+        start.tap(panel.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.comments_button))
         assertTrue(start.describe(), start.settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.comments_list)?.isShown == true })
         assertTrue(start.settleUntil { post.caption in texts(ShadowDialog.getLatestDialog().findViewById(R.id.comments_list)) })
     }
