@@ -61,8 +61,10 @@ class MapTabTest : RealAppTest() {
         val panel = root.findViewById<RecyclerView>(R.id.content_list)
         assertTrue(start.describe(), start.settleUntil { captions(panel) == posts.map { it.caption }.toSet() })
         val mapView = container.getChildAt(0) as MapView
-        // A highlighted marker is added when its preview image has loaded.
-        assertTrue(start.describe(), start.settleUntil { mapView.annotations.managers.filterIsInstance<PointAnnotationManager>().sumOf { it.annotations.size } == posts.size })
+        // A highlighted marker is added when its preview image has loaded; each post with a place has one (the class's
+        // earlier tests' posts too: the server outlives a test).
+        val placed = synchronized(server.store) { server.store.posts.values.count { it.geo != null } }
+        assertTrue(start.describe(), start.settleUntil { mapView.annotations.managers.filterIsInstance<PointAnnotationManager>().sumOf { it.annotations.size } == placed })
 
         // The filter popup opens and closes from its button.
         val popup = root.findViewById<View>(R.id.filter_popup)
