@@ -27,10 +27,8 @@ import com.google.android.material.tabs.TabLayout
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import replacement.server.Geo
@@ -42,15 +40,16 @@ import replacement.server.now
  * The explore tab (job 19), its presenter as the app's component injects it into the explore
  * fragment: trending posts and the people suggested to follow; from the start, a category picked
  * lists its posts, and a search typed in the search field (job 20) lists people, groups, places and
- * posts. The presenter's case runs first, before the class's starts of the whole app, whose
- * screens' background work outlives them.
+ * posts.
  */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ExploreTest : RealAppTest() {
 
     @Test
-    fun aNewViewerSeesTrendingPostsAndSuggestedPeople() {
+    fun trendingPostsAndSuggestedPeopleAreShown() {
+        // The class's server keeps the users of its earlier tests, and the app shows six suggested
+        // people of them all at random: they are kept out of the suggestions.
+        synchronized(server.store) { server.store.users.values.forEach { it.showInSuggested = false } }
         val me = server.store.newUser("viewer")
         val bob = server.store.newUser("bob_the_sailor")
         val post = RealApp.post(bob, "Harbour at dawn")
