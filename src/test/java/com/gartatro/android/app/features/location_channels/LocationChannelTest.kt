@@ -37,7 +37,7 @@ import replacement.server.now
  * Places (location channels, job 25) from the app's start, signed up, on the Channels page filtered to
  * places: the map of the screen that makes one (location_channel_map_fragment) shows where the posts
  * in its view were taken, as markers in the map's style; a followed place's page shows its posts and
- * its map card holds the places of the posts inside it.
+ * its map card holds the places of the posts inside it; a suggested place is followed from its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationChannelTest : RealAppTest() {
@@ -86,7 +86,6 @@ class LocationChannelTest : RealAppTest() {
         val home = placesPage(start)
         assertTrue(start.describe(), start.settleUntil { "Mitte" in texts(home.findViewById(R.id.channelBarView)) })
         // The place's page: its details, its map card and the posts taken inside it.
-        fun pages(v: View): List<RecyclerView> = if (v is RecyclerView && v.id == R.id.channelFeedView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pages(g.getChildAt(it)) } }.orEmpty()
         val page = { pages(home).firstOrNull { it.isShown && "Mitte" in texts(it) } }
         // The card is drawn once laid out: a picture of the card's size, with marks for the places of the posts inside
         // the place's box (Berlin's three).
@@ -101,7 +100,35 @@ class LocationChannelTest : RealAppTest() {
         val list = page()!!
         assertTrue(start.describe(), start.settleUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); posts.take(3).any { it.caption in texts(list) } })
     }
+
+    @Test
+    fun aSuggestedPlaceIsFollowedFromItsPage() {
+        postsWithPlaces()
+        synchronized(server.store) {
+            val bob = server.store.userByName("bob_in_berlin")!!
+            server.store.locations["mitte"] = LocationChannel("mitte", bob.key, listOf(13.2 to 52.6, 13.6 to 52.6, 13.6 to 52.4, 13.2 to 52.4), now())
+                .apply { name = "Mitte"; followers[bob.key] = LocFollow(name, false, null) }
+        }
+        val start = signedUpStart("place_finder")
+        val home = placesPage(start)
+        val bar = home.findViewById<View>(R.id.channelBarView)
+        // The Places list has replaced the channels shown before the filter: its empty page and the suggested place.
+        val empty = start.app.getString(R.string.main_feed_location_empty_description)
+        assertTrue(start.describe(), start.settleUntil { "Mitte" in texts(bar) && empty in texts(home) })
+        tap(bar, "Mitte")
+        // The place's page, moved into the window.
+        val page = { pages(home).firstOrNull { "Mitte" in texts(it) && IntArray(2).also { at -> it.getLocationInWindow(at) }[0] == 0 } }
+        val follow = start.app.getString(R.string.general_action_follow)
+        assertTrue(start.describe(), start.settleUntil { page()?.let { follow in texts(it) } == true })
+
+        tap(page()!!, follow)
+        val me = synchronized(server.store) { server.store.userByName("place_finder")!! }
+        assertTrue(start.describe(), start.settleUntil { synchronized(server.store) { me.key in server.store.locations.getValue("mitte").followers } })
+    }
 }
+
+/** The channel pages (feeds) under [v]. */
+private fun pages(v: View): List<RecyclerView> = if (v is RecyclerView && v.id == R.id.channelFeedView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pages(g.getChildAt(it)) } }.orEmpty()
 
 /** Home's Channels page filtered to places, by taps: its menu, then Places. */
 internal fun placesPage(start: AppStart): View {
@@ -109,7 +136,8 @@ internal fun placesPage(start: AppStart): View {
     val tabs = home.findViewById<TabLayout>(R.id.homeTabLayout)
     val channels = (0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == start.app.getString(R.string.main_channels_title) }
     start.tap((tabs.getChildAt(0) as ViewGroup).getChildAt(channels))
-    start.settleUntil { home.findViewById<View>(R.id.menuImageView).isShown }
+    // The channels listed first, as a user sees them before picking another filter.
+    start.settleUntil { home.findViewById<View>(R.id.menuImageView).isShown && texts(home.findViewById(R.id.channelBarView)).isNotEmpty() }
     start.tap(home.findViewById<View>(R.id.menuImageView))
     start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
     tap(ShadowDialog.getLatestDialog().window!!.decorView, start.app.getString(R.string.main_feed_filter_tab_title_locations))
