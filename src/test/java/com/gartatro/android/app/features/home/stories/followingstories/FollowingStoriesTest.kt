@@ -124,6 +124,34 @@ class FollowingStoriesTest : RealAppTest() {
     }
 
     @Test
+    fun aTapOnTheStorySkipsToTheNextMomentAndTheCloseButtonClosesThePlayer() {
+        lateinit var tom: User
+        lateinit var first: Post
+        lateinit var second: Post
+        storiesPage("tom", {
+            tom = server.store.userByName("tom")!!
+            val eve = server.store.newUser("eve")
+            first = RealApp.post(eve, "Fog", createdAt = now() - 60_000, role = "moment").apply { expiresAt = now() + 86_400_000L }
+            second = RealApp.post(eve, "Rain", role = "moment").apply { expiresAt = now() + 86_400_000L }
+            synchronized(server.store) { server.store.follows[tom.key to eve.key] = now() }
+        }) { start, carousel ->
+            val story = { carousel()?.children?.firstOrNull { it.findViewById<TextView>(R.id.usernameView)?.text == "eve" } }
+            assertTrue(start.settleUntil { story() != null })
+            start.openStory(story()!!)
+            val player = start.shown
+            val viewed = { post: Post -> synchronized(server.store) { tom.key in post.views } }
+            assertTrue(start.settleUntil { viewed(first) })
+            val skipped = SystemClock.uptimeMillis()
+            start.tap(R.id.skip)
+            assertTrue(start.settleUntil { viewed(second) })
+            assertTrue(SystemClock.uptimeMillis() - skipped < 5_000)
+            start.tap(R.id.closeButton)
+            assertTrue(player.isFinishing)
+            start.shownView("Following") { it.id == R.id.followingTextView }
+        }
+    }
+
+    @Test
     fun theOwnerOpensHerOwnStorysViewersList() {
         storiesPage("nina", {
             val nina = server.store.userByName("nina")!!
