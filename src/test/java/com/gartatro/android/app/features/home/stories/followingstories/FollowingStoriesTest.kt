@@ -78,6 +78,16 @@ class FollowingStoriesTest : RealAppTest() {
         }
     }
 
+    /** [viewer] follows a new user [author] with two moments, [captions]' first a minute older; returns the viewer and the moments. */
+    private fun followedMoments(viewer: String, author: String, captions: Pair<String, String>): Triple<User, Post, Post> {
+        val me = server.store.userByName(viewer)!!
+        val poster = server.store.newUser(author)
+        val first = RealApp.post(poster, captions.first, createdAt = now() - 60_000, role = "moment").apply { expiresAt = now() + 86_400_000L }
+        val second = RealApp.post(poster, captions.second, role = "moment").apply { expiresAt = now() + 86_400_000L }
+        synchronized(server.store) { server.store.follows[me.key to poster.key] = now() }
+        return Triple(me, first, second)
+    }
+
     /**
      * Robolectric's Choreographer otherwise moves the clock on a frame at each frame while an
      * animation runs, so the 5000 ms progress bars would end at once; paused, time passes as the
@@ -91,16 +101,9 @@ class FollowingStoriesTest : RealAppTest() {
 
     @Test
     fun fromTheStartWithTheSettingOnTheStoriesPageOpensAFollowedUsersStoryInThePlayer() {
-        lateinit var sid: User
-        lateinit var first: Post
-        lateinit var second: Post
-        storiesPage("sid", {
-            sid = server.store.userByName("sid")!!
-            val dora = server.store.newUser("dora")
-            first = RealApp.post(dora, "Snow", createdAt = now() - 60_000, role = "moment").apply { expiresAt = now() + 86_400_000L }
-            second = RealApp.post(dora, "Ice", role = "moment").apply { expiresAt = now() + 86_400_000L }
-            synchronized(server.store) { server.store.follows[sid.key to dora.key] = now() }
-        }) { start, carousel ->
+        lateinit var moments: Triple<User, Post, Post>
+        storiesPage("sid", { moments = followedMoments("sid", "dora", "Snow" to "Ice") }) { start, carousel ->
+            val (sid, first, second) = moments
             val story = { carousel()?.children?.firstOrNull { it.findViewById<TextView>(R.id.usernameView)?.text == "dora" } }
             assertTrue(start.settleUntil { story() != null })
             start.shownView("Trending stories") { it.id == R.id.trendingTextView }
@@ -125,16 +128,9 @@ class FollowingStoriesTest : RealAppTest() {
 
     @Test
     fun aTapOnTheStorySkipsToTheNextMomentAndTheCloseButtonClosesThePlayer() {
-        lateinit var tom: User
-        lateinit var first: Post
-        lateinit var second: Post
-        storiesPage("tom", {
-            tom = server.store.userByName("tom")!!
-            val eve = server.store.newUser("eve")
-            first = RealApp.post(eve, "Fog", createdAt = now() - 60_000, role = "moment").apply { expiresAt = now() + 86_400_000L }
-            second = RealApp.post(eve, "Rain", role = "moment").apply { expiresAt = now() + 86_400_000L }
-            synchronized(server.store) { server.store.follows[tom.key to eve.key] = now() }
-        }) { start, carousel ->
+        lateinit var moments: Triple<User, Post, Post>
+        storiesPage("tom", { moments = followedMoments("tom", "eve", "Fog" to "Rain") }) { start, carousel ->
+            val (tom, first, second) = moments
             val story = { carousel()?.children?.firstOrNull { it.findViewById<TextView>(R.id.usernameView)?.text == "eve" } }
             assertTrue(start.settleUntil { story() != null })
             start.openStory(story()!!)
