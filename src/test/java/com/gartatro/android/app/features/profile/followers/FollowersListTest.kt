@@ -1,6 +1,10 @@
 package com.gartatro.android.app.features.profile.followers
 
+import android.app.Application
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.R
+import com.gartatro.android.app.application.GartatroApplicationMobile
 import com.gartatro.android.adapter_delegates.UserChannelListItem
 import com.gartatro.android.app.common.sharedpreferences.UserInfoSharedPreferencesImpl
 import com.gartatro.android.app.common_models.UserChannelKey
@@ -17,7 +21,12 @@ import com.gartatro.android.app.features.profile.followers.presenter.contentbuil
 import com.gartatro.android.app.features.profile.followers.repository.GroupFollowersChannelListRepositoryImpl
 import com.gartatro.android.app.features.profile.followers.repository.UserFollowersChannelListRepositoryImpl
 import com.gartatro.android.app.features.profile.followers.view.FollowersListActivity
+import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.profile.onRealAppServer
+import com.gartatro.android.app.features.profile.profileCounterOf
 import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
+import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.app.features.user.ServerTestApplication
 import com.gartatro.android.common.contextprovider.AppContextProvider
 import com.gartatro.android.common.flexgrid.FlexGridItem
@@ -30,21 +39,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import replacement.server.now
 
 /** My followers (job 30): who follows me, and following one of them back from the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ServerTestApplication::class)
 class FollowersListTest {
 
-    private val app = ApplicationProvider.getApplicationContext<ServerTestApplication>()
-    private val server = app.startServer()
-    private val alice = server.store.newUser("alice")
-    private val bob = server.store.newUser("bob")
+    // Taken once a test on the class's application uses them (the start's test runs the app's own).
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val app by lazy { context as ServerTestApplication }
+    private val server by lazy { app.startServer() }
+    private val alice by lazy { server.store.newUser("alice") }
+    private val bob by lazy { server.store.newUser("bob") }
     private val calls = mutableListOf<String>()
     private val shown = mutableListOf<List<FlexGridItem>>()
 
     @After
-    fun stop() = app.stopServer(server)
+    fun stop() { if (context is ServerTestApplication) app.stopServer(server) }
 
     private fun bobRow() = shown.last().filterIsInstance<UserChannelListItem>().single()
 
@@ -77,5 +89,18 @@ class FollowersListTest {
         assertTrue(bobRow().actions.single().actionId != (shown.first().filterIsInstance<UserChannelListItem>().single().actions.single().actionId))
         assertEquals(false, bobRow().isProgressVisible)
         presenter.detach()
+    }
+
+    /** From the launcher's start, signed up: Profile's Followers lists my follower, whose row's own Follow follows him back. */
+    @Test
+    @Config(application = GartatroApplicationMobile::class)
+    fun theFirstFollowerIsFollowedBackByTheButtonOfHisRow() = onRealAppServer {
+        val store = RealApp.server.store
+        val start = profileCounterOf("fay", "Followers") { fay -> store.follows[store.newUser("ben").key to fay.key] = now() }
+        assertEquals(FollowersListActivity::class.java, start.started.last())
+        val list = start.shown.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(start.describe(), start.settleUntil { list.childCount > 0 && "ben" in texts(list.getChildAt(0)) })
+        tap(list.getChildAt(0), "Follow")
+        assertTrue(start.describe(), start.settleUntil { synchronized(store) { store.follows(store.userByName("fay")!!.key, store.userByName("ben")!!.key) } })
     }
 }
