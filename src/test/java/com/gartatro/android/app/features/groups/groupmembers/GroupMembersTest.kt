@@ -1,8 +1,11 @@
 package com.gartatro.android.app.features.groups.groupmembers
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
+import com.gartatro.android.app.features.groups.GroupInfoItem
 import com.gartatro.android.app.features.groups.groupmembers.domain.MemberType
+import com.gartatro.android.app.features.profile.profileCounterOf
 import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
@@ -44,5 +47,32 @@ class GroupMembersTest : SignedInScreenTest() {
         session.settleUntil { items(list).size == 2 }
         assertEquals(listOf(alice.key), group.members.keys.toList())
         assertEquals(listOf(listOf("Add members"), listOf("alice", "Admin")), rows())
+    }
+
+    /**
+     * From the launcher's start, signed up: Profile's Groups, my group's row, its profile's Members,
+     * whose action bar's search finds a member by the name typed into it.
+     */
+    @Test
+    fun aMemberIsFoundByTheNameTypedIntoTheActionBarsSearch() {
+        val start = profileCounterOf("oli", "Groups") { oli ->
+            val group = Group("g9", oli.key, now()).apply { name = "Walkers"; members[oli.key] = "owner" }
+            listOf("ben", "bea").forEach { group.members[server.store.newUser(it).key] = "writer" }
+            server.store.groups[group.key] = group
+        }
+        val groups = start.shown.findViewById<RecyclerView>(R.id.content_list)
+        assertTrue(start.settleUntil { "Walkers" in texts(groups) })
+        tap(groups, "Walkers")
+        start.settle()
+        val profile = start.shown.findViewById<RecyclerView>(R.id.profile_recycler_view)
+        assertTrue(start.describe(), start.settleUntil { items(profile).any { it is GroupInfoItem } })
+        tap(shownRow(profile, items(profile).indexOfFirst { it is GroupInfoItem }), "Members")
+        start.settle()
+        val members = start.shown.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(start.describe(), start.settleUntil { items(members).size == 4 })
+        start.tap(R.id.action_search)
+        start.tap(R.id.search_src_text)
+        start.shown.findViewById<TextView>(R.id.search_src_text).text = "bea"
+        assertTrue(start.describe(), start.settleUntil { items(members).size == 2 && "bea" in texts(members) })
     }
 }
