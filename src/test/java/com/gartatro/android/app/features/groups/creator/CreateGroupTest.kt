@@ -1,6 +1,19 @@
 package com.gartatro.android.app.features.groups.creator
 
+import android.app.Application
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.gartatro.android.app.R
+import com.gartatro.android.app.application.GartatroApplicationMobile
+import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.groups.groupmembers.PotentialGroupMembersActivity
+import com.gartatro.android.app.features.profile.onRealAppServer
+import com.gartatro.android.app.features.profile.profileCounterOf
+import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
+import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
+import com.google.android.material.textfield.TextInputLayout
 import com.gartatro.android.app.common_models.ChannelKey
 import com.gartatro.android.app.common_models.GroupChannelKey
 import com.gartatro.android.app.features.groups.delegates.GroupDataValidatorImpl
@@ -18,11 +31,14 @@ import com.gartatro.android.common.permissions.PermissionRequestManager
 import com.gartatro.android.app.features.upload.MediaUploadService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import replacement.server.now
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.features.recordingView
 
@@ -31,10 +47,12 @@ import com.gartatro.android.app.features.recordingView
 @Config(application = ServerTestApplication::class)
 class CreateGroupTest {
 
-    private val app = ApplicationProvider.getApplicationContext<ServerTestApplication>()
-    private val server = app.startServer()
-    private val alice = server.store.newUser("alice")
-    private val bob = server.store.newUser("bob")
+    // Taken once a test on the class's application uses them (the start's test runs the app's own).
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val app by lazy { context as ServerTestApplication }
+    private val server by lazy { app.startServer() }
+    private val alice by lazy { server.store.newUser("alice") }
+    private val bob by lazy { server.store.newUser("bob") }
     private val calls = mutableListOf<String>()
     private val recorder = GroupScreenRecorder()
 
@@ -43,7 +61,7 @@ class CreateGroupTest {
         override fun buildAvatarCommands(oldPhotoUri: Uri?) = emptyList<Nothing>()
         override fun buildWhoCanInviteCommands() = emptyList<Nothing>()
     }
-    private val presenter = CreateGroupPresenterImpl(
+    private val presenter by lazy { CreateGroupPresenterImpl(
         unused(),
         CreateGroupRepositoryImpl(GroupEditorRPCAPI.instance()),
         recorder,
@@ -53,10 +71,11 @@ class CreateGroupTest {
         PersonalProfileDataRepositoryImpl(UserAPI.instance()),
         GroupDataValidatorImpl(),
         unused<PermissionRequestManager>()
-    )
+    ) }
 
     @After
     fun stop() {
+        if (context !is ServerTestApplication) return
         presenter.detach()
         app.stopServer(server)
     }
@@ -127,5 +146,53 @@ class CreateGroupTest {
         presenter.onAllowMembershipRequestSwitchChanged(false)
         presenter.onCloseClicked()
         assertEquals(listOf("exit()", "showDiscardChangesConfirmationDialog()"), calls)
+    }
+
+    /**
+     * From the launcher's start, signed up: Profile's Groups, then Create group, whose toolbar names
+     * the screen and whose fields say what they take; its extra options show only after More options;
+     * Add members' picker finds a follower by the name typed in its action bar's search, its row's
+     * button picks him, and the bar's up hands him back to the new group, which Create group makes.
+     */
+    @Test
+    @Config(application = GartatroApplicationMobile::class)
+    fun aGroupIsCreatedFromTheStartWithAFollowerFoundInThePicker() = onRealAppServer {
+        val store = RealApp.server.store
+        val start = profileCounterOf("cora", "Groups") { cora ->
+            listOf("ben", "bea").map { store.newUser(it) }.forEach { store.follows[it.key to cora.key] = now(); store.follows[cora.key to it.key] = now() }
+        }
+        start.tap("Create group")
+        val screen = start.shown as CreateGroupActivity
+        assertEquals("Create group", screen.findViewById<TextView>(R.id.singleTitleView).text.toString())
+        assertTrue(screen.findViewById<View>(R.id.closeButton).isShown)
+        assertEquals(listOf("Group name", "Description", "Location", "Website"),
+            listOf(R.id.group_creator_text_layout_name, R.id.group_creator_text_layout_description, R.id.group_creator_text_layout_location, R.id.group_creator_text_layout_website)
+                .map { screen.findViewById<TextInputLayout>(it).hint.toString() })
+        val private = screen.findViewById<View>(R.id.group_creator_switch_private)
+        assertFalse(private.isShown)
+        start.tap("More options")
+        assertTrue(private.isShown && "Fewer options" in texts(screen.window.decorView))
+
+        start.tap("Add members")
+        val picker = start.shown as PotentialGroupMembersActivity
+        val people = picker.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(start.describe(), start.settleUntil { "bea" in texts(people) && "ben" in texts(people) })
+        start.tap(R.id.action_search)
+        start.tap(R.id.search_src_text)
+        picker.findViewById<TextView>(R.id.search_src_text).text = "ben"
+        assertTrue(start.describe(), start.settleUntil { "bea" !in texts(people) && "ben" in texts(people) })
+        tap(people, "Invite")
+        assertTrue(start.describe(), start.settleUntil { "Cancel" in texts(people) })
+        start.tap(start.shownView("the search's collapse") { it.contentDescription == "Collapse" })
+        start.tap(start.shownView("the bar's up") { it.contentDescription == "Navigate up" })
+        assertTrue(picker.isFinishing)
+        // The system hands the picker's result back to the screen that started it.
+        shadowOf(screen).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertTrue(start.describe(), start.settleUntil { "ben" in texts(screen.findViewById(R.id.group_creator_recycler_initial_members)) })
+        start.tap(screen.findViewById<View>(R.id.group_creator_text_name))
+        screen.findViewById<TextView>(R.id.group_creator_text_name).text = "Hikers"
+        start.tap(screen.findViewById<View>(R.id.group_creator_button_create))
+        assertTrue(start.describe(), start.settleUntil { synchronized(store) { store.groups.values.any { it.name == "Hikers" } } })
+        assertEquals(setOf(store.userByName("ben")!!.key), store.groups.values.single().invites.keys)
     }
 }
