@@ -1,6 +1,18 @@
 package com.gartatro.android.app.features.groups.editor
 
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.R
+import com.gartatro.android.app.application.GartatroApplicationMobile
+import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.profile.onRealAppServer
+import com.gartatro.android.app.features.profile.profileCounterOf
+import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
+import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
+import com.google.android.material.textfield.TextInputLayout
 import com.gartatro.android.app.features.groups.delegates.GroupDataValidatorImpl
 import com.gartatro.android.app.features.groups.groupmembers.repository.GroupEditorRPCAPI
 import com.gartatro.android.app.features.groups.repository.GroupProfileDataRepositoryImpl
@@ -18,25 +30,29 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import replacement.server.Group
+import replacement.server.now
 
 /** Editing and deleting a group (job 35): the owner's changes and the delete reach the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ServerTestApplication::class)
 class EditGroupTest {
 
-    private val app = ApplicationProvider.getApplicationContext<ServerTestApplication>()
-    private val server = app.startServer()
-    private val alice = server.store.newUser("alice")
-    private val group = Group("group-1", alice.key, 0L).apply {
+    // Taken once a test on the class's application uses them (the start's test runs the app's own).
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val app by lazy { context as ServerTestApplication }
+    private val server by lazy { app.startServer() }
+    private val alice by lazy { server.store.newUser("alice") }
+    private val group by lazy { Group("group-1", alice.key, 0L).apply {
         name = "Hikers"
         description = "Walks"
         members[alice.key] = "owner"
         server.store.groups[key] = this
-    }
+    } }
     private val calls = mutableListOf<String>()
     private val recorder = GroupScreenRecorder()
-    private val presenter = EditGroupPresenterImpl(
+    private val presenter by lazy { EditGroupPresenterImpl(
         GroupProfileDataRepositoryImpl(GroupChannelActionsAPI.instance()),
         UpdateGroupRepositoryImpl(GroupEditorRPCAPI.instance()),
         DeleteGroupRepositoryImpl(GroupEditorAPI.instance()),
@@ -46,10 +62,11 @@ class EditGroupTest {
         GroupDataValidatorImpl(),
         unused(),
         unused<PermissionRequestManager>()
-    )
+    ) }
 
     @After
     fun stop() {
+        if (context !is ServerTestApplication) return
         presenter.detach()
         app.stopServer(server)
     }
@@ -87,5 +104,30 @@ class EditGroupTest {
         assertTrue(group.deleted)
         assertEquals(listOf(BroadcastIntentActions.GROUP_DELETED_EVENT to group.key), recorder.published)
         assertEquals(listOf("exit(GROUP_DELETED)"), calls)
+    }
+
+    /**
+     * From the launcher's start, signed up: Profile's Groups, my group's Admin menu, Edit group,
+     * whose fields say what they take and whose toolbar's close control closes it.
+     */
+    @Test
+    @Config(application = GartatroApplicationMobile::class)
+    fun theEditorOpenedFromTheStartSaysWhatEachFieldTakesAndClosesByItsToolbar() = onRealAppServer {
+        val start = profileCounterOf("eda", "Groups") { eda ->
+            RealApp.server.store.groups["g1"] = Group("g1", eda.key, now()).apply { name = "Hikers"; members[eda.key] = "owner" }
+        }
+        val groups = start.shown.findViewById<RecyclerView>(R.id.content_list)
+        assertTrue(start.settleUntil { "Hikers" in texts(groups) })
+        tap(groups, "Admin")
+        assertTrue(start.describe(), start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Edit group")
+        start.settle()
+        val editor = start.shown as EditGroupActivity
+        assertTrue(start.settleUntil { editor.findViewById<TextView>(R.id.group_name_edit_view).text.toString() == "Hikers" })
+        assertEquals(listOf("Group name", "Description", "Location", "Website"),
+            listOf(R.id.group_name_edit_view_layout, R.id.group_description_edit_view_layout, R.id.group_location_edit_view_layout, R.id.group_website_edit_view_layout)
+                .map { editor.findViewById<TextInputLayout>(it).hint.toString() })
+        start.tap(editor.findViewById<View>(R.id.closeButton))
+        assertTrue(editor.isFinishing)
     }
 }
