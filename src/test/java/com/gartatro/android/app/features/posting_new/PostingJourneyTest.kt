@@ -48,11 +48,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 15 from the launcher's start, signed up, with two camera pictures in the device's gallery:
- * the "+" tab, the post gallery, the preview, the caption editor's Done, a topic and Publish, the post
- * then on the Profile tab; job 16: an own post's caption edited from its options there; job 45: a
+ * the "+" tab, the post gallery, the preview, the caption editor's Done (a caption too long refused), a place
+ * through the location picker's Search and Done, a topic and Publish, the post then on the Profile tab;
+ * job 16: an own post's caption edited from its options there; job 45: a
  * profile photo picked from the gallery in the avatar picker, left with Done.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +77,10 @@ class PostingJourneyTest {
     fun dropComponents() = RealApp.dropComponents()
 
     @After
-    fun stop() = resetRx()
+    fun stop() {
+        System.clearProperty("mapbox.geocoding.base_url")
+        resetRx()
+    }
 
     /** Camera pictures: JPEGs with the EXIF tags a phone writes. */
     private fun cameraPictures(dir: File, vararg colors: Color) = colors.mapIndexed { i, color ->
@@ -160,7 +165,8 @@ class PostingJourneyTest {
     }
 
     @Test
-    fun aPostOfTwoGalleryPicturesWithACaptionAndATopicIsPublished() {
+    fun aPostOfTwoGalleryPicturesWithACaptionAPlaceAndATopicIsPublished() {
+        System.setProperty("mapbox.geocoding.base_url", "http://127.0.0.1:${RealApp.server.boundPort}/")
         val start = recordScreen("poster")
         start.tap(R.id.gallery_container)
         val grid = start.grid()
@@ -172,11 +178,25 @@ class PostingJourneyTest {
         // The preview opens scrolled down to its options; the user swipes back up to the caption.
         start.view(R.id.post_preview_scrollview).scrollTo(0, 0)
         start.tap("Add a caption")
+        // A caption over 2,000 characters is refused with a message, the editor left open.
+        (start.view(R.id.caption_text) as EditText).setText("a".repeat(2_100))
+        start.settle()
+        start.tap("Done")
+        assertEquals(start.app.getString(R.string.posting_post_preview_message_caption_too_long), ShadowToast.getTextOfLatestToast())
         val caption = "Sunset at the pier #goldenhour with @mira.holm"
         (start.view(R.id.caption_text) as EditText).setText(caption)
         start.settle()
         start.tap("Done")
         assertEquals(caption, (start.view(R.id.post_preview_caption_button) as TextView).text.toString())
+
+        // A place is found with the location picker's Search; the picker, opened again, shows it and Done keeps it.
+        start.tap("Add location")
+        start.tap(R.id.search_button)
+        (start.shownView("the search field") { it is EditText } as EditText).setText("Ber")
+        start.tap("Berlin")
+        start.tap(R.id.chooseLocationContainer)
+        assertEquals("Berlin", (start.view(R.id.address_name) as TextView).text.toString())
+        start.tap("Done")
 
         // The user swipes down to the topic.
         start.settle()
@@ -195,6 +215,7 @@ class PostingJourneyTest {
         assertEquals(setOf("2026:12:15 18:00:00", "2026:12:15 18:01:00"),
             uploaded.map { ExifInterface(it.bytes!!.inputStream()).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL) }.toSet())
         assertTrue(post.category != null)
+        assertEquals("Berlin", post.geo?.name)
         // Back on the main screen, the Profile tab lists it.
         start.profileList(caption)
     }
