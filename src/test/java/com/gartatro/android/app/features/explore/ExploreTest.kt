@@ -2,6 +2,7 @@ package com.gartatro.android.app.features.explore
 
 import android.os.Looper
 import android.transition.Transition
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -13,16 +14,20 @@ import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.explore.delegates.CategoriesPlaceholderItem
+import com.gartatro.android.app.features.explore.delegates.TrendingHashtagPostCarouselItem
+import com.gartatro.android.app.features.posts_list.PostsActivity
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.search.SuggestionsActivity
 import com.gartatro.android.app.features.search.posts.SearchPostsActivity
 import com.gartatro.android.app.features.search.posts.SearchPostsFragment
+import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.app.start.AppStart
 import com.gartatro.android.app.start.signUp
 import com.gartatro.android.common.recyclerview.GenericDelegateAdapter
 import com.gartatro.android.common_views.time_refine_filter.TimeRefineFilterView
+import com.gartatro.android.post_carousel.PostCarouselItem
 import com.google.android.material.tabs.TabLayout
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
@@ -39,8 +44,8 @@ import replacement.server.now
 /**
  * The explore tab (job 19), its presenter as the app's component injects it into the explore
  * fragment: trending posts and the people suggested to follow; from the start, a category picked
- * lists its posts, and a search typed in the search field (job 20) lists people, groups, places and
- * posts.
+ * lists its posts, a thumbnail of a hashtag's carousel opens its post in the posts list (job 12), and
+ * a search typed in the search field (job 20) lists people, groups, places and posts.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest : RealAppTest() {
@@ -105,6 +110,24 @@ class ExploreTest : RealAppTest() {
     }
 
     @Test
+    fun aThumbnailInAHashtagsCarouselOpensItsPostInThePostsList() {
+        val posts = postsWithPlaces()
+        val start = signedUpStart("carousel")
+        val explore = start.tapTab<ExploreFragment>(3)
+        val list = explore.requireView().findViewById<RecyclerView>(R.id.explore_content)
+        val row = { (list.adapter as GenericDelegateAdapter<*>).items.indexOfFirst { it is TrendingHashtagPostCarouselItem } }
+        assertTrue(start.describe(), start.settleUntil { row() >= 0 })
+        // The first hashtag's carousel, scrolled into view as a finger swipes the list.
+        val carousel = shownRow(list, row()).findViewById<RecyclerView>(R.id.trending_hashtag_post_carousel_posts)
+        val thumbnail = carousel.findViewById<View>(R.id.post_carousel_post)
+        val key = ((carousel.adapter as GenericDelegateAdapter<*>).items[carousel.getChildAdapterPosition(thumbnail.parent as View)] as PostCarouselItem).postData.postKey
+
+        start.tap(thumbnail)
+        assertEquals(PostsActivity::class.java, start.started.last())
+        start.showsInThePostsList(posts.single { it.key == key }.caption)
+    }
+
+    @Test
     fun aSearchTypedInTheSearchFieldListsPeopleGroupsPlacesAndPosts() {
         System.setProperty("mapbox.geocoding.base_url", "http://127.0.0.1:${server.boundPort}/")
         try {
@@ -164,13 +187,19 @@ internal fun postsWithPlaces(): List<Post> {
     ).map { (owner, caption, place) -> RealApp.post(owner, caption).also { synchronized(server.store) { it.geo = place } } }
 }
 
-/** The app started from its launcher, signed up as [username] through the app, on its main screen. */
-internal fun signedUpStart(username: String): AppStart {
+/** The shown posts list (PostsActivity) shows the post of [caption] on its laid-out screen. */
+internal fun AppStart.showsInThePostsList(caption: String) {
+    assertTrue(describe(), settleUntil { texts(shown.window.decorView).any { caption in it } })
+}
+
+/** The app started from its launcher, signed up as [username] through the app ([beforeLaunch] runs then), on its main screen. */
+internal fun signedUpStart(username: String, beforeLaunch: () -> Unit = {}): AppStart {
     val start = AppStart()
     val calls = signUp(start.app, "$username@example.com", username) { id ->
         synchronized(server.store) { server.store.outbox.filter { it.first == id }.map { it.second } }
     }
     assertTrue(calls.toString(), "showMainView()" in calls)
+    beforeLaunch()
     start.launch()
     return start
 }

@@ -2,12 +2,17 @@ package com.gartatro.android.app.features.profile.foreignprofile
 
 import com.gartatro.android.app.R
 import com.gartatro.android.app.common_models.UserChannelKey
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.gartatro.android.adapter_delegates.posts.PostGridItem
 import com.gartatro.android.app.features.profile.delegates.ProfileInfoItem
 import com.gartatro.android.app.features.profile.foreignprofile.delegate.BlockedForeignProfileInfoItem
 import com.gartatro.android.app.features.profile.foreignprofile.delegate.PrivateForeignProfileInfoItem
 import com.gartatro.android.app.features.profile.screen.ProfileActivity
 import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.explore.showsInThePostsList
+import com.gartatro.android.app.features.explore.signedUpStart
+import com.gartatro.android.app.features.posts_list.PostsActivity
 import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
@@ -22,8 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import replacement.server.User
+import replacement.server.now
 
-/** Another user's profile (job 29): their name and posts, and following them from it, its Options sheet (Block, Report), and unfollowing them from its Following menu; a private user's posts stay hidden behind a follow request, a blocked user's until I unblock them. */
+/** Another user's profile (job 29): their name and posts (ten or more as a grid whose thumbnail opens that post in the posts list, from the start, job 12), and following them from it, its Options sheet (Block, Report), and unfollowing them from its Following menu; a private user's posts stay hidden behind a follow request, a blocked user's until I unblock them. */
 @RunWith(RobolectricTestRunner::class)
 class ForeignProfileTest : SignedInScreenTest() {
 
@@ -65,6 +71,28 @@ class ForeignProfileTest : SignedInScreenTest() {
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Unfollow")
         session.settleUntil { !server.store.follows(alice.key, bob.key) }
         assertFalse(server.store.follows(alice.key, bob.key))
+    }
+
+    @Test
+    fun tenPostsShowAsAGridWhoseThumbnailOpensThatPostInThePostsList() {
+        val erin = server.store.newUser("erin")
+        val posts = (1..10).map { RealApp.post(erin, "erin's post $it", now() - it * 60_000L) }
+        // Liked, the newest comes first in the spotlight.
+        synchronized(server.store) { posts.first().likes[erin.key] = now() }
+        val start = signedUpStart("visitor")
+        val feed = start.shown.findViewById<RecyclerView>(R.id.feedRecyclerView)
+        assertTrue(start.settleUntil { "erin" in texts(feed) })
+        tap(feed, "erin")
+        start.settle()
+        assertEquals(ProfileActivity::class.java, start.started.last())
+        val list = start.shown.findViewById<RecyclerView>(R.id.profile_recycler_view)
+        assertTrue(start.settleUntil { items(list).any { it is PostGridItem } })
+        val row = items(list).indexOfFirst { it is PostGridItem }
+        val first = items(list)[row] as PostGridItem.BigSmallSmall
+
+        start.tap(shownRow(list, row).findViewById<View>(R.id.post_grid_bss_big_start))
+        assertEquals(PostsActivity::class.java, start.started.last())
+        start.showsInThePostsList(posts.single { it.key == first.post0.postKey }.caption)
     }
 
     @Test
