@@ -1,12 +1,16 @@
 package com.gartatro.android.app.features.home.spotlight
 
+import android.widget.TextView
+import com.gartatro.android.app.R
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.RealAppTest
+import com.gartatro.android.app.features.explore.signedUpStart
 import com.gartatro.android.app.features.post.model.GartatroChannelKey
 import com.gartatro.android.app.features.recordingView
 import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The home tab's spotlight (job 8), its presenter as the app's component injects it into the
  * spotlight fragment: other users' posts, not the viewer's own, and following a post's owner
- * from its item.
+ * from its item; from the start, a post's time drawn in the item theme's secondary text colour
+ * (jobs 7, 8: the feed item is the same).
  */
 @RunWith(RobolectricTestRunner::class)
 class SpotlightTest : RealAppTest() {
@@ -38,5 +43,14 @@ class SpotlightTest : RealAppTest() {
 
         presenter.onFollowClicked("bob", GartatroChannelKey.UserKey(bob.key))
         assertTrue(RealApp.until { synchronized(server.store) { server.store.follows(me.key, bob.key) } })
+    }
+
+    @Test
+    fun fromTheStartAPostsTimeShowsInTheItemThemesSecondaryTextColour() {
+        RealApp.post(server.store.newUser("clock"), "Tide table")
+        val start = signedUpStart("reader")
+        val time = start.shownView("the post's time") { it.id == R.id.timestamp_textview } as TextView
+        val secondary = time.context.obtainStyledAttributes(intArrayOf(android.R.attr.textColorSecondary)).run { getColorStateList(0)!!.defaultColor.also { recycle() } }
+        assertEquals(secondary, time.currentTextColor)
     }
 }
