@@ -1,53 +1,48 @@
 package com.gartatro.android.app.features.profile.settings.privacy
 
-import androidx.test.core.app.ApplicationProvider
+import android.view.View
+import android.widget.TextView
+import com.gartatro.android.app.R
+import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.profile.api.UserAPI
 import com.gartatro.android.app.features.profile.editor.UpdateProfileRepositoryImpl
 import com.gartatro.android.app.features.profile.model.FollowerAccessString
 import com.gartatro.android.app.features.profile.repository.PersonalProfileDataRepositoryImpl
+import com.gartatro.android.app.features.profile.settings.settingsFromStart
 import com.gartatro.android.app.features.recordingView
-import com.gartatro.android.app.features.user.ServerTestApplication
+import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
+import com.gartatro.android.app.features.user.SignedInScreenTest
 import com.gartatro.android.app.features.user.UserSettingsManager
-import org.junit.After
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Privacy settings (job 43): what the screen loads from the profile and the changes it sends. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ServerTestApplication::class)
-class PrivacySettingsTest {
-
-    private val app = ApplicationProvider.getApplicationContext<ServerTestApplication>()
-    private val server = app.startServer()
-    private val alice = server.store.newUser("alice")
-    private val calls = mutableListOf<String>()
-    private var tracking = true
-    private val presenter = PrivacySettingsPresenterImpl(
-        object : UserSettingsManager {
-            override fun initUserSettings(userSettingsData: com.gartatro.android.app.features.profile.model.SettingsData) = Unit
-            override fun isAnalyticsTrackingEnabled() = tracking
-            override fun setAnalyticsTrackingEnabled(isAnalyticsTrackingEnabled: Boolean) { tracking = isAnalyticsTrackingEnabled }
-        },
-        PersonalProfileDataRepositoryImpl(UserAPI.instance()),
-        UpdateProfileRepositoryImpl(UserAPI.instance())
-    )
-
-    @After
-    fun stop() {
-        presenter.detach()
-        app.stopServer(server)
-    }
+class PrivacySettingsTest : SignedInScreenTest() {
 
     @Test
-    fun theLoadedSettingsAreShownAndOnlyTheChangedOnesReachTheServer() = app.offMain {
-        alice.inviteAccess = "mutual_followers"
-        app.actAs(server, alice)
+    fun theLoadedSettingsAreShownAndOnlyTheChangedOnesReachTheServer() {
+        val alice = server.store.newUser("alice").apply { inviteAccess = "mutual_followers" }
+        session.signIn(alice)
+        val calls = CopyOnWriteArrayList<String>()
+        var tracking = true
+        val presenter = PrivacySettingsPresenterImpl(
+            object : UserSettingsManager {
+                override fun initUserSettings(userSettingsData: com.gartatro.android.app.features.profile.model.SettingsData) = Unit
+                override fun isAnalyticsTrackingEnabled() = tracking
+                override fun setAnalyticsTrackingEnabled(isAnalyticsTrackingEnabled: Boolean) { tracking = isAnalyticsTrackingEnabled }
+            },
+            PersonalProfileDataRepositoryImpl(UserAPI.instance()),
+            UpdateProfileRepositoryImpl(UserAPI.instance())
+        )
         presenter.attach(recordingView(calls))
         presenter.loadAccountData()
+        assertTrue(RealApp.until { "hideProgress()" in calls })
         assertEquals(
             listOf("showProgress()", "setActionDoneEnabled(false)", "setInviteUserToGroupAccess(MUTUAL_FOLLOWERS)",
                 "setAnalyticsTrackingEnabled(true)", "setShowSuggestedUsers(true)", "hideProgress()"),
@@ -59,6 +54,7 @@ class PrivacySettingsTest {
         presenter.setShowSuggestedUsers(false)
         presenter.onActionCanceled()
         presenter.updateSettings()
+        assertTrue(RealApp.until { "onUpdateSettings()" in calls })
 
         assertEquals("no_one", alice.inviteAccess)
         assertFalse(alice.showInSuggested)
@@ -67,5 +63,29 @@ class PrivacySettingsTest {
             listOf("setActionDoneEnabled(true)", "setInviteUserToGroupAccess(NO_ONE)", "setActionDoneEnabled(true)", "exit(true)", "showProgress()", "onUpdateSettings()"),
             calls
         )
+        presenter.detach()
+    }
+
+    /** From the start, signed up: Settings > Privacy shows Done on its toolbar above the rows; a switched row saved with Done reaches the server. */
+    @Test
+    fun fromTheStartASwitchedSettingIsSavedWithTheToolbarsDone() {
+        val start = settingsFromStart("private_pat")
+        val pat = server.store.userByName("private_pat")!!
+        start.tap(start.shown.findViewById<View>(R.id.privacy))
+        assertEquals(PrivacySettingsActivity::class.java, start.started.last())
+        val suggest = start.shown.findViewById<View>(R.id.similarSuggestionsSwitch)
+        val invites = start.shown.findViewById<View>(R.id.group_invites)
+        assertTrue(start.settleUntil { texts(invites).isNotEmpty() })
+        // The group-invites value reads under its title.
+        val rows = texts(invites.parent as View)
+        assertEquals(start.app.getString(R.string.layout_who_can_invite), rows[rows.indexOf(texts(invites).single()) - 1])
+        val done = start.shownView("Done") { it is TextView && it.text == start.app.getString(R.string.general_action_done) }
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        assertTrue(top(done) + done.height <= top(suggest.parent as View))
+
+        start.tap(suggest)
+        start.tap(done)
+        assertTrue(RealApp.until { synchronized(server.store) { !pat.showInSuggested } })
+        assertEquals(true, synchronized(server.store) { pat.analytics })
     }
 }

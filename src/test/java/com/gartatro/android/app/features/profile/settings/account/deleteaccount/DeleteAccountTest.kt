@@ -1,11 +1,11 @@
 package com.gartatro.android.app.features.profile.settings.account.deleteaccount
 
 import android.content.Context
-import android.content.Intent
-import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.auth.options.AuthOptionsActivity
+import com.gartatro.android.app.features.profile.settings.settingsFromStart
 import com.gartatro.android.app.features.user.SignedInScreenTest
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import org.junit.Assert.assertEquals
@@ -14,12 +14,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Deleting the account (job 41) in the app's own application, signed in: after both confirmations
- * the server deletes the user, the stored session is gone and the sign-in options open.
+ * Deleting the account (job 41) from the start, signed up, through Settings > Account > Delete account
+ * (its toolbar on top): after both confirmations the server deletes the user, the stored session is
+ * gone and the sign-in options open.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest : SignedInScreenTest() {
@@ -29,19 +29,23 @@ class DeleteAccountTest : SignedInScreenTest() {
 
     @Test
     fun theConfirmedDeletionReachesTheServerAndEndsTheSession() {
-        val alice = store.newUser("alice")
-        session.signIn(alice)
-        val screen = session.open(DeleteAccountActivity::class.java, Intent(app, DeleteAccountActivity::class.java))
+        val start = settingsFromStart("leaving_lee")
+        val lee = store.userByName("leaving_lee")!!
+        start.tap(start.shown.findViewById<View>(R.id.account))
+        start.tap(start.shown.findViewById<View>(R.id.delete_account))
+        assertEquals(DeleteAccountActivity::class.java, start.started.last())
+        val toolbar = start.shown.findViewById<View>(R.id.toolbar)
+        val button = start.shown.findViewById<View>(R.id.delete_account_button)
+        assertTrue(toolbar.isShown && toolbar.bottom <= button.top)
 
-        tap(screen.findViewById<android.view.View>(R.id.delete_account_button))
+        tap(button)
         tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         val menu = ShadowDialog.getLatestDialog() as AlertDialog
         tap(menu.listView.getChildAt(0))
+        start.settle()
 
-        var next: String? = null
-        session.settleUntil { next = shadowOf(app).nextStartedActivity?.component?.className; next != null }
-        assertEquals(AuthOptionsActivity::class.java.name, next)
-        assertTrue(synchronized(store) { alice.deactivated })
+        assertEquals(AuthOptionsActivity::class.java, start.started.last())
+        assertTrue(synchronized(store) { lee.deactivated })
         assertNull(app.getSharedPreferences("GARTATRO_SHARED_PREFS", Context.MODE_PRIVATE).getString("GARTATRO_REFRESH_TOKEN", null))
     }
 }
