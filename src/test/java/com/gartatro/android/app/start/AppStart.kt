@@ -38,6 +38,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The host's part of the app's start under Robolectric: the launcher intent resolved through the
@@ -93,6 +94,7 @@ class AppStart(private val quietMillis: Long = 3_000, private val timeoutMillis:
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < quietMillis) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            dispatchScrollChanges()
             val next = shadowOf(app).nextStartedActivity
             if (next?.component != null) {
                 start(next)
@@ -105,6 +107,18 @@ class AppStart(private val quietMillis: Long = 3_000, private val timeoutMillis:
                 if (next != null) println("not followed: $next")
                 Thread.sleep(50)
             }
+        }
+    }
+
+    /**
+     * What a device's next frame does once a view has scrolled and Robolectric, drawing no frames,
+     * doesn't: each window's OnScrollChangedListeners hear of it (ViewRootImpl.draw).
+     */
+    private fun dispatchScrollChanges() = WindowManagerGlobal.getInstance().windowViews.forEach { root ->
+        val info = ReflectionHelpers.getField<Any?>(root, "mAttachInfo") ?: return@forEach
+        if (ReflectionHelpers.getField(info, "mViewScrollChanged")) {
+            ReflectionHelpers.setField(info, "mViewScrollChanged", false)
+            ReflectionHelpers.callInstanceMethod<Unit>(root.viewTreeObserver, "dispatchOnScrollChanged")
         }
     }
 
