@@ -1,18 +1,24 @@
 package com.gartatro.android.app.features.termsandconditions
 
-import com.gartatro.android.app.di.AppComponentHolder
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
-import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.features.main.MainActivity
 import com.gartatro.android.app.features.resetRx
-import com.gartatro.android.app.features.termsandconditions.api.PrivacyPolicyAPI
-import com.gartatro.android.app.features.termsandconditions.api.model.PrivacyPolicyStatus
-import com.gartatro.android.app.features.termsandconditions.repository.PrivacyPolicyRepositoryImpl
+import com.gartatro.android.app.features.termsandconditions.myoptions.MyOptionsActivity
+import com.gartatro.android.app.start.AppStart
+import com.gartatro.android.app.start.signUp
 import java.io.File
-import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -21,9 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * An updated privacy policy (job 5) against the replacement server: the main screen's status
- * check finds it pending, the terms screen's presenter (from the app's component) shows the
- * server's text, and accepting it records the acceptance before the main screen opens.
+ * An updated privacy policy (job 5), from the launcher's start after signing up, against the
+ * replacement server: the main screen's status check finds it pending and opens the policy, whose
+ * Accept waits until a finger has scrolled the server's text to its end, whose Options opens My
+ * options, and whose Accept records the acceptance before the main screen opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyPolicyTest {
@@ -33,24 +40,46 @@ class PrivacyPolicyTest {
         @AfterClass @JvmStatic fun stopServer() = RealApp.stopServer()
     }
 
-    @Before fun open() { RealApp.open() }
+    @Before fun dropComponents() = RealApp.dropComponents()
     @After fun reset() = resetRx()
 
     @Test
     fun aPendingPolicyIsShownAndAcceptedOnTheServer() {
-        val me = server.store.newUser("viewer").apply { acceptedPolicy = null }
-        RealApp.signIn(me)
-        // As the main screen joins it.
-        val status = PrivacyPolicyRepositoryImpl(PrivacyPolicyAPI.instance())
-        assertEquals(PrivacyPolicyStatus.PENDING, status.getStatus().blockingGet())
-        val calls = CopyOnWriteArrayList<String>()
-        val presenter = AppComponentHolder.get().termsAndConditionsPresenterFactory.create("Privacy policy")
+        val start = AppStart()
+        val calls = signUp(start.app, "reader@example.com", "reader") { id -> synchronized(server.store) { server.store.outbox.filter { it.first == id }.map { it.second } } }
+        assertTrue(calls.toString(), "showMainView()" in calls)
+        val me = server.store.userByName("reader")!!.apply { acceptedPolicy = null }
+        start.launch()
+        assertEquals(TermsAndConditionsActivity::class.java, start.started.last())
+        val policy = start.shown
+        val text = policy.findViewById<TextView>(R.id.content_view)
+        assertTrue(start.settleUntil { text.text.startsWith("Privacy policy") })
+        val accept = policy.findViewById<View>(R.id.accept_button)
+        assertFalse(accept.isEnabled)
 
-        presenter.attach(recordingView<TermsAndConditionsView>(calls))
-        assertTrue(calls.toString(), RealApp.until { calls.any { it.startsWith("showTermsAndConditions(# Privacy policy") } })
-        presenter.onAcceptClick()
+        // A finger drags the text up from the bottom of its area to the top, until its end shows.
+        val scroll = policy.findViewById<View>(R.id.content_scroll)
+        for (drag in 1..5) {
+            if (accept.isEnabled) break
+            val at = IntArray(2).also { scroll.getLocationInWindow(it) }
+            val time = SystemClock.uptimeMillis()
+            (0..10).forEach { step ->
+                val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                val y = at[1] + scroll.height - 8f - (scroll.height - 16f) * minOf(step, 9) / 9
+                policy.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 16L * step, action, at[0] + scroll.width / 2f, y, 0))
+            }
+            start.settle()
+        }
+        assertTrue(accept.isEnabled)
 
-        assertTrue(calls.toString(), RealApp.until { "showMainScreen()" in calls })
-        assertEquals(PrivacyPolicyStatus.ACCEPTED, status.getStatus().blockingGet())
+        // Options opens My options, whose up arrow leads back to the policy.
+        start.tap(R.id.options)
+        assertEquals(MyOptionsActivity::class.java, start.started.last())
+        start.tap(start.shownView("up arrow") { it is ImageButton && it.parent is Toolbar })
+        assertEquals(policy, start.shown)
+
+        start.tap(accept)
+        assertTrue(RealApp.until { synchronized(server.store) { me.acceptedPolicy == server.store.policyVersion } })
+        assertEquals(MainActivity::class.java, start.started.last())
     }
 }
