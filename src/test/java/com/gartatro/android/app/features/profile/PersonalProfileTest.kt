@@ -6,10 +6,12 @@ import android.content.ContentValues
 import android.content.pm.ProviderInfo
 import android.database.MatrixCursor
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
@@ -310,11 +312,18 @@ class PersonalProfileTest {
         start.tap(grid.getChildAt(1))
         assertTrue(start.settleUntil { taken(1) && !taken(0) })
         assertTrue(picker.findViewById<View>(R.id.action_done).isEnabled)
+        // The crop editor shows the tapped 640x480 picture at its own proportions, covering its square frame.
+        val frame = picker.findViewById<View>(R.id.media_scale_view_container)
+        val picture = { frame.findViewById<ImageView>(R.id.imageView) }
+        assertTrue(start.settleUntil { picture()?.let { it.width * 3 == it.height * 4 && it.height * it.scaleY >= frame.height } == true })
 
         // Done hands the processed picture to the editor, and Save puts it on me at the server.
         start.tap(picker.findViewById<View>(R.id.action_done))
         assertTrue(start.settleUntil { picker.isFinishing })
         assertTrue(start.settleUntil { editor.findViewById<TextView>(R.id.avatar_view_label).text == editor.getString(R.string.avatar_view_change_photo_label) })
+        // The editor's avatar shows the picture at the avatar's size.
+        val photo = { editor.findViewById<ImageView>(R.id.channelImageView) }
+        assertTrue(start.settleUntil { photo().drawable is BitmapDrawable && photo().height >= editor.findViewById<View>(R.id.avatar_view).height * 3 / 4 })
         start.tap(editor.findViewById<View>(R.id.confirmActionLayout))
         assertTrue(start.settleUntil { editor.isFinishing })
         val avatar = server.store.media[server.store.userByName("ava")!!.image]!!
