@@ -266,6 +266,13 @@ class PersonalProfileTest {
         tap(scrollTo(start, list, items(list).indexOfFirst { it is ProfileInfoItem }), "Edit profile")
         start.settle()
         val editor = start.shown as EditProfileActivity
+        // It shows its title and close control, my avatar as a square, and what each field takes.
+        start.shownView("title") { it is TextView && it.text == editor.getString(R.string.general_action_edit_profile) }
+        start.shownView("close") { it.id == R.id.closeButton }
+        val avatar = editor.findViewById<View>(R.id.avatar_view)
+        assertTrue(avatar.width == avatar.height && editor.findViewById<View>(R.id.channelImageView).height >= avatar.height * 3 / 4)
+        val fields = listOf(R.id.edit_name_view_layout, R.id.edit_full_name_view_layout, R.id.edit_bio_view_layout, R.id.edit_location_view_layout, R.id.edit_website_view_layout)
+        assertEquals(listOf("Username", "Name", "Bio", "Location", "Website"), fields.map { editor.findViewById<TextInputLayout>(it).hint.toString() })
         start.tap(editor.findViewById<View>(R.id.edit_name_view))
         // A taken user name is refused on the field, and nothing is saved.
         synchronized(server.store) { server.store.newUser("kim.taken") }
