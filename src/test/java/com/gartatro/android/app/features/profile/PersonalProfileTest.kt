@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.grouplist.GroupListActivity
+import com.gartatro.android.app.features.post.related.view.UsersRelatedToPostListActivity
 import com.gartatro.android.app.features.profile.fullscreenmap.MapRecentPostsActivity
 import com.gartatro.android.app.features.profile.delegates.ProfileInfoItem
 import com.gartatro.android.app.features.profile.editor.EditProfileActivity
@@ -163,12 +164,12 @@ class PersonalProfileTest {
 
     @Test
     fun aPostsCommentsShareAndOptionsOpenFromTheSpotlightAndItsAuthorsProfileAndAReportReachesTheServer() {
-        val start = launched("sam") { RealApp.post(server.store.newUser("ann"), "ann's walk") }
+        val start = launched("sam") { RealApp.post(server.store.newUser("ann"), "ann's walk").likes.putAll(listOf("bob", "cat").associate { server.store.newUser(it).key to now() }) }
         val feed = start.shown.findViewById<RecyclerView>(R.id.feedRecyclerView)
         assertTrue(start.settleUntil { "ann" in texts(feed) })
         val item = start.shownView("a post") { it is PostFeedItemView }
-        // The spotlight's first screen shows the post's author, picture and controls whole.
-        val parts = listOf(R.id.medias_recycler, R.id.like_checkbox, R.id.comments_button, R.id.share_button, R.id.options_button).map { item.findViewById<View>(it) } +
+        // The spotlight's first screen shows the post's author, picture and controls whole, the likes counter among them.
+        val parts = listOf(R.id.medias_recycler, R.id.like_checkbox, R.id.like_counter_textview, R.id.comments_button, R.id.share_button, R.id.options_button).map { item.findViewById<View>(it) } +
             item.findViewById<View>(R.id.original_info_view).findViewById<View>(R.id.user_name_textview)
         val whole = { view: View -> Rect().let { view.height > 0 && view.getGlobalVisibleRect(it) && it.height() == view.height } }
         assertTrue(parts.joinToString { "${it.resources.getResourceEntryName(it.id)} ${it.width}x${it.height} at ${IntArray(2).also(it::getLocationInWindow)[1]}" }, start.settleUntil { parts.all(whole) })
@@ -184,6 +185,11 @@ class PersonalProfileTest {
         val list = start.shown.findViewById<RecyclerView>(R.id.profile_recycler_view)
         assertTrue(start.settleUntil { items(list).any { it is GartatroPostItem } })
         opensCommentsShareAndOptions(start) { scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem }) }
+        // Its likes counter lists the two who liked it.
+        ShadowDialog.getLatestDialog().dismiss()
+        start.tap(scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem }).findViewById<View>(R.id.like_counter_textview))
+        assertEquals(UsersRelatedToPostListActivity::class.java, start.started.last())
+        assertTrue(start.describe(), start.settleUntil { texts(start.shown.findViewById(R.id.list_layout)).containsAll(listOf("bob", "cat")) })
     }
 
     /** The post [row] shows opens its comments (whose field opens the editor), share sheet and options as a finger taps them. */
