@@ -8,8 +8,11 @@ import android.database.MatrixCursor
 import android.graphics.Rect
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
@@ -55,6 +58,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
+import replacement.server.Comment
 import replacement.server.Geo
 import replacement.server.Group
 import replacement.server.User
@@ -190,6 +194,49 @@ class PersonalProfileTest {
         start.tap(scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem }).findViewById<View>(R.id.like_counter_textview))
         assertEquals(UsersRelatedToPostListActivity::class.java, start.started.last())
         assertTrue(start.describe(), start.settleUntil { texts(start.shown.findViewById(R.id.list_layout)).containsAll(listOf("bob", "cat")) })
+    }
+
+    @Test
+    fun aSpotlightPostsCommentIsRepliedToAndMyReplyDeletedFromItsSwipedRow() {
+        val start = launched("rae") { rae ->
+            val ida = server.store.newUser("ida")
+            server.store.follows[rae.key to ida.key] = now()
+            val post = RealApp.post(ida, "ida's pier")
+            synchronized(server.store) { server.store.comments["c1"] = Comment("c1", post.key, ida.key, "Lovely morning", now(), null) }
+        }
+        start.tap(start.shownView("ida's post") { it is PostFeedItemView && "ida" in texts(it) }.findViewById<View>(R.id.comments_button))
+        assertTrue(start.describe(), start.settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.comments_list)?.isShown == true })
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.comments_list)
+        assertTrue(start.settleUntil { "ida Lovely morning" in texts(list) })
+        // The sheet, dragged up by its handle as a finger drags it, shows the comment above the editor bar.
+        drag(ShadowDialog.getLatestDialog().findViewById(R.id.drag_anchor), 0f, -180f)
+        start.settle()
+        start.tap(start.app.getString(R.string.layout_reply))
+        val text = start.shownView("the editor") { it.id == R.id.comment_text && it is EditText } as EditText
+        text.append("thanks!")
+        start.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.send_action_button))
+        val reply = { synchronized(server.store) { server.store.comments.values.singleOrNull { it.parent == "c1" } } }
+        assertTrue(start.settleUntil { reply()?.text == "@ida thanks!" })
+
+        // My reply's row, swiped left as a finger swipes it, shows its Delete, which deletes it at the server.
+        assertTrue(start.describe(), start.settleUntil { "rae @ida thanks!" in texts(list) })
+        val row = (0 until list.childCount).map(list::getChildAt).first { "rae @ida thanks!" in texts(it) }
+        drag(row, -160f, 0f)
+        start.settle()
+        start.tap(start.shownView("Delete") { it.contentDescription == start.app.getString(R.string.general_action_delete) })
+        assertTrue(start.settleUntil { reply()?.deleted == true })
+    }
+
+    /** A finger's drag by ([dx], [dy]) px from near [view]'s end, halfway down it, sent to its window. */
+    private fun drag(view: View, dx: Float, dy: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width - 16f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        (0..10).forEach { step ->
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 16L * step, action, x + dx * minOf(step, 9) / 9, y + dy * minOf(step, 9) / 9, 0))
+        }
     }
 
     /** The post [row] shows opens its comments (whose field opens the editor), share sheet and options as a finger taps them. */
