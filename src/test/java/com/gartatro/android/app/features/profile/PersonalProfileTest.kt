@@ -19,6 +19,7 @@ import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.grouplist.GroupListActivity
 import com.gartatro.android.app.features.post.related.view.UsersRelatedToPostListActivity
+import com.gartatro.android.app.features.posting_new.posting_ui.ui.share_post.ui.SharePostActivity
 import com.gartatro.android.app.features.profile.fullscreenmap.MapRecentPostsActivity
 import com.gartatro.android.app.features.profile.delegates.ProfileInfoItem
 import com.gartatro.android.app.features.profile.editor.EditProfileActivity
@@ -237,6 +238,24 @@ class PersonalProfileTest {
             val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 16L * step, action, x + dx * minOf(step, 9) / 9, y + dy * minOf(step, 9) / 9, 0))
         }
+    }
+
+    @Test
+    fun aSpotlightPostIsSharedToMyChannelWithACaption() {
+        val start = launched("tia") { tia ->
+            val eve = server.store.newUser("eve")
+            server.store.follows[tia.key to eve.key] = now()
+            RealApp.post(eve, "eve's bridge")
+        }
+        start.tap(start.shownView("eve's post") { it is PostFeedItemView && "eve" in texts(it) }.findViewById<View>(R.id.share_button))
+        start.tap(start.app.getString(R.string.main_channel_post_share_action_to_channel))
+        assertEquals(SharePostActivity::class.java, start.started.last())
+        start.tap(start.app.getString(R.string.layout_add_caption))
+        (start.shownView("the caption editor") { it.id == R.id.caption_text } as EditText).setText("Worth a walk")
+        start.tap(start.app.getString(R.string.layout_done))
+        start.tap(start.app.getString(R.string.general_action_share))
+        val tia = server.store.userByName("tia")!!.key
+        assertTrue(start.settleUntil { synchronized(server.store) { server.store.posts.values.any { it.owner == tia && server.store.post(it.sharedFrom)?.caption == "eve's bridge" && it.caption == "Worth a walk" } } })
     }
 
     /** The post [row] shows opens its comments (whose field opens the editor), share sheet and options as a finger taps them. */
