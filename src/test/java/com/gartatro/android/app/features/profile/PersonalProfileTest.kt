@@ -9,14 +9,19 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.grouplist.GroupListActivity
+import com.gartatro.android.app.features.post.related.view.UsersRelatedToPostListActivity
+import com.gartatro.android.app.features.posting_new.posting_ui.ui.share_post.ui.SharePostActivity
 import com.gartatro.android.app.features.profile.fullscreenmap.MapRecentPostsActivity
 import com.gartatro.android.app.features.profile.delegates.ProfileInfoItem
 import com.gartatro.android.app.features.profile.editor.EditProfileActivity
@@ -56,6 +61,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
+import replacement.server.Comment
 import replacement.server.Geo
 import replacement.server.Group
 import replacement.server.User
@@ -165,12 +171,12 @@ class PersonalProfileTest {
 
     @Test
     fun aPostsCommentsShareAndOptionsOpenFromTheSpotlightAndItsAuthorsProfileAndAReportReachesTheServer() {
-        val start = launched("sam") { RealApp.post(server.store.newUser("ann"), "ann's walk") }
+        val start = launched("sam") { RealApp.post(server.store.newUser("ann"), "ann's walk").likes.putAll(listOf("bob", "cat").associate { server.store.newUser(it).key to now() }) }
         val feed = start.shown.findViewById<RecyclerView>(R.id.feedRecyclerView)
         assertTrue(start.settleUntil { "ann" in texts(feed) })
         val item = start.shownView("a post") { it is PostFeedItemView }
-        // The spotlight's first screen shows the post's author, picture and controls whole.
-        val parts = listOf(R.id.medias_recycler, R.id.like_checkbox, R.id.comments_button, R.id.share_button, R.id.options_button).map { item.findViewById<View>(it) } +
+        // The spotlight's first screen shows the post's author, picture and controls whole, the likes counter among them.
+        val parts = listOf(R.id.medias_recycler, R.id.like_checkbox, R.id.like_counter_textview, R.id.comments_button, R.id.share_button, R.id.options_button).map { item.findViewById<View>(it) } +
             item.findViewById<View>(R.id.original_info_view).findViewById<View>(R.id.user_name_textview)
         val whole = { view: View -> Rect().let { view.height > 0 && view.getGlobalVisibleRect(it) && it.height() == view.height } }
         assertTrue(parts.joinToString { "${it.resources.getResourceEntryName(it.id)} ${it.width}x${it.height} at ${IntArray(2).also(it::getLocationInWindow)[1]}" }, start.settleUntil { parts.all(whole) })
@@ -186,6 +192,72 @@ class PersonalProfileTest {
         val list = start.shown.findViewById<RecyclerView>(R.id.profile_recycler_view)
         assertTrue(start.settleUntil { items(list).any { it is GartatroPostItem } })
         opensCommentsShareAndOptions(start) { scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem }) }
+        // Its likes counter lists the two who liked it.
+        ShadowDialog.getLatestDialog().dismiss()
+        start.tap(scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem }).findViewById<View>(R.id.like_counter_textview))
+        assertEquals(UsersRelatedToPostListActivity::class.java, start.started.last())
+        assertTrue(start.describe(), start.settleUntil { texts(start.shown.findViewById(R.id.list_layout)).containsAll(listOf("bob", "cat")) })
+    }
+
+    @Test
+    fun aSpotlightPostsCommentIsRepliedToAndMyReplyDeletedFromItsSwipedRow() {
+        val start = launched("rae") { rae ->
+            val ida = server.store.newUser("ida")
+            server.store.follows[rae.key to ida.key] = now()
+            val post = RealApp.post(ida, "ida's pier")
+            synchronized(server.store) { server.store.comments["c1"] = Comment("c1", post.key, ida.key, "Lovely morning", now(), null) }
+        }
+        start.tap(start.shownView("ida's post") { it is PostFeedItemView && "ida" in texts(it) }.findViewById<View>(R.id.comments_button))
+        assertTrue(start.describe(), start.settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.comments_list)?.isShown == true })
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.comments_list)
+        assertTrue(start.settleUntil { "ida Lovely morning" in texts(list) })
+        // The sheet, dragged up by its handle as a finger drags it, shows the comment above the editor bar.
+        drag(ShadowDialog.getLatestDialog().findViewById(R.id.drag_anchor), 0f, -180f)
+        start.settle()
+        start.tap(start.app.getString(R.string.layout_reply))
+        val text = start.shownView("the editor") { it.id == R.id.comment_text && it is EditText } as EditText
+        text.append("thanks!")
+        start.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.send_action_button))
+        val reply = { synchronized(server.store) { server.store.comments.values.singleOrNull { it.parent == "c1" } } }
+        assertTrue(start.settleUntil { reply()?.text == "@ida thanks!" })
+
+        // My reply's row, swiped left as a finger swipes it, shows its Delete, which deletes it at the server.
+        assertTrue(start.describe(), start.settleUntil { "rae @ida thanks!" in texts(list) })
+        val row = (0 until list.childCount).map(list::getChildAt).first { "rae @ida thanks!" in texts(it) }
+        drag(row, -160f, 0f)
+        start.settle()
+        start.tap(start.shownView("Delete") { it.contentDescription == start.app.getString(R.string.general_action_delete) })
+        assertTrue(start.settleUntil { reply()?.deleted == true })
+    }
+
+    /** A finger's drag by ([dx], [dy]) px from near [view]'s end, halfway down it, sent to its window. */
+    private fun drag(view: View, dx: Float, dy: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width - 16f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        (0..10).forEach { step ->
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 16L * step, action, x + dx * minOf(step, 9) / 9, y + dy * minOf(step, 9) / 9, 0))
+        }
+    }
+
+    @Test
+    fun aSpotlightPostIsSharedToMyChannelWithACaption() {
+        val start = launched("tia") { tia ->
+            val eve = server.store.newUser("eve")
+            server.store.follows[tia.key to eve.key] = now()
+            RealApp.post(eve, "eve's bridge")
+        }
+        start.tap(start.shownView("eve's post") { it is PostFeedItemView && "eve" in texts(it) }.findViewById<View>(R.id.share_button))
+        start.tap(start.app.getString(R.string.main_channel_post_share_action_to_channel))
+        assertEquals(SharePostActivity::class.java, start.started.last())
+        start.tap(start.app.getString(R.string.layout_add_caption))
+        (start.shownView("the caption editor") { it.id == R.id.caption_text } as EditText).setText("Worth a walk")
+        start.tap(start.app.getString(R.string.layout_done))
+        start.tap(start.app.getString(R.string.general_action_share))
+        val tia = server.store.userByName("tia")!!.key
+        assertTrue(start.settleUntil { synchronized(server.store) { server.store.posts.values.any { it.owner == tia && server.store.post(it.sharedFrom)?.caption == "eve's bridge" && it.caption == "Worth a walk" } } })
     }
 
     /** The post [row] shows opens its comments (whose field opens the editor), share sheet and options as a finger taps them. */
