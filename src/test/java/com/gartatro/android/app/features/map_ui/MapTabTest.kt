@@ -32,6 +32,7 @@ import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,11 +41,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import replacement.server.Geo
+import replacement.server.now
 
 /**
  * The map tab (jobs 22 to 24) from the app's start, signed up, with posts that have places: the
  * map takes the tab's full height, shows the visible area's posts as markers and in its floating
- * panel (dragged up by its handle, a post there opens), opens and closes its filter popup and opens hotspot creation (its area full height too)
+ * panel (dragged up by its handle, a post there opens), opens and closes its filter popup (whose Last 24 hours leaves
+ * an older post out of the panel) and opens hotspot creation (its area full height too)
  * from their buttons, and lists the area's active channels; all by taps on shown
  * controls.
  */
@@ -53,7 +56,13 @@ class MapTabTest : RealAppTest() {
 
     @Test
     fun theMapShowsTheVisibleAreasPostsAndOpensPlaceSearchAndHotspotCreation() {
-        val posts = postsWithPlaces()
+        val old = RealApp.post(server.store.newUser("old_timer"), "Old harbour", createdAt = now() - 3 * 86_400_000L)
+            .apply { synchronized(server.store) { geo = Geo(52.51, 13.41, "Berlin", listOf("Berlin", "Germany")) } }
+        val posts = postsWithPlaces() + old
+        // Photos that decode (RealApp.post's four bytes don't): a highlighted marker shows its post's photo, and a
+        // photo that fails to load leaves its post without a marker.
+        val photo = File("stubs/server/data/seed-photo.png").readBytes()
+        synchronized(server.store) { server.store.media.values.forEach { it.bytes = photo } }
         val start = signedUpStart("mapper")
         val root = start.tapTab<MapFragment>(1).requireView()
         val container = root.findViewById<ViewGroup>(R.id.map_view_container)
@@ -66,12 +75,17 @@ class MapTabTest : RealAppTest() {
         val placed = synchronized(server.store) { server.store.posts.values.count { it.geo != null } }
         assertTrue(start.describe(), start.settleUntil { mapView.annotations.managers.filterIsInstance<PointAnnotationManager>().sumOf { it.annotations.size } == placed })
 
-        // The filter popup opens and closes from its button.
+        // The filter popup opens from its button, shows its options one under another, and takes Last 24 hours: the
+        // panel then shows only the day's posts, not the older one.
         val popup = root.findViewById<View>(R.id.filter_popup)
+        start.tap("Close") // the location permission's prompt, over the popup's middle
         start.tap(R.id.filter_button)
         assertTrue(start.describe(), popup.isShown)
+        assertEquals(listOf("Last 24 hours", "Last 30 days", "All time", "Everyone", "Following", "Save filter"), texts(popup))
+        start.tap("Last 24 hours")
         start.tap(R.id.filter_button)
         assertTrue(start.describe(), !popup.isShown)
+        assertTrue(start.describe(), start.settleUntil { captions(panel) == posts.filter { it != old }.map { it.caption }.toSet() })
 
         start.tap(R.id.create_hotspot_button)
         val area = start.shown.findViewById<View>(R.id.map_view_container)
