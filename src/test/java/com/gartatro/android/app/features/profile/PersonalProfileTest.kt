@@ -145,14 +145,20 @@ class PersonalProfileTest {
         assertEquals(EditProfileActivity::class.java.name, opened())
         start.tap(list.findViewById<View>(R.id.cover_ripple))
         assertEquals(MapRecentPostsActivity::class.java, start.started.last())
-        // The map card's screen shows my placed post on its map.
+        // The map card's screen shows my placed post on its map; its type filter, below the toolbar, applies.
         val mapView = start.shown.findViewById<MapView>(R.id.map_view)
-        var places = emptyList<Point>()
-        assertTrue(start.settleUntil {
-            mapView.getMapAsync { map -> places = map.style?.sources.orEmpty().filterIsInstance<GeoJsonSource>().flatMap { it.querySourceFeatures(null) }.map { it.geometry() as Point } }
-            places.isNotEmpty()
-        })
-        assertEquals(listOf(kiel.lng to kiel.lat), places.map { it.longitude() to it.latitude() })
+        var places = emptyList<Pair<Double, Double>>()
+        val placesAre = { expected: List<Pair<Double, Double>> ->
+            start.settleUntil {
+                mapView.getMapAsync { map -> places = map.style?.sources.orEmpty().filterIsInstance<GeoJsonSource>().flatMap { it.querySourceFeatures(null) }.map { (it.geometry() as Point).let { p -> p.longitude() to p.latitude() } } }
+                places == expected
+            }
+        }
+        assertTrue(places.toString(), placesAre(listOf(kiel.lng to kiel.lat)))
+        start.tap(start.shown.findViewById<View>(R.id.radio_btn_stories))
+        assertTrue(places.toString(), placesAre(emptyList()))
+        start.tap(start.shown.findViewById<View>(R.id.radio_btn_posts))
+        assertTrue(places.toString(), placesAre(listOf(kiel.lng to kiel.lat)))
     }
 
     @Test
