@@ -8,7 +8,9 @@ import java.util.UUID
 
 /**
  * Runs the chain in one database transaction on the given scheduler: the transaction opens on
- * subscription, commits when the chain completes and rolls back on error or dispose.
+ * subscription, commits when the chain completes and rolls back on error or dispose, each on the
+ * scheduler's thread, which the transaction belongs to (a dispose from another thread would
+ * leave it open there and the database locked).
  */
 internal fun RoomDatabase.withTransaction(scheduler: Scheduler, chain: () -> Completable): Completable {
     val transactionTraceId = UUID.randomUUID().toString()
@@ -18,6 +20,7 @@ internal fun RoomDatabase.withTransaction(scheduler: Scheduler, chain: () -> Com
         .doOnError(EndTransactionOnErrorConsumer<Any>(this, transactionTraceId))
         .doOnDispose(EndTransactionAction(this, transactionTraceId))
         .subscribeOn(scheduler)
+        .unsubscribeOn(scheduler)
 }
 
 /**
@@ -32,4 +35,5 @@ internal fun <T : Any> RoomDatabase.withTransaction(scheduler: Scheduler, chain:
         .doOnError(EndTransactionOnErrorConsumerAlt<T>(this, transactionTraceId))
         .doOnDispose(EndTransactionActionAlt(this, transactionTraceId))
         .subscribeOn(scheduler)
+        .unsubscribeOn(scheduler)
 }

@@ -49,8 +49,11 @@ import com.gartatro.android.common.generic.getOrNull
 import com.gartatro.android.common.rx.SchedulersProviderImpl
 import com.gartatro.android.core.generic.repository.RepositoryTest
 import com.gartatro.android.data_holder.DataHolderState
+import io.reactivex.Completable
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -182,5 +185,17 @@ class PostSourcesAgainstServerTest {
         states.awaitCount(2)
         assertTrue(states.values().last() is DataHolderState.Pushed)
         assertEquals(1, synchronized(server.store) { post.likes.size })
+    }
+
+    @Test
+    fun aSaveDisposedFromAnotherThreadLeavesTheCacheToTheOtherThreads() {
+        // As a pager's refresh drops a save whose transaction is open on the database thread.
+        val begun = CountDownLatch(1)
+        val saving = db.withTransaction { Completable.fromAction(begun::countDown).andThen(Completable.never()) }.subscribe()
+        assertTrue(begun.await(10, TimeUnit.SECONDS))
+        saving.dispose()
+
+        val clearing = Thread { GartaTroPostsDataBase.instance.clearAllTables() }.apply { isDaemon = true; start(); join(10_000) }
+        assertFalse("the post cache stayed locked", clearing.isAlive)
     }
 }
