@@ -29,12 +29,12 @@ import com.gartatro.android.app.features.profile.postfilters.ProfileCategory
 import com.gartatro.android.app.features.profile.postfilters.ProfileCategoryItem
 import com.gartatro.android.app.features.profile.screen.ProfileActivity
 import com.gartatro.android.app.features.profile.settings.SettingsActivity
+import com.gartatro.android.app.features.explore.signedUpStart
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.app.start.AppStart
-import com.gartatro.android.app.start.signUp
 import com.gartatro.android.common_views.post_feed_item.adapter.GartatroPostItem
 import com.gartatro.android.common_views.post_feed_item.PostFeedItemView
 import com.gartatro.android.app.ui_components.media_picker.impl.ui.media_picker_activity.view.MediaPickerActivity
@@ -95,14 +95,8 @@ class PersonalProfileTest {
     fun stop() = resetRx()
 
     /** Signed up as [username] ([before] then sets up the server) and started from the launcher. */
-    private fun launched(username: String, before: (User) -> Unit): AppStart {
-        val start = AppStart()
-        val calls = signUp(start.app, "$username@example.com", username) { id -> synchronized(server.store) { server.store.outbox.filter { it.first == id }.map { it.second } } }
-        assertTrue(calls.toString(), "showMainView()" in calls)
-        before(server.store.userByName(username)!!)
-        start.launch()
-        return start
-    }
+    private fun launched(username: String, before: (User) -> Unit): AppStart =
+        signedUpStart(username) { before(server.store.userByName(username)!!) }
 
     /** Launched as [launched] has it, on the Profile tab, its list laid out. */
     private fun profileTab(username: String, before: (User) -> Unit = {}): Pair<AppStart, RecyclerView> {

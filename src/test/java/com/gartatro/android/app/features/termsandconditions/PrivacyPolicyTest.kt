@@ -9,11 +9,10 @@ import androidx.appcompat.widget.Toolbar
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.explore.signedUpStart
 import com.gartatro.android.app.features.main.MainActivity
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.termsandconditions.myoptions.MyOptionsActivity
-import com.gartatro.android.app.start.AppStart
-import com.gartatro.android.app.start.signUp
 import java.io.File
 import org.junit.After
 import org.junit.AfterClass
@@ -45,11 +44,8 @@ class PrivacyPolicyTest {
 
     @Test
     fun aPendingPolicyIsShownAndAcceptedOnTheServer() {
-        val start = AppStart()
-        val calls = signUp(start.app, "reader@example.com", "reader") { id -> synchronized(server.store) { server.store.outbox.filter { it.first == id }.map { it.second } } }
-        assertTrue(calls.toString(), "showMainView()" in calls)
-        val me = server.store.userByName("reader")!!.apply { acceptedPolicy = null }
-        start.launch()
+        val start = signedUpStart("reader") { server.store.userByName("reader")!!.acceptedPolicy = null }
+        val me = server.store.userByName("reader")!!
         assertEquals(TermsAndConditionsActivity::class.java, start.started.last())
         val policy = start.shown
         val text = policy.findViewById<TextView>(R.id.content_view)

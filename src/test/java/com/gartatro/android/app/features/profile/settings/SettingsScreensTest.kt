@@ -1,24 +1,21 @@
 package com.gartatro.android.app.features.profile.settings
 
+import android.content.Context
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.R
-import com.gartatro.android.app.features.explore.signedUpStart
-import com.gartatro.android.app.features.profile.delegates.ProfileInfoItem
+import com.gartatro.android.app.features.profile.profileCounterOf
 import com.gartatro.android.app.features.profile.settings.about.AboutAppActivity
 import com.gartatro.android.app.features.profile.settings.account.AccountSettingsActivity
 import com.gartatro.android.app.features.profile.settings.notifications.SettingsNotificationFragment
 import com.gartatro.android.app.features.profile.settings.notifications.SettingsNotificationModeFragment
 import com.gartatro.android.app.features.profile.settings.privacy.PrivacySettingsActivity
-import com.gartatro.android.app.features.user.SignedInApp.Companion.items
-import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInScreenTest
 import com.gartatro.android.app.start.AppStart
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -86,12 +83,7 @@ class SettingsScreensTest : SignedInScreenTest() {
 
 /** Signed up as [username], started from the launcher, the Profile tab tapped and its Settings: the settings root shown. */
 internal fun settingsFromStart(username: String): AppStart {
-    val start = signedUpStart(username)
-    start.tap(start.shown.findViewById<TabLayout>(R.id.tabs).getTabAt(4)!!.view)
-    val list = start.shown.findViewById<RecyclerView>(R.id.profile_recycler_view)
-    assertTrue(start.settleUntil { items(list).any { it is ProfileInfoItem } })
-    tap(shownRow(list, items(list).indexOfFirst { it is ProfileInfoItem }), start.app.getString(R.string.general_settings))
-    start.settle()
+    val start = profileCounterOf(username, ApplicationProvider.getApplicationContext<Context>().getString(R.string.general_settings))
     assertEquals(SettingsActivity::class.java, start.started.last())
     return start
 }
