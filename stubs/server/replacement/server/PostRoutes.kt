@@ -63,10 +63,10 @@ fun Call.publishGroup(p: Post, key: String?) {
     }
 }
 
-/** Text search of posts as search/posts/refine and refine/geo filter them. */
+/** Text search of posts as search/posts/refine and refine/geo filter them; a query naming no type takes every type. */
 fun Call.searchPosts(): List<Post> {
     val tokens = (q("query") ?: "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
-    val role = tokens.firstOrNull { it in listOf("regular", "moment", "market") } ?: "regular"
+    val role = tokens.firstOrNull { it in listOf("regular", "moment", "market") }
     val frame = when { "lastday" in tokens -> 86_400_000L; "last30days" in tokens -> 30 * 86_400_000L; else -> null }
     val words = (q("keywords") ?: "").split(' ', ',').map { it.trim().lowercase() }.filter { it.isNotEmpty() }
     val box = q("coordinates")?.split(',')?.mapNotNull { it.toDoubleOrNull() }?.takeIf { it.size == 4 }

@@ -122,12 +122,16 @@ class PersonalProfileTest {
 
     @Test
     fun theProfileTabLaysOutWithMyPostsAndItsHeaderOpensItsScreens() {
+        val pier = Geo(54.321, 10.142, "Kiel", listOf("Kiel"))
+        val dawn = Geo(54.319, 10.138, "Kiel", listOf("Kiel"))
         val (start, list) = profileTab("pat") { pat ->
             server.store.follows[server.store.newUser("bob").key to pat.key] = now()
             RealApp.post(pat, "my walk").geo = kiel
+            RealApp.post(pat, "my pier").geo = pier
+            RealApp.post(pat, "my dawn", role = "moment").apply { geo = dawn; expiresAt = now() + 86_400_000L }
         }
         assertEquals("pat", title(list))
-        assertEquals(listOf("my walk"), posts(list))
+        assertEquals(listOf("my pier", "my walk"), posts(list))
         scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem })
 
         val header = scrollTo(start, list, items(list).indexOfFirst { it is ProfileInfoItem })
@@ -139,20 +143,22 @@ class PersonalProfileTest {
         assertEquals(EditProfileActivity::class.java.name, opened())
         start.tap(list.findViewById<View>(R.id.cover_ripple))
         assertEquals(MapRecentPostsActivity::class.java, start.started.last())
-        // The map card's screen shows my placed post on its map; its type filter, below the toolbar, applies.
+        // The map card's screen shows my placed posts and story on its map (All); its type filter, below the toolbar, applies.
         val mapView = start.shown.findViewById<MapView>(R.id.map_view)
         var places = emptyList<Pair<Double, Double>>()
-        val placesAre = { expected: List<Pair<Double, Double>> ->
+        val placesAre = { expected: List<Geo> ->
             start.settleUntil {
                 mapView.getMapAsync { map -> places = map.style?.sources.orEmpty().filterIsInstance<GeoJsonSource>().flatMap { it.querySourceFeatures(null) }.map { (it.geometry() as Point).let { p -> p.longitude() to p.latitude() } } }
-                places == expected
+                places.sortedBy { it.first } == expected.map { it.lng to it.lat }.sortedBy { it.first }
             }
         }
-        assertTrue(places.toString(), placesAre(listOf(kiel.lng to kiel.lat)))
+        assertTrue(places.toString(), placesAre(listOf(kiel, pier, dawn)))
         start.tap(start.shown.findViewById<View>(R.id.radio_btn_stories))
-        assertTrue(places.toString(), placesAre(emptyList()))
+        assertTrue(places.toString(), placesAre(listOf(dawn)))
         start.tap(start.shown.findViewById<View>(R.id.radio_btn_posts))
-        assertTrue(places.toString(), placesAre(listOf(kiel.lng to kiel.lat)))
+        assertTrue(places.toString(), placesAre(listOf(kiel, pier)))
+        start.tap(start.shown.findViewById<View>(R.id.radio_btn_all))
+        assertTrue(places.toString(), placesAre(listOf(kiel, pier, dawn)))
     }
 
     @Test
