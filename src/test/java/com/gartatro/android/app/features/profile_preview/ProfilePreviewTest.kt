@@ -1,86 +1,66 @@
 package com.gartatro.android.app.features.profile_preview
 
-import androidx.test.core.app.ApplicationProvider
-import com.gartatro.android.app.common_models.UserChannelKey
-import com.gartatro.android.app.deferredaction.deeplink.ForeignProfileRepositoryImpl
-import com.gartatro.android.app.features.home.channels.channelactions.api.UserChannelActionsAPI
-import com.gartatro.android.app.features.home.channels.channelactions.repository.user.ForeignProfileByIdRepositoryImpl
-import com.gartatro.android.app.features.home.channels.channelactions.repository.user.ForeignProfileByNameRepositoryImpl
-import com.gartatro.android.app.features.home.channels.channelactions.repository.user.FollowUserRepositoryImpl
-import com.gartatro.android.app.features.profile.api.UserAPI
-import com.gartatro.android.app.features.profile.foreignprofile.model.ForeignProfileData
-import com.gartatro.android.app.features.recordingView
-import com.gartatro.android.app.features.user.ServerTestApplication
-import com.gartatro.android.common.rx.SchedulersProvider
-import io.reactivex.schedulers.Schedulers
-import org.junit.After
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.gartatro.android.app.R
+import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.RealAppTest
+import com.gartatro.android.app.features.explore.signedUpStart
+import com.gartatro.android.app.features.profile.screen.ProfileActivity
+import com.gartatro.android.app.start.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** The follow-me preview of a profile (job 29): a public user is followed and opened, a private one gets a request. */
+/**
+ * The follow-me preview of a profile (job 29), from the launcher's start after signing up, opened
+ * by a follow-me link as the system hands one to the app: Dismiss closes it, Follow follows a
+ * public user and opens their profile, and sends a private one a request.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ServerTestApplication::class)
-class ProfilePreviewTest {
+class ProfilePreviewTest : RealAppTest() {
 
-    private val app = ApplicationProvider.getApplicationContext<ServerTestApplication>()
-    private val server = app.startServer()
-    private val alice = server.store.newUser("alice")
-    private val bob = server.store.newUser("bob")
-    private val carol = server.store.newUser("carol").apply { isPrivate = true }
-    private val calls = mutableListOf<String>()
-    private val opened = mutableListOf<ForeignProfileData>()
-
-    private fun presenter(data: ProfilePreviewData?) = ProfilePreviewPresenterImpl(
-        FollowUserRepositoryImpl(UserChannelActionsAPI.instance()),
-        ForeignProfileRepositoryImpl(ForeignProfileByIdRepositoryImpl(UserAPI.instance()), ForeignProfileByNameRepositoryImpl(UserAPI.instance())),
-        object : ProfilePreviewNavigator {
-            override fun openChannelProfileScreen(profileData: ForeignProfileData) { opened += profileData }
-        },
-        data,
-        object : SchedulersProvider {
-            override fun main() = Schedulers.trampoline()
-            override fun io() = Schedulers.trampoline()
-            override fun computation() = Schedulers.trampoline()
-            override fun single() = Schedulers.trampoline()
-        }
-    ).apply { attach(recordingView(calls)) }
-
-    @After
-    fun stop() = app.stopServer(server)
-
-    @Test
-    fun aPublicUserIsFollowedAndTheirProfileOpens() = app.offMain {
-        app.actAs(server, alice)
-        val presenter = presenter(ProfilePreviewData(UserChannelKey(bob.key), "bob"))
-        calls.clear()
-        presenter.onFollowClick()
-
-        assertTrue(server.store.follows(alice.key, bob.key))
-        assertEquals(listOf("bob"), opened.map { it.basicData.username })
-        assertEquals(listOf("showProgress()", "closeDialog()", "showUserFollowedToast(bob)", "hideProgress()"), calls)
-        presenter.detach()
+    /** The follow-me link of [key] opened while the app runs, as a browser hands it on; gives the preview's window. */
+    private fun AppStart.followMeLink(key: String): View {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.sample-social.example/followme/$key"))
+            .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val info = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        app.startActivity(link.setClassName(info.packageName, info.name))
+        settle()
+        assertTrue(describe(), settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        return ShadowDialog.getLatestDialog().window!!.decorView
     }
 
     @Test
-    fun aPrivateUserGetsAFollowRequestAndNoPreviewDataClosesTheDialog() = app.offMain {
-        app.actAs(server, alice)
-        val presenter = presenter(ProfilePreviewData(UserChannelKey(carol.key), "carol", isPrivate = true))
-        assertTrue("setupRequestButton(${UserChannelKey(carol.key)})" in calls)
-        calls.clear()
-        presenter.onRequestClick()
+    fun aPublicUserIsFollowedAndTheirProfileOpens() {
+        lateinit var bob: replacement.server.User
+        val start = signedUpStart("alice") { bob = server.store.newUser("bob") }
+        val alice = server.store.userByName("alice")!!
 
-        assertFalse(server.store.follows(alice.key, carol.key))
-        assertTrue((alice.key to carol.key) in server.store.followRequests)
-        assertEquals(listOf("showProgress()", "showRequestSentToast(carol)", "closeDialog()", "hideProgress()"), calls)
-        presenter.detach()
+        start.tap(start.followMeLink(bob.key).findViewById<View>(R.id.discardActionButton))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(synchronized(server.store) { server.store.follows(alice.key, bob.key) })
 
-        calls.clear()
-        presenter(null).detach()
-        assertEquals(listOf("closeDialog()"), calls)
+        start.tap(start.followMeLink(bob.key).findViewById<View>(R.id.followActionButton))
+        assertTrue(start.settleUntil { synchronized(server.store) { server.store.follows(alice.key, bob.key) } })
+        assertEquals(ProfileActivity::class.java, start.started.last())
+    }
+
+    @Test
+    fun aPrivateUserGetsAFollowRequest() {
+        lateinit var carol: replacement.server.User
+        val start = signedUpStart("ann") { carol = server.store.newUser("carol").apply { isPrivate = true } }
+        val ann = server.store.userByName("ann")!!
+
+        val preview = start.followMeLink(carol.key)
+        assertEquals(View.VISIBLE, preview.findViewById<View>(R.id.privateChannelDescriptionTextView).visibility)
+        start.tap(preview.findViewById<View>(R.id.followActionButton))
+        assertTrue(start.settleUntil { synchronized(server.store) { (ann.key to carol.key) in server.store.followRequests } })
+        assertFalse(synchronized(server.store) { server.store.follows(ann.key, carol.key) })
     }
 }
