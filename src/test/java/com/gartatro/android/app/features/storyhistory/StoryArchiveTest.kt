@@ -1,76 +1,104 @@
 package com.gartatro.android.app.features.storyhistory
 
-import com.gartatro.android.app.di.AppComponentHolder
-import com.gartatro.android.app.features.recordingView
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.gartatro.android.app.R
+import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.RealApp.server
+import com.gartatro.android.app.features.RealAppTest
+import com.gartatro.android.app.features.explore.signedUpStart
+import com.gartatro.android.app.features.story_player.story_player_ui.ui.base.StoryPlayerActivity
+import com.gartatro.android.app.features.storyhistory.group.GroupStoryHistoryActivity
 import com.gartatro.android.app.features.storyhistory.group.delegates.GroupRecentMomentItem
-import com.gartatro.android.app.features.storyhistory.group.recent.GroupRecentMomentsView
+import com.gartatro.android.app.features.storyhistory.personal.PersonalStoryHistoryActivity
 import com.gartatro.android.app.features.storyhistory.personal.delegates.ExpiredMomentItem
 import com.gartatro.android.app.features.storyhistory.personal.delegates.RecentMomentItem
-import com.gartatro.android.app.features.storyhistory.personal.expired.PersonalExpiredMomentsView
-import com.gartatro.android.app.features.storyhistory.personal.recent.PersonalRecentMomentsView
-import com.gartatro.android.app.features.RealApp
-import com.gartatro.android.app.features.user.SignedInScreenTest
-import com.gartatro.android.app.features.user.unused
-import com.gartatro.android.common.flexgrid.FlexGridItem
+import com.gartatro.android.app.features.user.SignedInApp.Companion.items
+import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
+import com.gartatro.android.app.start.AppStart
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import replacement.server.Group
 import replacement.server.User
 import replacement.server.now
 
-/** The story archives (job 38): my recent tab holds my live stories, my expired tab the ones that ran out; a group's recent tab its live ones. */
+/**
+ * The story archives (job 38), from the launcher's start after signing up: my profile's Story
+ * history, whose recent tab holds my live stories and expired tab the ones that ran out; a group's,
+ * from its profile, whose recent tab holds its live ones. A story's tile opens the player on it, its
+ * options button its menu.
+ */
 @RunWith(RobolectricTestRunner::class)
-class StoryArchiveTest : SignedInScreenTest() {
-
-    private val calls = mutableListOf<String>()
-    private val shown = mutableListOf<List<FlexGridItem>>()
+class StoryArchiveTest : RealAppTest() {
 
     private fun story(owner: User, expiresAt: Long, group: String? = null) =
         RealApp.post(owner, "", now() - 60_000, role = "moment").apply { this.expiresAt = expiresAt; this.group = group }.key
 
+    /** The shown archive tab's list, once it holds [Item]s; gives their moment ids. */
+    private inline fun <reified Item> AppStart.shownTab(crossinline id: (Item) -> String): Pair<RecyclerView, List<String>> {
+        val list = shownView("a tab with stories") { it.id == R.id.moments_list && items(it as RecyclerView).any { i -> i is Item } } as RecyclerView
+        return list to items(list).filterIsInstance<Item>().map(id)
+    }
+
+    /** Touches [list]'s first story tile's options button (its menu offers [command]), then the tile's centre: the player opens on [story], which [viewer] then has seen. */
+    private fun AppStart.optionsAndPlayer(list: RecyclerView, command: String, story: String, viewer: String) {
+        val tile = { list.findViewHolderForAdapterPosition(items(list).indexOfFirst { it is RecentMomentItem || it is GroupRecentMomentItem })!!.itemView }
+        tap(tile().findViewById<View>(R.id.options_button))
+        assertTrue(describe(), settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val menu = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(menu.toString(), command in menu)
+        ShadowDialog.getLatestDialog().dismiss()
+        settle()
+        tap(tile())
+        assertTrue(describe(), settleUntil { started.last() == StoryPlayerActivity::class.java })
+        assertTrue(settleUntil { synchronized(server.store) { viewer in server.store.posts[story]!!.views } })
+    }
+
     @Test
     fun theRecentTabHoldsMyLiveStoriesAndTheExpiredTabTheOthers() {
-        val alice = server.store.newUser("alice")
-        val live = story(alice, now() + 3_600_000)
-        val old = story(alice, now() - 1_000)
-        session.signIn(alice)
-        val component = AppComponentHolder.get()
+        lateinit var live: String
+        lateinit var old: String
+        val start = signedUpStart("alice") {
+            val alice = server.store.userByName("alice")!!
+            live = story(alice, now() + 3_600_000)
+            old = story(alice, now() - 1_000)
+        }
+        start.tap(start.shown.findViewById<TabLayout>(R.id.tabs).getTabAt(4)!!.view)
+        start.tap("Story history")
+        assertEquals(PersonalStoryHistoryActivity::class.java, start.started.last())
 
-        val recent = component.personalRecentMomentsPresenterFactory.create(unused())
-        recent.attach(object : PersonalRecentMomentsView by recordingView(calls) {
-            override fun showContent(items: List<FlexGridItem>) { shown += items }
-        })
-        session.settleUntil { shown.lastOrNull()?.any { it is RecentMomentItem } == true }
-        assertEquals(listOf(live), shown.last().filterIsInstance<RecentMomentItem>().map { it.momentItem.momentId })
-        recent.detach()
-
-        val expired = component.personalExpiredMomentsPresenterFactory.create(unused())
-        expired.attach(object : PersonalExpiredMomentsView by recordingView(calls) {
-            override fun showContent(items: List<FlexGridItem>) { shown += items }
-        })
-        session.settleUntil { shown.last().any { it is ExpiredMomentItem } }
-        assertEquals(listOf(old), shown.last().filterIsInstance<ExpiredMomentItem>().map { it.momentItem.momentId })
-        expired.detach()
+        start.tap("Expired")
+        assertEquals(listOf(old), start.shownTab<ExpiredMomentItem> { it.momentItem.momentId }.second)
+        start.tap("Recent")
+        val (list, recent) = start.shownTab<RecentMomentItem> { it.momentItem.momentId }
+        assertEquals(listOf(live), recent)
+        start.optionsAndPlayer(list, "Delete", live, server.store.userByName("alice")!!.key)
     }
 
     @Test
     fun aGroupsRecentTabHoldsItsLiveStoriesOnly() {
-        val alice = server.store.newUser("alice")
-        val bob = server.store.newUser("bob")
-        server.store.groups["g1"] = Group("g1", bob.key, now()).apply { name = "Hikers"; members[bob.key] = "owner"; members[alice.key] = "writer" }
-        val live = story(bob, now() + 3_600_000, group = "g1")
-        story(alice, now() - 1_000, group = "g1")
-        story(alice, now() + 3_600_000)
-        session.signIn(alice)
+        lateinit var live: String
+        val start = signedUpStart("gwen") {
+            val gwen = server.store.userByName("gwen")!!
+            val bob = server.store.newUser("bob")
+            server.store.groups["g1"] = Group("g1", bob.key, now()).apply { name = "Hikers"; members[bob.key] = "owner"; members[gwen.key] = "writer" }
+            live = story(bob, now() + 3_600_000, group = "g1")
+            story(gwen, now() - 1_000, group = "g1")
+            story(gwen, now() + 3_600_000)
+        }
+        start.tap(start.shown.findViewById<TabLayout>(R.id.tabs).getTabAt(4)!!.view)
+        start.tap("Groups")
+        start.tap("Hikers")
+        start.tap("Story history")
+        assertEquals(GroupStoryHistoryActivity::class.java, start.started.last())
 
-        val recent = AppComponentHolder.get().groupRecentMomentsPresenterFactory.create("g1", unused())
-        recent.attach(object : GroupRecentMomentsView by recordingView(calls) {
-            override fun showContent(items: List<FlexGridItem>) { shown += items }
-        })
-        session.settleUntil { shown.lastOrNull()?.any { it is GroupRecentMomentItem } == true }
-        assertEquals(listOf(live), shown.last().filterIsInstance<GroupRecentMomentItem>().map { it.momentItem.momentId })
-        recent.detach()
+        val (list, recent) = start.shownTab<GroupRecentMomentItem> { it.momentItem.momentId }
+        assertEquals(listOf(live), recent)
+        start.optionsAndPlayer(list, "Save to device", live, server.store.userByName("gwen")!!.key)
     }
 }
