@@ -51,6 +51,10 @@ class StartTest {
         val start = AppStart()
         start.launch()
         assertEquals(listOf(WelcomeActivity::class.java, IntroductionActivity::class.java), start.started)
+        // Google and More options are buttons: each word lies on its button's own shape.
+        listOf("Google", "More options").forEach { word ->
+            assertTrue(word, (start.shownView(word) { it is android.widget.TextView && it.text.toString() == word }.parent as android.view.View).background != null)
+        }
     }
 
     @Test
