@@ -95,6 +95,7 @@ class SignedInStartTest {
         assertTrue(RealApp.until { synchronized(server.store) { me.inviteAccess } == "no_one" })
 
         start.tap("About")
+        assertEquals("About", start.shown.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
         assertEquals(listOf("Report an issue", "Contact us", "Terms of Service", "Privacy Policy", "Cookie Policy", "Imprint"), start.rowTitles())
     }
 
@@ -111,11 +112,15 @@ class SignedInStartTest {
             mine.joinRequests[guest.key] = Invite(guest.key, now(), server.store.nextInviteVersion())
             server.store.groups[mine.key] = mine
             server.store.groups["group-join-2"] = Group("group-join-2", me.key, now()).apply { name = "Still Water"; isPrivate = true; members[me.key] = "owner"; joinRequests[guest.key] = Invite(guest.key, now(), server.store.nextInviteVersion()) }
+            server.store.newUser("fan_user").let { server.store.follows[it.key to me.key] = now(); server.store.notify(me.key, "following", it.key) }
             Triple(guest, group, mine)
         }
         start.openProfileTab()
         start.tap(start.shown.findViewById<View>(R.id.option_notifications))
         assertTrue(start.shown is NotificationsActivity)
+        // A follower's row shows its Follow label on the button's own shape.
+        val follow = start.shownView("Follow") { it.id == R.id.followStatusButton }.parent as View
+        assertTrue(follow.id == R.id.followStatusButtonContainer && follow.background != null)
         start.tap(start.shown.findViewById<View>(R.id.notification_request_view))
         fun row(text: String): View = start.views().filter { v -> v.all().any { it is TextView && text in it.text } }
             .last { (it.parent as? View)?.javaClass?.simpleName?.contains("RecyclerView") == true }
@@ -139,6 +144,7 @@ class SignedInStartTest {
         start.tap("Settings")
         start.tap("Account")
         val account = start.shown
+        assertEquals("Account", account.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
         start.tap("Add phone number")
         start.shown.findViewById<TextView>(R.id.passwordInput).text = "secret-password"
         start.tap("Continue")

@@ -139,6 +139,8 @@ class PersonalProfileTest {
         assertEquals(EditProfileActivity::class.java.name, opened())
         start.tap(list.findViewById<View>(R.id.cover_ripple))
         assertEquals(MapRecentPostsActivity::class.java, start.started.last())
+        // Its bar is titled with the screen's name, not the app's.
+        assertEquals(start.app.getString(R.string.layout_map), start.shown.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
         // The map card's screen shows my placed post on its map; its type filter, below the toolbar, applies.
         val mapView = start.shown.findViewById<MapView>(R.id.map_view)
         var places = emptyList<Pair<Double, Double>>()
@@ -309,9 +311,10 @@ class PersonalProfileTest {
         assertEquals(GroupListActivity::class.java, start.started.last())
         val groups = start.shown.findViewById<RecyclerView>(R.id.content_list)
         assertTrue(start.settleUntil { "Hikers" in texts(groups) && groups.getChildAt(0).height > 0 })
-        // Its toolbar, with the way back up, shows inside the window above the list.
+        // Its toolbar, titled Groups with the way back up, shows inside the window above the list.
         val toolbar = start.shown.findViewById<View>(R.id.toolbar)
         assertTrue(toolbar.getGlobalVisibleRect(Rect()) && toolbar.bottom <= start.shown.findViewById<View>(R.id.refresh_layout).top)
+        assertEquals("Groups", (toolbar as androidx.appcompat.widget.Toolbar).title)
         // A row's Options opens the group's menu.
         val hikers = { (0 until groups.childCount).map(groups::getChildAt).first { "Hikers" in texts(it) } }
         tap(hikers(), "Options")
