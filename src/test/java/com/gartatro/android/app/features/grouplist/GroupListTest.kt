@@ -1,6 +1,15 @@
 package com.gartatro.android.app.features.grouplist
 
+import android.app.Application
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.R
+import com.gartatro.android.app.application.GartatroApplicationMobile
+import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.profile.onRealAppServer
+import com.gartatro.android.app.features.profile.profileCounterOf
+import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.app.common.repositories.groups.FollowGroupRepositoryImpl
 import com.gartatro.android.app.common.repositories.groups.UnfollowGroupRepositoryImpl
 import com.gartatro.android.app.common.sharedpreferences.UserInfoSharedPreferencesImpl
@@ -42,10 +51,12 @@ import replacement.server.Group
 @Config(application = ServerTestApplication::class)
 class GroupListTest {
 
-    private val app = ApplicationProvider.getApplicationContext<ServerTestApplication>()
-    private val server = app.startServer()
-    private val alice = server.store.newUser("alice")
-    private val bob = server.store.newUser("bob")
+    // Taken once a test on the class's application uses them (the start's test runs the app's own).
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val app by lazy { context as ServerTestApplication }
+    private val server by lazy { app.startServer() }
+    private val alice by lazy { server.store.newUser("alice") }
+    private val bob by lazy { server.store.newUser("bob") }
     private val calls = mutableListOf<String>()
     private val shown = mutableListOf<List<FlexGridItem>>()
 
@@ -91,7 +102,7 @@ class GroupListTest {
         }
 
     @After
-    fun stop() = app.stopServer(server)
+    fun stop() { if (context is ServerTestApplication) app.stopServer(server) }
 
     @Test
     fun myGroupsAndAnotherUsersGroupsAreListed() = app.offMain {
@@ -119,5 +130,26 @@ class GroupListTest {
         presenter(null).detach()
         assertTrue(shown.last().single() is NoPersonalGroupsItem)
         assertEquals(listOf("showProgress()", "showError(null)", "hideProgress()"), calls)
+    }
+
+    /** From the launcher's start, signed up: Profile's Groups lists my groups, each row's avatar a small square beside its name, its action at the end. */
+    @Test
+    @Config(application = GartatroApplicationMobile::class)
+    fun myGroupsRowsShowTheirAvatarBesideTheName() = onRealAppServer {
+        val start = profileCounterOf("gus", "Groups") { gus ->
+            listOf("Hikers", "Readers").forEachIndexed { i, name ->
+                RealApp.server.store.groups["g$i"] = Group("g$i", gus.key, 0L).apply { this.name = name; members[gus.key] = "owner" }
+            }
+        }
+        val list = start.shown.findViewById<RecyclerView>(R.id.content_list)
+        assertTrue(start.describe(), start.settleUntil { texts(list).containsAll(listOf("Hikers", "Readers")) })
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.channel_avatar_view) != null }
+        assertEquals(2, rows.size)
+        rows.forEach { row ->
+            val (avatar, name, action) = listOf(R.id.channel_avatar_view, R.id.channel_name, R.id.actions_panel).map { row.findViewById<View>(it) }
+            val at = { view: View -> IntArray(2).also(view::getLocationInWindow) }
+            assertTrue(start.describe(), avatar.width == avatar.height && avatar.width in 1..48 && at(avatar)[0] < 16 && at(name)[0] >= at(avatar)[0] + avatar.width &&
+                at(name)[1] < at(avatar)[1] + avatar.height && (!action.isShown || at(action)[0] >= at(name)[0] + name.width))
+        }
     }
 }

@@ -197,6 +197,16 @@ class PersonalProfileTest {
         start.tap(scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem }).findViewById<View>(R.id.like_counter_textview))
         assertEquals(UsersRelatedToPostListActivity::class.java, start.started.last())
         assertTrue(start.describe(), start.settleUntil { texts(start.shown.findViewById(R.id.list_layout)).containsAll(listOf("bob", "cat")) })
+        // Each row's avatar is a small square at its start, its name beside it; the toolbar is on top and its back returns.
+        val likers = start.shown.findViewById<RecyclerView>(R.id.recyclerView)
+        (0 until likers.childCount).map { likers.getChildAt(it) }.forEach { row ->
+            val (avatar, name) = listOf(R.id.user_channel_list_item_avatar, R.id.user_channel_list_item_user_name).map { row.findViewById<View>(it) }
+            assertTrue(start.describe(), avatar.width == avatar.height && avatar.width in 1..48 && avatar.left < 16 && name.left >= avatar.right && name.top < avatar.bottom)
+        }
+        val toolbar = start.shown.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        assertTrue(start.describe(), toolbar.top == 0 && toolbar.height > 0 && start.shown.findViewById<View>(R.id.list_layout).top >= toolbar.bottom)
+        start.tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton })
+        assertEquals(ProfileActivity::class.java, start.shown.javaClass)
     }
 
     @Test

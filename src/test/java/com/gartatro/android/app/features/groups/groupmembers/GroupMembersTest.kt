@@ -1,5 +1,6 @@
 package com.gartatro.android.app.features.groups.groupmembers
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
@@ -66,6 +67,7 @@ class GroupMembersTest : SignedInScreenTest() {
         start.settle()
         val profile = start.shown.findViewById<RecyclerView>(R.id.profile_recycler_view)
         assertTrue(start.describe(), start.settleUntil { items(profile).any { it is GroupInfoItem } })
+        val groupScreen = start.shown
         tap(shownRow(profile, items(profile).indexOfFirst { it is GroupInfoItem }), "Members")
         start.settle()
         val members = start.shown.findViewById<RecyclerView>(R.id.recyclerView)
@@ -74,5 +76,17 @@ class GroupMembersTest : SignedInScreenTest() {
         start.tap(R.id.search_src_text)
         start.shown.findViewById<TextView>(R.id.search_src_text).text = "bea"
         assertTrue(start.describe(), start.settleUntil { items(members).size == 2 && "bea" in texts(members) })
+        // Cleared, each row shows its avatar as a small square beside the names, and only the admin's reads Admin.
+        start.shown.findViewById<TextView>(R.id.search_src_text).text = ""
+        assertTrue(start.describe(), start.settleUntil { items(members).size == 4 && members.childCount == 4 })
+        val rows = (1 until 4).map { shownRow(members, it) }
+        assertEquals(start.describe(), listOf("oli"), rows.map { texts(it) }.filter { "Admin" in it }.map { it.first { name -> name != "Admin" } })
+        rows.forEach { row ->
+            val (avatar, name) = listOf(R.id.user_channel_list_item_avatar, R.id.user_channel_list_item_user_name).map { row.findViewById<View>(it) }
+            assertTrue(start.describe(), avatar.width == avatar.height && avatar.width in 1..48 && avatar.left < 16 && name.left >= avatar.right && name.top < avatar.bottom)
+        }
+        // The toolbar's back returns to the group's profile.
+        start.tap(R.id.closeButton)
+        assertTrue(start.describe(), start.shown === groupScreen)
     }
 }

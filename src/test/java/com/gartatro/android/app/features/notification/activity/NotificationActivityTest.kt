@@ -1,6 +1,17 @@
 package com.gartatro.android.app.features.notification.activity
 
+import android.app.Application
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.R
+import com.gartatro.android.app.application.GartatroApplicationMobile
+import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.explore.signedUpStart
+import com.gartatro.android.app.features.notification.NotificationsActivity
+import com.gartatro.android.app.features.post_single.SinglePostActivity
+import com.gartatro.android.app.features.profile.onRealAppServer
+import com.gartatro.android.app.start.touch
+import com.google.android.material.tabs.TabLayout
 import com.gartatro.android.app.common_models.UserChannelKey
 import com.gartatro.android.app.deferredaction.notification.NotificationStateManagerImpl
 import com.gartatro.android.app.deferredaction.notification.repository.NotificationStateRepositoryImpl
@@ -19,11 +30,13 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import replacement.server.Post
+import replacement.server.now
 
 /**
  * The notifications screen's activity tab (job 31): a newer version from the notification state
@@ -33,14 +46,16 @@ import replacement.server.Post
 @Config(application = ServerTestApplication::class)
 class NotificationActivityTest {
 
-    private val app = ApplicationProvider.getApplicationContext<ServerTestApplication>()
-    private val server = app.startServer()
-    private val alice = server.store.newUser("alice")
-    private val bob = server.store.newUser("bob")
+    // Taken once a test on the class's application uses them (the start's test runs the app's own).
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val app by lazy { context as ServerTestApplication }
+    private val server by lazy { app.startServer() }
+    private val alice by lazy { server.store.newUser("alice") }
+    private val bob by lazy { server.store.newUser("bob") }
     private val calls = mutableListOf<String>()
     private val shown = mutableListOf<List<FlexGridItem>>()
-    private val api = NotificationAPI.instance()
-    private val stateManager = NotificationStateManagerImpl(
+    private val api by lazy { NotificationAPI.instance() }
+    private val stateManager by lazy { NotificationStateManagerImpl(
         NotificationStateRepositoryImpl(api),
         object : com.gartatro.android.core_new.domain.refresh_manager.RefreshEventMonitor {
             override fun observeRefreshEvents() = Observable.never<com.gartatro.android.core_new.domain.refresh_manager.model.RefreshEventModel>()
@@ -52,8 +67,8 @@ class NotificationActivityTest {
             override fun single() = Schedulers.trampoline()
         },
         Single.just("device-1")
-    )
-    private val presenter = NotificationActivityPresenterImpl(
+    ) }
+    private val presenter by lazy { NotificationActivityPresenterImpl(
         stateManager,
         MarkNotificationsReadRepositoryImpl(api),
         GetNotificationsRepositoryImpl(api),
@@ -62,10 +77,11 @@ class NotificationActivityTest {
                 NotificationActivityResourceProviderImpl(object : AppContextProvider { override val appContext = app })
             )
         )
-    )
+    ) }
 
     @After
     fun stop() {
+        if (context !is ServerTestApplication) return
         presenter.detach()
         app.stopServer(server)
     }
@@ -100,5 +116,31 @@ class NotificationActivityTest {
         alice.seenNotifVersion = 0L
         stateManager.invalidate()
         assertEquals(0L, alice.seenNotifVersion)
+    }
+
+    /** From the launcher's start, signed up: Profile's notifications list a like, its avatar a small square beside its words, and a touch on its row's centre opens the liked post. */
+    @Test
+    @Config(application = GartatroApplicationMobile::class)
+    fun aTouchOnTheCentreOfALikesRowOpensThePost() = onRealAppServer {
+        val start = signedUpStart("nia") {
+            val store = RealApp.server.store
+            val nia = store.userByName("nia")!!
+            val ben = store.newUser("ben")
+            val post = RealApp.post(nia, "Summit")
+            synchronized(store) {
+                post.likes[ben.key] = now()
+                store.notify(nia.key, "post_like", ben.key, post.key)
+            }
+        }
+        start.tap(start.shown.findViewById<TabLayout>(R.id.tabs).getTabAt(4)!!.view)
+        start.tap(R.id.option_notifications)
+        assertEquals(start.describe(), NotificationsActivity::class.java, start.shown.javaClass)
+        val user = start.shownView("the like's row") { it.id == R.id.user_view }
+        val (avatar, words) = listOf(R.id.channel_avatar_view2, R.id.description).map { user.findViewById<View>(it) }
+        val at = { view: View -> IntArray(2).also(view::getLocationInWindow) }
+        assertTrue(start.describe(), avatar.width == avatar.height && avatar.width in 1..48 && at(avatar)[0] < 16 && at(words)[0] >= at(avatar)[0] + avatar.width && at(words)[1] < at(avatar)[1] + avatar.height)
+        touch(user.parent as View)
+        start.settle()
+        assertEquals(start.describe(), SinglePostActivity::class.java, start.shown.javaClass)
     }
 }
