@@ -68,9 +68,13 @@ class PrivacyPolicyTest {
         }
         assertTrue(accept.isEnabled)
 
-        // Options opens My options, whose up arrow leads back to the policy.
+        // Options opens My options below its toolbar, whose up arrow leads back to the policy.
         start.tap(R.id.options)
         assertEquals(MyOptionsActivity::class.java, start.started.last())
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        val toolbar = start.shown.findViewById<View>(R.id.toolbar)
+        assertEquals(start.shown.findViewById<View>(android.R.id.content).let { top(it) + it.paddingTop }, top(toolbar))
+        assertTrue(top(start.shown.findViewById(R.id.fragment_container)) >= top(toolbar) + toolbar.height)
         start.tap(start.shownView("up arrow") { it is ImageButton && it.parent is Toolbar })
         assertEquals(policy, start.shown)
 

@@ -1,8 +1,16 @@
 package com.gartatro.android.app.features.profile.settings.account.mydata
 
+import android.app.Application
+import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.R
+import com.gartatro.android.app.application.GartatroApplicationMobile
+import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.app.features.awaitIo
+import com.gartatro.android.app.features.profile.onRealAppServer
+import com.gartatro.android.app.features.profile.settings.settingsFromStart
 import com.gartatro.android.app.features.profile.api.UserAPI
 import com.gartatro.android.app.features.profile.settings.account.mydata.repositories.OrderPersonalDataRepository
 import com.gartatro.android.app.features.profile.settings.account.mydata.repositories.PersonalDataStateRepository
@@ -27,7 +35,8 @@ class PersonalDataTest {
 
     @get:Rule val served = ServerRule()
     private val server = served.server
-    private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
+    // Taken once a test on the class's application uses it (the start's test runs the app's own).
+    private val app by lazy { ApplicationProvider.getApplicationContext<Application>() as SignedInTestApplication }
     private val calls = Collections.synchronizedList(mutableListOf<String>())
 
     // Before the REST services below are built: they read the io scheduler once.
@@ -60,5 +69,30 @@ class PersonalDataTest {
         presenter.onDataButtonClicked()
         val token = requireNotNull(alice.dataExport).token
         assertEquals(listOf("downloadData(http://127.0.0.1:${server.boundPort}/exports/$token.json)"), shown())
+    }
+
+    /**
+     * From the launcher's start, signed up: Settings > Account > My data opens with its toolbar on
+     * top and the picture, words and button below it; the button's touch orders the export.
+     */
+    @Test
+    @Config(application = GartatroApplicationMobile::class)
+    fun fromTheStartTheToolbarIsOnTopAndTheButtonBelowItOrdersTheExport() = onRealAppServer {
+        val start = settingsFromStart("dana_data")
+        start.tap(start.shown.findViewById<View>(R.id.account))
+        start.tap(start.shown.findViewById<View>(R.id.my_data))
+        assertEquals(PersonalDataActivity::class.java, start.started.last())
+        val screen = start.shown
+        val button = screen.findViewById<TextView>(R.id.button)
+        assertTrue(start.settleUntil { button.isEnabled })
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        val toolbar = screen.findViewById<View>(R.id.toolbar)
+        assertEquals(start.shown.findViewById<View>(android.R.id.content).let { top(it) + it.paddingTop }, top(toolbar))
+        listOf(R.id.toolbar, R.id.personal_data_image, R.id.my_data_title, R.id.my_data_information, R.id.button).map { screen.findViewById<View>(it) }
+            .zipWithNext().forEach { (upper, lower) -> assertTrue(start.describe(), top(lower) >= top(upper) + upper.height) }
+
+        start.tap(button)
+        assertTrue(start.settleUntil { synchronized(RealApp.server.store) { RealApp.server.store.userByName("dana_data")!!.dataExport } != null })
+        assertTrue(start.settleUntil { button.text == screen.getString(R.string.settings_account_my_data_button_download) })
     }
 }

@@ -1,10 +1,18 @@
 package com.gartatro.android.app.features.profile.settings.account.updateidentities.steps.editoptions
 
+import android.app.Application
+import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.R
+import com.gartatro.android.app.application.GartatroApplicationMobile
 import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.app.features.awaitIo
 import com.gartatro.android.app.features.identity.api.IdentityAPI
+import com.gartatro.android.app.features.profile.onRealAppServer
+import com.gartatro.android.app.features.profile.settings.settingsFromStart
+import com.gartatro.android.app.features.profile.settings.account.updateidentities.UpdateIdentityActivity
 import com.gartatro.android.app.features.profile.settings.account.updateidentities.models.UpdateIdentityType
 import com.gartatro.android.app.features.profile.settings.account.updateidentities.steps.editoptions.data.RemoveIdentityRepository
 import com.gartatro.android.app.features.profile.settings.account.updateidentities.steps.editoptions.resourceprovider.EditIdentityOptionsResourceProviderImpl
@@ -15,6 +23,7 @@ import com.gartatro.android.app.features.upload.SignedInTestApplication
 import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +37,8 @@ class EditIdentityOptionsTest {
 
     @get:Rule val served = ServerRule()
     private val store = served.server.store
-    private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
+    // Taken once a test on the class's application uses it (the start's test runs the app's own).
+    private val app by lazy { ApplicationProvider.getApplicationContext<Application>() as SignedInTestApplication }
     private val calls = Collections.synchronizedList(mutableListOf<String>())
 
     // Before the REST services below are built: they read the io scheduler once.
@@ -58,5 +68,26 @@ class EditIdentityOptionsTest {
 
         assertEquals("showError(${app.getString(R.string.general_error_unknown)})", remove("alice@mail.example", UpdateIdentityType.EDIT_EMAIL).last())
         assertEquals("alice@mail.example", synchronized(store) { alice.email })
+    }
+
+    /**
+     * From the launcher's start, signed up: Settings > Account > the email opens its options below
+     * their toolbar, whose up arrow leads back to the account settings.
+     */
+    @Test
+    @Config(application = GartatroApplicationMobile::class)
+    fun fromTheStartTheOptionsOfTheEmailLieBelowTheirToolbarWhoseUpArrowLeadsBack() = onRealAppServer {
+        val start = settingsFromStart("ida_options")
+        start.tap(start.shown.findViewById<View>(R.id.account))
+        val account = start.shown
+        start.tap(account.findViewById<View>(R.id.email_view))
+        assertEquals(UpdateIdentityActivity::class.java, start.started.last())
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        val toolbar = start.shown.findViewById<View>(R.id.toolbar)
+        assertEquals(start.shown.findViewById<View>(android.R.id.content).let { top(it) + it.paddingTop }, top(toolbar))
+        val change = start.shownView("Change") { it.id == R.id.change_button }
+        assertTrue(start.describe(), top(change) >= top(toolbar) + toolbar.height)
+        start.tap(start.shownView("up arrow") { it is ImageButton && it.parent is Toolbar })
+        assertEquals(account, start.shown)
     }
 }
