@@ -1,9 +1,17 @@
 package com.gartatro.android.app.features.profile.settings.account.changepassword
 
+import android.app.Application
+import android.view.View
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.R
+import com.gartatro.android.app.application.GartatroApplicationMobile
 import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.app.features.awaitIo
+import com.gartatro.android.app.features.profile.onRealAppServer
+import com.gartatro.android.app.features.profile.settings.settingsFromStart
 import com.gartatro.android.app.features.profile.api.UserAPI
 import com.gartatro.android.app.features.profile.settings.account.changepassword.repository.ChangePasswordRepository
 import com.gartatro.android.app.features.profile.settings.account.changepassword.resourceprovider.ChangePasswordResourceProviderImpl
@@ -11,6 +19,7 @@ import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.runInBackground
 import com.gartatro.android.app.features.upload.SignedInTestApplication
+import com.google.android.material.textfield.TextInputLayout
 import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +37,9 @@ class ChangePasswordTest {
 
     @get:Rule val served = ServerRule()
     private val server = served.server
-    private val app = ApplicationProvider.getApplicationContext<SignedInTestApplication>()
+    // Taken once a test on the class's application uses it (the start's test runs the app's own).
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val app by lazy { context as SignedInTestApplication }
     private val calls = Collections.synchronizedList(mutableListOf<String>())
     private val alice = server.store.newUser("alice").apply { passwordHash = server.store.hash("old-secret") }
 
@@ -37,7 +48,7 @@ class ChangePasswordTest {
     init { runInBackground() }
 
     private val presenter =
-        ChangePasswordPresenterImpl(ChangePasswordRepository(UserAPI.instance()), ChangePasswordResourceProviderImpl(app.resources), "alice@mail.example")
+        ChangePasswordPresenterImpl(ChangePasswordRepository(UserAPI.instance()), ChangePasswordResourceProviderImpl(context.resources), "alice@mail.example")
 
     @After
     fun stop() {
@@ -65,5 +76,37 @@ class ChangePasswordTest {
         assertEquals(listOf("showEnterNewPassword()", "showError(${app.getString(R.string.general_error_unknown)})"),
             change("old-secret", "third-secret"))
         assertTrue(server.store.checkPassword(alice, "new-secret"))
+    }
+
+    /**
+     * From the launcher's start, signed up: Settings > Account > Password opens Change password with
+     * its toolbar on top; each step reads its title, then its field saying what it takes, then
+     * Continue; the up arrow goes back a step, and from the first to the account settings.
+     */
+    @Test
+    @Config(application = GartatroApplicationMobile::class)
+    fun fromTheStartEachStepReadsItsTitleThenItsFieldThenContinueAndTheUpArrowLeads() = onRealAppServer {
+        val start = settingsFromStart("pat_pw")
+        start.tap(start.shown.findViewById<View>(R.id.account))
+        val account = start.shown
+        start.tap(account.findViewById<View>(R.id.edit_password))
+        assertEquals(ChangePasswordActivity::class.java, start.started.last())
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        fun shown(id: Int) = start.shownView(context.resources.getResourceEntryName(id)) { it.id == id }
+        fun reads(vararg ids: Int) = ids.map(::shown).zipWithNext().forEach { (upper, lower) -> assertTrue(start.describe(), top(lower) >= top(upper) + upper.height) }
+        val toolbar = start.shown.findViewById<View>(R.id.toolbar)
+        assertEquals(start.shown.findViewById<View>(android.R.id.content).let { top(it) + it.paddingTop }, top(toolbar))
+        reads(R.id.toolbar, R.id.title, R.id.password_layout, R.id.auth_layout)
+        assertEquals(context.getString(R.string.settings_account_edit_password_title), (shown(R.id.password_layout) as TextInputLayout).hint)
+        start.shown.findViewById<TextView>(R.id.passwordInput).text = "secret-password"
+        start.tap(shown(R.id.auth_layout))
+        assertTrue(start.describe(), start.settleUntil { start.shown.findViewById<View>(R.id.createPasswordStepSubtitle)?.isShown == true })
+        reads(R.id.toolbar, R.id.title, R.id.createPasswordStepSubtitle, R.id.password_layout, R.id.auth_layout)
+
+        fun up() = start.tap(start.shownView("up arrow") { it is ImageButton && it.parent is Toolbar })
+        up()
+        assertTrue(start.describe(), start.settleUntil { start.shown.findViewById<View>(R.id.createPasswordStepSubtitle) == null })
+        up()
+        assertEquals(account, start.shown)
     }
 }
