@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Creating a location channel (job 25) from the app's start, signed up: the Channels page filtered
  * to places shows its empty item, whose button opens the screen that creates a place, its map
- * laid out with height and its toolbar on top. A name and the map's framed area, then Create, store
+ * laid out with height and its toolbar on top, whose close leaves it. A name and the map's framed area, then Create, store
  * the place on the server; the screen closes and the Channels page shows the place.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +36,15 @@ class CreateLocationChannelTest : RealAppTest() {
         tap(home, action)
         start.settle()
         assertEquals(CreateLocationChannelActivity::class.java, start.started.last())
+        val closed = start.shown
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        val root = closed.findViewById<View>(R.id.toolbar).parent as View
+        assertEquals(start.describe(), top(root) + root.paddingTop, top(closed.findViewById(R.id.toolbar)))
+        // The toolbar's close leaves the untouched screen; the empty item's button opens it again.
+        start.tap(closed.findViewById<View>(R.id.toolbar).findViewById<View>(R.id.closeButton))
+        assertTrue(start.describe(), start.settleUntil { closed.isFinishing })
+        tap(home, action)
+        start.settle()
         val screen = start.shown
         assertTrue(start.describe(), screen.findViewById<View>(R.id.map_view).height > 0)
         assertTrue(screen.findViewById<View>(R.id.toolbar).bottom <= screen.findViewById<View>(R.id.locationInputLayout).top)

@@ -156,6 +156,15 @@ class PostingJourneyTest {
         start.tap(R.id.gallery_container)
         start.tap(start.grid().getChildAt(0))
         start.tap(R.id.next_button)
+        // The preview's toolbar lies at its top, above Publish; its back returns to the picked picture, whose Next opens the preview again.
+        val toolbar = start.view(R.id.story_preview_toolbar)
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        val root = toolbar.parent as View
+        assertEquals(start.describe(), top(root) + root.paddingTop, top(toolbar))
+        assertTrue(top(start.view(R.id.story_preview_button_publish_post)) >= top(toolbar) + toolbar.height)
+        start.tap(toolbar.findViewById<View>(R.id.closeButton))
+        assertTrue(start.settleUntil { !toolbar.isShown })
+        start.tap(R.id.next_button)
         start.tap("Publish")
         assertTrue(start.settleUntil { livePosts("storyteller").isNotEmpty() })
         val story = livePosts("storyteller").single()
@@ -191,6 +200,18 @@ class PostingJourneyTest {
 
         // A place is found with the location picker's Search; the picker, opened again, shows it and Done keeps it.
         start.tap("Add location")
+        start.tap(R.id.search_button)
+        // The place search's toolbar lies at its top, the field below it with its hint; its close returns to the picker.
+        val field = start.shownView("the search field") { it is EditText } as EditText
+        val toolbar = field.rootView.findViewById<View>(R.id.toolbar)
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        val root = toolbar.parent as View
+        assertEquals(start.describe(), top(root) + root.paddingTop, top(toolbar))
+        assertTrue(top(field) >= top(toolbar) + toolbar.height)
+        assertEquals(start.app.getString(R.string.layout_search), field.hint.toString())
+        assertEquals(start.app.getString(R.string.posting_new_add_location), field.rootView.findViewById<TextView>(R.id.startSearchLabel).text.toString())
+        start.tap(toolbar.findViewById<View>(R.id.closeButton))
+        assertTrue(start.settleUntil { !field.isShown })
         start.tap(R.id.search_button)
         (start.shownView("the search field") { it is EditText } as EditText).setText("Ber")
         start.tap("Berlin")

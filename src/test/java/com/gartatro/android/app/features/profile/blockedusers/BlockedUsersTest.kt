@@ -1,6 +1,17 @@
 package com.gartatro.android.app.features.profile.blockedusers
 
+import android.app.Application
+import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.R
+import com.gartatro.android.app.application.GartatroApplicationMobile
+import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.profile.onRealAppServer
+import com.gartatro.android.app.features.profile.profileCounterOf
+import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.common.generic.GenericAction
 import com.gartatro.android.adapter_delegates.UserChannelListItem
 import com.gartatro.android.app.features.home.channels.channelactions.api.UserChannelActionsAPI
@@ -23,19 +34,21 @@ import org.robolectric.annotation.Config
 @Config(application = ServerTestApplication::class)
 class BlockedUsersTest {
 
-    private val app = ApplicationProvider.getApplicationContext<ServerTestApplication>()
-    private val server = app.startServer()
-    private val alice = server.store.newUser("alice")
-    private val bob = server.store.newUser("bob")
-    private val carol = server.store.newUser("carol")
+    // Taken once a test on the class's application uses them (the start's test runs the app's own).
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val app by lazy { context as ServerTestApplication }
+    private val server by lazy { app.startServer() }
+    private val alice by lazy { server.store.newUser("alice") }
+    private val bob by lazy { server.store.newUser("bob") }
+    private val carol by lazy { server.store.newUser("carol") }
     private val shown = mutableListOf<List<FlexGridItem>>()
     private var confirm: GenericAction<*>? = null
-    private val presenter = BlockedUsersPresenterImpl(
+    private val presenter by lazy { BlockedUsersPresenterImpl(
         BlockedUsersRepositoryImpl(UserAPI.instance()),
         BlockedUsersContentBuilderImpl(),
         BlockedUsersActionBuilderImpl(),
         BlockedUsersActionRepositoryDelegateImpl(UnblockUserRepositoryImpl(UserChannelActionsAPI.instance()))
-    )
+    ) }
     private val view = object : BlockedUsersView {
         override fun showContent(content: List<FlexGridItem>) { shown += content }
         override fun showNoConnectionError() = Unit
@@ -45,6 +58,7 @@ class BlockedUsersTest {
 
     @After
     fun stop() {
+        if (context !is ServerTestApplication) return
         presenter.detach()
         app.stopServer(server)
     }
@@ -69,5 +83,26 @@ class BlockedUsersTest {
 
         presenter.onRefreshed()
         assertEquals(listOf("carol"), shown.last().names())
+    }
+
+    /** From the launcher's start, signed up: Settings, Privacy, Blocked channels lists whom I blocked below its toolbar, whose back returns. */
+    @Test
+    @Config(application = GartatroApplicationMobile::class)
+    fun theBlockedListFromTheStartShowsItsToolbarOnTop() = onRealAppServer {
+        val store = RealApp.server.store
+        val start = profileCounterOf("bea", "Settings") { bea -> store.blocks += bea.key to store.newUser("ned").key }
+        start.tap(start.shown.findViewById<View>(R.id.privacy))
+        start.tap(start.shown.findViewById<View>(R.id.blocked_channels))
+        val screen = start.shown as BlockedUsersActivity
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(start.describe(), start.settleUntil { list.childCount > 0 && "ned" in texts(list.getChildAt(0)) })
+        val toolbar = screen.findViewById<Toolbar>(R.id.toolbar)
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        val root = toolbar.parent as View
+        assertEquals(start.describe(), top(root) + root.paddingTop, top(toolbar))
+        assertEquals(start.app.getString(R.string.settings_privacy_section_permissions_blocked_channels), toolbar.title.toString())
+        assertTrue(start.describe(), top(list.getChildAt(0)) >= top(toolbar) + toolbar.height)
+        start.tap((0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton })
+        assertTrue(screen.isFinishing)
     }
 }

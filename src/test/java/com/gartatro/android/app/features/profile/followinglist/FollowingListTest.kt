@@ -1,11 +1,17 @@
 package com.gartatro.android.app.features.profile.followinglist
 
+import android.view.View
+import android.widget.TextView
 import com.gartatro.android.adapter_delegates.UserChannelListItem
+import com.gartatro.android.app.R
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.home.channels.channelactions.ChannelActionId
 import com.gartatro.android.app.features.profile.followinglist.channellist.personal.PersonalFollowingChannelListView
 import com.gartatro.android.app.features.profile.followinglist.channellist.personal.view.PersonalFollowingChannelListFragment
+import com.gartatro.android.app.features.profile.followinglist.view.FollowingListActivity
+import com.gartatro.android.app.features.profile.profileCounterOf
 import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.app.features.user.SignedInScreenTest
 import com.gartatro.android.common.flexgrid.FlexGridItem
 import com.gartatro.android.common.generic.GenericAction
@@ -18,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import replacement.server.now
 
-/** Whom I follow (job 30): the users I follow are listed, and one unfollowed from its menu leaves the list and the server. */
+/** Whom I follow (job 30): the users I follow are listed, and one unfollowed from its menu leaves the list and the server; the list from the start shows its toolbar on top. */
 @RunWith(RobolectricTestRunner::class)
 class FollowingListTest : SignedInScreenTest() {
 
@@ -54,5 +60,19 @@ class FollowingListTest : SignedInScreenTest() {
         assertFalse(server.store.follows(alice.key, bob.key))
         assertTrue(server.store.follows(alice.key, carol.key))
         presenter.detach()
+
+        // From the launcher's start: Profile's Following opens the list under its toolbar, titled as the counter, whose back returns.
+        val start = profileCounterOf("dana", "Following") { dana -> server.store.follows[dana.key to bob.key] = now() }
+        val screen = start.shown as FollowingListActivity
+        val toolbar = screen.findViewById<View>(R.id.gartatroToolbar)
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        val root = toolbar.parent as View
+        assertEquals(start.describe(), top(root) + root.paddingTop, top(toolbar))
+        assertEquals(start.app.getString(R.string.general_following), toolbar.findViewById<TextView>(R.id.titleView).text.toString())
+        val list = screen.findViewById<View>(R.id.following_list_pager)
+        assertTrue(start.describe(), start.settleUntil { "bob" in texts(list) })
+        assertTrue(top(screen.findViewById(R.id.tabs)) >= top(toolbar) + toolbar.height && top(list) >= top(toolbar) + toolbar.height)
+        start.tap(toolbar.findViewById<View>(R.id.closeButton))
+        assertTrue(screen.isFinishing)
     }
 }
