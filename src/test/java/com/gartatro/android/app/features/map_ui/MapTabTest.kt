@@ -1,11 +1,16 @@
 package com.gartatro.android.app.features.map_ui
 
+import android.content.ClipData
+import android.content.ClipDescription
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
+import android.view.DragEvent
 import android.view.MotionEvent
+import android.view.SurfaceControl
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -33,6 +38,7 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +46,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWindowManagerGlobal
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import replacement.server.Geo
 import replacement.server.now
 
@@ -168,6 +177,66 @@ class MapTabTest : RealAppTest() {
         assertEquals("Old town", drawn.name)
         // An area, not its centre point.
         assertTrue(drawn.polygon.toString(), drawn.polygon.map { it.first }.distinct().size > 1 && drawn.polygon.map { it.second }.distinct().size > 1)
+
+        // Back on the map tab, the hotspot's card in the carousel: a finger's long press on it and a drop on edit
+        // opens the editor, where a rename is stored; a drop on delete asks, and Remove removes it.
+        fun card(title: String) = map.findViewById<RecyclerView>(R.id.hotspots_list).let { list ->
+            (0 until list.childCount).map(list::getChildAt).firstOrNull { it.isShown && title in texts(it) } }
+        // The long press starts the app's drag (the card's View.startDragAndDrop, whose shadow is drawn from the card's
+        // #container). From then on the system, not the view tree, follows the finger: it cancels the window's touch
+        // stream and hands the window DragEvents through its ViewRootImpl.dispatchDragEvent, ACTION_DRAG_STARTED (with
+        // the clip's description) first, then ACTION_DRAG_LOCATION at each move of the finger, ACTION_DROP (with the
+        // clip) where it lifts, and ACTION_DRAG_ENDED. Robolectric runs no system drag (its window session only keeps
+        // the clip), so these events are sent here as the system sends them; the map's OnDragListener takes them.
+        fun dropOn(card: View, target: Int) {
+            val window = card.rootView
+            val at = IntArray(2).also { card.getLocationInWindow(it) }
+            val x = at[0] + card.width / 2f
+            val y = at[1] + card.height / 2f
+            ShadowWindowManagerGlobal.clearLastDragClipData()
+            val time = SystemClock.uptimeMillis()
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+            val clip = ShadowWindowManagerGlobal.getLastDragClipData()
+            assertTrue(start.describe(), clip != null)
+            window.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, x, y, 0))
+            fun send(action: Int, x: Float, y: Float) = ReflectionHelpers.callInstanceMethod<Unit>(window.parent, "dispatchDragEvent",
+                ClassParameter.from(DragEvent::class.java, ReflectionHelpers.callStaticMethod<DragEvent>(DragEvent::class.java, "obtain",
+                    ClassParameter.from(Int::class.java, action), ClassParameter.from(Float::class.java, x), ClassParameter.from(Float::class.java, y),
+                    ClassParameter.from(Float::class.java, 0f), ClassParameter.from(Float::class.java, 0f), ClassParameter.from(Int::class.java, 0),
+                    ClassParameter.from(Any::class.java, null), ClassParameter.from(ClipDescription::class.java, clip!!.description),
+                    ClassParameter.from(ClipData::class.java, clip.takeIf { action == DragEvent.ACTION_DROP }),
+                    ClassParameter.from(SurfaceControl::class.java, null),
+                    ClassParameter.from(Class.forName("com.android.internal.view.IDragAndDropPermissions"), null),
+                    ClassParameter.from(Boolean::class.java, false))))
+            send(DragEvent.ACTION_DRAG_STARTED, x, y)
+            start.settle()
+            val button = start.shownView("the drop target") { it.id == target }
+            val to = IntArray(2).also { button.getLocationInWindow(it) }
+            val toX = to[0] + button.width / 2f
+            val toY = to[1] + button.height / 2f
+            (1..9).forEach { step ->
+                send(DragEvent.ACTION_DRAG_LOCATION, x + (toX - x) * step / 9, y + (toY - y) * step / 9)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            }
+            send(DragEvent.ACTION_DROP, toX, toY)
+            send(DragEvent.ACTION_DRAG_ENDED, toX, toY)
+            start.settle()
+        }
+        assertTrue(start.describe(), start.settleUntil { start.shown !is CreateHotspotActivity && card("Old town") != null })
+        val tab = start.shown as FragmentActivity
+        dropOn(card("Old town")!!, R.id.hotspot_edit_button)
+        assertTrue(start.describe(), start.settleUntil { editor = tab.supportFragmentManager.all().filterIsInstance<HotSpotPropertyEditorFragment>().firstOrNull()?.view; editor != null })
+        val rename = editor!!.findViewById<EditText>(R.id.edit_name_view)
+        start.tap(rename)
+        rename.setText("Old harbour")
+        start.tap(editor!!.allViews.first { it is TextView && it.text.toString() == "Done" && it.isShown && it.height > 0 })
+        assertTrue(start.settleUntil { synchronized(server.store) { drawn.followers[me.key]?.name == "Old harbour" } })
+
+        assertTrue(start.describe(), start.settleUntil { card("Old harbour") != null })
+        dropOn(card("Old harbour")!!, R.id.hotspot_delete_button)
+        start.tap(start.app.getString(R.string.general_action_remove))
+        assertTrue(start.settleUntil { synchronized(server.store) { me.key !in drawn.followers } })
     }
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
