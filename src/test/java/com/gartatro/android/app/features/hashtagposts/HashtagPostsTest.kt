@@ -12,6 +12,9 @@ import com.gartatro.android.app.features.explore.ExploreFragment
 import com.gartatro.android.app.features.explore.endEnterTransition
 import com.gartatro.android.app.features.explore.signedUpStart
 import com.gartatro.android.app.features.explore.tapTab
+import com.gartatro.android.app.features.hashtag.TrendingHashtagsActivity
+import com.gartatro.android.app.features.seeAllOfExploreSection
+import com.gartatro.android.app.features.toolbarAtTop
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
@@ -70,5 +73,17 @@ class HashtagPostsTest : RealAppTest() {
         val me = synchronized(server.store) { server.store.userByName("newcomer")!! }
         assertTrue(RealApp.until { synchronized(server.store) { (me.key to "harbour") in server.store.hashtagFollows } })
         assertTrue(start.describe(), start.settleUntil { start.shown.findViewById<Button>(R.id.followStatusButton).text == start.app.getString(R.string.general_action_following) })
+    }
+
+    @Test
+    fun fromTheStartExploresPopularTopicsSeeAllListsTheTagsUnderAToolbarWhoseBackReturns() {
+        val alice = server.store.newUser("topic_poster")
+        listOf("lakes", "forests", "rivers", "peaks").forEach { RealApp.post(alice, "Out at the #$it") }
+        val start = signedUpStart("topic_reader")
+        start.seeAllOfExploreSection(R.string.main_explore_section_popular_topics_title)
+        assertTrue(start.describe(), start.shown is TrendingHashtagsActivity)
+
+        start.tap(toolbarAtTop(start.shown.findViewById(R.id.toolbar), start.shown.findViewById(R.id.recyclerView)))
+        assertTrue(start.describe(), start.shown !is TrendingHashtagsActivity)
     }
 }

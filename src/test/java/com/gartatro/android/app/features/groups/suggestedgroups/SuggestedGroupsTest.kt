@@ -4,12 +4,14 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.toolbarAtTop
 import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.app.features.user.SignedInScreenTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,5 +43,8 @@ class SuggestedGroupsTest : SignedInScreenTest() {
         assertEquals(listOf(alice.key), group.followers.keys.toList())
         session.settleUntil { "Follow" !in texts(row()) }
         assertEquals(listOf("Unfollow", "follower", "1", "Hikers"), texts(row()))
+        // Its toolbar lies at the top, the search button below it, and its back arrow closes the screen.
+        tap(toolbarAtTop(screen.findViewById(R.id.toolbar), screen.findViewById(R.id.suggested_groups_search_button)))
+        assertTrue(screen.isFinishing)
     }
 }

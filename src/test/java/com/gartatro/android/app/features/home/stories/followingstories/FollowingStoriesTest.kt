@@ -10,6 +10,10 @@ import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.RealAppTest
+import com.gartatro.android.app.features.explore.signedUpStart
+import com.gartatro.android.app.features.explore.storiespage.StoriesActivity
+import com.gartatro.android.app.features.seeAllOfExploreSection
+import com.gartatro.android.app.features.toolbarAtTop
 import com.gartatro.android.app.features.home.stories.StoriesFragment
 import com.gartatro.android.app.features.home.stories.StoriesView
 import com.gartatro.android.app.features.post.related.view.UsersRelatedToPostListActivity
@@ -161,6 +165,17 @@ class FollowingStoriesTest : RealAppTest() {
             assertEquals(UsersRelatedToPostListActivity::class.java, start.started.last())
             start.shownView("omar") { it is TextView && it.text == "omar" }
         }
+    }
+
+    @Test
+    fun fromTheStartExploresTrendingStoriesSeeAllListsTheStoriesUnderAToolbarWhoseBackReturns() {
+        (1..10).forEach { n -> RealApp.post(server.store.newUser("teller_$n"), "Moment $n", role = "moment").apply { expiresAt = now() + 86_400_000L } }
+        val start = signedUpStart("story_browser")
+        start.seeAllOfExploreSection(R.string.main_explore_section_trending_stories_title)
+        assertTrue(start.describe(), start.shown is StoriesActivity)
+
+        start.tap(toolbarAtTop(start.shown.findViewById(R.id.toolbar), start.shown.findViewById(R.id.recyclerView)))
+        assertTrue(start.describe(), start.shown !is StoriesActivity)
     }
 
     @Test

@@ -1,0 +1,36 @@
+package com.gartatro.android.app.features
+
+import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.gartatro.android.adapter_delegates.SectionHeader
+import com.gartatro.android.app.R
+import com.gartatro.android.app.features.explore.ExploreFragment
+import com.gartatro.android.app.features.explore.tapTab
+import com.gartatro.android.app.features.user.SignedInApp.Companion.items
+import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
+import com.gartatro.android.app.start.AppStart
+import org.junit.Assert.assertTrue
+
+/**
+ * The back or close button of [toolbar], once the toolbar lies at the top of its window's content
+ * (below the status bar) and [firstRow], the screen's first row, below it.
+ */
+internal fun toolbarAtTop(toolbar: Toolbar, firstRow: View): View {
+    fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+    val window = top(toolbar.rootView.findViewById(android.R.id.content))
+    val statusBar = toolbar.resources.getDimensionPixelSize(toolbar.resources.getIdentifier("status_bar_height", "dimen", "android"))
+    assertTrue("toolbar at ${top(toolbar)}", top(toolbar) == window || top(toolbar) == window + statusBar)
+    assertTrue("toolbar ${top(toolbar)}+${toolbar.height}, first row ${top(firstRow)}", toolbar.height > 0 && top(firstRow) >= top(toolbar) + toolbar.height)
+    return toolbar.children.first { it is ImageButton && it.isShown }
+}
+
+/** On the main screen, taps the explore tab, then the See all of its section titled [title], scrolled into view as a finger swipes the list. */
+internal fun AppStart.seeAllOfExploreSection(title: Int) {
+    val list = tapTab<ExploreFragment>(3).requireView().findViewById<RecyclerView>(R.id.explore_content)
+    val row = { items(list).indexOfFirst { it is SectionHeader && it.sectionTitleResId == title && it.optionsBtn != null } }
+    assertTrue(describe(), settleUntil { row() >= 0 })
+    tap(shownRow(list, row()).findViewById<View>(R.id.section_options_btn))
+}
