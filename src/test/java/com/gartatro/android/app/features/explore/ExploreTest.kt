@@ -18,6 +18,7 @@ import com.gartatro.android.app.features.explore.delegates.TrendingHashtagPostCa
 import com.gartatro.android.app.features.posts_list.PostsActivity
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.search.SuggestionsActivity
+import com.gartatro.android.app.features.search.delegates.SuggestionSectionHeader
 import com.gartatro.android.app.features.search.posts.SearchPostsActivity
 import com.gartatro.android.app.features.search.posts.SearchPostsFragment
 import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
@@ -152,6 +153,16 @@ class ExploreTest : RealAppTest() {
                 (0 until rows.adapter!!.itemCount).forEach { rows.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); listed += texts(rows) }
                 listed.any { it.startsWith("Bern") && !it.startsWith("Berlin") } && wanted.filter { it != "Bern" }.all { w -> listed.any { w in it } }
             })
+            // Each section's title comes first, its More at the end of the title's line.
+            val headers = (rows.adapter as GenericDelegateAdapter<*>).items.withIndex().filter { it.value is SuggestionSectionHeader }.map { it.index }
+            assertTrue(headers.toString(), headers.size >= 3)
+            headers.forEach { i ->
+                val row = shownRow(rows, i)
+                val title = row.findViewById<View>(R.id.section_title)
+                val more = row.findViewById<View>(R.id.section_options_btn)
+                assertTrue("${texts(row)}: ${title.left}-${title.right} ${title.top}-${title.bottom}, more ${more.left} ${more.top}-${more.bottom}",
+                    title.isShown && more.isShown && title.right <= more.left && more.top < title.bottom && title.top < more.bottom)
+            }
 
             rows.scrollToPosition((rows.adapter as GenericDelegateAdapter<*>).items.indexOfFirst { "Spree at night #berlin" in it.toString() }.coerceAtLeast(0))
             shadowOf(Looper.getMainLooper()).idle()

@@ -21,6 +21,7 @@ import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.explore.postsWithPlaces
 import com.gartatro.android.app.features.explore.signedUpStart
 import com.gartatro.android.app.features.explore.tapTab
+import com.gartatro.android.app.features.toolbarAtTop
 import com.gartatro.android.app.features.map_ui.fragment.MapFragment
 import com.gartatro.android.app.features.map_ui.impl.active_channels.activity.ActiveChannelsListActivity
 import com.gartatro.android.app.features.map_ui.impl.createhotspot.CreateHotspotActivity
@@ -81,7 +82,7 @@ class MapTabTest : RealAppTest() {
         start.tap("Close") // the location permission's prompt, over the popup's middle
         start.tap(R.id.filter_button)
         assertTrue(start.describe(), popup.isShown)
-        assertEquals(listOf("Last 24 hours", "Last 30 days", "All time", "Everyone", "Following", "Save filter"), texts(popup))
+        assertEquals(listOf("Posts", "Last 24 hours", "Last 30 days", "All time", "People", "Everyone", "Following", "Save filter"), texts(popup))
         start.tap("Last 24 hours")
         start.tap(R.id.filter_button)
         assertTrue(start.describe(), !popup.isShown)
@@ -141,6 +142,9 @@ class MapTabTest : RealAppTest() {
             }
             listed.containsAll(names)
         })
+        // Its toolbar lies at the top, the search field below it, and its back arrow returns to the map.
+        start.tap(toolbarAtTop(start.shown.findViewById(R.id.toolbar), start.shown.findViewById(R.id.searchView)))
+        assertTrue(start.describe(), start.shown !is ActiveChannelsListActivity && panel.isShown)
     }
 
     @Test

@@ -172,6 +172,14 @@ class PostingJourneyTest {
         val grid = start.grid()
         // The newest picture shows as the preview; a tap on another selects that one, then one on the newest adds it.
         listOf(1, 0).forEach { start.tap(grid.getChildAt(it)) }
+        // Each picked picture shows its number on it.
+        assertEquals(setOf("1", "2"), (0..1).map { i ->
+            val number = grid.getChildAt(i).findViewById<TextView>(R.id.selection_index)
+            val on = Rect().also { number.getGlobalVisibleRect(it) }
+            val picture = Rect().also { grid.getChildAt(i).findViewById<View>(R.id.image_view).getGlobalVisibleRect(it) }
+            assertTrue("$on on $picture", number.isShown && !on.isEmpty && picture.contains(on))
+            number.text.toString()
+        }.toSet())
         start.tap(R.id.action_done)
         start.tap(R.id.next_button)
 
