@@ -127,11 +127,11 @@ class PersonalProfileTest {
         val (start, list) = profileTab("pat") { pat ->
             server.store.follows[server.store.newUser("bob").key to pat.key] = now()
             RealApp.post(pat, "my walk").geo = kiel
-            RealApp.post(pat, "my pier").geo = pier
+            RealApp.post(pat, "my pier", now() - 60_000).geo = pier
             RealApp.post(pat, "my dawn", role = "moment").apply { geo = dawn; expiresAt = now() + 86_400_000L }
         }
         assertEquals("pat", title(list))
-        assertEquals(listOf("my pier", "my walk"), posts(list))
+        assertEquals(listOf("my walk", "my pier"), posts(list))
         scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem })
 
         val header = scrollTo(start, list, items(list).indexOfFirst { it is ProfileInfoItem })

@@ -7,6 +7,7 @@ import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.explore.signedUpStart
+import com.gartatro.android.app.features.profile.delegates.StoryHistoryButtonItem
 import com.gartatro.android.app.features.story_player.story_player_ui.ui.base.StoryPlayerActivity
 import com.gartatro.android.app.features.storyhistory.group.GroupStoryHistoryActivity
 import com.gartatro.android.app.features.storyhistory.group.delegates.GroupRecentMomentItem
@@ -59,6 +60,13 @@ class StoryArchiveTest : RealAppTest() {
         assertTrue(settleUntil { synchronized(server.store) { viewer in server.store.posts[story]!!.views } })
     }
 
+    /** Touches the shown profile's Story history button, its list scrolled to it as a swipe does. */
+    private fun AppStart.storyHistory() {
+        val profile = shownView("a profile") { it is RecyclerView && runCatching { items(it).any { i -> i is StoryHistoryButtonItem } }.getOrDefault(false) } as RecyclerView
+        profile.scrollToPosition(items(profile).indexOfFirst { it is StoryHistoryButtonItem })
+        tap("Story history")
+    }
+
     @Test
     fun theRecentTabHoldsMyLiveStoriesAndTheExpiredTabTheOthers() {
         lateinit var live: String
@@ -69,7 +77,7 @@ class StoryArchiveTest : RealAppTest() {
             old = story(alice, now() - 1_000)
         }
         start.tap(start.shown.findViewById<TabLayout>(R.id.tabs).getTabAt(4)!!.view)
-        start.tap("Story history")
+        start.storyHistory()
         assertEquals(PersonalStoryHistoryActivity::class.java, start.started.last())
 
         start.tap("Expired")
@@ -94,7 +102,7 @@ class StoryArchiveTest : RealAppTest() {
         start.tap(start.shown.findViewById<TabLayout>(R.id.tabs).getTabAt(4)!!.view)
         start.tap("Groups")
         start.tap("Hikers")
-        start.tap("Story history")
+        start.storyHistory()
         assertEquals(GroupStoryHistoryActivity::class.java, start.started.last())
 
         val (list, recent) = start.shownTab<GroupRecentMomentItem> { it.momentItem.momentId }
