@@ -27,10 +27,13 @@ internal fun toolbarAtTop(toolbar: Toolbar, firstRow: View): View {
     return toolbar.children.first { it is ImageButton && it.isShown }
 }
 
-/** On the main screen, taps the explore tab, then the See all of its section titled [title], scrolled into view as a finger swipes the list. */
+/** On the main screen, taps the explore tab, then the See all at the end of the title's line of its section titled [title], scrolled into view as a finger swipes the list. */
 internal fun AppStart.seeAllOfExploreSection(title: Int) {
     val list = tapTab<ExploreFragment>(3).requireView().findViewById<RecyclerView>(R.id.explore_content)
     val row = { items(list).indexOfFirst { it is SectionHeader && it.sectionTitleResId == title && it.optionsBtn != null } }
     assertTrue(describe(), settleUntil { row() >= 0 })
-    tap(shownRow(list, row()).findViewById<View>(R.id.section_options_btn))
+    val (sectionTitle, seeAll) = listOf(R.id.section_title, R.id.section_options_btn).map { shownRow(list, row()).findViewById<View>(it) }
+    // The section's title comes first, its See all at the end of the title's line.
+    assertTrue(describe(), sectionTitle.right <= seeAll.left && sectionTitle.top < seeAll.bottom && seeAll.top < sectionTitle.bottom)
+    tap(seeAll)
 }

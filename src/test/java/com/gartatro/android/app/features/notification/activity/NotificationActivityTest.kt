@@ -142,5 +142,14 @@ class NotificationActivityTest {
         touch(user.parent as View)
         start.settle()
         assertEquals(start.describe(), SinglePostActivity::class.java, start.shown.javaClass)
+        // The post's screen: its toolbar on top, the post below it, and its back returns to the notifications.
+        val toolbar = start.shown.findViewById<View>(R.id.single_post_toolbar)
+        val content = start.shown.findViewById<View>(android.R.id.content)
+        val statusBar = start.app.resources.getDimensionPixelSize(start.app.resources.getIdentifier("status_bar_height", "dimen", "android"))
+        val postTop = at(start.shown.findViewById(R.id.single_post_recycler))[1]
+        assertTrue("content ${at(content)[1]}, toolbar ${at(toolbar)[1]}+${toolbar.height}, post $postTop", at(toolbar)[1] == at(content)[1] + statusBar && toolbar.height > 0 && postTop >= at(toolbar)[1] + toolbar.height)
+        start.tap(toolbar.findViewById<View>(R.id.closeButton))
+        start.settle()
+        assertEquals(start.describe(), NotificationsActivity::class.java, start.shown.javaClass)
     }
 }
