@@ -12,14 +12,26 @@ import com.gartatro.android.app.features.explore.tapTab
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
 import com.gartatro.android.app.start.AppStart
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+
+/** The top of [view] in its window. */
+internal fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+
+/** The shown screen's toolbar, once it lies at the top of the screen's content, below the content's padding for the status bar. */
+internal fun AppStart.toolbarOnTop(): View = shown.findViewById<View>(R.id.toolbar).also { toolbar ->
+    assertEquals(describe(), shown.findViewById<View>(android.R.id.content).let { top(it) + it.paddingTop }, top(toolbar))
+}
+
+/** The shown views [ids] read from top to bottom: each lies below the one before. */
+internal fun AppStart.reads(vararg ids: Int) = ids.map { id -> shownView(app.resources.getResourceEntryName(id)) { it.id == id } }
+    .zipWithNext().forEach { (upper, lower) -> assertTrue(describe(), top(lower) >= top(upper) + upper.height) }
 
 /**
  * The back or close button of [toolbar], once the toolbar lies at the top of its window's content
  * (below the status bar) and [firstRow], the screen's first row, below it.
  */
 internal fun toolbarAtTop(toolbar: Toolbar, firstRow: View): View {
-    fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
     val window = top(toolbar.rootView.findViewById(android.R.id.content))
     val statusBar = toolbar.resources.getDimensionPixelSize(toolbar.resources.getIdentifier("status_bar_height", "dimen", "android"))
     assertTrue("toolbar at ${top(toolbar)}", top(toolbar) == window || top(toolbar) == window + statusBar)

@@ -13,6 +13,8 @@ import com.gartatro.android.app.features.explore.signedUpStart
 import com.gartatro.android.app.features.main.MainActivity
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.termsandconditions.myoptions.MyOptionsActivity
+import com.gartatro.android.app.features.toolbarOnTop
+import com.gartatro.android.app.features.top
 import java.io.File
 import org.junit.After
 import org.junit.AfterClass
@@ -71,9 +73,7 @@ class PrivacyPolicyTest {
         // Options opens My options below its toolbar, whose up arrow leads back to the policy.
         start.tap(R.id.options)
         assertEquals(MyOptionsActivity::class.java, start.started.last())
-        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
-        val toolbar = start.shown.findViewById<View>(R.id.toolbar)
-        assertEquals(start.shown.findViewById<View>(android.R.id.content).let { top(it) + it.paddingTop }, top(toolbar))
+        val toolbar = start.toolbarOnTop()
         assertTrue(top(start.shown.findViewById(R.id.fragment_container)) >= top(toolbar) + toolbar.height)
         start.tap(start.shownView("up arrow") { it is ImageButton && it.parent is Toolbar })
         assertEquals(policy, start.shown)

@@ -15,9 +15,11 @@ import com.gartatro.android.app.features.profile.settings.settingsFromStart
 import com.gartatro.android.app.features.profile.api.UserAPI
 import com.gartatro.android.app.features.profile.settings.account.changepassword.repository.ChangePasswordRepository
 import com.gartatro.android.app.features.profile.settings.account.changepassword.resourceprovider.ChangePasswordResourceProviderImpl
+import com.gartatro.android.app.features.reads
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.runInBackground
+import com.gartatro.android.app.features.toolbarOnTop
 import com.gartatro.android.app.features.upload.SignedInTestApplication
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Collections
@@ -91,17 +93,14 @@ class ChangePasswordTest {
         val account = start.shown
         start.tap(account.findViewById<View>(R.id.edit_password))
         assertEquals(ChangePasswordActivity::class.java, start.started.last())
-        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
         fun shown(id: Int) = start.shownView(context.resources.getResourceEntryName(id)) { it.id == id }
-        fun reads(vararg ids: Int) = ids.map(::shown).zipWithNext().forEach { (upper, lower) -> assertTrue(start.describe(), top(lower) >= top(upper) + upper.height) }
-        val toolbar = start.shown.findViewById<View>(R.id.toolbar)
-        assertEquals(start.shown.findViewById<View>(android.R.id.content).let { top(it) + it.paddingTop }, top(toolbar))
-        reads(R.id.toolbar, R.id.title, R.id.password_layout, R.id.auth_layout)
+        start.toolbarOnTop()
+        start.reads(R.id.toolbar, R.id.title, R.id.password_layout, R.id.auth_layout)
         assertEquals(context.getString(R.string.settings_account_edit_password_title), (shown(R.id.password_layout) as TextInputLayout).hint)
         start.shown.findViewById<TextView>(R.id.passwordInput).text = "secret-password"
         start.tap(shown(R.id.auth_layout))
         assertTrue(start.describe(), start.settleUntil { start.shown.findViewById<View>(R.id.createPasswordStepSubtitle)?.isShown == true })
-        reads(R.id.toolbar, R.id.title, R.id.createPasswordStepSubtitle, R.id.password_layout, R.id.auth_layout)
+        start.reads(R.id.toolbar, R.id.title, R.id.createPasswordStepSubtitle, R.id.password_layout, R.id.auth_layout)
 
         fun up() = start.tap(start.shownView("up arrow") { it is ImageButton && it.parent is Toolbar })
         up()

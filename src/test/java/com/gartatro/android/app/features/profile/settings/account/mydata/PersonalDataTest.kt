@@ -14,9 +14,11 @@ import com.gartatro.android.app.features.profile.settings.settingsFromStart
 import com.gartatro.android.app.features.profile.api.UserAPI
 import com.gartatro.android.app.features.profile.settings.account.mydata.repositories.OrderPersonalDataRepository
 import com.gartatro.android.app.features.profile.settings.account.mydata.repositories.PersonalDataStateRepository
+import com.gartatro.android.app.features.reads
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.runInBackground
+import com.gartatro.android.app.features.toolbarOnTop
 import com.gartatro.android.app.features.upload.SignedInTestApplication
 import java.util.Collections
 import org.junit.After
@@ -85,11 +87,8 @@ class PersonalDataTest {
         val screen = start.shown
         val button = screen.findViewById<TextView>(R.id.button)
         assertTrue(start.settleUntil { button.isEnabled })
-        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
-        val toolbar = screen.findViewById<View>(R.id.toolbar)
-        assertEquals(start.shown.findViewById<View>(android.R.id.content).let { top(it) + it.paddingTop }, top(toolbar))
-        listOf(R.id.toolbar, R.id.personal_data_image, R.id.my_data_title, R.id.my_data_information, R.id.button).map { screen.findViewById<View>(it) }
-            .zipWithNext().forEach { (upper, lower) -> assertTrue(start.describe(), top(lower) >= top(upper) + upper.height) }
+        start.toolbarOnTop()
+        start.reads(R.id.toolbar, R.id.personal_data_image, R.id.my_data_title, R.id.my_data_information, R.id.button)
 
         start.tap(button)
         assertTrue(start.settleUntil { synchronized(RealApp.server.store) { RealApp.server.store.userByName("dana_data")!!.dataExport } != null })

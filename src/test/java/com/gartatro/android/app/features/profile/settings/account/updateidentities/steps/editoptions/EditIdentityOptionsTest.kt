@@ -19,6 +19,8 @@ import com.gartatro.android.app.features.profile.settings.account.updateidentiti
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.runInBackground
+import com.gartatro.android.app.features.toolbarOnTop
+import com.gartatro.android.app.features.top
 import com.gartatro.android.app.features.upload.SignedInTestApplication
 import java.util.Collections
 import org.junit.After
@@ -82,9 +84,7 @@ class EditIdentityOptionsTest {
         val account = start.shown
         start.tap(account.findViewById<View>(R.id.email_view))
         assertEquals(UpdateIdentityActivity::class.java, start.started.last())
-        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
-        val toolbar = start.shown.findViewById<View>(R.id.toolbar)
-        assertEquals(start.shown.findViewById<View>(android.R.id.content).let { top(it) + it.paddingTop }, top(toolbar))
+        val toolbar = start.toolbarOnTop()
         val change = start.shownView("Change") { it.id == R.id.change_button }
         assertTrue(start.describe(), top(change) >= top(toolbar) + toolbar.height)
         start.tap(start.shownView("up arrow") { it is ImageButton && it.parent is Toolbar })
