@@ -61,7 +61,8 @@ class AppStart(private val quietMillis: Long = 3_000, private val timeoutMillis:
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = requireNotNull(app.packageManager.resolveActivity(launcher, 0)) { "no activity answers the launcher intent" }.activityInfo
         start(launcher.setClassName(info.packageName, info.name))
-        settle()
+        // The launcher's screen hands on once its checks answer, which on a busy machine may take longer than quietMillis.
+        do settle() while (started.size == 1 && settleUntil { shadowOf(app).peekNextStartedActivity() != null })
         return shown
     }
 

@@ -72,9 +72,9 @@ class FollowingStoriesTest : RealAppTest() {
         System.setProperty("firebase.remoteconfig.values", "storiesSection=true")
         try {
             start.launch()
-            val tabs = start.shown.findViewById<TabLayout>(R.id.homeTabLayout)
-            assertTrue(start.settleUntil { tabs.tabCount == 3 })
-            start.tap(tabs.getTabAt(0)!!.view)
+            val tabs = { start.shown.findViewById<TabLayout?>(R.id.homeTabLayout) }
+            assertTrue(start.describe(), start.settleUntil { tabs()?.tabCount == 3 })
+            start.tap(tabs()!!.getTabAt(0)!!.view)
             start.shownView("Following") { it.id == R.id.followingTextView }
             then(start) { start.shown.findViewById(R.id.carousel) }
         } finally {
