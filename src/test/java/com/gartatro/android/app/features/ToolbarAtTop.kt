@@ -23,8 +23,11 @@ internal fun AppStart.toolbarOnTop(): View = shown.findViewById<View>(R.id.toolb
     assertEquals(describe(), shown.findViewById<View>(android.R.id.content).let { top(it) + it.paddingTop }, top(toolbar))
 }
 
+/** The shown view [id] of the topmost window, once laid out. */
+internal fun AppStart.shownView(id: Int): View = shownView(app.resources.getResourceEntryName(id)) { it.id == id }
+
 /** The shown views [ids] read from top to bottom: each lies below the one before. */
-internal fun AppStart.reads(vararg ids: Int) = ids.map { id -> shownView(app.resources.getResourceEntryName(id)) { it.id == id } }
+internal fun AppStart.reads(vararg ids: Int) = ids.map { shownView(it) }
     .zipWithNext().forEach { (upper, lower) -> assertTrue(describe(), top(lower) >= top(upper) + upper.height) }
 
 /**

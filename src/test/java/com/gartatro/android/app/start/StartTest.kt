@@ -19,7 +19,10 @@ import com.gartatro.android.app.features.auth.steps.confirmidentity.ConfirmIdent
 import com.gartatro.android.app.features.auth.steps.userdata.UserDataActivity
 import com.gartatro.android.app.features.home.HomeFragment
 import com.gartatro.android.app.features.main.MainActivity
+import com.gartatro.android.app.features.reads
 import com.gartatro.android.app.features.resetRx
+import com.gartatro.android.app.features.shownView
+import com.gartatro.android.app.features.toolbarOnTop
 import com.gartatro.android.app.features.welcome.WelcomeActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
@@ -120,12 +123,10 @@ class StartTest {
         start.tap("More options")
         start.tap("Email")
         assertEquals(AuthActivity::class.java, start.started.last())
-        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
-        fun shown(id: Int) = start.shownView(start.app.resources.getResourceEntryName(id)) { it.id == id }
-        fun hint(id: Int) = (shown(id) as TextInputLayout).hint.toString()
+        fun hint(id: Int) = (start.shownView(id) as TextInputLayout).hint.toString()
         fun reads(vararg ids: Int) {
-            assertEquals(start.shown.findViewById<View>(android.R.id.content).let { top(it) + it.paddingTop }, top(start.shown.findViewById(R.id.toolbar)))
-            (listOf(R.id.toolbar) + ids.toList()).map(::shown).zipWithNext().forEach { (upper, lower) -> assertTrue(start.describe(), top(lower) >= top(upper) + upper.height) }
+            start.toolbarOnTop()
+            start.reads(R.id.toolbar, *ids)
         }
         fun up() = start.tap(start.shownView("up arrow") { it is ImageButton && it.parent is Toolbar })
         reads(R.id.title, R.id.email_layout, R.id.next_button)
@@ -136,14 +137,14 @@ class StartTest {
 
         val email = "touch.user@example.com"
         start.shown.findViewById<TextView>(R.id.email_input).text = email
-        start.tap(shown(R.id.next_button))
+        start.tap(start.shownView(R.id.next_button))
         start.tap(start.app.getString(R.string.auth_introduction_confirm_age_dialog_positive_button_label))
         assertEquals(ConfirmIdentityAuthActivity::class.java, start.started.last())
         fun mail() = synchronized(RealApp.server.store) { RealApp.server.store.outbox.lastOrNull { it.first == email }?.second }
         assertTrue(start.settleUntil { mail() != null })
         reads(R.id.confirmIdentityStepSubtitle, R.id.identityText, R.id.code_input_layout, R.id.next_button)
         start.shown.findViewById<TextView>(R.id.code_input).text = mail()!!.trim().substringAfterLast(' ')
-        start.tap(shown(R.id.next_button))
+        start.tap(start.shownView(R.id.next_button))
 
         assertEquals(UserDataActivity::class.java, start.started.last())
         reads(R.id.sub_title, R.id.username_input_layout, R.id.password_layout, R.id.finish_button)
@@ -151,7 +152,7 @@ class StartTest {
             listOf(hint(R.id.username_input_layout), hint(R.id.password_layout)))
         start.shown.findViewById<TextView>(R.id.username).text = "touch_user"
         start.shown.findViewById<TextView>(R.id.passwordInput).text = "secret-password"
-        start.tap(shown(R.id.finish_button))
+        start.tap(start.shownView(R.id.finish_button))
         assertTrue(start.started.toString(), MainActivity::class.java in start.started)
     }
 }

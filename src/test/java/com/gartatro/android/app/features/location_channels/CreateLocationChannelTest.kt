@@ -8,6 +8,7 @@ import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.explore.signedUpStart
+import com.gartatro.android.app.features.top
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.location_channel.impl.ui.create.view.CreateLocationChannelActivity
@@ -37,7 +38,6 @@ class CreateLocationChannelTest : RealAppTest() {
         start.settle()
         assertEquals(CreateLocationChannelActivity::class.java, start.started.last())
         val closed = start.shown
-        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
         val root = closed.findViewById<View>(R.id.toolbar).parent as View
         assertEquals(start.describe(), top(root) + root.paddingTop, top(closed.findViewById(R.id.toolbar)))
         // The toolbar's close leaves the untouched screen; the empty item's button opens it again.

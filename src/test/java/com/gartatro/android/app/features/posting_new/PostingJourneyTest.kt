@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.posting_new.posting_ui.ui.edit_post.EditPostActivity
+import com.gartatro.android.app.features.top
 import com.gartatro.android.app.ui_components.media_picker.impl.ui.media_picker_activity.view.MediaPickerActivity
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
@@ -158,7 +159,6 @@ class PostingJourneyTest {
         start.tap(R.id.next_button)
         // The preview's toolbar lies at its top, above Publish; its back returns to the picked picture, whose Next opens the preview again.
         val toolbar = start.view(R.id.story_preview_toolbar)
-        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
         val root = toolbar.parent as View
         assertEquals(start.describe(), top(root) + root.paddingTop, top(toolbar))
         assertTrue(top(start.view(R.id.story_preview_button_publish_post)) >= top(toolbar) + toolbar.height)
@@ -212,7 +212,6 @@ class PostingJourneyTest {
         // The place search's toolbar lies at its top, the field below it with its hint; its close returns to the picker.
         val field = start.shownView("the search field") { it is EditText } as EditText
         val toolbar = field.rootView.findViewById<View>(R.id.toolbar)
-        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
         val root = toolbar.parent as View
         assertEquals(start.describe(), top(root) + root.paddingTop, top(toolbar))
         assertTrue(top(field) >= top(toolbar) + toolbar.height)

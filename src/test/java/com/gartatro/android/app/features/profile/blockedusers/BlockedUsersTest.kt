@@ -11,6 +11,7 @@ import com.gartatro.android.app.application.GartatroApplicationMobile
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.profile.onRealAppServer
 import com.gartatro.android.app.features.profile.profileCounterOf
+import com.gartatro.android.app.features.top
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.common.generic.GenericAction
 import com.gartatro.android.adapter_delegates.UserChannelListItem
@@ -97,7 +98,6 @@ class BlockedUsersTest {
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(start.describe(), start.settleUntil { list.childCount > 0 && "ned" in texts(list.getChildAt(0)) })
         val toolbar = screen.findViewById<Toolbar>(R.id.toolbar)
-        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
         val root = toolbar.parent as View
         assertEquals(start.describe(), top(root) + root.paddingTop, top(toolbar))
         assertEquals(start.app.getString(R.string.settings_privacy_section_permissions_blocked_channels), toolbar.title.toString())

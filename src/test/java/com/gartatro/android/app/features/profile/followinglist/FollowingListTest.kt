@@ -11,6 +11,7 @@ import com.gartatro.android.app.features.profile.followinglist.channellist.perso
 import com.gartatro.android.app.features.profile.followinglist.view.FollowingListActivity
 import com.gartatro.android.app.features.profile.profileCounterOf
 import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.features.top
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.app.features.user.SignedInScreenTest
 import com.gartatro.android.common.flexgrid.FlexGridItem
@@ -65,7 +66,6 @@ class FollowingListTest : SignedInScreenTest() {
         val start = profileCounterOf("dana", "Following") { dana -> server.store.follows[dana.key to bob.key] = now() }
         val screen = start.shown as FollowingListActivity
         val toolbar = screen.findViewById<View>(R.id.gartatroToolbar)
-        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
         val root = toolbar.parent as View
         assertEquals(start.describe(), top(root) + root.paddingTop, top(toolbar))
         assertEquals(start.app.getString(R.string.general_following), toolbar.findViewById<TextView>(R.id.titleView).text.toString())

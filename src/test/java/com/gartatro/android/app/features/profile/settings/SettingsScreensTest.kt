@@ -7,6 +7,9 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.R
+import com.gartatro.android.app.features.reads
+import com.gartatro.android.app.features.shownView
+import com.gartatro.android.app.features.toolbarOnTop
 import com.gartatro.android.app.features.profile.profileCounterOf
 import com.gartatro.android.app.features.profile.settings.about.AboutAppActivity
 import com.gartatro.android.app.features.profile.settings.account.AccountSettingsActivity
@@ -16,6 +19,7 @@ import com.gartatro.android.app.features.profile.settings.privacy.PrivacySetting
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInScreenTest
 import com.gartatro.android.app.start.AppStart
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -86,4 +90,13 @@ internal fun settingsFromStart(username: String): AppStart {
     val start = profileCounterOf(username, ApplicationProvider.getApplicationContext<Context>().getString(R.string.general_settings))
     assertEquals(SettingsActivity::class.java, start.started.last())
     return start
+}
+
+/** On the account's password step, which reads its title, the password field with its hint, then Continue below the toolbar on top: types the password and continues. */
+internal fun AppStart.passesThePasswordStep() {
+    toolbarOnTop()
+    reads(R.id.toolbar, R.id.title, R.id.password_layout, R.id.auth_layout)
+    assertEquals(app.getString(R.string.settings_account_edit_password_title), (shownView(R.id.password_layout) as TextInputLayout).hint)
+    shown.findViewById<TextView>(R.id.passwordInput).text = "secret-password"
+    tap(shownView(R.id.auth_layout))
 }

@@ -14,6 +14,7 @@ import com.gartatro.android.app.features.explore.signedUpStart
 import com.gartatro.android.app.features.explore.tapTab
 import com.gartatro.android.app.features.home.HomeFragment
 import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.features.top
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInScreenTest
 import com.gartatro.android.common.flexgrid.FlexGridItem
@@ -90,7 +91,6 @@ class CollectionAddChannelsTest : SignedInScreenTest() {
         assertEquals(CollectionAddChannelsActivity::class.java, start.started.last())
         val toolbar = start.shown.findViewById<Toolbar>(R.id.toolbar)
         val bob = start.shownView("bob") { it is TextView && it.text == "bob" }
-        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
         assertTrue(top(toolbar) + toolbar.height <= top(bob))
         assertEquals(start.app.getString(R.string.main_new_collection_create_button_add_channel), toolbar.title)
     }

@@ -10,6 +10,7 @@ import com.gartatro.android.app.features.profile.model.FollowerAccessString
 import com.gartatro.android.app.features.profile.repository.PersonalProfileDataRepositoryImpl
 import com.gartatro.android.app.features.profile.settings.settingsFromStart
 import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.features.top
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.app.features.user.SignedInScreenTest
 import com.gartatro.android.app.features.user.UserSettingsManager
@@ -80,7 +81,6 @@ class PrivacySettingsTest : SignedInScreenTest() {
         val rows = texts(invites.parent as View)
         assertEquals(start.app.getString(R.string.layout_who_can_invite), rows[rows.indexOf(texts(invites).single()) - 1])
         val done = start.shownView("Done") { it is TextView && it.text == start.app.getString(R.string.general_action_done) }
-        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
         assertTrue(top(done) + done.height <= top(suggest.parent as View))
 
         start.tap(suggest)

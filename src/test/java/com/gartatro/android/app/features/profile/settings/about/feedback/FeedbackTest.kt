@@ -9,6 +9,7 @@ import com.gartatro.android.app.features.profile.FeedbackComplaintsAPI
 import com.gartatro.android.app.features.profile.model.FeedbackType
 import com.gartatro.android.app.features.profile.settings.settingsFromStart
 import com.gartatro.android.app.features.recordingView
+import com.gartatro.android.app.features.top
 import com.gartatro.android.app.features.user.SignedInScreenTest
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
@@ -55,7 +56,6 @@ class FeedbackTest : SignedInScreenTest() {
         start.tap(field)
         field.setText("The map is slow")
         val send = start.shownView("Send") { it is TextView && it.text == start.app.getString(R.string.general_acton_send) }
-        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
         assertTrue(top(send) + send.height <= top(field))
         start.tap(send)
         val key = store.userByName("fed_back")!!.key

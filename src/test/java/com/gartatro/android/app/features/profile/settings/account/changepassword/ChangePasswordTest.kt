@@ -3,7 +3,6 @@ package com.gartatro.android.app.features.profile.settings.account.changepasswor
 import android.app.Application
 import android.view.View
 import android.widget.ImageButton
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.R
@@ -11,6 +10,7 @@ import com.gartatro.android.app.application.GartatroApplicationMobile
 import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.app.features.awaitIo
 import com.gartatro.android.app.features.profile.onRealAppServer
+import com.gartatro.android.app.features.profile.settings.passesThePasswordStep
 import com.gartatro.android.app.features.profile.settings.settingsFromStart
 import com.gartatro.android.app.features.profile.api.UserAPI
 import com.gartatro.android.app.features.profile.settings.account.changepassword.repository.ChangePasswordRepository
@@ -19,9 +19,7 @@ import com.gartatro.android.app.features.reads
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.runInBackground
-import com.gartatro.android.app.features.toolbarOnTop
 import com.gartatro.android.app.features.upload.SignedInTestApplication
-import com.google.android.material.textfield.TextInputLayout
 import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,12 +91,7 @@ class ChangePasswordTest {
         val account = start.shown
         start.tap(account.findViewById<View>(R.id.edit_password))
         assertEquals(ChangePasswordActivity::class.java, start.started.last())
-        fun shown(id: Int) = start.shownView(context.resources.getResourceEntryName(id)) { it.id == id }
-        start.toolbarOnTop()
-        start.reads(R.id.toolbar, R.id.title, R.id.password_layout, R.id.auth_layout)
-        assertEquals(context.getString(R.string.settings_account_edit_password_title), (shown(R.id.password_layout) as TextInputLayout).hint)
-        start.shown.findViewById<TextView>(R.id.passwordInput).text = "secret-password"
-        start.tap(shown(R.id.auth_layout))
+        start.passesThePasswordStep()
         assertTrue(start.describe(), start.settleUntil { start.shown.findViewById<View>(R.id.createPasswordStepSubtitle)?.isShown == true })
         start.reads(R.id.toolbar, R.id.title, R.id.createPasswordStepSubtitle, R.id.password_layout, R.id.auth_layout)
 

@@ -13,13 +13,14 @@ import com.gartatro.android.app.features.auth.steps.emailpassword.resourceprovid
 import com.gartatro.android.app.features.awaitIo
 import com.gartatro.android.app.features.identity.validation.email.EmailValidatorImpl
 import com.gartatro.android.app.features.profile.onRealAppServer
+import com.gartatro.android.app.features.profile.settings.passesThePasswordStep
 import com.gartatro.android.app.features.profile.settings.settingsFromStart
 import com.gartatro.android.app.features.profile.settings.account.updateidentities.UpdateIdentityActivity
 import com.gartatro.android.app.features.reads
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.runInBackground
-import com.gartatro.android.app.features.toolbarOnTop
+import com.gartatro.android.app.features.shownView
 import com.gartatro.android.app.features.upload.SignedInTestApplication
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Collections
@@ -91,18 +92,13 @@ class EnterEmailTest {
         start.tap(start.shown.findViewById<View>(R.id.email_view))
         start.tap("Change")
         assertEquals(UpdateIdentityActivity::class.java, start.started.last())
-        fun shown(id: Int) = start.shownView(context.resources.getResourceEntryName(id)) { it.id == id }
-        start.toolbarOnTop()
-        start.reads(R.id.toolbar, R.id.title, R.id.password_layout, R.id.auth_layout)
-        assertEquals(context.getString(R.string.settings_account_edit_password_title), (shown(R.id.password_layout) as TextInputLayout).hint)
-        start.shown.findViewById<TextView>(R.id.passwordInput).text = "secret-password"
-        start.tap(shown(R.id.auth_layout))
+        start.passesThePasswordStep()
 
         assertTrue(start.describe(), start.settleUntil { start.shown.findViewById<View>(R.id.email_layout)?.isShown == true })
         start.reads(R.id.toolbar, R.id.title, R.id.email_layout, R.id.auth_layout)
-        assertEquals(context.getString(R.string.settings_account_information_item_email), (shown(R.id.email_layout) as TextInputLayout).hint)
+        assertEquals(context.getString(R.string.settings_account_information_item_email), (start.shownView(R.id.email_layout) as TextInputLayout).hint)
         start.shown.findViewById<TextView>(R.id.email_input).text = "eve.new@example.com"
-        start.tap(shown(R.id.auth_layout))
+        start.tap(start.shownView(R.id.auth_layout))
 
         assertTrue(start.describe(), start.settleUntil { start.shown.findViewById<View>(R.id.code_input_layout)?.isShown == true })
         start.reads(R.id.toolbar, R.id.confirmIdentityStepSubtitle, R.id.code_input_layout, R.id.next_button)
