@@ -1,12 +1,11 @@
 package com.gartatro.android.app.features.grouplist
 
-import android.app.Application
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.R
 import com.gartatro.android.app.application.GartatroApplicationMobile
 import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.profile.OnTheClassServer
 import com.gartatro.android.app.features.profile.onRealAppServer
 import com.gartatro.android.app.features.profile.profileCounterOf
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
@@ -49,14 +48,7 @@ import replacement.server.Group
 /** Group lists (job 37): my groups, another user's groups, and what a failed load still shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ServerTestApplication::class)
-class GroupListTest {
-
-    // Taken once a test on the class's application uses them (the start's test runs the app's own).
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val app by lazy { context as ServerTestApplication }
-    private val server by lazy { app.startServer() }
-    private val alice by lazy { server.store.newUser("alice") }
-    private val bob by lazy { server.store.newUser("bob") }
+class GroupListTest : OnTheClassServer() {
     private val calls = mutableListOf<String>()
     private val shown = mutableListOf<List<FlexGridItem>>()
 

@@ -1,11 +1,14 @@
 package com.gartatro.android.app.features.profile
 
+import android.app.Application
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.explore.signedUpStart
 import com.gartatro.android.app.features.profile.delegates.ProfileInfoItem
 import com.gartatro.android.app.features.resetRx
+import com.gartatro.android.app.features.user.ServerTestApplication
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.shownRow
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
@@ -39,4 +42,16 @@ fun onRealAppServer(test: () -> Unit) {
         RealApp.stopServer()
         resetRx()
     }
+}
+
+/**
+ * A test class on its own [ServerTestApplication], whose start's test runs the app's own ([onRealAppServer]):
+ * its application, server and users are taken once a test on the class's application uses them.
+ */
+abstract class OnTheClassServer {
+    protected val context: Application = ApplicationProvider.getApplicationContext()
+    protected val app by lazy { context as ServerTestApplication }
+    protected val server by lazy { app.startServer() }
+    protected val alice by lazy { server.store.newUser("alice") }
+    protected val bob by lazy { server.store.newUser("bob") }
 }

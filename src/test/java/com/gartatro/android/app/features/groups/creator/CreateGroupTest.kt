@@ -1,6 +1,5 @@
 package com.gartatro.android.app.features.groups.creator
 
-import android.app.Application
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -9,6 +8,7 @@ import com.gartatro.android.app.R
 import com.gartatro.android.app.application.GartatroApplicationMobile
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.groups.groupmembers.PotentialGroupMembersActivity
+import com.gartatro.android.app.features.profile.OnTheClassServer
 import com.gartatro.android.app.features.profile.onRealAppServer
 import com.gartatro.android.app.features.profile.profileCounterOf
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
@@ -39,20 +39,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import replacement.server.now
-import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.features.recordingView
 
 /** Creating a group (job 34): the creator's form, the members picked to invite and the request the server gets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ServerTestApplication::class)
-class CreateGroupTest {
-
-    // Taken once a test on the class's application uses them (the start's test runs the app's own).
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val app by lazy { context as ServerTestApplication }
-    private val server by lazy { app.startServer() }
-    private val alice by lazy { server.store.newUser("alice") }
-    private val bob by lazy { server.store.newUser("bob") }
+class CreateGroupTest : OnTheClassServer() {
     private val calls = mutableListOf<String>()
     private val recorder = GroupScreenRecorder()
 

@@ -1,13 +1,12 @@
 package com.gartatro.android.app.features.groups.editor
 
-import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.R
 import com.gartatro.android.app.application.GartatroApplicationMobile
 import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.profile.OnTheClassServer
 import com.gartatro.android.app.features.profile.onRealAppServer
 import com.gartatro.android.app.features.profile.profileCounterOf
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
@@ -37,13 +36,7 @@ import replacement.server.now
 /** Editing and deleting a group (job 35): the owner's changes and the delete reach the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ServerTestApplication::class)
-class EditGroupTest {
-
-    // Taken once a test on the class's application uses them (the start's test runs the app's own).
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val app by lazy { context as ServerTestApplication }
-    private val server by lazy { app.startServer() }
-    private val alice by lazy { server.store.newUser("alice") }
+class EditGroupTest : OnTheClassServer() {
     private val group by lazy { Group("group-1", alice.key, 0L).apply {
         name = "Hikers"
         description = "Walks"

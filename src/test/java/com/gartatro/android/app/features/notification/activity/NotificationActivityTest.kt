@@ -1,14 +1,13 @@
 package com.gartatro.android.app.features.notification.activity
 
-import android.app.Application
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.R
 import com.gartatro.android.app.application.GartatroApplicationMobile
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.explore.signedUpStart
 import com.gartatro.android.app.features.notification.NotificationsActivity
 import com.gartatro.android.app.features.post_single.SinglePostActivity
+import com.gartatro.android.app.features.profile.OnTheClassServer
 import com.gartatro.android.app.features.profile.onRealAppServer
 import com.gartatro.android.app.start.touch
 import com.google.android.material.tabs.TabLayout
@@ -44,14 +43,7 @@ import replacement.server.now
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ServerTestApplication::class)
-class NotificationActivityTest {
-
-    // Taken once a test on the class's application uses them (the start's test runs the app's own).
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val app by lazy { context as ServerTestApplication }
-    private val server by lazy { app.startServer() }
-    private val alice by lazy { server.store.newUser("alice") }
-    private val bob by lazy { server.store.newUser("bob") }
+class NotificationActivityTest : OnTheClassServer() {
     private val calls = mutableListOf<String>()
     private val shown = mutableListOf<List<FlexGridItem>>()
     private val api by lazy { NotificationAPI.instance() }

@@ -1,14 +1,13 @@
 package com.gartatro.android.app.features.profile.blockedusers
 
-import android.app.Application
 import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.R
 import com.gartatro.android.app.application.GartatroApplicationMobile
 import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.profile.OnTheClassServer
 import com.gartatro.android.app.features.profile.onRealAppServer
 import com.gartatro.android.app.features.profile.profileCounterOf
 import com.gartatro.android.app.features.top
@@ -33,14 +32,7 @@ import org.robolectric.annotation.Config
 /** Blocked users (job 32): the list from the server, and an unblock that is confirmed first and then drops the row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ServerTestApplication::class)
-class BlockedUsersTest {
-
-    // Taken once a test on the class's application uses them (the start's test runs the app's own).
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val app by lazy { context as ServerTestApplication }
-    private val server by lazy { app.startServer() }
-    private val alice by lazy { server.store.newUser("alice") }
-    private val bob by lazy { server.store.newUser("bob") }
+class BlockedUsersTest : OnTheClassServer() {
     private val carol by lazy { server.store.newUser("carol") }
     private val shown = mutableListOf<List<FlexGridItem>>()
     private var confirm: GenericAction<*>? = null

@@ -1,8 +1,6 @@
 package com.gartatro.android.app.features.profile.followers
 
-import android.app.Application
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.R
 import com.gartatro.android.app.application.GartatroApplicationMobile
 import com.gartatro.android.adapter_delegates.UserChannelListItem
@@ -22,6 +20,7 @@ import com.gartatro.android.app.features.profile.followers.repository.GroupFollo
 import com.gartatro.android.app.features.profile.followers.repository.UserFollowersChannelListRepositoryImpl
 import com.gartatro.android.app.features.profile.followers.view.FollowersListActivity
 import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.profile.OnTheClassServer
 import com.gartatro.android.app.features.profile.onRealAppServer
 import com.gartatro.android.app.features.profile.profileCounterOf
 import com.gartatro.android.app.features.recordingView
@@ -44,14 +43,7 @@ import replacement.server.now
 /** My followers (job 30): who follows me, and following one of them back from the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ServerTestApplication::class)
-class FollowersListTest {
-
-    // Taken once a test on the class's application uses them (the start's test runs the app's own).
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val app by lazy { context as ServerTestApplication }
-    private val server by lazy { app.startServer() }
-    private val alice by lazy { server.store.newUser("alice") }
-    private val bob by lazy { server.store.newUser("bob") }
+class FollowersListTest : OnTheClassServer() {
     private val calls = mutableListOf<String>()
     private val shown = mutableListOf<List<FlexGridItem>>()
 
