@@ -5,6 +5,7 @@ import android.transition.Transition
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -46,7 +47,7 @@ import replacement.server.now
  * The explore tab (job 19), its presenter as the app's component injects it into the explore
  * fragment: trending posts and the people suggested to follow; from the start, a category picked
  * lists its posts, a thumbnail of a hashtag's carousel opens its post in the posts list (job 12), and
- * a search typed in the search field (job 20) lists people, groups, places and posts.
+ * a search typed in the search field (job 20), which hints Search, lists people, groups, places and posts, or says that nothing matched.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest : RealAppTest() {
@@ -143,7 +144,11 @@ class ExploreTest : RealAppTest() {
             start.endEnterTransition()
             val search = start.shown as SuggestionsActivity
             val field = search.findViewById<EditText>(R.id.grey_search_edit_text)
+            assertEquals(start.describe(), "Search", field.hint?.toString())
             start.tap(field)
+            // Words that match nothing: the list's one row says so.
+            field.setText("qxqz")
+            start.shownView("the empty result's message") { it.id == R.id.empty_content_title && (it as TextView).text.toString() == "No results found" }
             field.setText("ber")
             val rows = search.findViewById<RecyclerView>(R.id.recycler_view)
             val listed = mutableSetOf<String>()

@@ -118,7 +118,10 @@ class NotificationActivityTest {
         assertEquals(0L, alice.seenNotifVersion)
     }
 
-    /** From the launcher's start, signed up: Profile's notifications list a like, its avatar a small square beside its words, and a touch on its row's centre opens the liked post. */
+    /**
+     * From the launcher's start, signed up: Profile's notifications list a like, its avatar a small square beside its words and the liked post one at its end,
+     * and a touch on its row's centre opens the liked post; a follow's row has its Follow at its end, and a touch on it follows back.
+     */
     @Test
     @Config(application = GartatroApplicationMobile::class)
     fun aTouchOnTheCentreOfALikesRowOpensThePost() = onRealAppServer {
@@ -128,6 +131,8 @@ class NotificationActivityTest {
             val ben = store.newUser("ben")
             val post = RealApp.post(nia, "Summit")
             synchronized(store) {
+                store.follows[ben.key to nia.key] = now()
+                store.notify(nia.key, "following", ben.key)
                 post.likes[ben.key] = now()
                 store.notify(nia.key, "post_like", ben.key, post.key)
             }
@@ -135,10 +140,19 @@ class NotificationActivityTest {
         start.tap(start.shown.findViewById<TabLayout>(R.id.tabs).getTabAt(4)!!.view)
         start.tap(R.id.option_notifications)
         assertEquals(start.describe(), NotificationsActivity::class.java, start.shown.javaClass)
-        val user = start.shownView("the like's row") { it.id == R.id.user_view }
+        val post = start.shownView("the liked post") { it.id == R.id.post_view }
+        val user = (post.parent as View).findViewById<View>(R.id.user_view)
         val (avatar, words) = listOf(R.id.channel_avatar_view2, R.id.description).map { user.findViewById<View>(it) }
         val at = { view: View -> IntArray(2).also(view::getLocationInWindow) }
+        val end = { view: View -> at(view)[0] + view.width }
         assertTrue(start.describe(), avatar.width == avatar.height && avatar.width in 1..48 && at(avatar)[0] < 16 && at(words)[0] >= at(avatar)[0] + avatar.width && at(words)[1] < at(avatar)[1] + avatar.height)
+        assertTrue(start.describe(), post.width == avatar.width && post.height == avatar.height && at(post)[1] == at(avatar)[1] && end(post) > post.rootView.width - 16 && at(post)[0] >= end(user))
+        val toggle = start.shownView("the follow's Follow") { it.id == R.id.follow_toggle }
+        val follower = (toggle.parent as View).findViewById<View>(R.id.user_view)
+        assertTrue(start.describe(), end(toggle) > toggle.rootView.width - 16 && at(toggle)[0] >= end(follower) && at(toggle)[1] < at(follower)[1] + follower.height)
+        start.tap(toggle.findViewById<View>(R.id.followStatusButton))
+        val (nia, ben) = listOf("nia", "ben").map { RealApp.server.store.userByName(it)!!.key }
+        assertTrue(start.describe(), start.settleUntil { synchronized(RealApp.server.store) { RealApp.server.store.follows(nia, ben) } })
         touch(user.parent as View)
         start.settle()
         assertEquals(start.describe(), SinglePostActivity::class.java, start.shown.javaClass)

@@ -57,6 +57,7 @@ class MapSearchTest {
         assertTrue(start.describe(), search is MapSearchActivity)
         val list = search.findViewById<RecyclerView>(R.id.search_result_list)
         val input = search.findViewById<EditText>(R.id.grey_search_edit_text)
+        assertEquals(start.describe(), "Search", input.hint?.toString())
 
         start.tap(input)
         input.setText("Ber")
