@@ -2,6 +2,7 @@ package com.gartatro.android.app.features.grouplist
 
 import android.app.Application
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.R
@@ -132,13 +133,13 @@ class GroupListTest {
         assertEquals(listOf("showProgress()", "showError(null)", "hideProgress()"), calls)
     }
 
-    /** From the launcher's start, signed up: Profile's Groups lists my groups, each row's avatar a small square beside its name, its action at the end. */
+    /** From the launcher's start, signed up: Profile's Groups lists my groups, each row's avatar a small square beside its name, its action at the end, its members small squares side by side. */
     @Test
     @Config(application = GartatroApplicationMobile::class)
     fun myGroupsRowsShowTheirAvatarBesideTheName() = onRealAppServer {
         val start = profileCounterOf("gus", "Groups") { gus ->
             listOf("Hikers", "Readers").forEachIndexed { i, name ->
-                RealApp.server.store.groups["g$i"] = Group("g$i", gus.key, 0L).apply { this.name = name; members[gus.key] = "owner" }
+                RealApp.server.store.groups["g$i"] = Group("g$i", gus.key, 0L).apply { this.name = name; members[gus.key] = "owner"; members[RealApp.server.store.newUser("hal$i").key] = "writer" }
             }
         }
         val list = start.shown.findViewById<RecyclerView>(R.id.content_list)
@@ -150,6 +151,8 @@ class GroupListTest {
             val at = { view: View -> IntArray(2).also(view::getLocationInWindow) }
             assertTrue(start.describe(), avatar.width == avatar.height && avatar.width in 1..48 && at(avatar)[0] < 16 && at(name)[0] >= at(avatar)[0] + avatar.width &&
                 at(name)[1] < at(avatar)[1] + avatar.height && (!action.isShown || at(action)[0] >= at(name)[0] + name.width))
+            val members = row.findViewById<ViewGroup>(R.id.members_view).let { panel -> (0 until panel.childCount).map(panel::getChildAt) }.filter { it.id == R.id.channelAvatarView }
+            assertTrue(start.describe(), members.size == 2 && members.all { it.width == it.height && it.width in 1..48 } && members.zipWithNext().all { (a, b) -> b.left >= a.right })
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.start.AppStart
@@ -15,6 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.gartatro.android.app.common_models.GroupChannelKey
 import com.gartatro.android.app.features.profile.screen.ProfileActivity
 import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.toolbarAtTop
 import com.gartatro.android.app.features.user.SignedInApp.Companion.bind
 import com.gartatro.android.app.features.user.SignedInApp.Companion.items
 import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
@@ -55,6 +57,10 @@ class GroupProfileTest : SignedInScreenTest() {
         val list = session.list(screen, R.id.profile_recycler_view)
         session.settleUntil { items(list).any { it is GartatroPostItem } }
         assertTrue("Hikers" in texts(screen.window.decorView))
+        // The group's name alone titles the screen, after the bar's up arrow.
+        val toolbar = screen.findViewById<Toolbar>(R.id.toolbar)
+        val up = toolbarAtTop(toolbar, list)
+        assertTrue(texts(toolbar).toString(), texts(toolbar) == listOf("Hikers") && toolbar.findViewById<View>(R.id.title).left >= up.right)
         assertEquals(listOf("up the hill"), items(list).filterIsInstance<GartatroPostItem>().map { it.gartatroPost.caption })
         val header = { shownRow(list, items(list).indexOfFirst { it is GroupInfoItem }) }
         assertEquals(listOf("Follow", "Options", "0", "Followers", "1", "Members"), texts(header()))

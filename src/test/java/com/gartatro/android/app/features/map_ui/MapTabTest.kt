@@ -26,6 +26,7 @@ import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.explore.postsWithPlaces
 import com.gartatro.android.app.features.explore.signedUpStart
 import com.gartatro.android.app.features.explore.tapTab
+import com.gartatro.android.app.features.reads
 import com.gartatro.android.app.features.toolbarAtTop
 import com.gartatro.android.app.features.map_ui.fragment.MapFragment
 import com.gartatro.android.app.features.map_ui.impl.active_channels.activity.ActiveChannelsListActivity
@@ -151,7 +152,8 @@ class MapTabTest : RealAppTest() {
             }
             listed.containsAll(names)
         })
-        // Its toolbar lies at the top, the search field below it, and its back arrow returns to the map.
+        // Its toolbar lies at the top, the search field below it, the list below that, and its back arrow returns to the map.
+        start.reads(R.id.searchView, R.id.recyclerView)
         start.tap(toolbarAtTop(start.shown.findViewById(R.id.toolbar), start.shown.findViewById(R.id.searchView)))
         assertTrue(start.describe(), start.shown !is ActiveChannelsListActivity && panel.isShown)
     }

@@ -3,6 +3,7 @@ package com.gartatro.android.app.features.profile_preview
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.RealAppTest
@@ -39,10 +40,14 @@ class ProfilePreviewTest : RealAppTest() {
     @Test
     fun aPublicUserIsFollowedAndTheirProfileOpens() {
         lateinit var bob: replacement.server.User
-        val start = signedUpStart("alice") { bob = server.store.newUser("bob") }
+        val start = signedUpStart("alice") { bob = server.store.newUser("bob").apply { fullName = "Bob Stone" } }
         val alice = server.store.userByName("alice")!!
 
-        start.tap(start.followMeLink(bob.key).findViewById<View>(R.id.discardActionButton))
+        val preview = start.followMeLink(bob.key)
+        // The full name lies centred under the name.
+        val (name, fullName) = listOf(R.id.channelNameTextView, R.id.userFullNameTextView).map { preview.findViewById<TextView>(it) }
+        assertTrue(fullName.isShown && fullName.text.toString() == "Bob Stone" && fullName.top >= name.bottom && fullName.left + fullName.right == name.left + name.right)
+        start.tap(preview.findViewById<View>(R.id.discardActionButton))
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(synchronized(server.store) { server.store.follows(alice.key, bob.key) })
 

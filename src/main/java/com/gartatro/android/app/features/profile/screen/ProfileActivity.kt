@@ -199,6 +199,8 @@ class ProfileActivity : GartatroViewBindingActivity<ProfileActivityBinding>(), P
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24)
+        // The fragment's title view names the profile; the bar shows no title of its own.
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     override fun onBackPressed() {

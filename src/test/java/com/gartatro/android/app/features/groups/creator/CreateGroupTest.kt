@@ -151,8 +151,9 @@ class CreateGroupTest {
     /**
      * From the launcher's start, signed up: Profile's Groups, then Create group, whose toolbar names
      * the screen and whose fields say what they take; its extra options show only after More options;
-     * Add members' picker finds a follower by the name typed in its action bar's search, its row's
-     * button picks him, and the bar's up hands him back to the new group, which Create group makes.
+     * Add members' picker, its bar reading Members, finds a follower by the name typed in its action
+     * bar's search, its row's button picks him, and the bar's up hands him back to the new group,
+     * which Create group makes.
      */
     @Test
     @Config(application = GartatroApplicationMobile::class)
@@ -177,6 +178,7 @@ class CreateGroupTest {
         val picker = start.shown as PotentialGroupMembersActivity
         val people = picker.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(start.describe(), start.settleUntil { "bea" in texts(people) && "ben" in texts(people) })
+        start.shownView("the bar's Members") { it is TextView && it.text.toString() == "Members" }
         start.tap(R.id.action_search)
         start.tap(R.id.search_src_text)
         picker.findViewById<TextView>(R.id.search_src_text).text = "ben"

@@ -52,7 +52,7 @@ class GroupMembersTest : SignedInScreenTest() {
 
     /**
      * From the launcher's start, signed up: Profile's Groups, my group's row, its profile's Members,
-     * whose action bar's search finds a member by the name typed into it.
+     * whose action bar reads Members and whose search finds a member by the name typed into it.
      */
     @Test
     fun aMemberIsFoundByTheNameTypedIntoTheActionBarsSearch() {
@@ -72,6 +72,8 @@ class GroupMembersTest : SignedInScreenTest() {
         start.settle()
         val members = start.shown.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(start.describe(), start.settleUntil { items(members).size == 4 })
+        // The action bar reads Members.
+        start.shownView("the bar's Members") { it is TextView && it.text.toString() == "Members" }
         start.tap(R.id.action_search)
         start.tap(R.id.search_src_text)
         start.shown.findViewById<TextView>(R.id.search_src_text).text = "bea"

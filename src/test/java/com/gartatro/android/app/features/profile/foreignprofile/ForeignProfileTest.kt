@@ -3,6 +3,7 @@ package com.gartatro.android.app.features.profile.foreignprofile
 import com.gartatro.android.app.R
 import com.gartatro.android.app.common_models.UserChannelKey
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.adapter_delegates.posts.PostGridItem
 import com.gartatro.android.app.features.profile.delegates.ProfileInfoItem
@@ -10,6 +11,7 @@ import com.gartatro.android.app.features.profile.foreignprofile.delegate.Blocked
 import com.gartatro.android.app.features.profile.foreignprofile.delegate.PrivateForeignProfileInfoItem
 import com.gartatro.android.app.features.profile.screen.ProfileActivity
 import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.toolbarAtTop
 import com.gartatro.android.app.features.explore.showsInThePostsList
 import com.gartatro.android.app.features.explore.signedUpStart
 import com.gartatro.android.app.features.posts_list.PostsActivity
@@ -52,6 +54,10 @@ class ForeignProfileTest : SignedInScreenTest() {
         val list = open(bob)
         session.settleUntil { items(list).any { it is GartatroPostItem } }
         assertTrue("bob" in texts(list.rootView))
+        // The name alone titles the screen, after the bar's up arrow.
+        val toolbar = list.rootView.findViewById<Toolbar>(R.id.toolbar)
+        val up = toolbarAtTop(toolbar, list)
+        assertTrue(texts(toolbar).toString(), texts(toolbar) == listOf("bob") && toolbar.findViewById<View>(R.id.title).left >= up.right)
         assertEquals(listOf("bob's post"), posts(list))
         val header = { shownRow(list, items(list).indexOfFirst { it is ProfileInfoItem }) }
         assertEquals(listOf("Follow", "Options", "0", "Followers", "0", "Following", "0", "Groups"), texts(header()))
