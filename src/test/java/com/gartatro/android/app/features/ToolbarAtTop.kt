@@ -15,8 +15,11 @@ import com.gartatro.android.app.start.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 
+/** Where [view] lies in its window: its start and top. */
+internal fun at(view: View) = IntArray(2).also(view::getLocationInWindow)
+
 /** The top of [view] in its window. */
-internal fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+internal fun top(view: View) = at(view)[1]
 
 /** The shown screen's toolbar, once it lies at the top of the screen's content, below the content's padding for the status bar. */
 internal fun AppStart.toolbarOnTop(): View = shown.findViewById<View>(R.id.toolbar).also { toolbar ->

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.application.GartatroApplicationMobile
 import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.at
 import com.gartatro.android.app.features.profile.OnTheClassServer
 import com.gartatro.android.app.features.profile.onRealAppServer
 import com.gartatro.android.app.features.profile.profileCounterOf
@@ -140,7 +141,6 @@ class GroupListTest : OnTheClassServer() {
         assertEquals(2, rows.size)
         rows.forEach { row ->
             val (avatar, name, action) = listOf(R.id.channel_avatar_view, R.id.channel_name, R.id.actions_panel).map { row.findViewById<View>(it) }
-            val at = { view: View -> IntArray(2).also(view::getLocationInWindow) }
             assertTrue(start.describe(), avatar.width == avatar.height && avatar.width in 1..48 && at(avatar)[0] < 16 && at(name)[0] >= at(avatar)[0] + avatar.width &&
                 at(name)[1] < at(avatar)[1] + avatar.height && (!action.isShown || at(action)[0] >= at(name)[0] + name.width))
             val members = row.findViewById<ViewGroup>(R.id.members_view).let { panel -> (0 until panel.childCount).map(panel::getChildAt) }.filter { it.id == R.id.channelAvatarView }

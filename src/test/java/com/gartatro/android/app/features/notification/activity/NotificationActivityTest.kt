@@ -4,6 +4,7 @@ import android.view.View
 import com.gartatro.android.app.R
 import com.gartatro.android.app.application.GartatroApplicationMobile
 import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.at
 import com.gartatro.android.app.features.explore.signedUpStart
 import com.gartatro.android.app.features.notification.NotificationsActivity
 import com.gartatro.android.app.features.post_single.SinglePostActivity
@@ -135,7 +136,6 @@ class NotificationActivityTest : OnTheClassServer() {
         val post = start.shownView("the liked post") { it.id == R.id.post_view }
         val user = (post.parent as View).findViewById<View>(R.id.user_view)
         val (avatar, words) = listOf(R.id.channel_avatar_view2, R.id.description).map { user.findViewById<View>(it) }
-        val at = { view: View -> IntArray(2).also(view::getLocationInWindow) }
         val end = { view: View -> at(view)[0] + view.width }
         assertTrue(start.describe(), avatar.width == avatar.height && avatar.width in 1..48 && at(avatar)[0] < 16 && at(words)[0] >= at(avatar)[0] + avatar.width && at(words)[1] < at(avatar)[1] + avatar.height)
         assertTrue(start.describe(), post.width == avatar.width && post.height == avatar.height && at(post)[1] == at(avatar)[1] && end(post) > post.rootView.width - 16 && at(post)[0] >= end(user))

@@ -7,6 +7,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.gartatro.android.app.R
+import com.gartatro.android.app.features.at
 import com.gartatro.android.app.features.reads
 import com.gartatro.android.app.features.shownView
 import com.gartatro.android.app.features.toolbarOnTop
@@ -65,7 +66,6 @@ class SettingsScreensTest : SignedInScreenTest() {
         val push = listOf(R.id.start_follow_you, R.id.channel_shared_new_post, R.id.like_your_post, R.id.comment_your_post, R.id.share_your_post, R.id.you_mentioned, R.id.periodic_reminders)
         assertTrue(push.all { field(it).findViewById<TextView>(R.id.title).text.isNotBlank() })
         // A value reads under its own title, a switch at the end of its title's line.
-        fun at(view: View) = IntArray(2).also(view::getLocationInWindow)
         val likeTitle = field(R.id.like_your_post).findViewById<View>(R.id.title)
         assertTrue(at(field(R.id.like_your_post).findViewById(R.id.subtitle))[1] >= at(likeTitle)[1] + likeTitle.height)
         val follow = field(R.id.start_follow_you).findViewById<CompoundButton>(R.id.switcher)
