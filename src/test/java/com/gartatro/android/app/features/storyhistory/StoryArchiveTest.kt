@@ -1,6 +1,10 @@
 package com.gartatro.android.app.features.storyhistory
 
+import android.graphics.Color
+import android.view.KeyEvent
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp
@@ -23,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import replacement.server.Group
 import replacement.server.User
@@ -48,13 +53,15 @@ class StoryArchiveTest : RealAppTest() {
 
     /** Touches [list]'s first story tile's options button (its menu offers [command]), then the tile's centre: the player opens on [story], which [viewer] then has seen. */
     private fun AppStart.optionsAndPlayer(list: RecyclerView, command: String, story: String, viewer: String) {
-        val tile = { list.findViewHolderForAdapterPosition(items(list).indexOfFirst { it is RecentMomentItem || it is GroupRecentMomentItem })!!.itemView }
+        val tile = { list.findViewHolderForAdapterPosition(items(list).indexOfFirst { it is RecentMomentItem || it is GroupRecentMomentItem || it is ExpiredMomentItem })!!.itemView }
         tap(tile().findViewById<View>(R.id.options_button))
         assertTrue(describe(), settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val menu = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(menu.toString(), command in menu)
         ShadowDialog.getLatestDialog().dismiss()
         settle()
+        // Paused, the Choreographer lets the story's progress bar run as time passes, not end at once and close the player.
+        ShadowChoreographer.setPaused(true)
         tap(tile())
         assertTrue(describe(), settleUntil { started.last() == StoryPlayerActivity::class.java })
         assertTrue(settleUntil { synchronized(server.store) { viewer in server.store.posts[story]!!.views } })
@@ -81,11 +88,20 @@ class StoryArchiveTest : RealAppTest() {
         assertEquals(PersonalStoryHistoryActivity::class.java, start.started.last())
 
         start.tap("Expired")
-        assertEquals(listOf(old), start.shownTab<ExpiredMomentItem> { it.momentItem.momentId }.second)
+        val (expired, ran) = start.shownTab<ExpiredMomentItem> { it.momentItem.momentId }
+        assertEquals(listOf(old), ran)
+        start.optionsAndPlayer(expired, "Delete", old, server.store.userByName("alice")!!.key)
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { start.shown.window.decorView.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        start.settle()
+        ShadowChoreographer.setPaused(false)
         start.tap("Recent")
         val (list, recent) = start.shownTab<RecentMomentItem> { it.momentItem.momentId }
         assertEquals(listOf(live), recent)
         start.optionsAndPlayer(list, "Delete", live, server.store.userByName("alice")!!.key)
+        // My story's player shows its counts in white on the dark player, its eye and like icons, and the add-to-story label's words.
+        listOf(R.id.view_count_textview, R.id.like_count_textview).forEach { assertEquals(Color.WHITE, (start.shownView("a count") { v -> v.id == it } as TextView).currentTextColor) }
+        listOf(R.id.eye_image, R.id.like_image).forEach { assertTrue((start.shownView("an icon") { v -> v.id == it } as ImageView).drawable != null) }
+        assertEquals(start.app.getString(R.string.story_player_moment_info_add_to_story_button_label), (start.shownView("the label") { it.id == R.id.add_to_story_label } as TextView).text.toString())
     }
 
     @Test
