@@ -5,6 +5,8 @@ import android.transition.Transition
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +17,8 @@ import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.explore.delegates.CategoriesPlaceholderItem
 import com.gartatro.android.app.features.explore.delegates.TrendingHashtagPostCarouselItem
+import com.gartatro.android.app.features.home.stories.followingstories.openStory
+import com.gartatro.android.app.features.moment.MomentThumbnails
 import com.gartatro.android.app.features.posts_list.PostsActivity
 import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.search.SuggestionsActivity
@@ -46,7 +50,8 @@ import replacement.server.now
  * The explore tab (job 19), its presenter as the app's component injects it into the explore
  * fragment: trending posts and the people suggested to follow; from the start, a category picked
  * lists its posts, a thumbnail of a hashtag's carousel opens its post in the posts list (job 12), and
- * a search typed in the search field (job 20) lists people, groups, places and posts.
+ * a search typed in the search field (job 20) lists people, groups, places and posts, and a touched
+ * tile of the trending stories row plays its story.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest : RealAppTest() {
@@ -126,6 +131,24 @@ class ExploreTest : RealAppTest() {
         start.tap(thumbnail)
         assertEquals(PostsActivity::class.java, start.started.last())
         start.showsInThePostsList(posts.single { it.key == key }.caption)
+    }
+
+    @Test
+    fun aTouchedTileOfTheTrendingStoriesRowPlaysItsStory() {
+        // The row shows from six stories on.
+        val moments = (1..6).associate { n -> "row_teller_$n" to RealApp.post(server.store.newUser("row_teller_$n"), "Row moment $n", role = "moment").apply { expiresAt = now() + 86_400_000L } }
+        val start = signedUpStart("row_viewer")
+        val list = start.tapTab<ExploreFragment>(3).requireView().findViewById<RecyclerView>(R.id.explore_content)
+        val row = { (list.adapter as GenericDelegateAdapter<*>).items.indexOfFirst { it is MomentThumbnails } }
+        assertTrue(start.describe(), start.settleUntil { row() >= 0 })
+        val carousel = shownRow(list, row()).findViewById<RecyclerView>(R.id.moment_thumbnails_carousel)
+        val tile = carousel.children.first { it.findViewById<TextView>(R.id.usernameView)?.text?.toString() in moments }
+        val moment = moments.getValue(tile.findViewById<TextView>(R.id.usernameView).text.toString())
+
+        start.openStory(tile)
+        val me = server.store.userByName("row_viewer")!!
+        assertTrue(start.settleUntil { synchronized(server.store) { me.key in moment.views } })
+        assertEquals(listOf(moment), synchronized(server.store) { moments.values.filter { me.key in it.views } })
     }
 
     @Test

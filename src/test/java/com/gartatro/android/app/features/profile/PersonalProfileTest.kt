@@ -24,6 +24,8 @@ import com.gartatro.android.app.features.post.related.view.UsersRelatedToPostLis
 import com.gartatro.android.app.features.posting_new.posting_ui.ui.share_post.ui.SharePostActivity
 import com.gartatro.android.app.features.profile.fullscreenmap.MapRecentPostsActivity
 import com.gartatro.android.app.features.profile.delegates.ProfileInfoItem
+import com.gartatro.android.app.features.profile.delegates.ProfileMapAndStoryItem
+import com.gartatro.android.app.features.home.stories.followingstories.openStory
 import com.gartatro.android.app.features.profile.editor.EditProfileActivity
 import com.gartatro.android.app.features.profile.postfilters.ProfileCategory
 import com.gartatro.android.app.features.profile.postfilters.ProfileCategoryItem
@@ -63,6 +65,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import replacement.server.Comment
 import replacement.server.Geo
+import replacement.server.Post
 import replacement.server.Group
 import replacement.server.User
 import replacement.server.now
@@ -71,7 +74,8 @@ import replacement.server.now
  * My profile (job 27) and its edit (job 28), from the launcher's start after signing up, on the
  * Profile tab laid out: my name, counts and posts, the screens its header opens (its map card's map
  * showing my placed post, its groups counter my groups), its liked and saved filters,
- * and a saved edit shown on it; another user's profile (job 29) opened from a feed laid out too;
+ * and a saved edit shown on it; another user's profile (job 29) opened from a feed laid out too, its
+ * live story's tile playing that story;
  * the edit's avatar picker (job 45) with the device's pictures, a picked one saved as my avatar.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -164,8 +168,13 @@ class PersonalProfileTest {
     }
 
     @Test
-    fun anotherUsersProfileOpensFromTheirNameInTheFeedAndLaysOut() {
-        val start = launched("max") { RealApp.post(server.store.newUser("ann"), "ann's walk") }
+    fun anotherUsersProfileOpensFromTheirNameInTheFeedAndLaysOutAndItsStoryTilePlaysTheirStory() {
+        lateinit var story: Post
+        val start = launched("max") {
+            val ann = server.store.newUser("ann")
+            RealApp.post(ann, "ann's walk")
+            story = RealApp.post(ann, "ann's dawn", role = "moment").apply { expiresAt = now() + 86_400_000L }
+        }
         val feed = start.shown.findViewById<RecyclerView>(R.id.feedRecyclerView)
         assertTrue(start.settleUntil { "ann" in texts(feed) })
         tap(feed, "ann")
@@ -175,6 +184,12 @@ class PersonalProfileTest {
         assertTrue(start.settleUntil { items(list).any { it is GartatroPostItem } })
         scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem })
         assertEquals(listOf("ann's walk"), posts(list))
+
+        // Her live story's tile, below her map card once her stories have come, plays it.
+        assertTrue(start.settleUntil { items(list).any { it is ProfileMapAndStoryItem && it.storyThumbnailData != null } })
+        start.openStory(scrollTo(start, list, items(list).indexOfFirst { it is ProfileMapAndStoryItem }).findViewById(R.id.storyThumbnailView))
+        val max = server.store.userByName("max")!!
+        assertTrue(start.settleUntil { synchronized(server.store) { max.key in story.views } })
     }
 
     @Test

@@ -92,17 +92,6 @@ class FollowingStoriesTest : RealAppTest() {
         return Triple(me, first, second)
     }
 
-    /**
-     * Robolectric's Choreographer otherwise moves the clock on a frame at each frame while an
-     * animation runs, so the 5000 ms progress bars would end at once; paused, time passes as the
-     * looper idles. (Paused from the start, the home pager's tab scroll never ends and takes the tap.)
-     */
-    private fun AppStart.openStory(thumbnail: View) {
-        ShadowChoreographer.setPaused(true)
-        tap(thumbnail.findViewById<View>(R.id.rippleCover))
-        assertEquals(StoryPlayerActivity::class.java, started.last())
-    }
-
     @Test
     fun fromTheStartWithTheSettingOnTheStoriesPageOpensAFollowedUsersStoryInThePlayer() {
         lateinit var moments: Triple<User, Post, Post>
@@ -168,11 +157,20 @@ class FollowingStoriesTest : RealAppTest() {
     }
 
     @Test
-    fun fromTheStartExploresTrendingStoriesSeeAllListsTheStoriesUnderAToolbarWhoseBackReturns() {
-        (1..10).forEach { n -> RealApp.post(server.store.newUser("teller_$n"), "Moment $n", role = "moment").apply { expiresAt = now() + 86_400_000L } }
+    fun fromTheStartExploresTrendingStoriesSeeAllListsTheStoriesWhoseTouchedTilePlaysItUnderAToolbarWhoseBackReturns() {
+        val moments = (1..10).associate { n -> "teller_$n" to RealApp.post(server.store.newUser("teller_$n"), "Moment $n", role = "moment").apply { expiresAt = now() + 86_400_000L } }
         val start = signedUpStart("story_browser")
         start.seeAllOfExploreSection(R.string.main_explore_section_trending_stories_title)
         assertTrue(start.describe(), start.shown is StoriesActivity)
+
+        // A shown tile, touched, plays its teller's story.
+        val tile = start.shownView("teller's story tile") { it.id == R.id.storyThumbnailView && it.findViewById<TextView>(R.id.userNameView)?.text?.toString() in moments }
+        val moment = moments.getValue(tile.findViewById<TextView>(R.id.userNameView).text.toString())
+        start.openStory(tile)
+        val me = server.store.userByName("story_browser")!!
+        assertTrue(start.settleUntil { synchronized(server.store) { me.key in moment.views } })
+        assertEquals(listOf(moment), synchronized(server.store) { moments.values.filter { me.key in it.views } })
+        start.tap(R.id.closeButton)
 
         start.tap(toolbarAtTop(start.shown.findViewById(R.id.toolbar), start.shown.findViewById(R.id.recyclerView)))
         assertTrue(start.describe(), start.shown !is StoriesActivity)
@@ -194,4 +192,16 @@ class FollowingStoriesTest : RealAppTest() {
         assertTrue(calls.toString(), RealApp.until { calls.any { it.startsWith("showStories(") && "StoryPagerItem(storyId=${carol.key}," in it } })
         assertTrue(calls.toString(), RealApp.until { "setTrendingStoriesLabelVisibility(true)" in calls })
     }
+}
+
+/**
+ * Touches the story tile [thumbnail] on its cover, as a finger does, and finds the story player
+ * started. Robolectric's Choreographer otherwise moves the clock on a frame at each frame while an
+ * animation runs, so the 5000 ms progress bars would end at once; paused, time passes as the
+ * looper idles. (Paused from the start, the home pager's tab scroll never ends and takes the tap.)
+ */
+internal fun AppStart.openStory(thumbnail: View) {
+    ShadowChoreographer.setPaused(true)
+    tap(thumbnail.findViewById<View>(R.id.rippleCover))
+    assertEquals(StoryPlayerActivity::class.java, started.last())
 }
