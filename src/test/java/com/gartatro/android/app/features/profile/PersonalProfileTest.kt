@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp
+import com.gartatro.android.app.features.at
 import com.gartatro.android.app.features.grouplist.GroupListActivity
 import com.gartatro.android.app.features.post.related.view.UsersRelatedToPostListActivity
 import com.gartatro.android.app.features.posting_new.posting_ui.ui.share_post.ui.SharePostActivity
@@ -171,19 +172,20 @@ class PersonalProfileTest {
     fun anotherUsersProfileOpensFromTheirNameInTheFeedAndLaysOutAndItsStoryTilePlaysTheirStory() {
         lateinit var story: Post
         val start = launched("max") {
-            val ann = server.store.newUser("ann")
-            RealApp.post(ann, "ann's walk")
-            story = RealApp.post(ann, "ann's dawn", role = "moment").apply { expiresAt = now() + 86_400_000L }
+            val una = server.store.newUser("una")
+            // Liked the most, so that the spotlight shows it first.
+            RealApp.post(una, "una's walk").likes.putAll((1..5).associate { server.store.newUser("una_fan_$it").key to now() })
+            story = RealApp.post(una, "una's dawn", role = "moment").apply { expiresAt = now() + 86_400_000L }
         }
         val feed = start.shown.findViewById<RecyclerView>(R.id.feedRecyclerView)
-        assertTrue(start.settleUntil { "ann" in texts(feed) })
-        tap(feed, "ann")
+        assertTrue(start.settleUntil { "una" in texts(feed) })
+        tap(feed, "una")
         start.settle()
         assertEquals(ProfileActivity::class.java, start.started.last())
         val list = start.shown.findViewById<RecyclerView>(R.id.profile_recycler_view)
         assertTrue(start.settleUntil { items(list).any { it is GartatroPostItem } })
         scrollTo(start, list, items(list).indexOfFirst { it is GartatroPostItem })
-        assertEquals(listOf("ann's walk"), posts(list))
+        assertEquals(listOf("una's walk"), posts(list))
 
         // Her live story's tile, below her map card once her stories have come, plays it.
         assertTrue(start.settleUntil { items(list).any { it is ProfileMapAndStoryItem && it.storyThumbnailData != null } })
@@ -240,7 +242,8 @@ class PersonalProfileTest {
             val post = RealApp.post(ida, "ida's pier")
             synchronized(server.store) { server.store.comments["c1"] = Comment("c1", post.key, ida.key, "Lovely morning", now(), null) }
         }
-        start.tap(start.shownView("ida's post") { it is PostFeedItemView && "ida" in texts(it) }.findViewById<View>(R.id.comments_button))
+        // The spotlight's post, not its copy on the channels page beside it.
+        start.tap(start.shownView("ida's post") { it is PostFeedItemView && "ida" in texts(it) && at(it)[0] == 0 }.findViewById<View>(R.id.comments_button))
         assertTrue(start.describe(), start.settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.comments_list)?.isShown == true })
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.comments_list)
         assertTrue(start.settleUntil { "ida Lovely morning" in texts(list) })
