@@ -17,7 +17,7 @@ import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.explore.delegates.CategoriesPlaceholderItem
 import com.gartatro.android.app.features.explore.delegates.TrendingHashtagPostCarouselItem
-import com.gartatro.android.app.features.home.stories.followingstories.openStory
+import com.gartatro.android.app.features.home.stories.followingstories.playsAlone
 import com.gartatro.android.app.features.moment.MomentThumbnails
 import com.gartatro.android.app.features.posts_list.PostsActivity
 import com.gartatro.android.app.features.recordingView
@@ -142,13 +142,7 @@ class ExploreTest : RealAppTest() {
         val row = { (list.adapter as GenericDelegateAdapter<*>).items.indexOfFirst { it is MomentThumbnails } }
         assertTrue(start.describe(), start.settleUntil { row() >= 0 })
         val carousel = shownRow(list, row()).findViewById<RecyclerView>(R.id.moment_thumbnails_carousel)
-        val tile = carousel.children.first { it.findViewById<TextView>(R.id.usernameView)?.text?.toString() in moments }
-        val moment = moments.getValue(tile.findViewById<TextView>(R.id.usernameView).text.toString())
-
-        start.openStory(tile)
-        val me = server.store.userByName("row_viewer")!!
-        assertTrue(start.settleUntil { synchronized(server.store) { me.key in moment.views } })
-        assertEquals(listOf(moment), synchronized(server.store) { moments.values.filter { me.key in it.views } })
+        start.playsAlone(carousel.children.first { it.findViewById<TextView>(R.id.usernameView)?.text?.toString() in moments }, R.id.usernameView, moments, "row_viewer")
     }
 
     @Test

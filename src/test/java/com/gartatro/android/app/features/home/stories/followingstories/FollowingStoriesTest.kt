@@ -164,12 +164,7 @@ class FollowingStoriesTest : RealAppTest() {
         assertTrue(start.describe(), start.shown is StoriesActivity)
 
         // A shown tile, touched, plays its teller's story.
-        val tile = start.shownView("teller's story tile") { it.id == R.id.storyThumbnailView && it.findViewById<TextView>(R.id.userNameView)?.text?.toString() in moments }
-        val moment = moments.getValue(tile.findViewById<TextView>(R.id.userNameView).text.toString())
-        start.openStory(tile)
-        val me = server.store.userByName("story_browser")!!
-        assertTrue(start.settleUntil { synchronized(server.store) { me.key in moment.views } })
-        assertEquals(listOf(moment), synchronized(server.store) { moments.values.filter { me.key in it.views } })
+        start.playsAlone(start.shownView("teller's story tile") { it.id == R.id.storyThumbnailView && it.findViewById<TextView>(R.id.userNameView)?.text?.toString() in moments }, R.id.userNameView, moments, "story_browser")
         start.tap(R.id.closeButton)
 
         start.tap(toolbarAtTop(start.shown.findViewById(R.id.toolbar), start.shown.findViewById(R.id.recyclerView)))
@@ -204,4 +199,16 @@ internal fun AppStart.openStory(thumbnail: View) {
     ShadowChoreographer.setPaused(true)
     tap(thumbnail.findViewById<View>(R.id.rippleCover))
     assertEquals(StoryPlayerActivity::class.java, started.last())
+}
+
+/**
+ * Touches [tile], the tile of the story in [moments] whose teller its [nameId] view names, as
+ * [openStory] does: the server then has [viewer] viewing that story, and none other of [moments].
+ */
+internal fun AppStart.playsAlone(tile: View, nameId: Int, moments: Map<String, Post>, viewer: String) {
+    val moment = moments.getValue(tile.findViewById<TextView>(nameId).text.toString())
+    openStory(tile)
+    val me = server.store.userByName(viewer)!!
+    assertTrue(settleUntil { synchronized(server.store) { me.key in moment.views } })
+    assertEquals(listOf(moment), synchronized(server.store) { moments.values.filter { me.key in it.views } })
 }
