@@ -17,6 +17,7 @@ import com.gartatro.android.app.features.RealApp.server
 import com.gartatro.android.app.features.RealAppTest
 import com.gartatro.android.app.features.explore.delegates.CategoriesPlaceholderItem
 import com.gartatro.android.app.features.explore.delegates.TrendingHashtagPostCarouselItem
+import com.gartatro.android.app.features.explore.storiespage.StoriesActivity
 import com.gartatro.android.app.features.home.stories.followingstories.playsAlone
 import com.gartatro.android.app.features.moment.MomentThumbnails
 import com.gartatro.android.app.features.posts_list.PostsActivity
@@ -51,7 +52,7 @@ import replacement.server.now
  * fragment: trending posts and the people suggested to follow; from the start, a category picked
  * lists its posts, a thumbnail of a hashtag's carousel opens its post in the posts list (job 12), and
  * a search typed in the search field (job 20), which hints Search, lists people, groups, places and posts, or says that nothing matched,
- * and a touched tile of the trending stories row plays its story.
+ * and a touched tile of the trending stories row plays its story; the See all tile at the row's end opens the stories list.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest : RealAppTest() {
@@ -134,15 +135,25 @@ class ExploreTest : RealAppTest() {
     }
 
     @Test
-    fun aTouchedTileOfTheTrendingStoriesRowPlaysItsStory() {
-        // The row shows from six stories on.
-        val moments = (1..6).associate { n -> "row_teller_$n" to RealApp.post(server.store.newUser("row_teller_$n"), "Row moment $n", role = "moment").apply { expiresAt = now() + 86_400_000L } }
+    fun aTouchedTileOfTheTrendingStoriesRowPlaysItsStoryAndItsSeeAllTileOpensTheList() {
+        // The row shows from six stories on, its See all tile from ten.
+        val moments = (1..10).associate { n -> "row_teller_$n" to RealApp.post(server.store.newUser("row_teller_$n"), "Row moment $n", role = "moment").apply { expiresAt = now() + 86_400_000L } }
         val start = signedUpStart("row_viewer")
         val list = start.tapTab<ExploreFragment>(3).requireView().findViewById<RecyclerView>(R.id.explore_content)
         val row = { (list.adapter as GenericDelegateAdapter<*>).items.indexOfFirst { it is MomentThumbnails } }
         assertTrue(start.describe(), start.settleUntil { row() >= 0 })
         val carousel = shownRow(list, row()).findViewById<RecyclerView>(R.id.moment_thumbnails_carousel)
         start.playsAlone(carousel.children.first { it.findViewById<TextView>(R.id.usernameView)?.text?.toString() in moments }, R.id.usernameView, moments, "row_viewer")
+        start.tap(R.id.closeButton)
+
+        // Swiped to its end, the row shows the See all tile, as large as a story's picture.
+        val end = carousel.adapter!!.itemCount - 1
+        val picture = shownRow(carousel, end - 1).findViewById<View>(R.id.storyThumbnailLayout)
+        val seeAll = shownRow(carousel, end)
+        assertEquals(listOf("See all"), texts(seeAll))
+        assertEquals(start.describe(), picture.width to picture.height, seeAll.width to seeAll.height)
+        start.tap(seeAll)
+        assertTrue(start.describe(), start.settleUntil { start.shown is StoriesActivity })
     }
 
     @Test

@@ -98,9 +98,9 @@ class StoryArchiveTest : RealAppTest() {
         val (list, recent) = start.shownTab<RecentMomentItem> { it.momentItem.momentId }
         assertEquals(listOf(live), recent)
         start.optionsAndPlayer(list, "Delete", live, server.store.userByName("alice")!!.key)
-        // My story's player shows its counts in white on the dark player, its eye and like icons, and the add-to-story label's words.
+        // My story's player shows its counts in white on the dark player, its eye, like and add-to-story icons, and the add-to-story label's words.
         listOf(R.id.view_count_textview, R.id.like_count_textview).forEach { assertEquals(Color.WHITE, (start.shownView("a count") { v -> v.id == it } as TextView).currentTextColor) }
-        listOf(R.id.eye_image, R.id.like_image).forEach { assertTrue((start.shownView("an icon") { v -> v.id == it } as ImageView).drawable != null) }
+        listOf(R.id.eye_image, R.id.like_image, R.id.add_to_story_button).forEach { assertTrue((start.shownView("an icon") { v -> v.id == it } as ImageView).drawable != null) }
         assertEquals(start.app.getString(R.string.story_player_moment_info_add_to_story_button_label), (start.shownView("the label") { it.id == R.id.add_to_story_label } as TextView).text.toString())
     }
 
@@ -124,5 +124,7 @@ class StoryArchiveTest : RealAppTest() {
         val (list, recent) = start.shownTab<GroupRecentMomentItem> { it.momentItem.momentId }
         assertEquals(listOf(live), recent)
         start.optionsAndPlayer(list, "Save to device", live, server.store.userByName("gwen")!!.key)
+        // The player shows who added the story in white on the dark player.
+        assertEquals(Color.WHITE, (start.shownView("the adder's name") { it.id == R.id.added_by_name } as TextView).currentTextColor)
     }
 }

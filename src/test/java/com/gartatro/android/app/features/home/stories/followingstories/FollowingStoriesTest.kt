@@ -100,6 +100,10 @@ class FollowingStoriesTest : RealAppTest() {
             val story = { carousel()?.children?.firstOrNull { it.findViewById<TextView>(R.id.usernameView)?.text == "dora" } }
             assertTrue(start.settleUntil { story() != null })
             start.shownView("Trending stories") { it.id == R.id.trendingTextView }
+            // The tile's picture shows whole, and its name under it inside the carousel.
+            val bottom = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }
+            val name = story()!!.findViewById<View>(R.id.usernameView)
+            assertTrue(start.describe(), bottom(story()!!.findViewById(R.id.storyThumbnailLayout)) <= bottom(name) - name.height && bottom(name) <= bottom(carousel()!!) && name.height > 0)
             val opened = SystemClock.uptimeMillis()
             start.openStory(story()!!)
             val viewed = { post: Post -> synchronized(server.store) { sid.key in post.views } }

@@ -1,12 +1,14 @@
 package com.gartatro.android.app.features.map_ui.impl.search
 
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.features.RealApp
 import com.gartatro.android.app.features.map_domain.MapDomainComponentHolder
 import com.gartatro.android.app.features.explore.signedUpStart
 import com.gartatro.android.app.features.explore.tapTab
+import com.gartatro.android.app.features.main.MainActivity
 import com.gartatro.android.app.features.map_ui.fragment.MapFragment
 import com.gartatro.android.app.features.map_ui.impl.search.activity.MapSearchActivity
 import com.gartatro.android.app.features.resetRx
@@ -68,5 +70,14 @@ class MapSearchTest {
         assertTrue(start.settleUntil { search.isFinishing })
         val picked = runBlocking { MapDomainComponentHolder.get().mapInteractor.observeSelectedLocation().first() }.getOrNull()
         assertEquals(Coordinates(38.7223, -9.1393), picked)
+
+        // The back button, 48dp wide with its arrow, closes the search.
+        start.settle()
+        start.tap(R.id.search_button)
+        val back = start.shownView("the back button") { it.id == R.id.back_button } as ImageView
+        assertEquals((48 * back.resources.displayMetrics.density).toInt(), back.width)
+        assertTrue(back.drawable != null)
+        start.tap(back)
+        assertTrue(start.describe(), start.settleUntil { start.shown is MainActivity })
     }
 }
