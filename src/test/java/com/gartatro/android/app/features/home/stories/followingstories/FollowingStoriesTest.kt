@@ -1,5 +1,6 @@
 package com.gartatro.android.app.features.home.stories.followingstories
 
+import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
@@ -25,6 +26,7 @@ import com.google.android.material.tabs.TabLayout
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +102,10 @@ class FollowingStoriesTest : RealAppTest() {
             val story = { carousel()?.children?.firstOrNull { it.findViewById<TextView>(R.id.usernameView)?.text == "dora" } }
             assertTrue(start.settleUntil { story() != null })
             start.shownView("Trending stories") { it.id == R.id.trendingTextView }
+            // The unviewed tile's name and the titles are not drawn in the colour of the ground behind them.
+            val ground = { v: View -> generateSequence(v.parent as? View) { it.parent as? View }.firstNotNullOf { it.background as? ColorDrawable }.color }
+            listOf(story()!!.findViewById<TextView>(R.id.usernameView), start.shown.findViewById(R.id.followingTextView), start.shown.findViewById(R.id.trendingTextView))
+                .forEach { assertNotEquals(start.describe(), ground(it), it.currentTextColor) }
             // The tile's picture shows whole, and its name under it inside the carousel.
             val bottom = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }
             val name = story()!!.findViewById<View>(R.id.usernameView)
