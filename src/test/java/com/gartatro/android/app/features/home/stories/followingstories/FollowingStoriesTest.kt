@@ -15,6 +15,7 @@ import com.gartatro.android.app.features.explore.signedUpStart
 import com.gartatro.android.app.features.explore.storiespage.StoriesActivity
 import com.gartatro.android.app.features.seeAllOfExploreSection
 import com.gartatro.android.app.features.toolbarAtTop
+import com.gartatro.android.app.features.top
 import com.gartatro.android.app.features.home.stories.StoriesFragment
 import com.gartatro.android.app.features.home.stories.StoriesView
 import com.gartatro.android.app.features.post.related.view.UsersRelatedToPostListActivity
@@ -107,7 +108,7 @@ class FollowingStoriesTest : RealAppTest() {
             listOf(story()!!.findViewById<TextView>(R.id.usernameView), start.shown.findViewById(R.id.followingTextView), start.shown.findViewById(R.id.trendingTextView))
                 .forEach { assertNotEquals(start.describe(), ground(it), it.currentTextColor) }
             // The tile's picture shows whole, and its name under it inside the carousel.
-            val bottom = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }
+            val bottom = { v: View -> top(v) + v.height }
             val name = story()!!.findViewById<View>(R.id.usernameView)
             assertTrue(start.describe(), bottom(story()!!.findViewById(R.id.storyThumbnailLayout)) <= bottom(name) - name.height && bottom(name) <= bottom(carousel()!!) && name.height > 0)
             val opened = SystemClock.uptimeMillis()
