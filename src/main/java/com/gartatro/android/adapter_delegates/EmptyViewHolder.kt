@@ -14,6 +14,9 @@ import com.gartatro.android.common.recyclerview.GenericItemViewHolder
 
 class EmptyViewHolder(private val binding: EmptyDelegateViewStubBinding)
     : GenericItemViewHolder<EmptyItem>(binding.root) {
+    private val defaultStubWidth = binding.stub.layoutParams.width
+    private val defaultStubHeight = binding.stub.layoutParams.height
+
     override fun bind(item: EmptyItem, savedItemViewState: Bundle) {
         with(binding.stub) {
             // The holder is reused, so the old layout is cleared first. Otherwise each bind would
@@ -24,6 +27,11 @@ class EmptyViewHolder(private val binding: EmptyDelegateViewStubBinding)
                 layoutParams = layoutParams.apply {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                     height = ViewGroup.LayoutParams.MATCH_PARENT
+                }
+            } else {
+                layoutParams = layoutParams.apply {
+                    width = defaultStubWidth
+                    height = defaultStubHeight
                 }
             }
             // findViewById returns null when the inflated layout lacks an id, hence the safe calls
