@@ -26,6 +26,7 @@ class LoadMoreItemViewHolder(
         }
         // The cast throws if the stub view is not a ViewGroup; the inflated layout is attached to
         // the stub as its child.
+        (binding.stub as ViewGroup).removeAllViews()
         View.inflate(binding.root.context, layoutResID, binding.stub as ViewGroup)
 
         // Vertical rows fill the parent's height and wrap their width; horizontal rows fill the

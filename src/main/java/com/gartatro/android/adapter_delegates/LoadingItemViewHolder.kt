@@ -23,6 +23,7 @@ class LoadingItemViewHolder(
         }
 
         // The cast throws if the stub is not a ViewGroup.
+        (binding.stub as ViewGroup).removeAllViews()
         View.inflate(binding.root.context, layoutResID, binding.stub as ViewGroup)
         // Horizontal fills the parent's width; vertical fills its height and wraps its width.
         when (item.loadingItemOrientation) {
