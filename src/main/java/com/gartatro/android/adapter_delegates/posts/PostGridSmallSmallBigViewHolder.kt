@@ -20,7 +20,7 @@ class PostGridSmallSmallBigViewHolder(
         savedItemViewState: Bundle,
     ) {
         viewEventDelegate.initPostThumbnailView(binding.postGridSsbSmallStartTop, item.post0)
-        viewEventDelegate.initPostThumbnailView(binding.postGridSsbSmallStartBottom, item.post2)
-        viewEventDelegate.initPostThumbnailView(binding.postGridSsbBigEnd, item.post1)
+        viewEventDelegate.initPostThumbnailView(binding.postGridSsbSmallStartBottom, item.post1)
+        viewEventDelegate.initPostThumbnailView(binding.postGridSsbBigEnd, item.post2)
     }
 }

@@ -79,27 +79,39 @@ class ForeignProfileTest : SignedInScreenTest() {
         assertFalse(server.store.follows(alice.key, bob.key))
     }
 
-    @Test
-    fun tenPostsShowAsAGridWhoseThumbnailOpensThatPostInThePostsList() {
-        val erin = server.store.newUser("erin")
-        val posts = (1..10).map { RealApp.post(erin, "erin's post $it", now() - it * 60_000L) }
+    /** [count] posts of [owner]'s shown, from the start, as a grid whose first [R] row's thumbnail [cell], tapped, opens the posts list on [post] of that row. */
+    private inline fun <reified R : PostGridItem> gridThumbnailOpensItsPost(owner: String, count: Int, cell: Int, post: (R) -> PostGridItem.PostGridItemData) {
+        val user = server.store.newUser(owner)
+        val posts = (1..count).map { RealApp.post(user, "$owner's post $it", now() - it * 60_000L) }
         // Liked, the newest comes first in the spotlight.
-        synchronized(server.store) { posts.first().likes[erin.key] = now() }
-        val start = signedUpStart("visitor")
+        synchronized(server.store) { posts.first().likes[user.key] = now() }
+        val start = signedUpStart("${owner}_visitor")
         val feed = start.shown.findViewById<RecyclerView>(R.id.feedRecyclerView)
-        assertTrue(start.settleUntil { "erin" in texts(feed) })
-        tap(feed, "erin")
+        assertTrue(start.settleUntil { owner in texts(feed) })
+        tap(feed, owner)
         start.settle()
         assertEquals(ProfileActivity::class.java, start.started.last())
         val list = start.shown.findViewById<RecyclerView>(R.id.profile_recycler_view)
-        assertTrue(start.settleUntil { items(list).any { it is PostGridItem } })
-        val row = items(list).indexOfFirst { it is PostGridItem }
-        val first = items(list)[row] as PostGridItem.BigSmallSmall
+        assertTrue(start.settleUntil { items(list).any { it is R } })
+        val row = items(list).indexOfFirst { it is R }
+        val shown = items(list)[row] as R
 
-        start.tap(shownRow(list, row).findViewById<View>(R.id.post_grid_bss_big_start))
+        start.tap(shownRow(list, row).findViewById<View>(cell))
         assertEquals(PostsActivity::class.java, start.started.last())
-        start.showsInThePostsList(posts.single { it.key == first.post0.postKey }.caption)
+        val caption = posts.single { it.key == post(shown).postKey }.caption
+        start.showsInThePostsList(caption)
+        // It opens on that post: the first post the list shows.
+        assertEquals(caption, texts(start.shown.window.decorView).first { it.startsWith("$owner's post ") })
     }
+
+    @Test
+    fun tenPostsShowAsAGridWhoseThumbnailOpensThatPostInThePostsList() =
+        gridThumbnailOpensItsPost<PostGridItem.BigSmallSmall>("erin", 10, R.id.post_grid_bss_big_start) { it.post0 }
+
+    // Posts 10 to 12 make the SmallSmallBig row; those after post 12 let the list open with it on top.
+    @Test
+    fun aSmallSmallBigGridRowsBigThumbnailOpensThatRowsThirdPostInThePostsList() =
+        gridThumbnailOpensItsPost<PostGridItem.SmallSmallBig>("frank", 15, R.id.post_grid_ssb_big_end) { it.post2 }
 
     @Test
     fun aPrivateUsersPostsStayHiddenAndFollowingThemSendsARequest() {
