@@ -14,7 +14,7 @@ internal class SignupEvent(
 
     override fun trackSelf(analyticsFacade: AnalyticsFacade) {
         // Firebase and Appsflyer receive signup_type; Adjust receives only the event name.
-        val commonParams = mapOf("signup_type" to signupType.trackingName)
+        val commonParams = params + mapOf("signup_type" to signupType.trackingName)
         analyticsFacade.trackEventInFirebase(trackingName, commonParams)
         analyticsFacade.trackEventInAppsflyer(trackingName, commonParams)
         analyticsFacade.trackEventInAdjust(trackingName)
