@@ -126,6 +126,7 @@ abstract class GenericEventAccumulatorBase<T : GartatroCumulativeEvent>(
                                         cumulativeEvents.add(event)
                                     }
                                 }
+                                .onErrorComplete()
                                 .subscribeOn(rxSchedulersProvider.io())
                         }
                 } else {
