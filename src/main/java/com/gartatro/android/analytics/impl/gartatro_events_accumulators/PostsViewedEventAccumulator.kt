@@ -83,7 +83,7 @@ class PostsViewedEventAccumulator(
         // toMutableSet keeps insertion order, so first() is the oldest key; e.g. with 1024 keys,
         // adding one evicts the earliest.
         val mutablePostKeys = this.toMutableSet()
-        if (mutablePostKeys.size >= MAX_POST_KEY_COUNT) {
+        if (mutablePostKeys.size >= MAX_POST_KEY_COUNT && newPostKey !in mutablePostKeys) {
             mutablePostKeys.remove(mutablePostKeys.first())
         }
         // A key already present keeps its original position and does not grow the set.
