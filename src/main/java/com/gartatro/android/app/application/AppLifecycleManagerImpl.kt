@@ -11,7 +11,7 @@ class AppLifecycleManagerImpl(private val appStateListener: (Boolean) -> Unit = 
         appStateListener(false)
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onBackground() {
         onBackgroundStateChanged(true)
     }
