@@ -89,9 +89,9 @@ class GartatroUncaughtExceptionHandler(
         val time = format.format(Date())
         val stackTraceFile = File("${stackTraceFileDir.absolutePath}${File.separator}stack_trace_$time.txt")
         if (!stackTraceFile.exists()) stackTraceFile.createNewFile()
-        val fos = FileOutputStream(stackTraceFile)
-        fos.write(stackTrace.toByteArray(Charset.defaultCharset()))
-        fos.close()
+        FileOutputStream(stackTraceFile).use { fos ->
+            fos.write(stackTrace.toByteArray(Charset.defaultCharset()))
+        }
     }
 
 }
