@@ -38,7 +38,7 @@ data class GeoLocationView(
             override fun createFromParcel(parcel: Parcel): GeoLocationView = parcel.run {
                 // Reads follow writeToParcel order: longitude, latitude, name, then the list that
                 // writeStringList wrote.
-                GeoLocationView(readDouble(), readDouble(), readString(), createStringArrayList())
+                GeoLocationView(readDouble(), readDouble(), readString()!!, createStringArrayList()!!)
             }
 
             override fun newArray(size: Int): Array<GeoLocationView?> = arrayOfNulls(size)
