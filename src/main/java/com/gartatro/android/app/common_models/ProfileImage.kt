@@ -16,7 +16,7 @@ data class ProfileImage(
     val location: String?
 ) : Parcelable {
     // Derived from the first file; not written to the parcel
-    val imageUrl = "${location}/${files.first().name}"
+    val imageUrl = "${location?.let { "$it/" }.orEmpty()}${files.first().name}"
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeTypedList(files)
