@@ -41,7 +41,7 @@ data class LocalizedCategoriesNode(
             // images is null or no file is landscape.
             it.width > it.height
         }?.map {
-            ImageEntity(url = it.link, dimensions = Dimensions(width = it.height, height = it.width ))
+            ImageEntity(url = it.link, dimensions = Dimensions(width = it.width, height = it.height ))
         }?.firstOrNull()
 
     /**
