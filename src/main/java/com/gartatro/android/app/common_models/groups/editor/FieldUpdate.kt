@@ -44,8 +44,8 @@ sealed class FieldUpdate<T> {
         fun <T : Enum<T>, ET : Enum<T>> create(
             oldEnumValue: ET?, newEnumValue: ET?
         ): FieldUpdate<String>? = create(
-            oldEnumValue?.name?.lowercase(Locale.getDefault()),
-            newEnumValue?.name?.lowercase(Locale.getDefault())
+            oldEnumValue?.name?.lowercase(Locale.ROOT),
+            newEnumValue?.name?.lowercase(Locale.ROOT)
         )
 
         // No update when unchanged, a clear when the new value is null, otherwise a set.

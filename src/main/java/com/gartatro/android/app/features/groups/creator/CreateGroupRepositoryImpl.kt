@@ -33,7 +33,7 @@ constructor(
                         // "owner".
                         WhoCanInvite.ALL_MEMBERS -> CreateUserGroupRequestV1.Settings.WhoCanInvite.ALL_MEMBERS
                         WhoCanInvite.OWNER -> CreateUserGroupRequestV1.Settings.WhoCanInvite.OWNER
-                    }.name.lowercase(Locale.getDefault()),
+                    }.name.lowercase(Locale.ROOT),
                     allowJoinRequests = key.allowJoinRequests
                 ),
                 description = key.description,
