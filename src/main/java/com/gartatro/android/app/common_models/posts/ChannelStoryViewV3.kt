@@ -170,16 +170,16 @@ data class ChannelStoryViewV3(
             override fun createFromParcel(parcel: Parcel): ChannelStoryViewV3 {
                 // Arguments follow the write order in writeToParcel.
                 return ChannelStoryViewV3(
-                    parcel.readParcelable<ChannelKey>(ChannelStoryViewV3::class.java.classLoader),
+                    parcel.readParcelable<ChannelKey>(ChannelStoryViewV3::class.java.classLoader)!!,
                     parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readInt() != 0,
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt(),
+                    parcel.readString()!!,
                     parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
                     if (parcel.readInt() == 0) null else ProfileImage.CREATOR!!.createFromParcel(parcel),
                     if (parcel.readInt() != 0) Dimensions.CREATOR!!.createFromParcel(parcel) else null,
                     parcel.readSerializable() as Date?,
