@@ -23,7 +23,7 @@ data class ImageEntity(
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<ImageEntity> = object : Parcelable.Creator<ImageEntity> {
             override fun createFromParcel(parcel: Parcel) = ImageEntity(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     Dimensions.CREATOR.createFromParcel(parcel)
             )
 
