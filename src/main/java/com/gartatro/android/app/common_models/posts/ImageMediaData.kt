@@ -75,7 +75,7 @@ data class ImageMediaData(
                             ImageEntity.CREATOR.createFromParcel(parcel),
                             ImageEntity.CREATOR.createFromParcel(parcel),
                             ImageEntity.CREATOR.createFromParcel(parcel),
-                            readString(),
+                            readString()!!,
                             if (readInt() == 0) null else {
                                 arrayListOf<TagData>().apply {
                                     repeat(parcel.readInt()) {
