@@ -35,7 +35,7 @@ data class LikedByProfile(
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<LikedByProfile> = object : Parcelable.Creator<LikedByProfile> {
             override fun createFromParcel(parcel: Parcel) = LikedByProfile(
-                    parcel.readString(), parcel.readString(),
+                    parcel.readString()!!, parcel.readString()!!,
                     if (parcel.readInt() == 0) null else ProfileImage.CREATOR.createFromParcel(parcel)
             )
 
