@@ -27,7 +27,7 @@ data class LinkTag(
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<LinkTag> = object : Parcelable.Creator<LinkTag> {
             override fun createFromParcel(parcel: Parcel) = LinkTag(
-                    parcel.readString(), TagPosition.CREATOR.createFromParcel(parcel)
+                    parcel.readString()!!, TagPosition.CREATOR.createFromParcel(parcel)
             )
 
             override fun newArray(size: Int) = arrayOfNulls<LinkTag>(size)
