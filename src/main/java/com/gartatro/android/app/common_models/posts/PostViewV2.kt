@@ -51,7 +51,7 @@ data class PostViewV2(
         PostViewPermissionsV1.CREATOR.createFromParcel(parcel),
         parcel.readInt() != 0,
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
-        SharingAccess.valueOf(parcel.readString()),
+        SharingAccess.valueOf(parcel.readString()!!),
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
         PostStatisticsV1.CREATOR.createFromParcel(parcel),
         parcel.readInt().takeIf { it != 0 }?.let { Place.CREATOR.createFromParcel(parcel) },
@@ -62,7 +62,7 @@ data class PostViewV2(
         },
         parcel.readInt().takeIf { it != 0 }?.let { CategoryView.CREATOR.createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }?.let { PostViewerInfo.CREATOR.createFromParcel(parcel) },
-        parcel.readString().let { PostRoleV2.valueOf(it) },
+        parcel.readString()!!.let { PostRoleV2.valueOf(it) },
         parcel.readInt().takeIf { it != 0 }?.let { PostViewInfoV2.CREATOR.createFromParcel(parcel) },
         PostViewInfoV2.CREATOR.createFromParcel(parcel)
     )
