@@ -15,8 +15,8 @@ import com.gartatro.android.common_ui.extensions.setTextDrawable
 
 class ChannelNameView @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet? = null,
-	defStyleAttr: Int = R.style.ChannelBar_Name
-) : MaterialTextView(context, attrs, defStyleAttr), PopulatableView<ChannelName?> {
+	defStyleAttr: Int = 0
+) : MaterialTextView(context, attrs, defStyleAttr, R.style.ChannelBar_Name), PopulatableView<ChannelName?> {
 	/**
 	 * Set from XML. True uses the drawables' intrinsic sizes instead of TextDrawable sizing.
 	 */
