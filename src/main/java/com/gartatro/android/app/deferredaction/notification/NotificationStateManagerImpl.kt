@@ -8,6 +8,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
 import javax.inject.Inject
@@ -52,14 +53,15 @@ class NotificationStateManagerImpl @JvmOverloads @Inject constructor(
 
     override fun invalidate() {
         // A failed load keeps the last state.
-        disposables.add(
-            notificationStateRepository.getVersions()
-                .subscribeOn(schedulersProvider.io())
-                .subscribe(
-                    { serializedState.onNext(NotificationStateEvent.NotificationData(it)) },
-                    { Timber.e(it, "Notification versions request failed") }
-                )
-        )
+        var load: Disposable? = null
+        notificationStateRepository.getVersions()
+            .subscribeOn(schedulersProvider.io())
+            .doOnSubscribe { load = it; disposables.add(it) }
+            .doFinally { load?.let(disposables::delete) }
+            .subscribe(
+                { serializedState.onNext(NotificationStateEvent.NotificationData(it)) },
+                { Timber.e(it, "Notification versions request failed") }
+            )
     }
 
     override fun discard(): Completable =
