@@ -17,7 +17,7 @@ class BlockedChannelActionsBuilder : GenericActionsBuilder<BlockedChannelActions
         // listOfNotNull drops any builder that returns null, so the menu may hold fewer than three
         // entries.
         val allActions = listOfNotNull(
-            shareAction(item.channelKey),
+            shareAction(item),
             confirmUnblockAction(item.channelKey.value),
             complainChannelAction(item)
         )
