@@ -7,6 +7,7 @@ import com.gartatro.android.common.rx.SchedulersProvider
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.disposables.CompositeDisposable
+import java.util.concurrent.CopyOnWriteArraySet
 import javax.inject.Inject
 
 class NavigationAnalyticsManagerImpl
@@ -20,7 +21,7 @@ constructor(
     private val startTimestamps by lazy { HashMap<AppNavigationData, Long>() }
     // These are screens between start and stop. A paused screen stays here so that onResume can
     // restart its timer.
-    private var trackedScreens: MutableSet<AppNavigationData> = HashSet()
+    private var trackedScreens: MutableSet<AppNavigationData> = CopyOnWriteArraySet()
 
     override val rxDisposables: CompositeDisposable = CompositeDisposable()
 
