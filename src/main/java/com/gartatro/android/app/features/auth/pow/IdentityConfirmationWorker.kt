@@ -49,9 +49,12 @@ class IdentityConfirmationWorker(private val context: Context, workerParams: Wor
 
     private val deviceIdProvider: DeviceIdProvider by lazy { CoreComponentHolder.get().deviceIdProvider }
 
+    @Volatile
     private var workingThreadsCount = 0
+    @Volatile
     private var stopPoWProcess = false
     private var startIndex = 0
+    @Volatile
     private var resultPoWString: String = ""
 
     override fun createWork(): Single<Result> {
@@ -102,26 +105,30 @@ class IdentityConfirmationWorker(private val context: Context, workerParams: Wor
     }
 
     private fun checkHashes(from: Int, until: Int, prefix: String, bits: Int) {
+        changeWorkingThreadsCount(1)
         async {
             val messageDigest = MessageDigest.getInstance(HASH_ALGORITHM)
             val hashHelper = SHA1Helper(messageDigest)
 
-            // Counted only once the task runs; every exit path below decrements it.
-            workingThreadsCount++
+            // Counted before the task is queued; a finishing task decrements it.
             for (index in from until until) {
                 val checkedString = "$prefix$index"
                 if (checkedString.isPoWValid(hashHelper, bits)) {
                     // The result is stored before the stop flag is raised.
                     resultPoWString = checkedString
                     stopPoWProcess = true
-                    workingThreadsCount--
+                    changeWorkingThreadsCount(-1)
                     return@async
                 }
                 // another task already found the result
                 if (stopPoWProcess) return@async
             }
-            workingThreadsCount--
+            changeWorkingThreadsCount(-1)
         }
+    }
+
+    private fun changeWorkingThreadsCount(delta: Int) {
+        synchronized(this@IdentityConfirmationWorker) { workingThreadsCount += delta }
     }
 
     /**
