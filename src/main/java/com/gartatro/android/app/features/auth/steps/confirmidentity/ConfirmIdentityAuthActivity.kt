@@ -76,7 +76,10 @@ class ConfirmIdentityAuthActivity :
      */
 
     override fun showConfirmIdentityScreen(identity: String) {
-        val fragment = ConfirmIdentityFragment.newVerificationInstance(identity)
+        val restored = supportFragmentManager.fragments
+            .filterIsInstance<ConfirmIdentityFragment>()
+            .firstOrNull()
+        val fragment = restored ?: ConfirmIdentityFragment.newVerificationInstance(identity)
         // The listener's first argument is ignored; only the token and identity type reach the
         // presenter.
         fragment.setVerifiedIdentityListener = { _, userIdentityToken, type ->
@@ -85,11 +88,13 @@ class ConfirmIdentityAuthActivity :
                 type
             )
         }
-        openFragment(
-            this,
-            fragment = fragment,
-            animationMode = FragmentAnimationMode.ANIMATION_NONE
-        )
+        if (restored == null) {
+            openFragment(
+                this,
+                fragment = fragment,
+                animationMode = FragmentAnimationMode.ANIMATION_NONE
+            )
+        }
     }
 
     override fun showSignUpWithEmailUserDataView(identity: String, token: String) {
