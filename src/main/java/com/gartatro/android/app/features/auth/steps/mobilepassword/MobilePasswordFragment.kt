@@ -270,7 +270,7 @@ class MobilePasswordFragment : GartatroViewBindingFragment<MobilePasswordFragmen
 
                 // Adding to android.R.id.content puts the selector over the whole activity, not
                 // just this fragment's layout.
-                fragmentTransaction.add(android.R.id.content, countrySelectorDialogFragment)
+                fragmentTransaction.add(android.R.id.content, countrySelectorDialogFragment, COUNTRY_SELECTION_FRAGMENT_TAG)
                 // Lets Back close the selector by popping this entry.
                 fragmentTransaction.addToBackStack(null)
                 fragmentTransaction.commit()

@@ -165,7 +165,7 @@ class EnterPhoneNumberFragment :
                     presenter.onCountrySelectorCloseClicked()
                 }
             }
-            add(android.R.id.content, fragment)
+            add(android.R.id.content, fragment, COUNTRY_SELECTION_FRAGMENT_TAG)
             // Lets the back button close the selector.
             addToBackStack(null)
             commit()
