@@ -80,7 +80,7 @@ class UserDataPresenterImpl @AssistedInject constructor(
         validateUserPassword(password)
       )
       .andThen(
-        validateUserNameUniqueness(requireNotNull(username))
+        Completable.defer { validateUserNameUniqueness(requireNotNull(username)) }
       )
       .execute(
         subscriptionContainer = disposables,
@@ -88,7 +88,7 @@ class UserDataPresenterImpl @AssistedInject constructor(
           view?.showProgress()
         },
         onComplete = {
-          onUserDataValid(username, requireNotNull(password))
+          onUserDataValid(requireNotNull(username), requireNotNull(password))
         },
         onError = {
           onUserDataNotValid(it, password)
@@ -202,14 +202,15 @@ class UserDataPresenterImpl @AssistedInject constructor(
    * Navigate user to another screen
    */
   private fun onUserDataLoaded(userData: PersonalProfileDataV1) {
-    // The main view opens only after loginManager.onRegister completes. No failure handler is
-    // given here.
+    // The main view opens only after loginManager.onRegister completes. A failure is reported
+    // like a registration failure.
     loginManager.onRegister(userData)
       .execute(
         subscriptionContainer = disposables,
         onComplete = {
           view?.showMainView()
-        }
+        },
+        onError = ::onAuthenticationFailure
       )
   }
 
@@ -250,6 +251,10 @@ class UserDataPresenterImpl @AssistedInject constructor(
         checkPassword(password)
       }
       else -> {
+        if (validationError !is UserDataValidationError) {
+          Timber.e(validationError)
+          view?.showError()
+        }
         checkPassword(password)
       }
     }
