@@ -106,7 +106,8 @@ constructor(
     private fun onUserDataLoaded(userData: PersonalProfileDataV1) {
         loginManager.onRegister(userData).execute(
             subscriptionContainer = disposables,
-            onComplete = { view?.requestRegistrationFinish() }
+            onComplete = { view?.requestRegistrationFinish() },
+            onError = ::onAuthenticationFailure
         )
     }
 
@@ -136,8 +137,7 @@ constructor(
             }
             is UserDataValidationError.UnknownError -> view?.showUsernameUnknownError()
             is UserDataValidationError.UserNameNotUniqueError -> view?.showUsernameNotUniqueError()
-            else -> {
-            }
+            else -> onAuthenticationFailure(validationError)
         }
     }
 
