@@ -33,8 +33,9 @@ internal class AuthOptionView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AuthOptionView, defStyleAttr, 0)
         try {
             // Index 0 is the icon attribute, index 1 the label attribute
-            typedArray.getResourceId(0, -1)
-                .let { AppCompatResources.getDrawable(context, it) }
+            typedArray.getResourceId(0, 0)
+                .takeIf { it != 0 }
+                ?.let { AppCompatResources.getDrawable(context, it) }
                 .let { icon = it }
 
             // A missing label attribute gives null, which leaves the TextView empty.
