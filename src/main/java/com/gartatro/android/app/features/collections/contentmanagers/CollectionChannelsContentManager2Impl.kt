@@ -18,8 +18,9 @@ class CollectionChannelsContentManager2Impl @Inject constructor() : CollectionCh
         val newChannelData = channelData.copy(isProgressVisible = isLoading)
         // The channel is swapped for its updated copy, so the list keeps its order.
         val updateChannels = collectionChannelsData.channels.substitute(channelData, newChannelData)
-        // Returns a new copy and does not assign it to the stored property.
-        return collectionChannelsData.copy(channels = updateChannels)
+        // The copy is stored so later calls keep the progress state.
+        collectionChannelsData = collectionChannelsData.copy(channels = updateChannels)
+        return collectionChannelsData
     }
 
     override fun removeItem(channelKey: String): CollectionChannelsData2 {
