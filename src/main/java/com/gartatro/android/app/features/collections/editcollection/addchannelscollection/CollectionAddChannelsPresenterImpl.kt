@@ -114,12 +114,12 @@ class CollectionAddChannelsPresenterImpl @AssistedInject constructor(
     }
 
     private fun saveChannel(channelKey: ChannelKey) {
-        // The item is moved into the selection locally without waiting for this request to finish.
+        // When saving on add, the item is moved into the selection only after the request succeeds.
         if (data.saveOnAdd) {
             saveChannelRequest(channelKey)
+        } else {
+            addChannelToSelectedList(channelKey)
         }
-
-        addChannelToSelectedList(channelKey)
     }
 
     private fun addChannelToSelectedList(channelKey: ChannelKey) {
@@ -137,7 +137,10 @@ class CollectionAddChannelsPresenterImpl @AssistedInject constructor(
             subscriptionContainer = disposables,
             onSubscribe = { updateContent(contentManager.setItemProgress(channelKey.value, true)) },
             onSuccess = { addChannelToSelectedList(channelKey) },
-            onError = { error: Throwable -> Timber.e(error) }
+            onError = { error: Throwable ->
+                Timber.e(error)
+                updateContent(contentManager.setItemProgress(channelKey.value, false))
+            }
         )
     }
 
