@@ -46,9 +46,6 @@ class EditCollectionChannelsPresenterImpl @AssistedInject constructor(
     }
 
     override fun attach(view: EditCollectionChannelsView) {
-        // Cleared before loading so a re-attached view starts from the repository's data, not from
-        // the removals of an earlier attachment.
-        removedChannels.clear()
         super.attach(view)
         collectionOpenGroupMembersPresenterDelegate.attach(view)
         // Must run before loadUserList: it initialises the lateinit request that loadUserList
