@@ -5,11 +5,10 @@ import com.gartatro.android.common.recyclerview.GenericItem
 
 internal class NoRecentMomentsItem : FlexGridItem() {
   /**
-   * Any two instances count as the same item. Content equality is left to equals, which this class
-   * does not override.
+   * Any two instances count as the same item with the same content, as the item carries no data.
    */
   override fun isTheSame(other: GenericItem): Boolean = other is NoRecentMomentsItem
 
-  override fun isContentTheSame(other: GenericItem): Boolean = other == this
+  override fun isContentTheSame(other: GenericItem): Boolean = other is NoRecentMomentsItem
 
 }

@@ -8,8 +8,8 @@ class NoUsersRelatedToPostFoundItem : FlexGridItem() {
   override fun isTheSame(other: GenericItem): Boolean = other is NoUsersRelatedToPostFoundItem
 
   /**
-   * Any instance counts as the same item; content equality defers to equals.
+   * Any instance counts as the same item with the same content, as the item carries no data.
    */
-  override fun isContentTheSame(other: GenericItem): Boolean = other == this
+  override fun isContentTheSame(other: GenericItem): Boolean = other is NoUsersRelatedToPostFoundItem
 
 }

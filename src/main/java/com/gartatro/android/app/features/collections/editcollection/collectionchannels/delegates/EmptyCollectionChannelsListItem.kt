@@ -16,7 +16,7 @@ class EmptyCollectionChannelsListItem : FlexGridItem() {
 	}
 
 	override fun isContentTheSame(other: GenericItem): Boolean {
-		return other == this
+		return other is EmptyCollectionChannelsListItem
 	}
 
 }
