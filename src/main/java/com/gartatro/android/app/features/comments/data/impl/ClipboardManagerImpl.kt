@@ -17,7 +17,7 @@ class ClipboardManagerImpl(context: Context) : ClipboardManager {
         // The clipboard write runs on subscription, not when this method is called.
         return Completable.fromCallable {
             clipboard?.let {
-                val clip = ClipData.newPlainText(text, text)
+                val clip = ClipData.newPlainText(label, text)
                 it.setPrimaryClip(clip)
             }
         }
