@@ -29,19 +29,27 @@ class UserInfoRepositoryImpl @Inject constructor(
 
     override fun getUserByName(userName: String): Single<ChannelInfoFacade> {
         return when (sharedPreferences.userName == userName) {
-            // Cached personal data is accepted here. Unlike getMe, its key is not checked against
-            // the stored userKey.
-            true -> personalProfileDataRepository.request(false).map { it as ChannelInfoFacade }
+            // Cached personal data is accepted here only when its key matches the stored userKey.
+            true -> requestPersonalProfile().map { it as ChannelInfoFacade }
             false -> foreignProfileByNameRepository.request(userName).map { it as ChannelInfoFacade }
         }
     }
 
     override fun getUserById(userKey: String): Single<ChannelInfoFacade> {
         return when (sharedPreferences.userKey == userKey) {
-            true -> personalProfileDataRepository.request(forceApiRequest = false).map { it as ChannelInfoFacade }
+            true -> requestPersonalProfile().map { it as ChannelInfoFacade }
             else -> foreignProfileByIdRepository.request(userKey).map { it as ChannelInfoFacade }
         }
     }
+
+    private fun requestPersonalProfile() = personalProfileDataRepository.request(forceApiRequest = false)
+        .flatMap { personalProfileData ->
+            if (personalProfileData.key == sharedPreferences.userKey) {
+                Single.just(personalProfileData)
+            } else {
+                personalProfileDataRepository.request(forceApiRequest = true)
+            }
+        }
 
     override fun getMe(): Single<UserViewV2> {
         return personalProfileDataRepository.request(forceApiRequest = false)
