@@ -263,7 +263,7 @@ class GroupListActivity : GartatroViewBindingActivity<GroupListActivityBinding>(
     override fun showFollowedMessage(groupKey: String) {
         // Nothing is shown when the items are null or no group carries this key.
         val group = adapter.items
-            ?.firstOrNull { (it as ChannelGroupItem).groupView.key == groupKey } as? ChannelGroupItem
+            ?.firstOrNull { (it as? ChannelGroupItem)?.groupView?.key == groupKey } as? ChannelGroupItem
         group?.let {
             binding.root.showSnackBar(
                 activity = this,
