@@ -28,15 +28,15 @@ class PersonalUserGroupRepositoryImpl @Inject constructor(
         key: GetPersonalGroupsRequest,
         cursor: Cursor?
     ): Single<Response<DataPage<UserGroupView>>> {
-        // After this, currentKey carries the cursor of the last page request. getGroups,
-        // cleanCache and isMoreAvailable all use that key.
-        currentKey = key.copy(cursor = cursor)
-        return api.getPersonalUserGroups(currentKey)
+        // After this, currentKey is the key of the last page request, without its cursor.
+        // getGroups, cleanCache and isMoreAvailable all use that key.
+        currentKey = key
+        return api.getPersonalUserGroups(key.copy(cursor = cursor))
     }
 
     override fun getGroups(limit: Int): Single<List<UserGroupView>> {
-        // Only the limit is replaced. The cursor from the last page request stays in the key
-        // passed on.
+        // Only the limit is replaced. The rest of the key from the last page request stays in
+        // the key passed on.
         currentKey = currentKey.copy(limit = limit)
         return groupRepo.request(currentKey, true)
     }
