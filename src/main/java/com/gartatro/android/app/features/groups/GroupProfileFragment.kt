@@ -650,6 +650,8 @@ class GroupProfileFragment private constructor(
      * before super tears the view down.
      */
     override fun onDestroyView() {
+        bottomSheetDialog?.dismiss()
+        bottomSheetDialog = null
         postFeedItemViewDelegate.destroy()
         postFeedItemVisibilityViewDelegate.destroy()
         presenter.detach()

@@ -525,10 +525,12 @@ class PersonalProfileFragment
         }
     }
 
-    // Teardown runs in this order: feed delegates and the rename dialog first, then the presenter
-    // is detached so it stops calling back into this view. Only after that does super release the
-    // view.
+    // Teardown runs in this order: the command sheet, feed delegates and the rename dialog first,
+    // then the presenter is detached so it stops calling back into this view. Only after that does
+    // super release the view.
     override fun onDestroyView() {
+        bottomSheetDialog?.dismiss()
+        bottomSheetDialog = null
         postFeedItemViewDelegate.destroy()
         postFeedItemVisibilityViewDelegate.destroy()
         collectionEditNameDialog?.onDetach()
