@@ -31,6 +31,7 @@ class GroupProfileInfoViewHolder(
 
     private fun setGroupProfileInfo(item: GroupInfoItem) {
         val data = item.groupProfileData
+        binding.followersContainer.setOnClickListener(null)
         // Private groups hide both the followers count and its title.
         if (item.groupProfileData.isPrivate) {
             binding.followers.gone()
