@@ -256,8 +256,7 @@ class GroupProfilePresenterImpl(
     }
 
     // The header is set at once. When the group has a multichannel key, the rest of showData waits
-    // for the collection info request to succeed. If that request fails, showData is not called
-    // from here.
+    // for the collection info request to finish. If that request fails, showData is still called.
     private fun onProfileInfoSuccess(profileInfo: Triple<UserGroupProfileData, List<PostGeoInfo>, List<FlexGridItem>>) {
         val (groupProfileData, geoPosts, content) = profileInfo
         view?.setGroupHeaderData(
@@ -285,13 +284,17 @@ class GroupProfilePresenterImpl(
         geoPosts: List<PostGeoInfo>,
         content: List<FlexGridItem>
     ) {
-        // The MultichannelView result itself is not used; only the request's success gates
-        // showData.
+        // The MultichannelView result itself is not used; the request's completion, success or
+        // error, gates showData.
         collectionInfoRepository.request(
             multichannelKey
         ).execute(
             subscriptionContainer = disposables,
             onSuccess = {
+                showData(groupProfileData, geoPosts, content)
+            },
+            onError = {
+                Timber.e(it)
                 showData(groupProfileData, geoPosts, content)
             }
         )
