@@ -332,6 +332,7 @@ class CreateGroupActivity :
      * The presenter is detached before the activity is torn down, so it stops issuing view calls.
      */
     override fun onDestroy() {
+        disposables.clear()
         presenter.detach()
         super.onDestroy()
     }
