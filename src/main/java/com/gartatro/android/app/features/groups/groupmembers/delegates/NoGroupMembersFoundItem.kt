@@ -9,8 +9,8 @@ class NoGroupMembersFoundItem : FlexGridItem() {
         other is NoGroupMembersFoundItem
 
     /**
-     * Unlike isTheSame, this compares with equals against this instance rather than by type.
+     * Like isTheSame, this compares by type, as the item carries no data.
      */
     override fun isContentTheSame(other: GenericItem): Boolean =
-        other == this
+        other is NoGroupMembersFoundItem
 }
