@@ -147,25 +147,25 @@ class HomeFragment :
     override fun setUpFragments(storiesSectionEnabled: Boolean) {
         this.fragments = arrayOf(
             if (storiesSectionEnabled) {
-                // An existing tab fragment of the same type in parentFragmentManager is reused
+                // An existing tab fragment of the same type in childFragmentManager is reused
                 // before a new one is created. filterNotNull drops the stories entry when it is
                 // disabled, which shifts indices: without stories, SPOTLIGHT is 0 and CHANNELS is
                 // 1.
                 HomeFragmentData(
                     page = HomePage.STORIES,
                     pageTitleResId = R.string.main_stories_title,
-                    tabProvider = parentFragmentManager.fragments.find { it is StoriesFragment } as? HomeTabProvider ?: StoriesFragment(),
+                    tabProvider = childFragmentManager.fragments.find { it is StoriesFragment } as? HomeTabProvider ?: StoriesFragment(),
                 )
             } else null,
             HomeFragmentData(
                 page = HomePage.SPOTLIGHT,
                 pageTitleResId = R.string.main_spotlight_title,
-                tabProvider = parentFragmentManager.fragments.find { it is SpotlightFragment } as? HomeTabProvider ?: SpotlightFragment(),
+                tabProvider = childFragmentManager.fragments.find { it is SpotlightFragment } as? HomeTabProvider ?: SpotlightFragment(),
             ),
             HomeFragmentData(
                 page = HomePage.CHANNELS,
                 pageTitleResId = R.string.main_channels_title,
-                tabProvider = parentFragmentManager.fragments.find { it is ChannelsFragment } as? HomeTabProvider ?: ChannelsFragment(),
+                tabProvider = childFragmentManager.fragments.find { it is ChannelsFragment } as? HomeTabProvider ?: ChannelsFragment(),
             ),
         ).filterNotNull()
     }
