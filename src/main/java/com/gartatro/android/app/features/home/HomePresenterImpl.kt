@@ -159,9 +159,11 @@ class HomePresenterImpl @Inject constructor(
      */
     override fun onHomeTabSelectionChanged(isHomeTabSelected: Boolean) {
         if (isHomeTabSelected) {
-            selectedHomeScreen?.also { navigationAnalyticsManager.trackScreenStart(it) }
+            val resumedScreen = selectedHomeScreen
+            // Cleared so notifyPageSelected starts the timing without stopping the one ended on hide.
+            selectedHomeScreen = null
             view?.restoreStatusBar()
-            when (selectedHomeScreen) {
+            when (resumedScreen) {
                 AppNavigationScreen.SPOTLIGHT -> notifyPageSelected(HomePage.SPOTLIGHT)
                 AppNavigationScreen.FEED -> notifyPageSelected(HomePage.CHANNELS)
                 AppNavigationScreen.STORIES -> notifyPageSelected(HomePage.STORIES)
