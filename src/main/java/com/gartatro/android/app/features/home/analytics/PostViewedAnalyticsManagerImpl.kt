@@ -183,10 +183,16 @@ class PostViewedAnalyticsManagerImpl @Inject constructor(private val analyticsMa
         // The event fires only if nothing disposes the timer first. For example, a request at 0 s
         // and a cancel at 2 s sends nothing.
         val requestTrackPostViewedCompletable: Completable = Completable.timer(delayMillis, TimeUnit.MILLISECONDS)
+        var timerDisposable: Disposable? = null
 
         return requestTrackPostViewedCompletable
-                .doOnSubscribe(rxDisposables::add)
+                .doOnSubscribe {
+                    timerDisposable = it
+                    rxDisposables.add(it)
+                }
+                .doFinally { timerDisposable?.let(rxDisposables::delete) }
                 .subscribeOn(rxSchedulersProvider.io())
+                .observeOn(rxSchedulersProvider.single())
                 .subscribe {
                     analyticsManager.track(postViewedEvent)
                     // Removing the entry lets a later view of the same post be tracked again.
