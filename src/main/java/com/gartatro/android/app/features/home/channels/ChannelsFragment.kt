@@ -537,7 +537,7 @@ class ChannelsFragment private constructor(
     }
 
     override fun openCreateCollectionScreen() {
-        CreateCollectionActivity.startForResult(this, 10000)
+        CreateCollectionActivity.startForResult(this, COLLECTION_CREATE_REQUEST)
     }
 
     override fun openCreateGroupScreen() {
