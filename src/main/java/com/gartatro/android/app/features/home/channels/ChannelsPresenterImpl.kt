@@ -154,6 +154,7 @@ class ChannelsPresenterImpl(
 
     private var parentJob: CompletableJob = Job()
     private val scope = CoroutineScope(parentJob + dispatchersProvider.main())
+    private var hotspotStateJob: Job? = null
 
     init {
         disposables.addAll(
@@ -170,7 +171,8 @@ class ChannelsPresenterImpl(
         super.attach(view)
         tagClickUseCase.attach(view)
         initSubscriptions()
-        scope.launch {
+        hotspotStateJob?.cancel()
+        hotspotStateJob = scope.launch {
             mapInteractor
                     .observeHotspotState()
                     .collectLatest { hotspotState ->
@@ -200,6 +202,8 @@ class ChannelsPresenterImpl(
     }
 
     override fun detach() {
+        hotspotStateJob?.cancel()
+        hotspotStateJob = null
         tagClickUseCase.detach()
         super.detach()
     }
