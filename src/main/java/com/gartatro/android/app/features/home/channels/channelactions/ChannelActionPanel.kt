@@ -84,7 +84,8 @@ class ChannelActionPanel @JvmOverloads constructor(context: Context, attrs: Attr
         numberOfActions = actions.size
 
         // empty placeholder views appended after the actions
-        val numOfEmptyViews = if (fillWithEmptyView) numberOfActions % columnCount else 0
+        val numOfEmptyViews =
+            if (fillWithEmptyView) (columnCount - numberOfActions % columnCount) % columnCount else 0
         numberOfActions += numOfEmptyViews
 
         actions.forEachIndexed { index, action ->
@@ -92,7 +93,7 @@ class ChannelActionPanel @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
         repeat(numOfEmptyViews) { index ->
-            addEmptyView(index)
+            addEmptyView(actions.size + index)
         }
     }
 
@@ -147,7 +148,7 @@ class ChannelActionPanel @JvmOverloads constructor(context: Context, attrs: Attr
              * if fillWithEmptyView=true then minimum is set to 0 so the single element is not small one,
              * because the remaining columns are taken by empty views
              */
-            minimumWidth = if (isOnlyOneItem() && !fillWithEmptyView) actionItemWrappedMinWidth else 0
+            view.minimumWidth = if (isOnlyOneItem() && !fillWithEmptyView) actionItemWrappedMinWidth else 0
             it.columnSpec = when {
                 isOnlyOneItem() -> spec(UNDEFINED, 1)
                 // A last item that starts a new row spans every column instead of leaving empty
