@@ -113,7 +113,7 @@ class LinearChannelActionPanel : LinearLayout {
                 bottomMargin = if (isOnlyOneItem() || isLast(index)) 0 else itemHalfSpace
                 topMargin = if (isOnlyOneItem() || isFirst(index)) 0 else itemHalfSpace
             }
-            bottomMargin = 0
+            if (orientation == HORIZONTAL) bottomMargin = 0
         }
     }
 

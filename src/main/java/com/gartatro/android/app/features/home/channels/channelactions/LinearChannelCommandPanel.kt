@@ -100,7 +100,7 @@ open class LinearChannelCommandPanel @JvmOverloads constructor(
             params.bottomMargin = if (!isOnlyOneItem() && !isLast(index)) itemHalfSpace else 0
             params.topMargin = if (!isOnlyOneItem() && !isFirst(index)) itemHalfSpace else 0
         }
-        params.bottomMargin = 0
+        if (orientation == HORIZONTAL) params.bottomMargin = 0
         return params
     }
 
