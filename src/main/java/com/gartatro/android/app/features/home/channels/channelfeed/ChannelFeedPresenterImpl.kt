@@ -134,6 +134,8 @@ class ChannelFeedPresenterImpl(
     // Runs hotspot observation and hotspot deletion on the main dispatcher, under parentJob.
     private val scope = CoroutineScope(dispatchersProvider.main() + parentJob)
 
+    private var hotspotJob: Job? = null
+
     // These subscriptions use loadingDisposable, so they survive detach/attach and keep the
     // subject current while no view is attached.
     init {
@@ -232,7 +234,8 @@ class ChannelFeedPresenterImpl(
             }
         )
         // Any change in hotspot state refreshes the channel info.
-        scope.launch {
+        hotspotJob?.cancel()
+        hotspotJob = scope.launch {
             mapInteractor.observeHotspotState().collectLatest {
                 refreshInfo()
             }
@@ -242,6 +245,7 @@ class ChannelFeedPresenterImpl(
     // Disposes the three subscription groups. A disposed CompositeDisposable disposes anything
     // added to it later.
     override fun dispose() {
+        parentJob.cancel()
         loadingDisposable.dispose()
         rxDisposables.dispose()
         refreshDisposables.dispose()
