@@ -38,14 +38,24 @@ data class ChannelDetailsItem(
 
     /**
      * Runs after isTheSame and expects other to be a ChannelDetailsItem; any other type throws
-     * ClassCastException. Only channelDetails and stories are compared, so changes to counts,
-     * actions, badge or permissions alone do not rebind the row.
+     * ClassCastException. All fields except actionPresenter are compared, so changes to counts,
+     * actions, badge or permissions rebind the row.
      */
     override fun isContentTheSame(other: GenericItem): Boolean {
         return (
             (
                 this.channelDetails ==
-                    (other as ChannelDetailsItem).channelDetails && this.stories == other.stories
+                    (other as ChannelDetailsItem).channelDetails && this.stories == other.stories &&
+                    this.followersCount == other.followersCount &&
+                    this.followingCount == other.followingCount &&
+                    this.collectionChannelsCount == other.collectionChannelsCount &&
+                    this.groupMembersCount == other.groupMembersCount &&
+                    this.fullName == other.fullName &&
+                    this.primaryActions == other.primaryActions &&
+                    this.secondaryActions == other.secondaryActions &&
+                    this.isPersonal == other.isPersonal &&
+                    this.badge == other.badge &&
+                    this.permissions == other.permissions
                 )
             )
     }
