@@ -319,6 +319,10 @@ class ChannelDetailsViewHolder(
         // earlier item. The rebuild is posted to the view's queue, so children are added in a
         // later message rather than during bind.
         binding.storyViewContainer.post {
+            // Each posted rebuild starts from an empty container with no listener, so only the
+            // latest bind's children and listener remain.
+            binding.storyViewContainer.removeAllViews()
+            binding.storyViewContainer.setOnClickListener(null)
             when {
                 // Branch order matters: an empty list shows the add-story view only when adding is
                 // allowed, and otherwise the container is hidden.
