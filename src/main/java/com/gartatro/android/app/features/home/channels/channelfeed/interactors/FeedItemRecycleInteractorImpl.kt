@@ -21,6 +21,7 @@ class FeedItemRecycleInteractorImpl : FeedItemRecycleInteractor {
             view.presenter = null
             view.reset()
             it.presenter.detach()
+            viewPresenterMap.remove(itemId)
         }
     }
 }
