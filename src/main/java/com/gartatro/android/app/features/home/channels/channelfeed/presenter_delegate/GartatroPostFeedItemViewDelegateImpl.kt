@@ -184,7 +184,7 @@ class GartatroPostFeedItemViewDelegateImpl : GartatroPostFeedItemViewDelegate {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only RESULT_OK results are handled. Cancelled share or edit flows, and request codes
         // other than the two from requestCodeProvider, are ignored.
-        if(resultCode == Activity.RESULT_OK) {
+        if(resultCode == Activity.RESULT_OK && ::requestCodeProvider.isInitialized) {
             if (requestCode == requestCodeProvider.sharePostRequestCode) {
                 // A null channel key read from the result data means onPostShared is never called.
                 postingUiApi.launcher.readSharedPostChannelKey(data)?.let { channelKey ->
