@@ -882,16 +882,15 @@ class PersonalProfileFragment
         )
     }
 
-    // The dialog is created on the first open and reused afterwards. Each open sets the current
-    // name and registers fresh success and error listeners that forward to the presenter.
-    // onDestroyView detaches it.
+    // A new dialog is created on each open, so it carries this collection's key; the previous one
+    // is detached first. Each open sets the current name and registers fresh success and error
+    // listeners that forward to the presenter. onDestroyView detaches the latest.
     override fun openEditCollectionNameDialog(multichannelView: MultichannelView) {
-        if (collectionEditNameDialog == null) {
-            collectionEditNameDialog = CollectionEditNameDialogImpl(
-                context = requireContext(),
-                collectionKey = multichannelView.key
-            )
-        }
+        collectionEditNameDialog?.onDetach()
+        collectionEditNameDialog = CollectionEditNameDialogImpl(
+            context = requireContext(),
+            collectionKey = multichannelView.key
+        )
         collectionEditNameDialog?.setOldName(multichannelView.name)
             ?.show()?.apply {
                 onSuccessListener = { key, name -> presenter.onCollectionEditNameSuccess(key, name) }

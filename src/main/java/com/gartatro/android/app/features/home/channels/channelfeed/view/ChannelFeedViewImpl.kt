@@ -234,7 +234,7 @@ class ChannelFeedViewImpl @JvmOverloads constructor(
             dx = dx.toFloat(),
             dy = dy.toFloat(),
             scrollAnchorPosition = getScrollAnchorPosition(
-              ViewPosition(0, Int.MIN_VALUE, 0, Int.MIN_VALUE, Float.MIN_VALUE, 0f, 0f),
+              ViewPosition(0, Int.MIN_VALUE, 0, Int.MIN_VALUE, -Float.MAX_VALUE, 0f, 0f),
               ViewPosition(0, Int.MAX_VALUE, 0, Int.MAX_VALUE, Float.MAX_VALUE, 0f, 0f)
             )
           )
@@ -367,9 +367,10 @@ class ChannelFeedViewImpl @JvmOverloads constructor(
   }
 
   override fun openEditCollectionNameDialog(multichannelView: MultichannelView) {
-    // The dialog is created on first use and reused for later calls. It is told to detach in
-    // onDetachedFromWindow.
-    val collectionEditNameDialog = this.collectionEditNameDialog ?: CollectionEditNameDialogImpl(
+    // A new dialog is created for each call, so it carries this collection's key. The previous one
+    // is detached here, and the latest is told to detach in onDetachedFromWindow.
+    this.collectionEditNameDialog?.onDetach()
+    val collectionEditNameDialog = CollectionEditNameDialogImpl(
       context, multichannelView.key
     ).also {
       this.collectionEditNameDialog = it
