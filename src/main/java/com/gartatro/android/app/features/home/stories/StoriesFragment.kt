@@ -100,7 +100,7 @@ class StoriesFragment : GartatroViewBindingFragment<StoriesFragmentBinding>(), S
 
     private val homeTabLayoutHeight: Int by lazy { resources.getDimensionPixelSize(R.dimen.home_tab_layout_height) }
 
-    private val progressView: View by lazy { binding.progressView.root }
+    private val progressView: View get() = binding.progressView.root
 
     override val tabFragment: Fragment get() = this
 
