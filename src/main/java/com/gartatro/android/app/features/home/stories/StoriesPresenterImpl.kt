@@ -95,6 +95,7 @@ class StoriesPresenterImpl @Inject constructor(
         storySource.dataHolder
             .observe()
             .distinctUntilChanged()
+            .take(1)
             .launch(onNext = ::handleStories)
 
         // The refresh spinner hides only when the refresh completes.
