@@ -139,18 +139,18 @@ class ConfirmIdentityPresenterImpl(
     }
 
     /**
-     * Only INVALID_CODE and BLOCKED API errors show a message; any other failure just ends with
-     * progress hidden by onDone.
+     * INVALID_CODE and BLOCKED API errors show their own message; any other failure shows the
+     * unknown-error message, and progress is hidden by onDone.
      */
     private fun handleConfirmationCodeError(error: Throwable) {
         if (error is GartatroException.APIException) {
             when (error.serverError) {
                 ServerError.INVALID_CODE -> showInvalidCodeError()
                 ServerError.BLOCKED -> showAccountBlockedError()
-                else -> {
-                    // ignore
-                }
+                else -> showUnknownError()
             }
+        } else {
+            showUnknownError()
         }
     }
 
