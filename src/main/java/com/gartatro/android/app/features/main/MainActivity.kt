@@ -430,7 +430,7 @@ class MainActivity : GartatroViewBindingActivity<MainActivityBinding>(), MainVie
     }
 
     override fun hideLoadingDialog() {
-        progressDialog.hide()
+        progressDialog.dismiss()
     }
 
     override fun moveTabsAnimated(show: Boolean) {
