@@ -72,7 +72,7 @@ class MapBoxMapSearchRepositoryImpl @Inject constructor(
             val suggestion = suggestions[id]
             val result = if (suggestion != null) {
                 await<SearchResult> { done ->
-                    searchEngine.select(suggestion, selectionCallback(done, onResult = done))
+                    searchEngine.select(suggestion, selectionCallback(done, onSuggestions = { done(null) }, onResult = done))
                 }
             } else {
                 historyRecords().firstOrNull { it.id == id }
