@@ -367,13 +367,10 @@ constructor(
         if (hotspot != null) {
             // An unknown key commits nothing and leaves the selection untouched.
             hotspotsDataSource.dataHolder.commit(HotspotDataChange.Delete(hotspotKey, hotspot.title))
-            // collectLatest on a StateFlow never completes, so this call keeps suspending until
-            // its coroutine is cancelled. While it runs, the selection is cleared whenever it
-            // holds the deleted key, including selections made later.
-            selectedHotspotFlow.collectLatest { selectedHotspot ->
-                if (selectedHotspot is Optional.Some && selectedHotspot.value.key == hotspotKey) {
-                    clearSelectedHotSpot()
-                }
+            // The selection is cleared if it currently holds the deleted key.
+            val selectedHotspot = selectedHotspotFlow.value
+            if (selectedHotspot is Optional.Some && selectedHotspot.value.key == hotspotKey) {
+                clearSelectedHotSpot()
             }
         }
     }
