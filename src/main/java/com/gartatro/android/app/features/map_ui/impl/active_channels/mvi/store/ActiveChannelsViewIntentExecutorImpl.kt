@@ -11,7 +11,7 @@ import com.gartatro.android.data_pager.DataPagerState
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -98,10 +98,10 @@ class ActiveChannelsViewIntentExecutorImpl @Inject constructor(
         }
     }
 
-    private suspend fun handleInitView() {
-        // Each collector runs in its own scope on the IO dispatcher, so handleInitView returns
-        // right after launching all four.
-        CoroutineScope(dispatchersProvider.io()).launch {
+    private suspend fun handleInitView() = coroutineScope<Unit> {
+        // Each collector runs in its own child coroutine on the IO dispatcher, so all four stop
+        // when the executor's scope is cancelled.
+        launch(dispatchersProvider.io()) {
             // The subtitle is published only when both the coordinates and their place description
             // are non-null.
             mapInteractor.readCurrentCoordinates()?.let { coordinates ->
@@ -114,7 +114,7 @@ class ActiveChannelsViewIntentExecutorImpl @Inject constructor(
         }
         // Each filtered list is sent together with loading = false in one change, so the list and
         // the spinner update in a single step.
-        CoroutineScope(dispatchersProvider.io()).launch {
+        launch(dispatchersProvider.io()) {
             // Channels are filtered by name with the debounced query; a blank query keeps all of them
             floatingPanelInteractor.observeActiveChannels()
                 .combine(
@@ -140,7 +140,7 @@ class ActiveChannelsViewIntentExecutorImpl @Inject constructor(
                     )
                 }
         }
-        CoroutineScope(dispatchersProvider.io()).launch {
+        launch(dispatchersProvider.io()) {
             // With collectLatest, a newer state cancels any unfinished processing of the previous
             // one.
             floatingPanelInteractor.observeActiveChannelsState()
@@ -148,7 +148,7 @@ class ActiveChannelsViewIntentExecutorImpl @Inject constructor(
                     processChannelState(state)
                 }
         }
-        CoroutineScope(dispatchersProvider.io()).launch {
+        launch(dispatchersProvider.io()) {
             floatingPanelInteractor.observeActiveChannelPagerState()
                 .collectLatest { state ->
                     processPagerState(state)
