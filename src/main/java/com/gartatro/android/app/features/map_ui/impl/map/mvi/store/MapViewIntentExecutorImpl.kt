@@ -417,7 +417,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
         // set/not-set is only updated while the popup is hidden. closeFilterPopup recomputes it
         // when the popup closes.
         if (state.isFilterPopupVisible.not()) {
-            val filterButtonState = if (updatedFiltersState != State.FilterState()) {
+            val filterButtonState = if (updatedFiltersState.isFilterDifferentFromDefault()) {
                 State.FilterButtonState.FILTER_IS_SET
             } else {
                 State.FilterButtonState.FILTER_IS_NOT_SET
@@ -752,11 +752,6 @@ class MapViewIntentExecutorImpl @Inject constructor(
             }
         }
 
-        // Launched as a child of the withContext block, so handleMapMoved returns only after the
-        // progress flag is set. The posts collector in handleInitView clears it.
-        launch(dispatcherProvider.io()) {
-            showProgress(true)
-        }
     }
 
     /**
@@ -836,6 +831,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
         // previous source.
         val postsSourceFlow = postsSourceRequestFlow
             .distinctUntilChanged()
+            .onEach { showProgress(true) }
             .flatMapLatest { request -> mapInteractor.observePosts(request) }
 
         val storiesSourceFlow = storiesSourceRequestFlow
@@ -848,7 +844,7 @@ class MapViewIntentExecutorImpl @Inject constructor(
 
         launch(dispatcherProvider.io()) {
             // Posts are dispatched only after both sources have produced a value. The same
-            // dispatch clears the progress that handleMapMoved turns on. storiesSourceFlow is
+            // dispatch clears the progress that a new posts request turns on. storiesSourceFlow is
             // cold, so this collection and the one above each run their own stories pipeline.
             combine(postsSourceFlow, storiesSourceFlow, HandleInitViewMarkersMapper())
                 .collectLatest { markers ->

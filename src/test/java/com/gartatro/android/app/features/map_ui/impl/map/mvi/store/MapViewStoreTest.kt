@@ -155,6 +155,18 @@ class MapViewStoreTest {
     }
 
     @Test
+    fun aNudgeOfTheMapThatKeepsTheSameAreaLeavesNoProgressShown() {
+        store.accept(Intent.OnMapMoved(berlin, 12.0))
+        waitUntil { interactor.postsRequests.isNotEmpty() && !store.state.isInProgress }
+
+        // Moved by far less than the polygon comparator counts as a change: no new posts request.
+        val nudged = MapBounds(Coordinates(52.601, 13.201), Coordinates(52.401, 13.601))
+        store.accept(Intent.OnMapMoved(nudged, 12.0))
+        waitUntil { interactor.savedCoordinates == nudged.center }
+        assertFalse(store.state.isInProgress)
+    }
+
+    @Test
     fun filterPopupShowsTheChosenFilterAndRemembersItOnlyWhileItDiffersFromTheDefault() {
         store.accept(Intent.OnFilterButtonClicked)
         assertTrue(store.state.isFilterPopupVisible)
