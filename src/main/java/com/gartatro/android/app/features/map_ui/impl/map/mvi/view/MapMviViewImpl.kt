@@ -389,6 +389,7 @@ class MapMviViewImpl(
         clearPostsRenderer()
         mapboxCamera.removeOnMoveListener(mapMoveListener)
         mapboxCamera.removeOnMapClickListener(mapClickListener)
+        mapboxCamera.removeOnMapLoadedListener(mapLoadedListener)
     }
 
     private fun currentLocationComparator(
@@ -463,8 +464,8 @@ class MapMviViewImpl(
             currentLocationState is MapViewStore.State.CurrentLocationState.Selected -> {
                 // The move listener is detached while the camera flies. The end of the animation
                 // then reports the final bounds once and re-attaches it.
-                mapboxCamera.removeOnMoveListener(mapMoveListener)
                 currentLocationState.currentLocation?.let { coordinates ->
+                    mapboxCamera.removeOnMoveListener(mapMoveListener)
                     val options = MapAnimationOptions.mapAnimationOptions {
                         duration(
                             if (currentLocationState is MapViewStore.State.CurrentLocationState.Selected && currentLocationState.animate) {
