@@ -22,8 +22,10 @@ class GenericDragListener<ACTION : Any, DATA : Any>(
     private val actionViewRefs = actionViews.map { WeakReference(it.key) to it.value }.toMap()
     var outRect: Rect = Rect()
     var location: IntArray = IntArray(2)
+    private val listenerLocation: IntArray = IntArray(2)
     
     override fun onDrag(v: View, event: DragEvent): Boolean {
+        v.getLocationOnScreen(listenerLocation)
         when (event.action) {
             DragEvent.ACTION_DRAG_STARTED -> {
                 lastAction = null
@@ -59,8 +61,8 @@ class GenericDragListener<ACTION : Any, DATA : Any>(
             || event.action == DragEvent.ACTION_DRAG_LOCATION
             || event.action == DragEvent.ACTION_DROP
         ) {
-            val intX = event.x.toInt()
-            val intY = event.y.toInt()
+            val intX = event.x.toInt() + listenerLocation[0]
+            val intY = event.y.toInt() + listenerLocation[1]
             // When bounds overlap, the first match in the given map's order wins.
             return actionViewRefs.entries.firstOrNull{ it.key.get()?.inViewInBounds(intX, intY) ?: false }?.value
         }
