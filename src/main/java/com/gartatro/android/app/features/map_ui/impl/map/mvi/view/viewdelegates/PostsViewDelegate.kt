@@ -41,6 +41,9 @@ internal class PostsViewDelegate(
 
     private val resources: Resources get() = context.resources
 
+    // Keys whose highlighted annotation is still waiting for its preview image.
+    private val pendingHighlightedKeys = mutableSetOf<String>()
+
     /**
      * The manager is created the first time it is used, with the click listener already attached.
      */
@@ -112,6 +115,8 @@ internal class PostsViewDelegate(
             )
         } else listOf()
 
+        pendingHighlightedKeys.retainAll(markersWithPreviewToRender.toSet())
+
         val currentMarkersOnMap = postAnnotationManager.annotations
 
         val currentMarkersOnMapIds = currentMarkersOnMap.map {
@@ -161,16 +166,9 @@ internal class PostsViewDelegate(
         }
 
         markersToChange.forEach { marker ->
-            val currentMarker = postAnnotationManager.annotations.filter { annotation ->
-                annotation.getPostMomentMarkerData().key == marker.postKey
-            }
-
-            // The highlighted annotation is created inside an image-load callback, so the old
-            // plain annotation, found before this call, may be deleted before its replacement
-            // appears.
+            // The highlighted annotation is created inside an image-load callback, which also
+            // deletes the old plain annotation once its replacement appears.
             addHighlightedPostMarker(marker)
-
-            postAnnotationManager.delete(currentMarker)
         }
 
         markersWithoutPreviewToCreate.forEach { marker ->
@@ -204,6 +202,7 @@ internal class PostsViewDelegate(
         // then gets no annotation at all.
         val modelUrl =
             MediaModelUtils.findMinimumFitImage(marker.previewUrls, height)?.url ?: return
+        if (!pendingHighlightedKeys.add(marker.postKey)) return
 
         // The output bitmap has the frame's size. The picture is drawn first and the frame after
         // it, so the frame covers the picture's edges.
@@ -212,7 +211,8 @@ internal class PostsViewDelegate(
             url = modelUrl,
             width = width,
             height = height,
-            callback = { pictureBitmap ->
+            callback = callback@{ pictureBitmap ->
+                if (!pendingHighlightedKeys.remove(marker.postKey)) return@callback
                 val frame = BitmapFactory.decodeResource(resources, frameResId)
                 val markerWithPreview = Bitmap.createBitmap(
                     frame.width,
@@ -252,6 +252,12 @@ internal class PostsViewDelegate(
                         .withIconImage(markerWithPreview)
                         .withData(marker.toMapboxPostMarkerData(isHighlighted = true))
                 )
+
+                postAnnotationManager.delete(postAnnotationManager.annotations.filter { annotation ->
+                    annotation.getPostMomentMarkerData().let { data ->
+                        data.key == marker.postKey && data.isHighlighted.not()
+                    }
+                })
             })
     }
 
