@@ -185,6 +185,7 @@ class MapContentPresenterImpl(
                 this.momentsRequest = momentsRequest
                 recreateMomentsAndPostsSubscription()
             }
+            .also { disposables.add(it) }
     }
 
     private fun recreateMomentsAndPostsSubscription() {
@@ -241,7 +242,7 @@ class MapContentPresenterImpl(
         launch(
             postRepository.request(mapContentQueryData.postsMarkerSearchQuery),
             onSuccess = postsSubject::onNext,
-            onError = postsSubject::onError
+            onError = ::onError
         )
     }
 
@@ -327,6 +328,7 @@ class MapContentPresenterImpl(
                 {
                 }
             )
+            .also { disposables.add(it) }
     }
 
     private fun openPostDetailsScreen(postKey: String) {
