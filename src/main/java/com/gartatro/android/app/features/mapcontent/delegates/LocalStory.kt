@@ -21,12 +21,14 @@ data class LocalStory(
     }
 
     /**
-     * The moment and momentsRequest are not compared, so a change in only those fields does not
-     * rebind the row.
+     * The moment and momentsRequest are compared too, so a change in only those fields
+     * rebinds the row.
      */
     override fun isContentTheSame(other: GenericItem): Boolean {
         return  other is LocalStory
                 && other.placeName == placeName
                 && other.allMomentsSeen == allMomentsSeen
+                && other.moment == moment
+                && other.momentsRequest == momentsRequest
     }
 }
