@@ -25,8 +25,10 @@ data class MapMomentItem(
 
     override fun isContentTheSame(other: GenericItem): Boolean {
         other as MapMomentItem
-        // Only moment is compared, so a change to foreignChannelStoryType or mapBounds does not
-        // mark the content as changed.
-        return moment == other.moment
+        // moment, foreignChannelStoryType and mapBounds are all compared, so a change to any of
+        // them marks the content as changed.
+        return moment == other.moment &&
+            foreignChannelStoryType == other.foreignChannelStoryType &&
+            mapBounds == other.mapBounds
     }
 }
