@@ -25,10 +25,15 @@ data class MomentThumbnails(
         val thisMoments = thisMomentThumbnail?.moments
 
         // A non-MomentThumbnails other gives a null size and fails here; channelKey, mapBounds,
-        // shouldShowSeeAll and nextPageLoadingType are never compared.
+        // shouldShowSeeAll and nextPageLoadingType are compared as well.
         return if (this.moments.size != thisMoments?.size) {
             false
         } else if (this.hasMoreCollectionStories != (other as? MomentThumbnails)?.hasMoreCollectionStories) {
+            false
+        } else if (this.channelKey != thisMomentThumbnail?.channelKey || this.mapBounds != thisMomentThumbnail?.mapBounds ||
+            this.shouldShowSeeAll != thisMomentThumbnail?.shouldShowSeeAll ||
+            this.nextPageLoadingType != thisMomentThumbnail?.nextPageLoadingType
+        ) {
             false
         } else {
             // Sizes already match, so the non-null assertion holds.
