@@ -29,6 +29,8 @@ class MomentThumbnailsViewHolder(
 
     private var item: MomentThumbnails? = null
 
+    private var scrollListener: DataPagerRecyclerScrollListener? = null
+
     /**
      * The adapter sends its events back to this holder, so onViewEvent sees every thumbnail event
      * before the outer delegate does.
@@ -56,12 +58,14 @@ class MomentThumbnailsViewHolder(
     override fun setCarouselItems(item: MomentThumbnails) {
         this.item = item
         with(binding) {
-            // The listener calls this holder's onLoadNextPage, which raises LoadMoreStories. A new
-            // listener is added on each call.
+            // The listener calls this holder's onLoadNextPage, which raises LoadMoreStories. The
+            // previous listener is replaced on each call.
+            scrollListener?.let { momentThumbnailsCarousel.removeOnScrollListener(it) }
+            scrollListener = DataPagerRecyclerScrollListener(
+                this@MomentThumbnailsViewHolder
+            )
             momentThumbnailsCarousel.addOnScrollListener(
-                DataPagerRecyclerScrollListener(
-                    this@MomentThumbnailsViewHolder
-                )
+                scrollListener!!
             )
             (carousel?.adapter as? GenericDelegateAdapter<FlexGridItem>)?.items =
                 momentThumbnailContentBuilder.create(
