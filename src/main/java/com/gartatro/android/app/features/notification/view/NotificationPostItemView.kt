@@ -30,8 +30,8 @@ class NotificationPostItemView @JvmOverloads constructor(
             .centerCrop()
             .into(binding.channelAvatarView)
         setOnClickListener {
-            // The inner image view is looked up at tap time and passed along with the post key.
-            val imageView = binding.channelAvatarView.findViewById<View>(R.id.channelImageView)
+            // The avatar image view is passed along with the post key.
+            val imageView: View = binding.channelAvatarView
             onViewEvent(PostKeyViewData(model.postKey, imageView))
         }
     }
