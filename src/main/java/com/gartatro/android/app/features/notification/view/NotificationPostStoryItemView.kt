@@ -33,9 +33,9 @@ class NotificationPostStoryItemView @JvmOverloads constructor(
             .centerCrop()
             .into(binding.channelAvatarView)
         setOnClickListener {
-            // The drawable must be a BitmapDrawable here, so the image must already be loaded when
-            // the row is tapped.
-            val bitmap = (binding.channelAvatarView.drawable as BitmapDrawable).bitmap
+            // The drawable is a BitmapDrawable only once the image has loaded; before that the
+            // size falls back to zero.
+            val bitmap = (binding.channelAvatarView.drawable as? BitmapDrawable)?.bitmap
             val imageView = binding.channelAvatarView
             onViewEvent(
                 NotificationStoryPostViewData(
