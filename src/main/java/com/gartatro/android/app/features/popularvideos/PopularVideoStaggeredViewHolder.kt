@@ -61,7 +61,7 @@ class PopularVideoStaggeredViewHolder(
     private fun initPostThumbnail(item: PopularVideoStaggeredViewItem) {
         item.preview?.let { imagePreview ->
             showPostImage(imagePreview, item.thumbnail)
-        }
+        } ?: binding.popularVideoStaggeredPostImage.setImageDrawable(null)
         // The counter shows the media beyond the first. For example, 3 items show 2, and 1 item
         // hides it.
         if (item.mediaItemsNumber > 1) {
@@ -83,12 +83,15 @@ class PopularVideoStaggeredViewHolder(
     }
 
     /**
-     * A null avatar leaves the stub untouched.
+     * A null avatar hides the stub.
      */
     private fun initAvatar(userAvatar: ChannelAvatarItem?) {
         if (userAvatar != null) {
             channelAvatarAdapter.setViewHolder(binding.popularVideoStaggeredAvatarStub)
             channelAvatarAdapter.setData(userAvatar)
+            binding.popularVideoStaggeredAvatarStub.visible()
+        } else {
+            binding.popularVideoStaggeredAvatarStub.gone()
         }
     }
 }

@@ -49,7 +49,7 @@ class PopularVideoViewHolder(
     private fun initPostThumbnail(item: PopularVideoViewItem) {
         item.preview?.let {
             showPostImage(it, item.thumbnail)
-        }
+        } ?: binding.popularVideoPostImage.setImageDrawable(null)
         // The counter shows the media beyond the first: 3 items show 2, and 1 item hides it.
         if (item.mediaItemsNumber > 1) {
             binding.popularVideoMediaCountTextview.visible()
