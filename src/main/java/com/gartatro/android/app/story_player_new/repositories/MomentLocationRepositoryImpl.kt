@@ -51,13 +51,13 @@ class MomentLocationRepositoryImpl constructor(
             userGroup = key.userGroup
         ).map {
             // Only the forward cursor is kept. A missing result becomes an empty page with no
-            // cursor, and the error is always null.
+            // cursor, unless the response carries an error, which is then passed on.
             com.gartatro.android.core.rest.Response(
-                DataPage(
+                if (it.result == null && it.error != null) null else DataPage(
                     cursor = it.result?.cursor?.let { Cursor(after = it, before = null) },
                     values = it.result?.data.orEmpty()
                 ),
-                error = null
+                error = it.error
             )
         }
     }

@@ -19,7 +19,8 @@ internal class LocationAreaPostsRepository(
 
     /**
      * Only cursor.after is sent, and a null cursor sends null. The returned cursor value becomes
-     * Cursor.after with before null. A null result gives an empty page, and the error is dropped.
+     * Cursor.after with before null. A null result gives an empty page, unless the response carries
+     * an error: then the result stays null, so the error is passed on.
      */
     override fun nextPageRequest(
         key: PostsSourceFactoryRequest.PostsForLocationArea, cursor: Cursor?
@@ -30,7 +31,7 @@ internal class LocationAreaPostsRepository(
         limit = key.limit,
         cursor = cursor?.after
     ).map { response ->
-        Response(result = DataPage(
+        Response(result = if (response.result == null && response.error != null) null else DataPage(
             cursor = response.result?.cursor?.let {
                 Cursor(
                     after = it,
@@ -38,7 +39,7 @@ internal class LocationAreaPostsRepository(
                 )
             },
             values = response.result?.data ?: emptyList()
-        ), error = null)
+        ), error = response.error)
     }
 
     /**

@@ -27,8 +27,8 @@ internal class TrendingPostsRepository(
     ): Single<Response<DataPage<PostView>>> {
         // The query always starts with PostType.REGULAR, followed by a comma and finePostFilter;
         // with a filter F it reads "<REGULAR>,F". onlyInterests is fixed to false. A missing
-        // result maps to an empty page with a null cursor, and a returned cursor becomes after,
-        // with before null.
+        // result maps to an empty page with a null cursor, unless the response carries an error,
+        // which is then passed on. A returned cursor becomes after, with before null.
         return api.searchPosts(
             query = "${PostType.REGULAR},${key.finePostFilter}",
             category = key.category,
@@ -38,11 +38,11 @@ internal class TrendingPostsRepository(
             cursor = cursor?.after,
         ).map { response ->
             Response(
-                result = DataPage(
+                result = if (response.result == null && response.error != null) null else DataPage(
                     cursor = response.result?.cursor?.let { Cursor(before = null, after = it) },
                     values = response.result?.data.orEmpty()
                 ),
-                error = null
+                error = response.error
             )
         }
     }
