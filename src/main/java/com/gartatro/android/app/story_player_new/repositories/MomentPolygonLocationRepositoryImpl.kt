@@ -58,13 +58,13 @@ class MomentPolygonLocationRepositoryImpl constructor(
             )
         ).map {
             // Only the forward cursor is carried over. A missing result becomes an empty page with
-            // no cursor, and the error is always null.
+            // no cursor, unless the response carries an error, which is then passed on.
             Response(
-                DataPage(
+                if (it.result == null && it.error != null) null else DataPage(
                     cursor = it.result?.cursor?.let { Cursor(after = it.after, before = null) },
                     values = it.result?.values.orEmpty()
                 ),
-                error = null
+                error = it.error
             )
         }
 

@@ -24,7 +24,7 @@ internal class HotspotsPostsRepository(
 
     /**
      * A missing finePostFilter sends a null timeFrame. The response is rebuilt: a null result
-     * becomes an empty page, and the error is always replaced with null.
+     * becomes an empty page, unless the response carries an error, which is then passed on.
      */
     override fun nextPageRequest(
         key: PostsSourceFactoryRequest.PostsForHotspot,
@@ -40,7 +40,7 @@ internal class HotspotsPostsRepository(
         cursor = cursor,
         limit = key.limit
     )).map { response ->
-        Response(result = DataPage(
+        Response(result = if (response.result == null && response.error != null) null else DataPage(
             cursor = response.result?.cursor?.let {
                 // Only the after position is kept. before is always null.
                 Cursor(
@@ -49,6 +49,6 @@ internal class HotspotsPostsRepository(
                 )
             },
             values = response.result?.values ?: emptyList()
-        ), error = null)
+        ), error = response.error)
     }
 }

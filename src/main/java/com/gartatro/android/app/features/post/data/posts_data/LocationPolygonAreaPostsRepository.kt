@@ -28,8 +28,8 @@ internal class LocationPolygonAreaPostsRepository(
     PostsRepository {
 
     /**
-     * A null result becomes a page with no cursor and an empty value list, and the rebuilt
-     * response never carries an error.
+     * A null result becomes a page with no cursor and an empty value list, unless the response
+     * carries an error: then the result stays null, so the error is passed on.
      */
     override fun nextPageRequest(
         key: PostsSourceFactoryRequest.PostsForPolygonLocationArea,
@@ -52,11 +52,11 @@ internal class LocationPolygonAreaPostsRepository(
         ).map { response ->
             // Keep only the forward cursor of the page
             Response(
-                result = DataPage(
+                result = if (response.result == null && response.error != null) null else DataPage(
                     cursor = response.result?.cursor?.let { Cursor(after = it.after, before = null) },
                     values = response.result?.values.orEmpty()
                 ),
-                error = null
+                error = response.error
             )
         }
     }
