@@ -26,8 +26,8 @@ internal class SearchPostsRepository(
      */
     override fun nextPageRequest(key: PostsSourceFactoryRequest.Search, cursor: Cursor?): Single<Response<DataPage<PostView>>> {
         // The search result is rewrapped as a DataPage. A missing result gives an empty page with
-        // a null cursor, and a returned cursor becomes the after side of a Cursor, with before
-        // left null.
+        // a null cursor, unless the response carries an error, which is then passed on. A returned
+        // cursor becomes the after side of a Cursor, with before left null.
         return api.searchPosts(
             query = key.query,
             keywords = key.keywords,
@@ -36,11 +36,11 @@ internal class SearchPostsRepository(
             cursor = cursor?.after
         ).map { response ->
             Response(
-                result = DataPage(
+                result = if (response.result == null && response.error != null) null else DataPage(
                     cursor = response.result?.cursor?.let { Cursor(before = null, after = it) },
                     values = response.result?.data.orEmpty()
                 ),
-                error = null
+                error = response.error
             )
         }
     }
