@@ -46,7 +46,7 @@ class PostsDataReducerImpl @Inject constructor(
             it.user.userKey.value == change.userKey &&
                 it.group?.let { group ->
                     !group.amIAdmin
-                } == true
+                } != false
         }
 
     private fun List<GartatroPost>.setLike(
