@@ -90,6 +90,7 @@ class SinglePostPresenterImpl @AssistedInject constructor(
         // Drops earlier subscriptions so a repeated attach does not stack a second content stream
         // on the first.
         disposables.clear()
+        moreFromDataSources = null
 
         Observable.combineLatest(
                 postSource.dataHolder.observe()
@@ -170,8 +171,8 @@ class SinglePostPresenterImpl @AssistedInject constructor(
     }
 
     private fun observeMorePosts(gartatroPost: GartatroPost) {
-        // Once set, this is never reset, so the owner's sources are built only for the first post
-        // that arrives.
+        // Reset by each observeContent, so the owner's sources are built only for the first post
+        // that arrives on each content subscription.
         if (moreFromDataSources != null) {
             return
         }
