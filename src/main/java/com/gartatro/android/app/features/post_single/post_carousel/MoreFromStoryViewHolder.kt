@@ -1,6 +1,7 @@
 package com.gartatro.android.app.features.post_single.post_carousel
 
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.common.ViewEventDelegate
 import com.gartatro.android.app.databinding.MoreFromItemBinding
@@ -29,6 +30,7 @@ class MoreFromStoryViewHolder(private val binding: MoreFromItemBinding, private 
         super.bind(item, savedItemViewState)
         binding.postCarouselHeaderMoreFromUserNameTextview.text = item.userName
         binding.postCarouselHeaderMoreFromUserNameTextview.setOnClickListener { viewEventDelegate.onViewEvent(MoreFromUserNameClickContext()) }
+        binding.postCarouselHeaderSeeAllButton.visibility = if (item.showSeeAll) View.VISIBLE else View.GONE
         binding.postCarouselHeaderSeeAllButton.setOnClickListener { viewEventDelegate.onViewEvent(MoreFromSeeAllClickContext()) }
     }
 
