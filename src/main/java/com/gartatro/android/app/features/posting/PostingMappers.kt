@@ -61,7 +61,7 @@ fun PostView.toOriginPostData(): OriginPostData =
  */
 fun Media.toEditPostMedia(): EditPostMedia =
     EditPostMedia(
-        thumbUri = Uri.parse((mediaData as? MediaDataPreview)?.miniature?.url),
+        thumbUri = (mediaData as? MediaDataPreview)?.miniature?.url?.let { Uri.parse(it) } ?: Uri.EMPTY,
         durationMs = (mediaData as? UploadedVideoData)?.duration?.toLong()
     )
 
