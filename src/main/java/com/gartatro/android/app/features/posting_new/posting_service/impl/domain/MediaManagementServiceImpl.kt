@@ -77,8 +77,8 @@ class MediaManagementServiceImpl @Inject constructor(
 
     /**
      * For each id, processing is stopped only when no other media of the post shares its processor
-     * media. The sharing check runs before the rows are deleted, because the count has to include
-     * the row itself.
+     * media. The sharing check runs before each row is deleted, because the count has to include
+     * the row itself; the row is deleted right after, so later ids no longer count it.
      */
     override fun removeMedias(postId: String, mediaIds: List<Long>): Completable {
         return dbRepository.withTransactionCompletable {
@@ -86,7 +86,7 @@ class MediaManagementServiceImpl @Inject constructor(
                 .defer {
                     Observable.fromIterable(mediaIds)
                 }
-                .flatMapCompletable { mediaId ->
+                .concatMapCompletable { mediaId ->
                     Single
                         .defer {
                             dbRepository.requestMediaProcessorMedia(mediaId)
@@ -111,6 +111,11 @@ class MediaManagementServiceImpl @Inject constructor(
                             }
                         }
                         .onErrorComplete()
+                        .andThen(
+                            Completable.defer {
+                                dbRepository.removeMedias(listOf(mediaId))
+                            }
+                        )
                 }
                 .andThen(
                     Completable.defer {
@@ -272,9 +277,9 @@ class MediaManagementServiceImpl @Inject constructor(
                             postId = postId,
                             mediaProcessorMedia = stage.media.mediaProcessorMedia,
                             mediaProcessStage = stage.stage
-                        )
+                        ).onErrorComplete()
                     }
-                    .subscribe(),
+                    .subscribe({ }, { }),
                 mediaProcessingService = mediaProcessingService
             ).also {
                 // Runs after the stage stream is already subscribed, so stages emitted as soon as
@@ -291,7 +296,7 @@ class MediaManagementServiceImpl @Inject constructor(
                         it.mediaProcessingResult == null
                     }
             }
-            .map { mediasWithNoResult ->
+            .doOnSuccess { mediasWithNoResult ->
                 getMediaProcessingServiceForPost(postId)?.addMedias(
                     medias = mediasWithNoResult
                         .map {
