@@ -93,13 +93,14 @@ internal class MediaProcessingServiceImpl @AssistedInject constructor(
         // and removed.
         medias.forEach { media ->
             val mediasToDelete = mutableSetOf<MediaProcessingServiceMedia>()
-            mediaProcessingDisposableMap
-                .filter { entry -> entry.key.mediaProcessorMedia == media }
-                .forEach { entry ->
-                    entry.value.getOrNull()?.dispose()
-                    mediasToDelete.add(entry.key)
+            mediaProcessingMap.keys
+                .filter { key -> key.mediaProcessorMedia == media }
+                .forEach { key ->
+                    mediaProcessingDisposableMap[key]?.getOrNull()?.dispose()
+                    mediasToDelete.add(key)
                 }
             mediaProcessingMap.keys.removeAll(mediasToDelete)
+            mediaProcessingDisposableMap.keys.removeAll(mediasToDelete)
         }
     }
 
@@ -112,10 +113,11 @@ internal class MediaProcessingServiceImpl @AssistedInject constructor(
     @Synchronized
     override fun stopProcessing() {
         isProcessingStarted = false
-        // Disposing does not remove the entries, so they remain in the map.
+        // The entries are removed after disposing, so a later start subscribes again.
         mediaProcessingDisposableMap.values.toList().map { disposableOptional ->
             disposableOptional.getOrNull()?.also { it.dispose() }
         }
+        mediaProcessingDisposableMap.clear()
     }
 
     @Synchronized
