@@ -383,7 +383,7 @@ internal open class PostPublishingServiceImpl @Inject constructor(
         Single
             .fromCallable {
                 val alreadyUploadingMediaIds = synchronized(this@PostPublishingServiceImpl) {
-                    postIdToMediaIdToUploadDisposableMap[postId]?.keys
+                    postIdToMediaIdToUploadDisposableMap[postId]?.keys?.toSet()
                 } ?: emptySet()
 
                 val mediasToProcess: List<MediaWithStatus> = mediasWithStatus.filter {
