@@ -198,7 +198,7 @@ class PostWithMediasWithStatusErrorParamsExtractorImpl @Inject constructor(
         try {
             if (scheme == ContentResolver.SCHEME_CONTENT) {
                 val input: InputStream? = contextProvider.appContext.contentResolver.openInputStream(uri)
-                input?.apply {
+                input?.use {
                     dataSizeKb = input.available().toLong()
 
                     val options = BitmapFactory.Options()
@@ -254,13 +254,14 @@ class PostWithMediasWithStatusErrorParamsExtractorImpl @Inject constructor(
         val durationMs = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             ?.toLong()
             ?: 0
+        media.release()
 
         var dataSizeKb: Long = 0
 
         try {
             if (scheme == ContentResolver.SCHEME_CONTENT) {
                 val input: InputStream? = contextProvider.appContext.contentResolver.openInputStream(uri)
-                input?.apply {
+                input?.use {
                     dataSizeKb = input.available().toLong()
                 }
             } else if (scheme == ContentResolver.SCHEME_FILE) {
