@@ -115,18 +115,17 @@ internal class EffectsPreviewExtractorImpl @Inject constructor(
                     val error =
                         IllegalArgumentException(" Can not extract frame for time : ${source.coverFrameTimestampMs}")
                     emitter.onError(error)
-                    throw error
+                    return@create
                 }
 
                 val bitmapFile = resultFileProvider.createPhotoFile()
-                FileOutputStream(bitmapFile).run {
+                FileOutputStream(bitmapFile).use { stream -> stream.run {
                     // JPEG at quality 85.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 85, this)
                     flush()
                     close()
-                }
+                } }
                 val bitmapUri = Uri.fromFile(bitmapFile)
-                bitmap.recycle()
 
                 MediaProcessorMedia(
                     mediaSource = MediaSource.SingleImageSource(
@@ -137,13 +136,16 @@ internal class EffectsPreviewExtractorImpl @Inject constructor(
                         )
                     ),
                     mediaEffects = effectsWithFrameSize
-                ).also { spentTime.stop() }
+                ).also {
+                    bitmap.recycle()
+                    spentTime.stop()
+                }
             }
             else -> {
                 val error =
                     IllegalArgumentException(" Unsupported Media Source : $source")
                 emitter.onError(error)
-                throw error
+                return@create
             }
         }
         // Only a single-image result completes the Single; any other completed result, or an Error
