@@ -33,7 +33,12 @@ internal class MediaRetrieverFabric(
 
     private fun create(uri: Uri): MediaMetadataRetriever {
         val mediaRetriever = MediaMetadataRetriever().apply {
-            setDataSource(uri.getFileDescriptor(contextProvider.appContext))
+            try {
+                setDataSource(uri.getFileDescriptor(contextProvider.appContext))
+            } catch (e: Exception) {
+                release()
+                throw e
+            }
         }
         retrievers[uri] = mediaRetriever
         return mediaRetriever
