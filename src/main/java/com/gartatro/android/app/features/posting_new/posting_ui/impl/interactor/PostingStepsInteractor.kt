@@ -255,7 +255,10 @@ internal class PostingStepsInteractor(
         return completableOf { postingSession ->
             postingSession.cancelPost()
                 .andThen(Completable.defer {
-                    Completable.fromAction { session = null }
+                    Completable.fromAction {
+                        session = null
+                        fileProvider = null
+                    }
                 })
         }
     }
