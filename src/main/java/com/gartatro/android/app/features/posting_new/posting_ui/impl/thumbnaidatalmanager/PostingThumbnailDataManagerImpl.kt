@@ -47,7 +47,10 @@ class PostingThumbnailDataManagerImpl @Inject constructor(
                 // This uses the same key as the cache, so an item whose effects changed since it
                 // was cached is extracted again.
                 dataCache[key(it)] == null
-            }.map { createExtractTask(it, quickListBuilderResult) }
+            }.map { mediaData ->
+                createExtractTask(mediaData, quickListBuilderResult)
+                    .map { list -> sortByOriginalList(list, mediaList) }
+            }
                 .toMutableList()
                 .apply {
                     add(
