@@ -26,7 +26,8 @@ fun Context.getVideoAspectRatio(uri: Uri): Float {
   val retriever = MediaMetadataRetriever()
 
   return try {
-    retriever.setDataSource(getFileDescriptor(uri))
+    contentResolver.openAssetFileDescriptor(uri, "r")?.use { retriever.setDataSource(it.fileDescriptor) }
+      ?: throw IllegalStateException("Can not get file descriptor for the $uri")
     val width =
       (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH) ?: "0")
         .toFloat()
