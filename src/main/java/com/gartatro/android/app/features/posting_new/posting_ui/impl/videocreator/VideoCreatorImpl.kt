@@ -63,8 +63,11 @@ class VideoCreatorImpl @Inject constructor() : VideoCreator {
 
       // Write file to storage
       val fc = RandomAccessFile(String.format(outputFilePath), "rw").channel
-      out.writeContainer(fc)
-      fc.close()
+      try {
+        out.writeContainer(fc)
+      } finally {
+        fc.close()
+      }
 
       Uri.fromFile(File(outputFilePath))
     }
