@@ -97,7 +97,7 @@ internal class StoryRecordingProgressView @JvmOverloads constructor(
                     height = lastItem.imageFrame.height
                 }
                 newView.progressContent.updateLayoutParams {
-                    width = (lastItem.progressContent.width * progress).toInt()
+                    width = (lastItem.content.width * progress).toInt()
                 }
                 applyTo(binding.progressContainer)
             }
