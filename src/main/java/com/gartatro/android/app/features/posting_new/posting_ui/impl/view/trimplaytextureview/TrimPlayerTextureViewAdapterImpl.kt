@@ -64,6 +64,7 @@ class TrimPlayerTextureViewAdapterImpl @Inject constructor(
 
     private var lastKnownVideoUri: Uri? = null
     private lateinit var player: SimpleExoPlayer
+    private var videoSurface: Surface? = null
 
     private var videoPlayingPublisher = PublishSubject.create<VideoPlayingAction>()
 
@@ -160,6 +161,7 @@ class TrimPlayerTextureViewAdapterImpl @Inject constructor(
                         playbackState: Int
                     ) {
                         if (playbackState == Player.STATE_READY) {
+                            player.removeListener(this)
                             // Cancels a capture still running from an earlier READY event, so only
                             // the newest frame reaches the callback.
                             seekPreviewDisposables.clear()
@@ -252,7 +254,8 @@ class TrimPlayerTextureViewAdapterImpl @Inject constructor(
     }
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-        player.setVideoSurface(Surface(surface))
+        videoSurface = Surface(surface)
+        player.setVideoSurface(videoSurface)
     }
 
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
@@ -267,8 +270,10 @@ class TrimPlayerTextureViewAdapterImpl @Inject constructor(
         player.removeListener(playerListener)
         player.stop()
         player.release()
+        videoSurface?.release()
+        videoSurface = null
 
-        return false
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
