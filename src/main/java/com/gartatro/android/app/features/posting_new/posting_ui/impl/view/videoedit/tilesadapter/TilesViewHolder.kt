@@ -20,7 +20,10 @@ class TilesViewHolder(private val binding: VideoTimeLineViewItemBinding, private
         // File previews load through Glide, and bitmaps are set directly.
         when (val previewData = item.previewData) {
             is PreviewData.FilePreviewData -> Glide.with(binding.root.context).load(previewData.file).into(binding.tile)
-            is PreviewData.BitmapPreviewData -> binding.tile.setImageBitmap(previewData.bitmap)
+            is PreviewData.BitmapPreviewData -> {
+                Glide.with(binding.root.context).clear(binding.tile)
+                binding.tile.setImageBitmap(previewData.bitmap)
+            }
         }
     }
 }
