@@ -124,9 +124,9 @@ class VideoCoverView @JvmOverloads constructor(
         binding.thumbnailContainer.translationX = newX
 
 
-        // Fraction of the travel range: newX 260, container 500, thumbnail 80 gives 260 / 420 ≈
-        // 0.62. It is capped at 1 but has no lower bound.
-        var positionPercentage = newX / (binding.tilesContainer.width - binding.thumbnail.width)
+        // Fraction of the travel range from the container's left: newX 260, left 0, container
+        // 500, thumbnail 80 gives 260 / 420 ≈ 0.62. It is capped at 1 but has no lower bound.
+        var positionPercentage = (newX - binding.tilesContainer.left) / (binding.tilesContainer.width - binding.thumbnail.width)
         if (positionPercentage > 1) {
             positionPercentage = 1f
         }
