@@ -135,14 +135,14 @@ class VideoCoverViewAdapterImpl @Inject constructor() :
                         // 100, separator 10: 10 frames, 10 * 9/10 = 9, 1000 / 109 = 9 tiles.
                         val itemsCount = availableWidth / (tileSize + (separatorItemWidth * (itemsCoefficient / maxFrames)).toInt())
 
-                        // Counts one separator per tile, so 9 * 110 = 990.
-                        val timelineWidth = (tileSize + separatorItemWidth) * itemsCount
+                        // Counts a separator between tiles only, so 9 * 100 + 8 * 10 = 980.
+                        val timelineWidth = tileSize * itemsCount + separatorItemWidth * (itemsCount - 1)
 
                         /* Adjust timeline and cover position */
                         view.post {
                             view.adjustTimeline(timelineWidth)
-                            // Maps the timestamp to pixels; e.g. 3500 in 2000..5000 over 990 gives
-                            // 495.
+                            // Maps the timestamp to pixels; e.g. 3500 in 2000..5000 over 980 gives
+                            // 490.
                             val relativePosition = (thumbPosition.toFloat() - trimStartPosition) / (trimEndPosition - trimStartPosition) * timelineWidth
                             view.setCoverPosition(relativePosition)
                             // notify about position
@@ -177,7 +177,7 @@ class VideoCoverViewAdapterImpl @Inject constructor() :
                                 }
                                 // Each emission carries the whole list built so far, so the view
                                 // redraws every tile each time.
-                                viewStateChangeListener.onNext(VideoProcessingAction.NewItemsAction(itemsList))
+                                viewStateChangeListener.onNext(VideoProcessingAction.NewItemsAction(itemsList.toImmutableList()))
                             }
                         }
                         viewStateChangeListener.onNext(VideoProcessingAction.ProcessingCompleteAction)
@@ -218,8 +218,8 @@ class VideoCoverViewAdapterImpl @Inject constructor() :
     }
 
     override fun clean() {
-        retriever.release()
         rxDisposables.clear()
+        retriever.release()
     }
 
     private fun handleThumbnailChangePosition(relativePosition: Float) {

@@ -208,14 +208,14 @@ class VideoTrimmerViewAdapterImpl(
                         maxScreenDuration = videoDuration
                         // Spreads the separator widths over the tiles. With 1000 px, 100 px tiles
                         // and 10 px separators: 10 tiles, effective width 100 + 9 = 109, 1000 /
-                        // 109 = 9 tiles, timeline 110 * 9 = 990 px.
+                        // 109 = 9 tiles, timeline 9 * 100 + 8 * 10 = 980 px.
                         val tilesCount = availableWidth / desiredWidth
                         val effectiveTileWidth =
                             desiredWidth + ((tilesCount - 1)
                                 .toFloat() / tilesCount * separatorItemWidth).toInt()
 
                         val fullTileCount = availableWidth / effectiveTileWidth
-                        val timelineWidth = (desiredWidth + separatorItemWidth) * fullTileCount
+                        val timelineWidth = desiredWidth * fullTileCount + separatorItemWidth * (fullTileCount - 1)
                         // The range is sent before any frame is decoded, so the seek bar is ready
                         // while tiles load.
                         videoProcessingProgress.onNext(
