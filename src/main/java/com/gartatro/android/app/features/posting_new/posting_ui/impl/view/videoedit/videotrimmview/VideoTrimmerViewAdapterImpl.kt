@@ -41,6 +41,11 @@ class VideoTrimmerViewAdapterImpl(
     override var maxScreenDuration: Int = DEFAULT_MAX_SCREEN_DURATION
     override var minRangeDuration: Int = DEFAULT_MIN_RANGE_DURATION
 
+    /**
+     * The window length in place before a short video replaced maxScreenDuration, or null.
+     */
+    private var configuredMaxScreenDuration: Int? = null
+
     private lateinit var viewWeakRef: WeakReference<VideoTrimmView>
 
     override fun attachToView(view: VideoTrimmView) {
@@ -161,7 +166,7 @@ class VideoTrimmerViewAdapterImpl(
                                         state.newContainerWidth?.let {
                                             parentView.adjustTimeline(it)
                                             parentView.setMinSeekBarPixelRange(
-                                                it.toFloat() / (maxScreenDuration / minRangeDuration)
+                                                it.toFloat() / (maxScreenDuration.toFloat() / minRangeDuration)
                                             )
                                         }
                                         // The whole video is on screen, so percentages are shares
@@ -189,7 +194,10 @@ class VideoTrimmerViewAdapterImpl(
 
                 Completable.fromCallable {
                     val mMetadataRetriever = MediaMetadataRetriever()
+                    try {
                     mMetadataRetriever.setDataSource(parentView.context, uri)
+                    configuredMaxScreenDuration?.let { if (maxScreenDuration == videoDuration) maxScreenDuration = it }
+                    configuredMaxScreenDuration = null
                     // onSuccess and the seek-time math read videoDuration, so it must be set
                     // before the first emission.
                     videoDuration = videoDurationMillis.toInt()
@@ -202,9 +210,10 @@ class VideoTrimmerViewAdapterImpl(
                         videoDuration * RETRIEVER_TIMELINE_MULTIPLIER
 
                     if (videoDuration <= maxScreenDuration) {
-                        // From here on, maxScreenDuration equals this video's length, and later
-                        // calls use that value too. calculateSeekBarTime then maps 0..100 onto the
+                        // Until the next setMedia, maxScreenDuration equals this video's length, and
+                        // later calls use that value too. calculateSeekBarTime then maps 0..100 onto the
                         // whole video.
+                        configuredMaxScreenDuration = maxScreenDuration
                         maxScreenDuration = videoDuration
                         // Spreads the separator widths over the tiles. With 1000 px, 100 px tiles
                         // and 10 px separators: 10 tiles, effective width 100 + 9 = 109, 1000 /
@@ -243,7 +252,7 @@ class VideoTrimmerViewAdapterImpl(
                                     items.add(TilesSeparatorItem(separatorItemWidth))
                                 }
                                 videoProcessingProgress.onNext(
-                                    VideoProcessingAction.NewItemsAction(items)
+                                    VideoProcessingAction.NewItemsAction(items.toList())
                                 )
                             }
                         }
@@ -322,8 +331,10 @@ class VideoTrimmerViewAdapterImpl(
                         }
                     }
 
-                    mMetadataRetriever.release()
-                }.launch(onComplete = {}, onError = {})
+                    } finally {
+                        mMetadataRetriever.release()
+                    }
+                }.launch(onComplete = {}, onError = { Timber.e(it, "Error during retrieving frames") })
             }
         }
     }
