@@ -126,6 +126,7 @@ internal class CaptionEditPresenterImpl @AssistedInject constructor(
         suggestionsRepository
             .getUserSuggestions(lastWord.substringAfter(resourceProvider.getUserNameSuffix()))
             .map { suggestionsContentBuilder.create(SuggestionsContentBuilderData.UsersList(it)) }.launch(
+            subscriptionContainer = disposablesSuggestions,
             onSuccess = ::onSuggestions,
             finally = {
                 launchOnMainThread(
@@ -143,6 +144,7 @@ internal class CaptionEditPresenterImpl @AssistedInject constructor(
         suggestionsRepository
             .getHashTagSuggestions(lastWord.substringAfter(resourceProvider.getHashtagSuffix()))
             .map { suggestionsContentBuilder.create(SuggestionsContentBuilderData.HashTagsList(it)) }.launch(
+            subscriptionContainer = disposablesSuggestions,
             onSuccess = ::onSuggestions,
             finally = {
                 launchOnMainThread(
