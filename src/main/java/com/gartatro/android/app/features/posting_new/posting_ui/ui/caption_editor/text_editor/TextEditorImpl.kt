@@ -45,7 +45,7 @@ internal data class TextEditorImpl(
         wordCursorPosition = -1 // stays -1 when the new word cannot be found after the replacement
         val reservedPart = this.substring(0, startIndex)
         val replacingPart = this.substring(startIndex)
-        val mSpaceIndicator = if (oldString.length > replacingPart.length) "" else " "
+        val mSpaceIndicator = if (replacingPart.getOrNull(oldString.length)?.isWhitespace() == true) "" else " "
         val replacedString = replacingPart.replaceFirst(oldString, "$newString$mSpaceIndicator", false)
         val indexWhereInserted = replacedString.indexOf(newString)
         if (indexWhereInserted != -1) {
