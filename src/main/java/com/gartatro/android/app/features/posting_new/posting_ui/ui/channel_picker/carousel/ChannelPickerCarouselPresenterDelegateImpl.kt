@@ -77,6 +77,9 @@ class ChannelPickerCarouselPresenterDelegateImpl @Inject constructor(
 
     override fun detachChannelPickerCarouselView() {
         view = null
+        rxDisposables.clear()
+        channelPickerDataHolder = null
+        selectedChannelKeyValue = UNDEFINED_CHANNEL_KEY_VALUE
     }
 
     override fun onRetryToLoadChannelsClicked() {
@@ -230,6 +233,7 @@ class ChannelPickerCarouselPresenterDelegateImpl @Inject constructor(
 
     private fun saveSelectedChannel(selectedChannelData: ChannelPickerItemData) {
         val selectedChannelKeyValue = getSelectedChannelKeyValue(selectedChannelData)
+        this.selectedChannelKeyValue = selectedChannelKeyValue
 
         interactor.setPostChannel(channelKey = selectedChannelKeyValue)
             .launch()
