@@ -173,7 +173,9 @@ class EditVideoPresenterImpl @AssistedInject constructor(
                 }
             }
 
-        }, onError = { })
+        }, onError = {
+            Timber.e(it, "Can not retrieve video data")
+        })
     }
 
     override fun onTrimCaptionClick() {
@@ -186,6 +188,7 @@ class EditVideoPresenterImpl @AssistedInject constructor(
     }
 
     override fun onCoverCaptionClick() {
+        if (!::currentMediaData.isInitialized) return
         currentMode = Mode.COVER
         view?.pausePlay()
         view?.hidePlayButton()
@@ -196,10 +199,14 @@ class EditVideoPresenterImpl @AssistedInject constructor(
                 MediaUri(currentMediaData.getUri()),
                 currentMediaData.getVideoMetadata()
             ),
-            mediaEffectsApplicator.apply(
-                MediaEffect.Trim(startTrimPosition, endTrimPosition - startTrimPosition),
+            if (endTrimPosition != NOT_INITIALIZED) {
+                mediaEffectsApplicator.apply(
+                    MediaEffect.Trim(startTrimPosition, endTrimPosition - startTrimPosition),
+                    currentMediaData.mediaProcessorMedia.mediaEffects
+                )
+            } else {
                 currentMediaData.mediaProcessorMedia.mediaEffects
-            )
+            }
         )
     }
 
@@ -208,6 +215,7 @@ class EditVideoPresenterImpl @AssistedInject constructor(
     }
 
     override fun onDoneClick() {
+        if (!::currentMediaData.isInitialized) return
         val mediaEffects = if (endTrimPosition != NOT_INITIALIZED) {
             mediaEffectsApplicator.apply(
                 MediaEffect.Trim(startTrimPosition, endTrimPosition - startTrimPosition),
