@@ -57,6 +57,7 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
     internal val seekPreviewDisposables = CompositeDisposable()
 
     private var lastKnownVideoUri: Uri? = null
+    private var videoSurface: Surface? = null
     private lateinit var viewWeakRef: WeakReference<TrimPlayerTextureView>
 
     private var videoPlayingPublisher: PublishSubject<VideoPlayingAction> = PublishSubject.create()
@@ -142,12 +143,14 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
     ) {
         // The listener is registered before the seek below, so the READY state that follows the
         // seek triggers the capture.
-        frameAction?.let { action ->
+        val isAtTimestamp = timestamp == sharedVideoPlayerProvider.currentPlayerPosition
+        frameAction?.takeIf { !isAtTimestamp }?.let { action ->
             runWithParentView { view ->
                 // Grab the frame once the player becomes ready after seeking
                 sharedVideoPlayerProvider.addEventListener(object : Player.EventListener {
                     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                         if (playbackState == Player.STATE_READY) {
+                            sharedVideoPlayerProvider.removeEventListener(this)
                             // Clearing first drops any capture still pending, so only the latest
                             // one can deliver a frame.
                             seekPreviewDisposables.clear()
@@ -188,7 +191,7 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
         }
         // Seeking to the current position would bring no state change to wait for, so the frame is
         // captured directly.
-        if (timestamp == sharedVideoPlayerProvider.currentPlayerPosition) {
+        if (isAtTimestamp) {
             runWithParentView { view ->
                 frameAction?.let { action ->
                     seekPreviewDisposables.clear()
@@ -290,6 +293,9 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
      * Returning true lets the TextureView release the SurfaceTexture itself.
      */
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+        sharedVideoPlayerProvider.clearVideoSurface()
+        videoSurface?.release()
+        videoSurface = null
         return true
     }
 
@@ -298,7 +304,8 @@ class EditVideoPlayerTextureViewAdapterImpl @Inject constructor(
      */
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
         sharedVideoPlayerProvider.clearVideoSurface()
-        sharedVideoPlayerProvider.setVideoSurface(Surface(surface))
+        videoSurface?.release()
+        videoSurface = Surface(surface).also { sharedVideoPlayerProvider.setVideoSurface(it) }
     }
 
     private fun startPlayingVideo(

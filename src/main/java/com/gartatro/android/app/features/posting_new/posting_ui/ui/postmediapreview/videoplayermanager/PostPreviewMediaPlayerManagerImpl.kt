@@ -43,6 +43,7 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
     private var playerListener: Player.EventListener? = null
     private var currentEffects: List<MediaEffect> = emptyList()
     private val sourcesMap = mutableMapOf<String, MediaSource>()
+    private var videoSurface: Surface? = null
 
     private var videoPlayingPublisher = PublishSubject.create<VideoPlayingAction>()
 
@@ -147,7 +148,8 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
         sharedVideoPlayerProvider.clearVideoSurface() // in case it is already set
-        sharedVideoPlayerProvider.setVideoSurface(Surface(surface))
+        videoSurface?.release()
+        videoSurface = Surface(surface).also { sharedVideoPlayerProvider.setVideoSurface(it) }
     }
 
     /**
@@ -156,6 +158,8 @@ class PostPreviewMediaPlayerManagerImpl @Inject constructor(
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
         sharedVideoPlayerProvider.stop()
         sharedVideoPlayerProvider.clearVideoSurface()
+        videoSurface?.release()
+        videoSurface = null
         return true
     }
 
