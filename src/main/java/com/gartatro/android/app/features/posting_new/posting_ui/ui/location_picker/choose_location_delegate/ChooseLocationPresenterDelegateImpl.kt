@@ -37,6 +37,7 @@ class ChooseLocationPresenterDelegateImpl @Inject constructor(
 
     override fun detachChooseLocationView() {
         locationSuggestionsPresenterDelegate.detach()
+        rxDisposables.clear()
         view = null
     }
 
