@@ -95,11 +95,14 @@ class LocationSuggestionsPresenterDelegateImpl @Inject constructor(
 	}
 
 	private fun loadLocationSuggestions(selectedLocation: PostLocation) {
-		// The callback marks the location this request was made for as selected, not whichever is
-		// selected when it returns.
+		// The callback marks whichever location is selected when it returns, not the one this
+		// request was made for.
 		locationSuggestionsRepository.findLocationSuggestionsAround(selectedLocation.coordinates)
 			.launch(onSuccess = { suggestions ->
-				handleLocationSuggestionsData(selectedLocation, suggestions)
+				val currentLocation = this.selectedLocation
+				if (currentLocation != null) {
+					handleLocationSuggestionsData(currentLocation, suggestions)
+				}
 			})
 	}
 
