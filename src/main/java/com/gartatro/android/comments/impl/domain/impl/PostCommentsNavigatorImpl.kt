@@ -27,7 +27,7 @@ internal class PostCommentsNavigatorImpl @Inject constructor(
             )
                 .show(
                     activity.supportFragmentManager,
-                    PostCommentsFragment.javaClass.simpleName
+                    PostCommentsFragment::class.java.simpleName
                 )
         }
     }
@@ -40,7 +40,7 @@ internal class PostCommentsNavigatorImpl @Inject constructor(
             )
                 .show(
                     activity.supportFragmentManager,
-                    CommentEditFragmentDialog.javaClass.simpleName
+                    CommentEditFragmentDialog::class.java.simpleName
                 )
         }
     }
@@ -64,7 +64,7 @@ internal class PostCommentsNavigatorImpl @Inject constructor(
             )
                 .show(
                     activity.supportFragmentManager,
-                    CommentEditFragmentDialog.javaClass.simpleName
+                    CommentEditFragmentDialog::class.java.simpleName
                 )
         }
     }
@@ -77,7 +77,7 @@ internal class PostCommentsNavigatorImpl @Inject constructor(
             )
                 .show(
                     activity.supportFragmentManager,
-                    "${CommentEditFragmentDialog.javaClass.simpleName}"
+                    "${CommentEditFragmentDialog::class.java.simpleName}"
                 )
         }
     }

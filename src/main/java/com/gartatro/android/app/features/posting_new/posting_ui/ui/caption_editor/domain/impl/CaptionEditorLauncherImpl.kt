@@ -22,7 +22,7 @@ class CaptionEditorLauncherImpl @Inject constructor(
             CaptionEditViewFragment.newInstance(caption)
                 .show(
                     activity.supportFragmentManager,
-                    CaptionEditViewFragment.javaClass.simpleName.toString()
+                    CaptionEditViewFragment::class.java.simpleName.toString()
                 )
         }
         // The bus is a PublishSubject, so a result published before the caller subscribes is lost.

@@ -39,11 +39,11 @@ internal class MediaLibraryLauncherImpl(
         when {
             config is MediaLibraryConfig.Post -> {
                 PostGalleryFragment.newInstance()
-                    .show(activity.supportFragmentManager, "${PostGalleryFragment.javaClass.simpleName}")
+                    .show(activity.supportFragmentManager, "${PostGalleryFragment::class.java.simpleName}")
             }
             config is MediaLibraryConfig.Story -> {
                 StoryGalleryFragment.newInstance()
-                    .show(activity.supportFragmentManager, "${StoryGalleryFragment.javaClass.simpleName}")
+                    .show(activity.supportFragmentManager, "${StoryGalleryFragment::class.java.simpleName}")
             }
         }
 
