@@ -289,7 +289,7 @@ class GalleryPresenterImpl @Inject constructor(
                         setSelection(thisItem, true)
                     }
                     exist(galleryItem, selected = true, inPreview = false) -> {
-                        setSelection(thisItem, true)
+                        setPreview(thisItem)
                     }
                     exist(galleryItem, selected = false, inPreview = true) -> {
                         setPreview(thisItem)
