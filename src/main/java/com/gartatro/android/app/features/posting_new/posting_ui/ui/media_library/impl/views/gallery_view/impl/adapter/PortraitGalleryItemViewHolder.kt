@@ -107,14 +107,18 @@ class PortraitGalleryItemViewHolder(
         val newItem = itemPayload.newItemData as PortraitGalleryItem
         val oldItem = itemPayload.oldItemData as PortraitGalleryItem
 
-        // When neither selector field changed, handling passes to the base class. Otherwise only
-        // the selector views are refreshed.
+        // When neither selector field changed, handling passes to the base class. Otherwise the
+        // selector views, scale type and aspect ratio are refreshed.
         if (oldItem.showSelector == newItem.showSelector &&
             oldItem.selectionNumber == newItem.selectionNumber
         ) {
             super.bindItemPayload(item, savedItemViewState, itemPayload)
         } else {
             updateSelectorVisible(newItem.showSelector, newItem.selectionNumber)
+            binding.imageView.scaleType = if (newItem.shouldFillView) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
+            (binding.imageView.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio =
+                newItem.requiredAspectRatio.toString()
+            binding.imageView.requestLayout()
         }
     }
 
