@@ -13,7 +13,10 @@ class PostingPermissionsPresenterImpl @Inject constructor() : GenericPresenterIm
         onAttach()
     }
 
+    private var grantedNotified = false
+
     private fun onAttach() {
+        grantedNotified = false
         view?.requestPermissions()
     }
 
@@ -38,6 +41,8 @@ class PostingPermissionsPresenterImpl @Inject constructor() : GenericPresenterIm
     }
 
     private fun handleRequiredPermissionsGranted() {
+        if (grantedNotified) return
+        grantedNotified = true
         view?.hideContent()
         view?.notifyPermissionsGranted()
     }
