@@ -122,6 +122,8 @@ class PostSettingsFragment : GartatroViewBindingFragment<PostSettingsFragmentBin
      * down.
      */
     override fun onDestroyView() {
+        bottomSheetDialog?.dismiss()
+        bottomSheetDialog = null
         presenter.detach()
         super.onDestroyView()
     }
