@@ -29,7 +29,7 @@ class StorySettingsPresenterImpl @Inject constructor(
     private fun retrieveData() {
         storySettingsInteractor.observeAdditionalDataChanges { settings }.launch(
             onNext = {
-                it?.getOrNull()?.setSaveOnDevice()
+                it?.getOrNull().setSaveOnDevice()
             }
         )
     }
