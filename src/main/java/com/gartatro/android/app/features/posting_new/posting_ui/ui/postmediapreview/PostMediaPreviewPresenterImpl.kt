@@ -40,6 +40,7 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
 ) : GenericPresenterImpl<PostMediaContentPreviewView>(), PostMediaContentPreviewPresenter, RxContext {
 
     private var effectsDisposable = CompositeDisposable()
+    private val resumeDisposable = CompositeDisposable()
     private var selectedItem = ObservableAny<Optional<MediaData>>(Optional.None)
     private var itemsCount: Int = -1
 
@@ -130,6 +131,7 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
     override fun detach() {
         clearSelectedItem()
         rxDisposables.clear()
+        resumeDisposable.clear()
         effectsDisposable.clear()
         super.detach()
     }
@@ -163,15 +165,16 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
 
     override fun onDeleteMediaConfirmed(item: PostMediaItem) {
         // The preview is cleared before removal so it never shows a deleted item; if removal
-        // fails, the selection is restored from the clicked item.
-        selectedItem.value().getOrNull()?.let {
-            if (it.mediaId == item.id) {
-                clearSelectedItem()
-            }
+        // fails, a cleared selection is restored from the clicked item.
+        val wasSelected = selectedItem.value().getOrNull()?.mediaId == item.id
+        if (wasSelected) {
+            clearSelectedItem()
         }
         interactor.removePostMedias(listOf(item.id)).launch(
             onError = {
-                selectedItem.update { Optional.Some(item.toMediaData()) }
+                if (wasSelected) {
+                    selectedItem.update { Optional.Some(item.toMediaData()) }
+                }
             }
         )
     }
@@ -263,6 +266,7 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
     override fun onViewResumed() {
         // itemsCount is set before the content is built, so delete confirmation sees the current
         // count; switchMap drops content still being built for an older list.
+        resumeDisposable.clear()
         val contentStream = interactor
             .retrieveMediaData()
             .distinctUntilChanged()
@@ -270,11 +274,11 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
             .switchMap { contentBuilder.createContent(it, mode) }
             .doOnNext { list -> updateList(list) }
 
-        contentStream.launch(onNext = this::selectItemIfNeeded)
+        contentStream.launch(subscriptionContainer = resumeDisposable, onNext = this::selectItemIfNeeded)
 
         // Every selection change stops the old effects listening first, so None also resets
         // geometry and mute to their defaults.
-        selectedItem.observe().launch(onNext = {
+        selectedItem.observe().launch(subscriptionContainer = resumeDisposable, onNext = {
             stopEffectsListening()
             when (it) {
                 is Optional.Some -> it.getOrNull()?.let { data ->
@@ -359,7 +363,7 @@ class PostMediaPreviewPresenterImpl @AssistedInject constructor(
         }
         return second
             .fold(true) { acc, element ->
-                val old = first.first { it::class.java == element::class.java }
+                val old = first.firstOrNull { it::class.java == element::class.java }
                 val isEqual = old == element
                 acc && isEqual
             }
