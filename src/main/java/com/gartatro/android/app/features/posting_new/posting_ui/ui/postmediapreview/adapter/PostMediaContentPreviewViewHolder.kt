@@ -49,13 +49,11 @@ class PostMediaContentPreviewViewHolder(
             // The is-checks above guarantee these casts succeed.
             val newItemData = itemPayload.newItemData as PostMediaItem
             val oldItemData = itemPayload.oldItemData as PostMediaItem
-            // If selection changed, only selection is rebound. The preview is reloaded only when
-            // selection is unchanged.
+            // If selection changed, selection is rebound. The preview is rebound in every case.
             if (newItemData.isSelected != oldItemData.isSelected) {
                 bindIsMediaSelected(newItemData.isSelected)
-            } else {
-                bindPreview(oldItem = oldItemData, newItem = newItemData)
             }
+            bindPreview(oldItem = oldItemData, newItem = newItemData)
         }
     }
 
@@ -67,16 +65,20 @@ class PostMediaContentPreviewViewHolder(
         bindIsMediaSelected(selectedPayload.newSelectedValue)
     }
 
+    private var previewTarget: CustomTarget<Bitmap>? = null
+
     private fun bindPreview(
         oldItem: PostMediaItem?,
         newItem: PostMediaItem
     ) {
+        previewTarget?.let { Glide.with(binding.root.context).clear(it) }
+        previewTarget = null
         // The shimmer shows only when neither item has a thumbnail. Otherwise Glide loads
         // newItem's uri, even if only the old one was set.
         if (oldItem?.thumbnailUri == null && newItem.thumbnailUri == null) {
             binding.shimmer.visible()
         } else {
-            Glide.with(binding.root.context)
+            previewTarget = Glide.with(binding.root.context)
                 .asBitmap()
                 .load(newItem.thumbnailUri)
                 .into(object : CustomTarget<Bitmap>() {
@@ -95,8 +97,10 @@ class PostMediaContentPreviewViewHolder(
                         binding.shimmer.gone()
                     }
 
-                    // Cleared or failed loads leave the current image and shimmer as they are.
+                    // A cleared load removes its image from the preview. A failed load leaves the
+                    // current image and shimmer as they are.
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        binding.preview.setPreviewImage(placeholder)
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {

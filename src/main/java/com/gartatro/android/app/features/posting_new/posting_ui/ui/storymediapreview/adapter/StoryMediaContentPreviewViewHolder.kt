@@ -42,17 +42,15 @@ class StoryMediaContentPreviewViewHolder(
 
     override fun bindItemPayload(item: StoryMediaItem, savedItemViewState: Bundle, itemPayload: ItemPayload<*>) {
 
-        // A selection change takes precedence. When selection differs, only it is rebound; the
-        // preview is reloaded only when selection is unchanged.
+        // When selection differs, it is rebound. The preview is rebound in every case.
         if (itemPayload.newItemData is StoryMediaItem && itemPayload.oldItemData is StoryMediaItem) {
             val newItemData = itemPayload.newItemData as StoryMediaItem
             val oldItemData = itemPayload.oldItemData as StoryMediaItem
 
             if (newItemData.isSelected != oldItemData.isSelected) {
                 bindIsMediaSelected(newItemData.isSelected)
-            } else {
-                bindPreview(oldItemData, newItemData)
             }
+            bindPreview(oldItemData, newItemData)
 
         }
     }
@@ -61,17 +59,21 @@ class StoryMediaContentPreviewViewHolder(
         bindIsMediaSelected(selectedPayload.newSelectedValue)
     }
 
+    private var previewTarget: CustomTarget<Bitmap>? = null
+
     private fun bindPreview(
         oldItem: StoryMediaItem?,
         newItem: StoryMediaItem
     ) {
+        previewTarget?.let { Glide.with(binding.root.context).clear(it) }
+        previewTarget = null
 
         // Glide is called whenever either side has a thumbnail URI, always with the new item's
         // URI.
         if (oldItem?.thumbnailUri == null && newItem.thumbnailUri == null) {
             binding.shimmer.visible()
         } else {
-            Glide.with(binding.root.context)
+            previewTarget = Glide.with(binding.root.context)
                 .asBitmap()
                 .load(newItem.thumbnailUri)
                 .into(object : CustomTarget<Bitmap>() {
@@ -80,8 +82,9 @@ class StoryMediaContentPreviewViewHolder(
                         binding.shimmer.gone()
                     }
 
+                    // A cleared load removes its image from the preview.
                     override fun onLoadCleared(placeholder: Drawable?) {
-
+                        binding.preview.setPreviewImage(placeholder)
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
