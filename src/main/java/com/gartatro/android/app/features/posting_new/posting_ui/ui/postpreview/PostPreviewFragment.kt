@@ -154,8 +154,6 @@ class PostPreviewFragment private constructor(
             )
         }
 
-        postPreviewPresenter.attach(this)
-
         binding.postPreviewMoreOptionsButton.setOnClickListener {
             postPreviewPresenter.onMoreOptionsButtonClicked()
         }
