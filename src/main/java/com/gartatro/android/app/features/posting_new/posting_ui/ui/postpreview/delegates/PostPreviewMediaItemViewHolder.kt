@@ -27,6 +27,7 @@ class PostPreviewMediaItemViewHolder(
     override fun bind(item: PostPreviewMediaItem, savedItemViewState: Bundle) {
         when (item) {
             is PostPreviewMediaItem.PostPreviewMediaShimmerItem -> {
+                Glide.with(binding.root.context).clear(binding.postPreviewMediaPreviewSquaredView)
                 binding.postPreviewMediaPreviewSquaredView.invisible()
                 binding.postPreviewMediaPreviewShimmer.visible()
             }
@@ -52,9 +53,11 @@ class PostPreviewMediaItemViewHolder(
                             binding.postPreviewMediaPreviewShimmer.gone()
                         }
 
-                        // When the request is cleared, the image that was already set stays on the
-                        // view.
-                        override fun onResourceCleared(placeholder: Drawable?) {}
+                        // When the request is cleared, the image that was already set is removed
+                        // from the view.
+                        override fun onResourceCleared(placeholder: Drawable?) {
+                            binding.postPreviewMediaPreviewSquaredView.setPreviewImage(placeholder)
+                        }
 
                         // On failure the error is only logged. The shimmer stays visible and the
                         // preview stays hidden.
