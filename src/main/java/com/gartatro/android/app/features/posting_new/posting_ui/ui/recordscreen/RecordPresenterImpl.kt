@@ -342,7 +342,7 @@ class RecordPresenterImpl @AssistedInject constructor(
             Mode.STORY -> {
                 storyCameraRecorder.stopRecording().process(onSuccess = { momentList ->
                     this.recordingWasStarted = false
-                    if (momentList.size == 1 && momentList.first().duration < VIDEO_MIN_DURATION) {
+                    if (momentList.size == 1 && momentList.first().duration <= VIDEO_MIN_DURATION) {
                         onTakePhotoRequested(viewPortAspectRatio = viewPortAspectRatio)
                     } else {
                         storyCameraRecorder.mediaResolution?.let { mediaResolution ->
@@ -351,11 +351,13 @@ class RecordPresenterImpl @AssistedInject constructor(
                                 momentList
                                     .filter {
                                         // With several clips, those of 1000 ms or less are
-                                        // dropped. The total still counts them, though: clips of
+                                        // dropped, unless that would leave none, in which case
+                                        // all are kept. The total still counts them, though: clips of
                                         // 500 and 3000 ms store only the 3000 ms clip, with a
                                         // total of 3500.
                                         it.duration > VIDEO_MIN_DURATION
                                     }
+                                    .ifEmpty { momentList }
                                     .map { video ->
                                         MediaProcessorMedia(
                                             MediaSource.SingleVideoSource(0L, MediaUri(video.uri),
