@@ -91,10 +91,10 @@ class AvatarPhotoShooterImpl @Inject constructor(
             .flatMap { bitmap ->
                 Single.fromCallable {
                     val destination = mediaResultFileProvider.createPhotoFile()
-                    val out = FileOutputStream(destination)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
-                    out.flush()
-                    out.close()
+                    FileOutputStream(destination).use { out ->
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
+                        out.flush()
+                    }
 
                     // Metadata takes the requested width and height, not the bitmap's own size.
                     MediaSource.SingleImageSource(

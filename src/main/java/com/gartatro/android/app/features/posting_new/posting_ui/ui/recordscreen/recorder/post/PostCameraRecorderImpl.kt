@@ -49,10 +49,10 @@ class PostCameraRecorderImpl(private val mediaRecorder: MediaRecorder,
           .flatMap {
             Single.fromCallable {
               val file = mediaFileProvider.provideNewPhotoFile()
-              val fOut: OutputStream = FileOutputStream(file)
-              it.compress(Bitmap.CompressFormat.JPEG, mediaResolutionProvider.postPictureQuality, fOut)
-              fOut.flush()
-              fOut.close()
+              FileOutputStream(file).use { fOut: OutputStream ->
+                it.compress(Bitmap.CompressFormat.JPEG, mediaResolutionProvider.postPictureQuality, fOut)
+                fOut.flush()
+              }
               Uri.fromFile(file)
             }
           }
@@ -148,6 +148,7 @@ class PostCameraRecorderImpl(private val mediaRecorder: MediaRecorder,
         }
       }
       chunkMap.clear()
+      lastTimestamp = 0L
     }
   }
 
@@ -187,6 +188,9 @@ class PostCameraRecorderImpl(private val mediaRecorder: MediaRecorder,
     // The interval emits its first tick at 0 ms, so the first action already reports 70. After 858
     // ticks the total is 60060, and the limit is reached with a ratio slightly above 1 (60060 /
     // 60000 ≈ 1.001).
+    if (lastTimestamp >= POST_MAX_DURATION) {
+      return Observable.empty()
+    }
     lastTimestamp += UPDATE_INTERVAL
     if (lastTimestamp >= POST_MAX_DURATION && lastTimestamp != 0L) {
       return stopMediaRecording()
