@@ -28,6 +28,7 @@ import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 class StoryCameraRecorderImpl(
@@ -37,10 +38,11 @@ class StoryCameraRecorderImpl(
     private val appContextProvider: AppContextProvider
 ) : StoryCameraRecorder {
 
+    @Volatile
     private var isRecorderBusy = false
     private var progressPublisher = PublishSubject.create<RecordingSessionAction>()
     private val recordingDisposable = CompositeDisposable()
-    private val momentVideoList = mutableListOf<MomentVideo>()
+    private val momentVideoList = Collections.synchronizedList(mutableListOf<MomentVideo>())
 
     override fun startRecording(viewPortAspectRatio: Float): PublishSubject<RecordingSessionAction> {
         // Each session gets a fresh publisher and an empty moment list, so a completed publisher
@@ -65,7 +67,11 @@ class StoryCameraRecorderImpl(
                 onNext = {
                     Timber.d(" Start recording started")
                 },
-                onError = { }
+                onError = {
+                    Timber.e(it)
+                    isRecorderBusy = false
+                    progressPublisher.onError(it)
+                }
             )
         return progressPublisher
     }
@@ -74,13 +80,21 @@ class StoryCameraRecorderImpl(
         return Completable.fromCallable {
             // Polls every 50 ms while a boundary restart is in progress, so the interval chain is
             // not cleared between stopping one recording and starting the next.
-            while (isRecorderBusy) {
-                Thread.sleep(50)
+            var isStopped = false
+            while (!isStopped) {
+                while (isRecorderBusy) {
+                    Thread.sleep(50)
+                }
+                // The interval chain is disposed and the publisher completed before the recorder is
+                // stopped. This stops any new tick from starting another moment.
+                synchronized(this) {
+                    if (!isRecorderBusy) {
+                        recordingDisposable.clear()
+                        progressPublisher.onComplete()
+                        isStopped = true
+                    }
+                }
             }
-            // The interval chain is disposed and the publisher completed before the recorder is
-            // stopped. This stops any new tick from starting another moment.
-            recordingDisposable.clear()
-            progressPublisher.onComplete()
         }
         .andThen(Single.defer { stopMediaRecording() })
     }
@@ -94,9 +108,10 @@ class StoryCameraRecorderImpl(
                     val file = mediaFileProvider.provideNewPhotoFile()
                     val out: OutputStream = FileOutputStream(file)
                     // The JPEG quality comes from the resolution provider.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, mediaResolutionProvider.momentPictureQuality, out)
-                    out.flush()
-                    out.close()
+                    out.use {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, mediaResolutionProvider.momentPictureQuality, out)
+                        out.flush()
+                    }
                     MomentPhoto(Uri.fromFile(file))
                 }
             }
@@ -144,7 +159,7 @@ class StoryCameraRecorderImpl(
             val videoInterval = currentInterval * UPDATE_INTERVAL
             val progressInterval = videoInterval % MOMENT_MAX_DURATION
             when {
-               (videoInterval != 0L) && (progressInterval == 0L) -> {
+               (videoInterval != 0L) && (progressInterval == 0L) -> synchronized(this) {
                    // Stays true until the next recording has started. Until then, ticks are
                    // skipped and stopRecording waits, so a stop cannot overlap a restart.
                    isRecorderBusy = true
@@ -183,6 +198,7 @@ class StoryCameraRecorderImpl(
                     // chain, and no new recording is started.
                     progressPublisher.onComplete()
                     recordingDisposable.clear()
+                    isRecorderBusy = false
                     false
                 }
             }
@@ -246,18 +262,21 @@ class StoryCameraRecorderImpl(
                 // capacity or through stopRecording.
                 momentVideoList.add(video)
                 // Callers get a copy, so later appends do not change lists already emitted.
-                momentVideoList.toList()
+                synchronized(momentVideoList) { momentVideoList.toList() }
             }
     }
 
     private fun getVideoDuration(videoUri: Uri, context: Context): Long {
         val metadataRetriever = MediaMetadataRetriever()
-        metadataRetriever.setDataSource(context, videoUri)
-        val duration = metadataRetriever
-            .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            ?: throw IllegalStateException("Can not retrive duration")
-        metadataRetriever.release()
-        return duration.toLong()
+        try {
+            metadataRetriever.setDataSource(context, videoUri)
+            val duration = metadataRetriever
+                .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                ?: throw IllegalStateException("Can not retrive duration")
+            return duration.toLong()
+        } finally {
+            metadataRetriever.release()
+        }
     }
 
     /**
