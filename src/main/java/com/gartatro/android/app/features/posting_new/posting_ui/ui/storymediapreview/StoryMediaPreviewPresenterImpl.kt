@@ -258,15 +258,18 @@ class StoryMediaPreviewPresenterImpl @AssistedInject constructor(
 
     override fun onDeleteMediaConfirmed(item: StoryMediaItem) {
         // Dropping the selection lets the next list emission select the first remaining item. If
-        // removal fails, the deleted item is selected again.
-        if (selectedItem.value().getOrNull()?.mediaId == item.id) {
+        // removal fails, a deleted item that was selected is selected again.
+        val wasSelected = selectedItem.value().getOrNull()?.mediaId == item.id
+        if (wasSelected) {
             clearSelectedItem()
         }
 
         val removeIstStream = interactor.removeStoryMedias(listOf(item.id))
         removeIstStream.launch(onComplete = { Timber.d("Item was removed $item") }, onError = { it ->
             Timber.e(it, "Can not remove item $item")
-            selectedItem.update { item.toMediaData().toOptional() }
+            if (wasSelected) {
+                selectedItem.update { item.toMediaData().toOptional() }
+            }
         })
     }
 
