@@ -377,6 +377,7 @@ class MediaScaleViewImpl @JvmOverloads constructor(
 
     override fun onGesturesStarted() {
         gestureInProgress = true
+        getMediaView()?.animate()?.cancel()
         invalidateHelperShape()
     }
 
@@ -407,9 +408,9 @@ class MediaScaleViewImpl @JvmOverloads constructor(
             return
         }
         val initialClipBound = canvas.clipBounds
+        super.dispatchDraw(canvas)
         requireMediaViewRect { mediaRect, frameRect ->
             val helperShapeRect = calculateVisibleMediaFrame(mediaRect, frameRect)
-            super.dispatchDraw(canvas)
             // The frame rect is in content coordinates with origin 0,0. It is shifted by the
             // padding to match canvas coordinates.
             val helperShapeShiftedFrame = RectF(

@@ -378,6 +378,7 @@ class MediaScaleViewImpl @JvmOverloads constructor(
 
     override fun onGesturesStarted() {
         gestureInProgress = true
+        getMediaView()?.animate()?.cancel()
 
         invalidateHelperShape()
     }
@@ -411,10 +412,10 @@ class MediaScaleViewImpl @JvmOverloads constructor(
 
         val clipBounds = canvas.clipBounds
 
+        super.dispatchDraw(canvas)
+
         requireMediaViewRect { mediaRect, frameRect ->
             val correctedRect = calculateVisibleMediaFrame(mediaRect, frameRect)
-
-            super.dispatchDraw(canvas)
 
             // correctedRect is relative to the padded content area, so padding is added to get
             // canvas coordinates.
