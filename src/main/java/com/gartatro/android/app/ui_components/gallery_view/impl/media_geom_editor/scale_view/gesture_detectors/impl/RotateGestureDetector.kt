@@ -25,12 +25,14 @@ class RotateGestureDetector(private val rotateGestureDetectorListener: RotateGes
             MotionEvent.ACTION_MOVE -> {
                 if (pointerCount == 2) {
                     val newRotation = calcRotation(event)
+                    if (rotation.isNaN()) rotation = newRotation
                     val deltaAngle = newRotation - rotation
                     rotation += deltaAngle
                     rotateGestureDetectorListener.onRotate(deltaAngle)
                 }
             }
-            MotionEvent.ACTION_POINTER_UP -> rotation = 0f
+            // The baseline is dropped until a two-finger down or the next two-finger move.
+            MotionEvent.ACTION_POINTER_UP -> rotation = Float.NaN
         }
         // Always returns false, so the caller keeps passing the event on.
         return false

@@ -25,6 +25,7 @@ class RotateGestureDetector(private val rotateGestureDetectorListener: RotateGes
             MotionEvent.ACTION_MOVE -> {
                 if (count == 2) {
                     val newRotation = calcRotation(event)
+                    if (rotation.isNaN()) rotation = newRotation
 
                     // After this, rotation equals newRotation, so each move reports only the
                     // change since the last one.
@@ -36,8 +37,8 @@ class RotateGestureDetector(private val rotateGestureDetectorListener: RotateGes
             }
 
             MotionEvent.ACTION_POINTER_UP -> {
-                // Lifting any finger drops the baseline until a two-finger down sets a new one.
-                rotation = 0f
+                // Lifting any finger drops the baseline until a two-finger down or the next two-finger move sets a new one.
+                rotation = Float.NaN
             }
 
             MotionEvent.ACTION_POINTER_DOWN,
