@@ -45,16 +45,17 @@ class TranslateGestureDetector(private val translateGestureDetectorListener: Tra
 
             MotionEvent.ACTION_POINTER_UP -> {
                 val index = (event.action and MotionEvent.ACTION_POINTER_INDEX_MASK) shr MotionEvent.ACTION_POINTER_INDEX_SHIFT
-                // Only the tracked pointer's lift matters. Tracking passes to another index whose
-                // stored point is refreshed from this event, and a missing entry ends handling
-                // early.
+                // Only the tracked pointer's lift matters. Tracking passes to another remaining
+                // pointer, whose stored point is refreshed from this event under the index it
+                // will have once the lifted pointer is gone.
                 if (originalIndex == index) {
                     pointMap.remove(index)
-                    val keys = pointMap.size
+                    val keys = count
                     for (i in 0 until keys) {
-                        if (originalIndex != i) {
-                            pointMap[i]?.setXY(event.getX(i), event.getY(i)) ?: return false
-                            originalIndex = i
+                        if (index != i) {
+                            val newIndex = if (i > index) i - 1 else i
+                            pointMap[newIndex] = TouchPoint(event.getX(i), event.getY(i))
+                            originalIndex = newIndex
                         }
                     }
                 }
