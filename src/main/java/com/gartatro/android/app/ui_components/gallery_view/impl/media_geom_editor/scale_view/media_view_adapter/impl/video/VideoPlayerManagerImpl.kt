@@ -99,15 +99,18 @@ class VideoPlayerManagerImpl
 	}
 
 	override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-		player.setVideoSurface(Surface(surface))
+		videoSurface?.release()
+		videoSurface = Surface(surface).also { player.setVideoSurface(it) }
 	}
 
-	// Returning false leaves releasing the SurfaceTexture to its owner rather than TextureView.
+	// Returning true lets the TextureView release the SurfaceTexture.
 	override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
 		player.stop()
 		player.clearVideoSurface()
+		videoSurface?.release()
+		videoSurface = null
 
-		return false
+		return true
 	}
 
 	override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) = Unit
@@ -146,6 +149,7 @@ class VideoPlayerManagerImpl
 	}
 
 	private var playerListener: Player.EventListener? = null
+	private var videoSurface: Surface? = null
 	private var currentUri: MediaUri? = null
 
 	private fun createDataSource(mediaUri: MediaUri, effects: List<MediaEffect>): MediaSource {

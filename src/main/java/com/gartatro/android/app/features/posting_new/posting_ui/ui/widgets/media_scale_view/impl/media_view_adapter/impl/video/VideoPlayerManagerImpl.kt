@@ -47,6 +47,8 @@ class VideoPlayerManagerImpl @Inject constructor(
 
     private var playerListener: Player.EventListener? = null
 
+    private var videoSurface: Surface? = null
+
     internal val player: SimpleExoPlayer = SimpleExoPlayer.Builder(contextProvider.appContext)
         .setLoadControl(
             DefaultLoadControl
@@ -218,7 +220,8 @@ class VideoPlayerManagerImpl @Inject constructor(
     }
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-        player.setVideoSurface(Surface(surface))
+        videoSurface?.release()
+        videoSurface = Surface(surface).also { player.setVideoSurface(it) }
     }
 
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
@@ -229,8 +232,10 @@ class VideoPlayerManagerImpl @Inject constructor(
         // Unlike stopVideoUpdate, this does not dispose the progress stream.
         player.stop()
         player.clearVideoSurface()
-        // Returning false leaves releasing the SurfaceTexture to the caller.
-        return false
+        videoSurface?.release()
+        videoSurface = null
+        // Returning true lets the TextureView release the SurfaceTexture.
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
