@@ -21,8 +21,8 @@ class ChannelsForPostingRepositoryImpl(
     }
 
     override fun requestNextPage(): Single<List<ChannelPickerItemData>> {
-        // This issues a fresh request with limit 30, which also resets lastQuery to limit 30.
-        return requestChannelsForPosting(30)
+        // This continues paging from the most recent query without resetting it.
+        return repositoryDelegate.request(lastQuery, false)
     }
 
     override fun hasNextPage(): Single<Boolean> {
