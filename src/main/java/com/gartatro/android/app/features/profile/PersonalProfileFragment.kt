@@ -356,7 +356,9 @@ class PersonalProfileFragment
                     presenter.onCreateGroupClick()
                 }
 
-                is CreateCollectionItemViewHolder.CreateCollectionData,
+                is CreateCollectionItemViewHolder.CreateCollectionData -> {
+                    presenter.onCreateCollectionClick()
+                }
                 is NoPersonalPostViewHolder.CreatePostData -> {
                     presenter.onCreatePostClick()
                 }
