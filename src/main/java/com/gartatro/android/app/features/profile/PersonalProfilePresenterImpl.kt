@@ -659,6 +659,7 @@ class PersonalProfilePresenterImpl(
             onSuccess = { refreshProfileInfoData() },
             onError = {
                 Timber.e(it)
+                view?.hideProgress()
                 if (it is GartatroException.NoConnectionException) view?.showNoConnectionError()
             }
         )
