@@ -378,6 +378,8 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
         // never reach the presenter.
         presenter.detach()
         disposables.clear()
+        bottomSheetDialog?.dismiss()
+        bottomSheetDialog = null
         super.onDestroy()
     }
 

@@ -274,6 +274,8 @@ class EditProfileActivity : GartatroViewBindingActivity<EditProfileActivityBindi
         // arrives after this point never reaches the presenter.
         presenter.detach()
         disposables.clear()
+        bottomSheetDialog?.dismiss()
+        bottomSheetDialog = null
         super.onDestroy()
     }
 
