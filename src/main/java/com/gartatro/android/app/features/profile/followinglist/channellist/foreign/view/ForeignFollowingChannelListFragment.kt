@@ -140,7 +140,7 @@ class ForeignFollowingChannelListFragment :
 
     override fun showFollowedMessage(channelKey: String, result: FollowUserResult) {
         // Produces no snackbar when the channel is no longer in the list.
-        adapter.items?.find { (it as UserChannelListItem).channelKey.value == channelKey }
+        adapter.items?.find { (it as? UserChannelListItem)?.channelKey?.value == channelKey }
             ?.let { it as? UserChannelListItem }
             ?.also { item ->
                 val message = when (result) {
