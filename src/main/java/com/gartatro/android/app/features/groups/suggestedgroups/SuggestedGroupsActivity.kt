@@ -197,10 +197,10 @@ class SuggestedGroupsActivity : GartatroListActivity<SuggestedGroupsActivityBind
 
     override fun showFollowedMessage(userGroupView: UserGroupView) {
         // Looks up the adapter item for the group that was just followed. If no item carries that
-        // key, no snackbar is shown. The cast assumes every adapter item is a
-        // SuggestedGroupHorizontalItemData.
+        // key, no snackbar is shown. Rows that are not a SuggestedGroupHorizontalItemData are
+        // skipped.
         val data = adapter.items?.find {
-            (it as SuggestedGroupHorizontalItemData).suggestedUserGroupWithLastMedia.userGroup.key == userGroupView.key
+            (it as? SuggestedGroupHorizontalItemData)?.suggestedUserGroupWithLastMedia?.userGroup?.key == userGroupView.key
         } as? SuggestedGroupHorizontalItemData?
         if (data != null) {
             // The snackbar action opens the followed group through the presenter, the same path as

@@ -184,7 +184,7 @@ class FollowingGroupListFragment :
     override fun showFollowedMessage(groupKey: String) {
         // This is null when no item has the key, and then no snackbar is shown.
         val followedGroupItem = adapter.items
-            ?.firstOrNull { (it as ChannelGroupItem).groupView.key == groupKey }
+            ?.firstOrNull { (it as? ChannelGroupItem)?.groupView?.key == groupKey }
             as? ChannelGroupItem
         followedGroupItem?.let { followedGroupItem ->
             binding.root.showSnackBar(
