@@ -246,8 +246,8 @@ class MapRecentPostsActivity :
             isCompassEnabled = false
         }
         // onStyleLoaded reads `map`, so the field must be set before that callback runs.
-        mapboxMap.setStyle(mapStyleBuilder(), this)
         map = mapboxMap
+        mapboxMap.setStyle(mapStyleBuilder(), this)
         // The coordinates were put as nullable Doubles, so a missing or null extra reads back as
         // null here. Only when both are present is the camera centred on the last post at 0.5 km;
         // otherwise it uses DEFAULT_COORDINATES with the 2000 km radius.
@@ -361,6 +361,7 @@ class MapRecentPostsActivity :
         // trigger a load. The listener reads `map`, which is only set in onMapReady.
         binding.postTypeFilter.check(binding.radioBtnAll.id)
         binding.postTypeFilter.setOnCheckedChangeListener { _, checkedId ->
+            if (!::map.isInitialized) return@setOnCheckedChangeListener
             presenter.loadPostGeoLocationData(
                 northLatitude = map.projection.visibleRegion.latLngBounds.latNorth,
                 eastLongitude = map.projection.visibleRegion.latLngBounds.lonEast,
