@@ -18,11 +18,13 @@ class SettingsActivity : GartatroViewBindingActivity<SettingsActivityBinding>() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This runs on every creation, including recreation from saved state, and replace leaves
+        // This runs only on first creation; on recreation the system restores the fragment, and replace leaves
         // exactly one SettingsMainFragment in the container.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, SettingsMainFragment())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, SettingsMainFragment())
+                .commit()
+        }
     }
 
 }
