@@ -181,6 +181,13 @@ class AccountSettingsPresenterImpl(
         completable
             .execute(
                 onComplete = { },
+                onError = { throwable ->
+                    when (throwable) {
+                        is GartatroException.NoConnectionException -> view?.showNoConnectionError()
+                        is GartatroException -> view?.showError(errorMessageProvider.getErrorMessage(throwable))
+                        else -> view?.showGeneralError()
+                    }
+                },
                 subscriptionContainer = applicationDisposableProvider.provide(),
                 `finally` = { view?.hideProgress() }
             )
