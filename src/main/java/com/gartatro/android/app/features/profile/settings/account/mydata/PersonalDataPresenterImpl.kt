@@ -14,7 +14,7 @@ import com.gartatro.android.core.generic.repository.NoKeyResponseRepository
 /**
  * Display pattern for createdAt and expiresAt; hh is the 12-hour field.
  */
-private const val DATE_FORMAT = "dd MMM yyyy hh:mm"
+private const val DATE_FORMAT = "dd MMM yyyy hh:mm a"
 
 class PersonalDataPresenterImpl(
     private val personalDataStateRepository: NoKeyResponseRepository<PersonalDataCollectingStateResponse>,
@@ -81,24 +81,27 @@ class PersonalDataPresenterImpl(
     }
 
     override fun onDataButtonClicked() {
-        // Every non-null stage goes to download.
+        // Only DONE with a stored link goes to download.
         when (stage) {
             null -> {
                 // State not requested, drop request
                 orderPersonalData()
             }
+            PersonalDataStage.DONE -> {
+                if (::downloadLink.isInitialized) view?.downloadData(downloadLink) else view?.showError()
+            }
             else -> {
-                view?.downloadData(downloadLink)
+                view?.showError()
             }
         }
     }
 
     /**
-     * After the order completes, the state is reloaded so the screen moves to pending. No failure
-     * callback is passed.
+     * After the order completes, the state is reloaded so the screen moves to pending. A failure
+     * shows an error.
      */
     private fun orderPersonalData() {
         orderPersonalDataRepository.request()
-            .execute(subscriptionContainer = disposables, `finally` = ::requestPersonalDataState)
+            .execute(subscriptionContainer = disposables, onError = { view?.showError() }, `finally` = ::requestPersonalDataState)
     }
 }

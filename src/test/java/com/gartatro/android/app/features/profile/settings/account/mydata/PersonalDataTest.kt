@@ -29,6 +29,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import replacement.server.DataExport
+import replacement.server.now
 
 /** "My data" of the account settings (job 41), as PersonalDataActivity joins it: order the export, then download it. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +73,21 @@ class PersonalDataTest {
         presenter.onDataButtonClicked()
         val token = requireNotNull(alice.dataExport).token
         assertEquals(listOf("downloadData(http://127.0.0.1:${server.boundPort}/exports/$token.json)"), shown())
+    }
+
+    @Test
+    fun aFailedExportShowsAnErrorAndItsButtonShowsItAgainInsteadOfCrashing() {
+        val alice = server.store.newUser("alice")
+        alice.dataExport = DataExport("t0", now(), "failed", ByteArray(0))
+        app.accessToken = server.store.issueTokens(alice).access
+        presenter.attach(recordingView(calls))
+        presenter.requestPersonalDataState()
+        awaitIo()
+        assertEquals(listOf("showError(null)"), shown())
+
+        presenter.onDataButtonClicked()
+        awaitIo()
+        assertEquals(listOf("showError(null)"), shown())
     }
 
     /**
