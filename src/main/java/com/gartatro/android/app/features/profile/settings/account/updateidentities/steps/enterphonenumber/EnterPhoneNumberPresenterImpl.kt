@@ -97,6 +97,7 @@ class EnterPhoneNumberPresenterImpl(
     }
 
     override fun onCountrySelected(countryInfo: CountryInfo) {
+        onCountryPhoneCodeSelected(countryInfo.countryPhoneCode)
         view?.setCountryCode(countryInfo.countryCode)
         view?.hideCountrySelector()
     }
