@@ -71,11 +71,11 @@ class SettingsNotificationFragment :
 
         // View events reach the store for the whole view lifetime. States and labels are delivered
         // only between resume and pause, so labels reach handleLabel only while resumed.
-        mviLifecycle.bind(BinderLifecycleMode.CREATE_DESTROY) {
+        bind(mviLifecycle, BinderLifecycleMode.CREATE_DESTROY) {
             mviView.events bindTo store
         }
 
-        mviLifecycle.bind(BinderLifecycleMode.RESUME_PAUSE) {
+        bind(mviLifecycle, BinderLifecycleMode.RESUME_PAUSE) {
             store.states bindTo mviView
             store.labels bindTo ::handleLabel
         }
