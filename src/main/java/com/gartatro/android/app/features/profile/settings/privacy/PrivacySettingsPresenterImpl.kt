@@ -88,15 +88,18 @@ constructor(
     override fun updateSettings() {
         UpdatePrivacySettingsRequest(initialEditSettingsState, editSettingsState).request
             .let {
-                // Progress appears on subscribe. The view learns of completion from onDisposed,
-                // not onSuccess, and errors are only logged.
+                // Progress appears on subscribe. The view learns of completion from onSuccess
+                // only; an error is logged, the progress hidden and the screen stays open.
                 updateUserProfileRepository
                     .request(it)
                     .execute(
                         subscriptionContainer = disposables,
                         onSubscribe = { view?.showProgress() },
-                        onError = Timber::e,
-                        `finally` = { view?.onUpdateSettings() }
+                        onSuccess = { view?.onUpdateSettings() },
+                        onError = { throwable ->
+                            Timber.e(throwable)
+                            view?.hideProgress()
+                        }
                     )
             }
     }

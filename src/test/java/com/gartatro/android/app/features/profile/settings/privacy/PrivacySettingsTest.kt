@@ -67,6 +67,37 @@ class PrivacySettingsTest : SignedInScreenTest() {
         presenter.detach()
     }
 
+    /** A save that can't reach the server (its port closed, as in GroupListTest) hides the progress and leaves the screen open, its change unsaved. */
+    @Test
+    fun aFailedSaveHidesTheProgressAndDoesNotFinishAsSaved() {
+        session.signIn(server.store.newUser("bob"))
+        val calls = CopyOnWriteArrayList<String>()
+        val url = System.getProperty("gartatro.api.base_url")
+        val closedPort = replacement.server.ReplacementServer(0).start().let { val port = it.boundPort; it.stop(); port }
+        System.setProperty("gartatro.api.base_url", "http://127.0.0.1:$closedPort/api/")
+        val unreachable = UserAPI.instance()
+        System.setProperty("gartatro.api.base_url", url)
+        val presenter = PrivacySettingsPresenterImpl(
+            object : UserSettingsManager {
+                override fun initUserSettings(userSettingsData: com.gartatro.android.app.features.profile.model.SettingsData) = Unit
+                override fun isAnalyticsTrackingEnabled() = true
+                override fun setAnalyticsTrackingEnabled(isAnalyticsTrackingEnabled: Boolean) = Unit
+            },
+            PersonalProfileDataRepositoryImpl(UserAPI.instance()),
+            UpdateProfileRepositoryImpl(unreachable)
+        )
+        presenter.attach(recordingView(calls))
+        presenter.loadAccountData()
+        assertTrue(RealApp.until { "hideProgress()" in calls })
+
+        presenter.setInviteUserToGroupAccess(FollowerAccessString.NO_ONE)
+        calls.clear()
+        presenter.updateSettings()
+        assertTrue(RealApp.until { "hideProgress()" in calls || "onUpdateSettings()" in calls })
+        assertEquals(listOf("showProgress()", "hideProgress()"), calls)
+        presenter.detach()
+    }
+
     /** From the start, signed up: Settings > Privacy shows Done on its toolbar above the rows; a switched row saved with Done reaches the server. */
     @Test
     fun fromTheStartASwitchedSettingIsSavedWithTheToolbarsDone() {
