@@ -84,9 +84,11 @@ class PrivacyInvitesActivity : GartatroViewBindingActivity<PrivacyInvitesActivit
             NO_ONE -> {
                 binding.noOneRadioButton.isChecked = true
             }
+            null -> {
+                // A null or missing extra leaves no button checked until the user picks one.
+            }
             else -> {
-                // A null or missing extra ends up here. So startForResult with null makes this
-                // screen throw on open, because createBundle then omits the key.
+                // Any other access value ends up here.
                 throw IllegalStateException("illegal follower access string state: $followerAccessString")
             }
         }
