@@ -121,6 +121,6 @@ class ProfilePreviewPresenterImpl @AssistedInject constructor(
 
   @AssistedFactory
   interface Factory : ProfilePreviewPresenterFactory {
-    fun create(profilePreviewData: ProfilePreviewData?): ProfilePreviewPresenterImpl
+    override fun create(profilePreviewData: ProfilePreviewData): ProfilePreviewPresenterImpl
   }
 }
