@@ -125,8 +125,10 @@ class SuggestionPresenterImpl(
                     .execute(
                         subscriptionContainer = disposables,
                         onSubscribe = { showProgress(true) },
-                        onSuccess = { handleResponse(it.first, it.second) },
-                        onError = { onError(it) },
+                        onSuccess = {
+                            if (query == currentSearchString) handleResponse(it.first, it.second)
+                        },
+                        onError = { if (query == currentSearchString) onError(it) },
                         finally = { showProgress(false) }
                     )
             }
