@@ -342,9 +342,8 @@ class SuggestionsActivity : GartatroViewBindingActivity<SuggestionsSearchActivit
     }
 
     override fun closeNoAnimation() {
-        // finishAffinity also closes the activities below this one in the task that share its
-        // affinity, not just this screen.
-        finishAffinity()
+        // finish closes only this screen, without the shared-element return transition.
+        finish()
     }
 
     override fun showGroupFollowedMessage(groupName: String, groupKey: String) {
