@@ -56,6 +56,8 @@ class StoryPlayerImpl @AssistedInject constructor(
     private val momentIndexToMomentIdMap = hashMapOf<Int, String>()
     private var currentMomentIndex = 0
     private var cannotSeek = false
+    private val playHandler = Handler()
+    private val playVideoRunnable = Runnable { videoPlayer.play() }
     /**
      * Set when play targets an index not loaded yet. onMomentsAdded replays it and pause clears
      * it.
@@ -98,7 +100,8 @@ class StoryPlayerImpl @AssistedInject constructor(
     }
 
     override fun addMoments(moments: List<MomentItem>) {
-        // Indices restart at 0 on every call, overwriting earlier positions.
+        // Indices restart at 0 on every call, replacing all earlier positions.
+        momentIndexToMomentIdMap.clear()
         moments.forEachIndexed { index, it ->
             momentIndexToMomentIdMap[index] = getMomentId(it)
         }
@@ -111,13 +114,14 @@ class StoryPlayerImpl @AssistedInject constructor(
     }
 
     private fun onMomentsAdded() {
+        val requestedIndex = currentMomentIndex
         currentMomentIndex = 0
         loadPreviousPreview(0)
         storyPlayerView?.nextPreviewImageSurface?.gone()
         loadNextPreview(currentMomentIndex + 1)
         isVisible
         if (playRequested) {
-            play()
+            play(requestedIndex)
         }
     }
 
@@ -177,6 +181,7 @@ class StoryPlayerImpl @AssistedInject constructor(
     }
 
     override fun pause() {
+        playHandler.removeCallbacks(playVideoRunnable)
         if (!isVisible) return
         val moment = getMomentByIndex(currentMomentIndex)
         // Image moments have nothing playing in the video player to pause.
@@ -269,9 +274,8 @@ class StoryPlayerImpl @AssistedInject constructor(
                     // The surface is attached first, and play is posted 100 ms after that.
                     videoPlayer.surfaceView = storyPlayerView?.videoSurface
                     storyPlayerView?.videoSurface?.visible()
-                    Handler().postDelayed( {
-                        videoPlayer.play()
-                    }, 100)
+                    playHandler.removeCallbacks(playVideoRunnable)
+                    playHandler.postDelayed(playVideoRunnable, 100)
                 } else {
                     // Retried from onMediaUpdated once the media is available
                     cannotSeek = true
@@ -284,6 +288,7 @@ class StoryPlayerImpl @AssistedInject constructor(
                     onMomentPlaying()
                 }
                 storyPlayerView?.videoSurface?.invisible()
+                playHandler.removeCallbacks(playVideoRunnable)
                 videoPlayer.pause()
             }
             null -> Unit
