@@ -22,5 +22,5 @@ fun List<MomentMedia>.findMinimumFitImage(
         .tailMap(minHeight)
         .values
         .firstOrNull()
-        ?: dimensionToMediaMap[dimensionToMediaMap.lastKey()]
+        ?: dimensionToMediaMap.values.lastOrNull()
 }
