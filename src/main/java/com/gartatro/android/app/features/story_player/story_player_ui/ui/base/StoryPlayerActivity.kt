@@ -126,10 +126,13 @@ class StoryPlayerActivity : GartatroViewBindingActivity<StoryPlayerActivityNewBi
     }
 
     override fun showStory(position: Int) {
+        val previousItem = binding.storyViewPager.currentItem
         binding.storyViewPager.setCurrentItem(position)
         // Reports currentItem rather than position because ViewPager2 clamps the requested index
-        // to the adapter's range.
-        presenter.onStoryShown(binding.storyViewPager.currentItem)
+        // to the adapter's range. A changed page is already reported by onPageChangeCallback.
+        if (binding.storyViewPager.currentItem == previousItem) {
+            presenter.onStoryShown(binding.storyViewPager.currentItem)
+        }
     }
 
     override fun close() {
