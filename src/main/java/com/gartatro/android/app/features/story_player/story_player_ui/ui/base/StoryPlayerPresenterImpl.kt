@@ -99,7 +99,7 @@ class StoryPlayerPresenterImpl @AssistedInject constructor(
                             currentStory = shownIndex
                             showSpecificStory(shownIndex)
                         }
-                        checkLoadNextPage(selectedIndex)
+                        checkLoadNextPage(if (selectedIndex < 0) 0 else selectedIndex)
                         firstTimeLoad = false
                     }
                 } else {
