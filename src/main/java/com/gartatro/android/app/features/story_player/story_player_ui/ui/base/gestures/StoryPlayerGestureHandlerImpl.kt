@@ -55,12 +55,12 @@ class StoryPlayerGestureHandlerImpl @Inject constructor() : StoryPlayerGestureHa
                 } else true
             } else true
         } else if ((currentDownEvent?.y ?: 0f) - e.y > 20) {
-            if (abs(angle) > 45 && abs(angle) < 90) {
+            if (abs(angle) > 45 && (abs(angle) < 90 || (currentDownEvent?.x ?: 0f) == e.x)) {
                 callback?.finishWithAnim()
                 return false
             }
         } else if (e.y - (currentDownEvent?.y ?: 0f) > 20) {
-            if (abs(angle) > 45 && abs(angle) < 90) {
+            if (abs(angle) > 45 && (abs(angle) < 90 || (currentDownEvent?.x ?: 0f) == e.x)) {
                 callback?.finishWithAnim()
                 return false
             }
