@@ -482,11 +482,11 @@ class ChannelStoryPresenterImpl @AssistedInject constructor(
     }
 
     /**
-     * Only the item map is cleared. Index entries for ids in the new list are overwritten with
-     * their new positions.
+     * Both maps are cleared and rebuilt from the new list, so index entries follow its order.
      */
     private fun addMomentsToMap(momentItems: List<MomentItem>) {
         momentIdToMomentItemMap.clear()
+        momentIdToMomentIndexMap.clear()
         momentIdToMomentItemMap.putAll(momentItems.map { it.momentId to it })
         momentIdToMomentIndexMap.putAll(momentItems.mapIndexed { index, momentItem -> momentItem.momentId to index })
     }
