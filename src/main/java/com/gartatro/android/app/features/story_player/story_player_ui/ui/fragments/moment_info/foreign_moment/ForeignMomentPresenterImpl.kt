@@ -272,7 +272,10 @@ class ForeignMomentPresenterImpl @AssistedInject constructor(
             .defer { command.asSingle() }
             .launch(
                 onSuccess = { handleComplaintSuccess() },
-                onError = ::handleError
+                onError = {
+                    handleError(it)
+                    launchOnMainThread { view?.resumeMoment() }
+                }
             )
     }
 
