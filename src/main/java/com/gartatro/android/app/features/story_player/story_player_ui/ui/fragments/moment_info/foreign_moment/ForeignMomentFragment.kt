@@ -257,6 +257,8 @@ class ForeignMomentFragment : GartatroViewBindingFragment<ForeignMomentFragmentB
     override fun onDestroyView() {
         // Pairs with attach in onViewCreated. The same presenter is attached again when the view
         // is recreated.
+        dismissOptionsCommands()
+        dismissComplaintMomentCommands()
         presenter.detach()
         super.onDestroyView()
     }

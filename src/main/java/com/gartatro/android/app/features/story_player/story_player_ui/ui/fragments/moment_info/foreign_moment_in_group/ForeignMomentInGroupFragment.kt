@@ -238,8 +238,11 @@ class ForeignMomentInGroupFragment : GartatroViewBindingFragment<ForeignMomentIn
     }
 
     override fun onDestroyView() {
-        // The presenter is detached before the base class tears down the view, mirroring the
-        // attach after super.onViewCreated.
+        // Open sheets are dismissed while the presenter is still attached. The presenter is then
+        // detached before the base class tears down the view, mirroring the attach after
+        // super.onViewCreated.
+        dismissOptionsCommands()
+        dismissComplaintMomentCommands()
         presenter.detach()
         super.onDestroyView()
     }

@@ -210,6 +210,7 @@ class PersonalMomentFragment : GartatroViewBindingFragment<PersonalMomentFragmen
     override fun onDestroyView() {
         // Detach comes before super.onDestroyView so the presenter stops calling into the view
         // while it still exists.
+        dismissOptionsCommands()
         presenter.detach()
         super.onDestroyView()
     }

@@ -252,6 +252,7 @@ class PersonalMomentInGroupFragment :
     override fun onDestroyView() {
         // The presenter is detached before super.onDestroyView, so it stops calling back while the
         // view binding is still valid.
+        dismissOptionsCommands()
         presenter.detach()
         super.onDestroyView()
     }
