@@ -49,6 +49,7 @@ constructor(
     private fun bindViews() {
         progressBars.clear()
         removeAllViews()
+        current = -1
 
         // A count of zero or less leaves the layout empty, so every index-based call below has no
         // bar to work on.
