@@ -12,7 +12,7 @@ import com.gartatro.android.common.recyclerview.GenericItem
 data class GroupExpiredMomentItem(val momentItem: MomentItem) : FlexGridItem(
     layoutWeight = FlexGridItemLayoutWeight.Weight1d3
 ) {
-    override fun isTheSame(other: GenericItem): Boolean = other is GroupExpiredMomentItem
+    override fun isTheSame(other: GenericItem): Boolean = other is GroupExpiredMomentItem && other.momentItem.momentId == momentItem.momentId
 
     /**
      * Content matches only when the other item is also expired and wraps an equal MomentItem. Any

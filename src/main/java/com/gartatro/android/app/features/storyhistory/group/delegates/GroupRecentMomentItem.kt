@@ -12,7 +12,7 @@ import com.gartatro.android.common.recyclerview.GenericItem
 data class GroupRecentMomentItem(val momentItem: MomentItem) : FlexGridItem(
     layoutWeight = FlexGridItemLayoutWeight.Weight1d3
 ) {
-    override fun isTheSame(other: GenericItem): Boolean = other is GroupRecentMomentItem
+    override fun isTheSame(other: GenericItem): Boolean = other is GroupRecentMomentItem && other.momentItem.momentId == momentItem.momentId
 
     /**
      * Content matches only when the other item is also recent and wraps an equal MomentItem.

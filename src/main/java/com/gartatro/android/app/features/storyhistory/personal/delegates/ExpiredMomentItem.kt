@@ -10,10 +10,10 @@ data class ExpiredMomentItem(
 ) : FlexGridItem(FlexGridItemLayoutWeight.Weight1d3) {
 
     /**
-     * Any two ExpiredMomentItem values count as the same item; only isContentTheSame, comparing
-     * momentItem, tells their content apart.
+     * Two ExpiredMomentItem values are the same item when they wrap the same moment id;
+     * isContentTheSame, comparing momentItem, tells their content apart.
      */
-    override fun isTheSame(other: GenericItem): Boolean = other is ExpiredMomentItem
+    override fun isTheSame(other: GenericItem): Boolean = other is ExpiredMomentItem && other.momentItem.momentId == momentItem.momentId
 
     override fun isContentTheSame(other: GenericItem): Boolean {
         return momentItem == (other as? ExpiredMomentItem)?.momentItem

@@ -9,7 +9,7 @@ data class RecentMomentItem(
         val momentItem: MomentItem
 ) : FlexGridItem(FlexGridItemLayoutWeight.Weight1d3) {
     override fun isTheSame(other: GenericItem): Boolean {
-        return other is RecentMomentItem
+        return other is RecentMomentItem && other.momentItem.momentId == momentItem.momentId
     }
 
     override fun isContentTheSame(other: GenericItem): Boolean {
