@@ -151,6 +151,8 @@ class GroupExpiredMomentsFragment :
     override fun onDestroyView() {
         // The presenter detaches before super.onDestroyView, so it stops calling view methods that
         // touch the binding once the view is gone.
+        dismissOptionsCommands()
+        dismissComplaintMomentCommands()
         presenter.detach()
         super.onDestroyView()
     }

@@ -127,6 +127,8 @@ class GroupRecentMomentsFragment : GartatroViewBindingFragment<GroupRecentMoment
      * calling into a view whose binding is about to go away.
      */
     override fun onDestroyView() {
+        dismissOptionsCommands()
+        dismissComplaintMomentCommands()
         presenter.detach()
         super.onDestroyView()
     }

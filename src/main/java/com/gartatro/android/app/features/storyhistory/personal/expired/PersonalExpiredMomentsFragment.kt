@@ -122,6 +122,7 @@ class PersonalExpiredMomentsFragment :
      * methods that touch the binding.
      */
     override fun onDestroyView() {
+        dismissOptionsCommands()
         presenter.detach()
 
         super.onDestroyView()

@@ -119,6 +119,7 @@ class PersonalRecentMomentsFragment :
     override fun onDestroyView() {
         // Detached before super.onDestroyView so the presenter stops driving the view while the
         // binding is still valid.
+        dismissOptionsCommands()
         presenter.detach()
         super.onDestroyView()
     }
