@@ -73,6 +73,7 @@ class TermsAndConditionsActivity : GartatroViewBindingActivity<TermsAndCondition
 
     override fun onDestroy() {
         // Detached before super.onDestroy so no presenter callback reaches a destroyed activity.
+        disposables.clear()
         presenter.detach()
         super.onDestroy()
     }
