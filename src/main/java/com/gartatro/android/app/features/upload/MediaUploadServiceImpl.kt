@@ -73,8 +73,9 @@ class MediaUploadServiceImpl @Inject constructor(
 	}
 
 	private fun uploadRequestObservable(request: MultipartUploadRequest): Observable<UploadStatus> {
-		// onErrorReturn turns an error into an UploadFailed item, so one failed request does not
-		// cancel the others. The first recorded failure is reused.
+		// A failed upload is emitted as an UploadFailed item and still ends through onCompleted, so
+		// the counter reaches zero. onErrorReturn turns any other error into an UploadFailed item,
+		// so one failed request does not cancel the others. The first recorded failure is reused.
 		return Observable.create<UploadStatus> {
 			var uploadInProgressId: String? = null
 			val requestObserver = RequestObserver(appContextProvider.appContext, object : RequestObserverDelegate {
@@ -103,7 +104,7 @@ class MediaUploadServiceImpl @Inject constructor(
 
 				override fun onError(context: Context, uploadInfo: UploadInfo, exception: Throwable) {
 					lastRegisteredFailure = UploadFailed(uploadInfo, exception)
-					it.onError(exception)
+					it.onNext(UploadFailed(uploadInfo, exception))
 				}
 			})
 			requestObserver.subscribe(request)
