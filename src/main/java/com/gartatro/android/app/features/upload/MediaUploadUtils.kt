@@ -13,7 +13,12 @@ import io.reactivex.Maybe
 fun buildUploadSingleImageRequest(mediaUploadService: MediaUploadService, imageUri: Uri?): Maybe<String> {
     return imageUri.toMaybe()
         .map { listOf(it) }
-        .flatMapObservable { mediaUploadService.buildMediaFilesUploadRequest(it) }
+        .flatMapObservable { files ->
+            mediaUploadService.buildMediaFilesUploadRequest(files)
+                .filter { it is UploadCompleted }
+                .firstOrError()
+                .toObservable()
+        }
         .filter { it is UploadCompleted }
         .firstElement()
         .map { it as UploadCompleted }
