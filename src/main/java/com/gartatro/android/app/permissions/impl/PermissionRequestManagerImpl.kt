@@ -19,6 +19,7 @@ import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.ReplaySubject
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -31,6 +32,11 @@ class PermissionRequestManagerImpl : LifecycleObserver, PermissionRequestManager
      * error forwarded here terminates it for every later caller.
      */
     internal val permissionRequestsStatus: PublishSubject<PermissionRequestResult> = PublishSubject.create()
+    /**
+     * Each result paired with the request that produced it. Replayed, because with synchronous
+     * schedulers a request finishes before its caller has subscribed.
+     */
+    private val requestResults: ReplaySubject<Pair<PermissionRequest, PermissionRequestResult>> = ReplaySubject.createWithSize(16)
     private val disposable = CompositeDisposable()
     private val sequence = SequenceObservable<PermissionRequestResult>(
         disposable,
@@ -68,15 +74,23 @@ class PermissionRequestManagerImpl : LifecycleObserver, PermissionRequestManager
     }
 
     private fun addRequest(permissionRequest: PermissionRequest) {
-        sequence.add(requestPermissionsInternal(permissionRequest).toObservable())
+        sequence.add(requestPermissionsInternal(permissionRequest)
+            .doOnSuccess { requestResults.onNext(permissionRequest to it) }
+            .toObservable())
     }
 
     override fun requestPermissions(permissions: Array<String>, force: Boolean): Maybe<Boolean> {
         val request = PermissionRequest(permissions.asList(), force)
-        // Nothing is queued until a subscriber arrives. Every caller listens on the shared subject
-        // and takes its first result. A non-granted result becomes a PermissionNotGranted error,
-        // and only IllegalStateException is retried.
-        val result = Maybe.defer { permissionRequestsStatus.flatMapMaybe { handlePermissionResult(it, force) }.firstElement() }
+        // Nothing is queued until a subscriber arrives. Every caller takes the first result of its
+        // own request; errors still arrive through the shared subject. A non-granted result becomes
+        // a PermissionNotGranted error, and only IllegalStateException is retried.
+        val result = Maybe.defer {
+            requestResults.filter { it.first === request }
+                .map { it.second }
+                .mergeWith(permissionRequestsStatus.filter { false })
+                .flatMapMaybe { handlePermissionResult(it, force) }
+                .firstElement()
+        }
             .map { PermissionResponse(request, it) }
             .retryWhen { tryToRecover(it) }
             .filter { it.request.key() == request.key() }
