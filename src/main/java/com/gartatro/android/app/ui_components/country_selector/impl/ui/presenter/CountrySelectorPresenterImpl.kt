@@ -125,6 +125,10 @@ internal class CountrySelectorPresenterImpl @Inject constructor(
                 Single.just(listOf())
             }
         }.toObservable()
+            .doOnError {
+                Timber.w(it, "CountrySelectorPresenterImpl.searchCountries(): Error")
+            }
+            .onErrorResumeNext(Observable.empty<List<CountryInfo>>())
     }
 
     private fun displayFullList() {
@@ -188,6 +192,10 @@ internal class CountrySelectorPresenterImpl @Inject constructor(
         // Set first so text changes after closing are not sent to the pipeline and cannot replace
         // the full list with search results.
         ignoreSearchTextChanges = true
+        textChangesDisposable?.let {
+            disposables.remove(it)
+            it.dispose()
+        }
         view?.clearList()
         displayFullList()
         view?.showEmptySearchRequest(false)
