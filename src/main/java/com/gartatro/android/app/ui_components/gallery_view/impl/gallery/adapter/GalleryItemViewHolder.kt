@@ -74,6 +74,7 @@ class GalleryItemViewHolder(
     selectedPayload: SelectedPayload
   ) {
     updateSelectorVisible(selectedPayload.newSelectedValue)
+    updatePreviewOverlayVisible(item.inPreview)
   }
 
   override fun bindItemPayload(item: GalleryItem, savedItemViewState: Bundle, itemPayload: ItemPayload<*>) {
