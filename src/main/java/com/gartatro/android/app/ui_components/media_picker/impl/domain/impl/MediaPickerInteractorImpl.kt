@@ -43,7 +43,7 @@ class MediaPickerInteractorImpl @AssistedInject constructor(
 			.take(1)
 			.flatMap { Observable.fromIterable(it) }
 			.map { MediaProcessorMedia(it.source, it.effects) }
-			.switchMap { selectionItem ->
+			.concatMap { selectionItem ->
 				mediaProcessor
 					.processMedia(selectionItem, resultFileProvider)
 					.filter { it is MediaProcessStage.Completed || it is MediaProcessStage.Error }
