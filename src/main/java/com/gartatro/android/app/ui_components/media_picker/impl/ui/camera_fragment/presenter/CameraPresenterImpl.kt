@@ -127,6 +127,11 @@ internal class CameraPresenterImpl @AssistedInject constructor(
 					// Switching to EDIT makes the onAttached subscription show the editor.
 					EDIT
 				}
+			},
+			onError = {
+				view?.apply {
+					hideProgress()
+				}
 			})
 	}
 
