@@ -402,9 +402,9 @@ class PersonalProfileTest {
         assertTrue("Walker" in texts(scrollTo(start, list, items(list).indexOfFirst { it is ProfileInfoItem })))
     }
 
-    @Test
-    fun theAvatarsPickerShowsTheDevicesPicturesAndTakesATappedOne() {
-        val (start, list) = profileTab("ava") { RealApp.post(it, "hi") }
+    /** [username]'s profile editor, opened from the Profile tab, and the avatar picker its Choose from gallery opened, the device holding two pictures the app may read; its grid shows them. */
+    private fun avatarPicker(username: String): Triple<AppStart, EditProfileActivity, MediaPickerActivity> {
+        val (start, list) = profileTab(username) { RealApp.post(it, "hi") }
         Gallery.pictures = listOf(Color.ORANGE, Color.BLUE).mapIndexed { i, color ->
             File(start.app.cacheDir, "IMG_000$i.jpg").also { file ->
                 ImageIO.write(BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB).apply { createGraphics().apply { this.color = color; fillRect(0, 0, 640, 480) } }, "jpg", file)
@@ -422,6 +422,13 @@ class PersonalProfileTest {
         val picker = start.shown as MediaPickerActivity
         val grid = picker.findViewById<View>(R.id.media_gallery_fragment).findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(start.settleUntil { grid.childCount == 2 && grid.getChildAt(1).height > 0 })
+        return Triple(start, editor, picker)
+    }
+
+    @Test
+    fun theAvatarsPickerShowsTheDevicesPicturesAndTakesATappedOne() {
+        val (start, editor, picker) = avatarPicker("ava")
+        val grid = picker.findViewById<View>(R.id.media_gallery_fragment).findViewById<RecyclerView>(R.id.recyclerView)
         // The newest picture is taken first; a tap takes the other one instead.
         val taken = { i: Int -> grid.getChildAt(i).findViewById<View>(R.id.selection_overlay).isShown }
         assertTrue(taken(0))
@@ -444,5 +451,15 @@ class PersonalProfileTest {
         assertTrue(start.settleUntil { editor.isFinishing })
         val avatar = server.store.media[server.store.userByName("ava")!!.image]!!
         assertTrue(avatar.width == avatar.height && avatar.width in 1..640)
+    }
+
+    @Test
+    fun theAvatarsPickerRecreatedByARotationClosesBackToTheProfileEditor() {
+        val (start, editor, picker) = avatarPicker("rio")
+        // Turning the device recreates the shown screen (the system's relaunch, which Robolectric runs on the main looper).
+        picker.recreate()
+        start.settle()
+        assertTrue(start.describe(), start.shown === editor && !editor.isFinishing)
+        assertTrue(start.describe(), editor.findViewById<View>(R.id.avatar_view_container).isShown)
     }
 }

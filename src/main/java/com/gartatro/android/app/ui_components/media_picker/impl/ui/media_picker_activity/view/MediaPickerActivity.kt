@@ -67,7 +67,10 @@ class MediaPickerActivity : GartatroViewBindingActivity<PickerActivityBinding>()
             // result.
             mediaPickerActivityPresenter.attach(this)
         } else {
-            // Recreated from saved state: close instead of restoring
+            // Recreated from saved state: close instead of restoring. super.onCreate still inflates
+            // the layout, whose placeholder fragment name only this factory can resolve.
+            supportFragmentManager.fragmentFactory = MediaPickerFragmentFactory(mediaPickerConfig = mediaPickerConfig)
+            super.onCreate(null)
             finish()
         }
     }
@@ -79,6 +82,6 @@ class MediaPickerActivity : GartatroViewBindingActivity<PickerActivityBinding>()
     override fun onDestroy() {
         super.onDestroy()
         // Undoes the attach made in onCreate.
-        mediaPickerActivityPresenter.detach()
+        if (::mediaPickerActivityPresenter.isInitialized) mediaPickerActivityPresenter.detach()
     }
 }
