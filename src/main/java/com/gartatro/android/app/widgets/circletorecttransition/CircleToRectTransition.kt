@@ -54,10 +54,10 @@ class CircleToRectTransition : Transition(){
         val heightAnimator =
             startView.animator(startBounds?.height() ?: 0, startBounds?.width() ?: 0, endBounds?.height() ?: 0, endBounds?.width() ?: 0)
 
-        val fromX = startBounds?.left?.toFloat() ?: 0f + startView.translationX
-        val fromY = startBounds?.top?.toFloat() ?: 0f + startView.translationY
-        val toX = endBounds?.left?.toFloat() ?: 0f + startView.translationX.roundToInt()
-        val toY = endBounds?.top?.toFloat() ?: 0f + startView.translationY.roundToInt()
+        val fromX = (startBounds?.left?.toFloat() ?: 0f) + startView.translationX
+        val fromY = (startBounds?.top?.toFloat() ?: 0f) + startView.translationY
+        val toX = (endBounds?.left?.toFloat() ?: 0f) + startView.translationX.roundToInt()
+        val toY = (endBounds?.top?.toFloat() ?: 0f) + startView.translationY.roundToInt()
 
         // The "x" and "y" properties include translation, so these move the drawn position without
         // a new layout.
