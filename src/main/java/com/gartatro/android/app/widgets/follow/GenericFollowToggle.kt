@@ -111,7 +111,7 @@ abstract class GenericFollowToggle @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // Detaches the presenter before super tears down the view; attaching to the window again
         // calls attach again.
-        presenter.detach()
+        if (!isInEditMode) presenter.detach()
         super.onDetachedFromWindow()
     }
 }
