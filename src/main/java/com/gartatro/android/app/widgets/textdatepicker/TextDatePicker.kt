@@ -5,6 +5,7 @@ import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -124,10 +125,10 @@ class TextDatePicker @JvmOverloads constructor(
                     presenter.onChangeDay(s)
                 }
             }
-            onImeAction(onNextAction = {
-                presenter.onDoneDay(true)
+            setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_NEXT) presenter.onDoneDay(true)
                 false
-            })
+            }
             onKeyAction {
                 presenter.onClearDay()
             }
@@ -147,10 +148,10 @@ class TextDatePicker @JvmOverloads constructor(
                     presenter.onChangeMonth(s)
                 }
             }
-            onImeAction(onNextAction = {
-                presenter.onDoneMonth(true)
+            setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_NEXT) presenter.onDoneMonth(true)
                 false
-            })
+            }
             onKeyAction {
                 presenter.onClearMonth()
             }
@@ -177,7 +178,7 @@ class TextDatePicker @JvmOverloads constructor(
                 presenter.onDoneYear(false)
             })
             setOnEditorActionListener { view, actionId, event ->
-                if (actionId and yearImeOptions != 0) {
+                if (actionId == (yearImeOptions and EditorInfo.IME_MASK_ACTION) || (yearImeOptions and EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_UNSPECIFIED) {
                     presenter.onDoneYear(true)
                 }
                 // Without a picker-level listener this returns false, so the default IME handling
