@@ -40,11 +40,11 @@ class TextDatePickerPresenterDMY: GenericPresenterImpl<TextPickerView>(),
         when {
             (yearValue?.length == 2) -> {
                 // e.g. "99" gives 9900, above YEAR_MAX, so the 1900 pattern is used; "05" gives
-                // 500, below YEAR_MIN, so the 2000 pattern. A century between the bounds is left
-                // as typed.
+                // 500 to 599, below YEAR_MIN, so the 2000 pattern. A century reaching into the
+                // bounds is left as typed.
                 when {
                     (yearValue.toInt() * 100) > YEAR_MAX -> view?.completeYear(R.string.widget_date_picker_completion_pattern_year_1900, yearValue)
-                    (yearValue.toInt() * 100) < YEAR_MIN -> view?.completeYear(R.string.widget_date_picker_completion_pattern_year_2000, yearValue)
+                    (yearValue.toInt() * 100 + 99) < YEAR_MIN -> view?.completeYear(R.string.widget_date_picker_completion_pattern_year_2000, yearValue)
                 }
             }
         }
