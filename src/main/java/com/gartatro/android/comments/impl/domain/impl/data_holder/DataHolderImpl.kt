@@ -2,6 +2,7 @@ package com.gartatro.android.comments.impl.domain.impl.data_holder
 
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -67,16 +68,23 @@ abstract class DataHolderImpl<R : Any, C : DataHolderChange>(
         sequence.getSequence(change)
             .add(
                 remoteMediator.push(change)
+                    // Never run in place: the sequence starts a push under its own lock, and an
+                    // instant result would then wait for this holder's lock held by a commit.
+                    .subscribeOn(Schedulers.io())
                     .doOnSuccess { pushResult ->
                         // fold the remote result into the confirmed state
-                        state = dataReducer.reduce(state, pushResult)
+                        synchronized(this@DataHolderImpl) {
+                            state = dataReducer.reduce(state, pushResult)
+                        }
                         kotlin.runCatching { onPushSucceed(change) }
                     }
                     .doOnError { kotlin.runCatching { onPushFailed(change) } }
                     .doFinally {
                         // the change is no longer pending either way
-                        changes.remove(change)
-                        publishChanges()
+                        synchronized(this@DataHolderImpl) {
+                            changes.remove(change)
+                            publishChanges()
+                        }
                     }
                     .toObservable()
             )
