@@ -136,6 +136,9 @@ class CommentEditPresenterImpl @Inject constructor(
                     } else {
                         view?.hideTooMuchSymbolsEnteredMessage()
                     }
+                    if (updateOnView) {
+                        view?.setComment(editor.text, editor.expectedInputIndex)
+                    }
                     view?.setSendActionEnabled(false)
                 })
     }
