@@ -87,6 +87,7 @@ class PostCommentDescriptionViewHolder(
         } else {
             // The item flags mean "short", so they are inverted into the view's "expanded"
             // setting.
+            binding.originalInfoView.visibility = View.VISIBLE
             binding.originalInfoView.isCaptionShowExpanded = !isCaptionShowShort
             // The view expands itself at once, and the event reports the original caption as no
             // longer short.
@@ -113,6 +114,7 @@ class PostCommentDescriptionViewHolder(
         if (sharePostData == null) {
             binding.shareInfoView.gone()
         } else {
+            binding.shareInfoView.visibility = View.VISIBLE
             binding.shareInfoView.isCaptionShowExpanded = !isCaptionShowShort
             // Same as for the original, but reported through the shared-description event.
             binding.shareInfoView.onCaptionShowMoreClickListener = { ctv ->
