@@ -53,7 +53,7 @@ fun EditText.setupClearButton(@DrawableRes clearButtonRes: Int = R.drawable.ic_c
         if (it.action == MotionEvent.ACTION_UP) {
             // Only the release decides. A tap ending in the right padding area counts as a clear,
             // whatever drawable sits there.
-            if (it.rawX >= (right - this.compoundPaddingRight)) {
+            if (it.x >= (width - this.compoundPaddingRight)) {
                 setText("")
                 onClearClickedListener?.invoke()
                 // Turning the release into a cancel stops the field from also treating this tap as
@@ -97,7 +97,7 @@ fun EditText.onTextChangedDelayed(debounceTimeout: Long = 300,
     // return. Null text is sent as "".
     Observable.create<String> { emitter -> textWatcher = onTextChanged { emitter.onNext(it ?: "") } }
             .debounce(debounceTimeout, TimeUnit.MILLISECONDS)
-            .subscribe { onTextChangedImpl(it) }
+            .subscribe { post { onTextChangedImpl(it) } }
 
     return textWatcher
 }
