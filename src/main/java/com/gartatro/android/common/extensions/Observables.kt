@@ -185,7 +185,7 @@ fun <T> Single<T>.errorIf(
     isErrorCondition: (T) -> Boolean
 ): Single<T> {
     return this.flatMap {
-        if (isErrorCondition(it)) Single.error(error) else this
+        if (isErrorCondition(it)) Single.error(error) else Single.just(it)
     }
 }
 
