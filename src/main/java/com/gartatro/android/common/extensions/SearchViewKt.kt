@@ -25,7 +25,7 @@ fun SearchView.onQueryChanged(onTextChangedImpl: (String) -> Unit = {}) {
         })
     }
         .debounce(INPUT_DEBOUNCE_MILLIS_DEFAULT, TimeUnit.MILLISECONDS)
-        .subscribe { onTextChangedImpl(it) }
+        .subscribe { post { onTextChangedImpl(it) } }
 }
 
 fun SearchView.setClearTextButtonImageResource(@DrawableRes clearTextDrawableResId: Int) {
