@@ -258,9 +258,11 @@ class MediaStorageManagerImpl @Inject constructor(
         context.contentResolver.openOutputStream(newImageUri,"w")
             .use { out ->
                 context.contentResolver.openInputStream(imageToSave)
-                    ?.copyTo(
-                        out = out ?: throw RuntimeException("New image save output stream is null")
-                    ) ?: throw RuntimeException("Image to save input stream is null")
+                    ?.use { input ->
+                        input.copyTo(
+                            out = out ?: throw RuntimeException("New image save output stream is null")
+                        )
+                    } ?: throw RuntimeException("Image to save input stream is null")
             }
     }
 
@@ -368,7 +370,7 @@ class MediaStorageManagerImpl @Inject constructor(
                 context.contentResolver.openFileDescriptor(
                     uri = videoUri,
                     descriptorModes = DescriptorModes.READ
-                )?.let { descriptor ->
+                )?.use { descriptor ->
                     descriptor.fileDescriptor?.let {
                         FileInputStream(it).use { input ->
                             @Suppress("BlockingMethodInNonBlockingContext")
