@@ -40,7 +40,7 @@ class ItemVisibilityDetectorImpl : ItemVisibilityDetector {
         this.recyclerView = recyclerView
         this.itemVisibilityListener = itemVisibilityListener
         // The listener is set before this first pass, so the initial state can reach it.
-        updateItemsVisibility()
+        onItemsUpdated()
         recyclerView.addOnScrollListener(itemsVisibilityUpdater)
     }
 
