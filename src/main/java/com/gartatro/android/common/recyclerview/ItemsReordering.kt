@@ -46,9 +46,10 @@ inline fun <reified I : GenericItem> createItemTouchHelperForItemsReordering(
                 dragFrom = fromItem
             } // Else we already initialized its value before by a previous onMove() call.
             dragTo = targetItem
-            // Each step swaps one pair, keeping the list in displayed order; dragging 2 to 4
-            // arrives as (2,3) then (3,4).
-            Collections.swap(adapter.items, from, to)
+            // Each step moves one item and shifts those between, keeping the list in displayed
+            // order, also when a grid reports positions that are not adjacent.
+            if (from < to) Collections.rotate(adapter.items.subList(from, to + 1), -1)
+            else Collections.rotate(adapter.items.subList(to, from + 1), 1)
             adapter.notifyItemMoved(from, to)
             return true
         }
@@ -60,9 +61,9 @@ inline fun <reified I : GenericItem> createItemTouchHelperForItemsReordering(
             // dragged item.
             if (dragFrom != null && dragTo != null && dragFrom != dragTo) {
                 onMoved(dragFrom!!, dragTo!!)
-                dragFrom = null
-                dragTo = null
             }
+            dragFrom = null
+            dragTo = null
         }
 
         override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
