@@ -52,8 +52,10 @@ class PriorityCompletableRunner<TAG : Any>(
 
     private fun runNext() {
         // Called when a task completes. Clearing the flag lets the next stacked task start.
-        isInProgress = false
-        tryRunNext()
+        synchronized(queue) {
+            isInProgress = false
+            tryRunNext()
+        }
     }
 
     private fun tryRunNext() {
@@ -70,7 +72,7 @@ class PriorityCompletableRunner<TAG : Any>(
      * subscriptionContainer, so dispose cancels it.
      */
     private fun runTask(task: Completable) {
-        task.execute(
+        task.doOnError { runNext() }.execute(
             subscribeScheduler = taskSubscribeScheduler,
             observeScheduler = taskObserveScheduler,
             subscriptionContainer = subscriptionContainer,
