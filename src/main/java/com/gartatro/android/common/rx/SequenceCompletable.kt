@@ -74,7 +74,7 @@ class SequenceCompletable(
     }
 
     private fun runTask(task: Completable) {
-        task.execute(
+        task.doOnError { runNext() }.execute(
             taskSubscribeScheduler,
             taskObserveScheduler,
             subscriptionContainer,
