@@ -59,8 +59,10 @@ class SequenceObservable<T>(
     }
 
     private fun runNext() {
-        isInProgress = false
-        tryRunNext()
+        synchronized(queue) {
+            isInProgress = false
+            tryRunNext()
+        }
     }
 
     private fun tryRunNext() {
