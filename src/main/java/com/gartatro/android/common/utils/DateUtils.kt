@@ -23,6 +23,7 @@ fun Date.formatDateWithPattern(pattern: String): String =
  */
 fun String.toDate(pattern: String = SERVER_DATE_PATTERN): Date? {
     val format = SimpleDateFormat(pattern, Locale.getDefault())
+    format.timeZone = TimeZone.getTimeZone("UTC")
     var date: Date? = null
     try {
         date = format.parse(this)
@@ -62,8 +63,9 @@ fun Date.roundToMonth(): Date {
     calendar.time = this
 
     val newCalendar = Calendar.getInstance()
-    // Only year and month are copied, so all other fields come from the epoch rather than now.
+    // Only year and month are copied and the day is set to the first; the time of day comes from the epoch rather than now.
     newCalendar.time = Date(0L)
+    newCalendar.set(Calendar.DAY_OF_MONTH, 1)
     newCalendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR))
     newCalendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH))
 

@@ -20,7 +20,9 @@ import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.runInBackground
 import com.gartatro.android.app.features.toolbarOnTop
 import com.gartatro.android.app.features.upload.SignedInTestApplication
+import java.time.Instant
 import java.util.Collections
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,6 +90,25 @@ class PersonalDataTest {
         presenter.onDataButtonClicked()
         awaitIo()
         assertEquals(listOf("showError(null)"), shown())
+    }
+
+    /** The server's times are UTC: a device in New York shows the export's expiry at the same 10:15, not shifted by the zone. */
+    @Test
+    fun aReadyExportsExpiryIsShownAtTheServersUtcTimeOnADeviceOutsideUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val alice = server.store.newUser("alice")
+            // Expires seven days after creation: 2024-03-08T10:15:30.250Z.
+            alice.dataExport = DataExport("t1", Instant.parse("2024-03-01T10:15:30.250Z").toEpochMilli(), "done", ByteArray(0))
+            app.accessToken = server.store.issueTokens(alice).access
+            presenter.attach(recordingView(calls))
+            presenter.requestPersonalDataState()
+            awaitIo()
+            assertEquals(listOf("showPersonalDataStateDone(08 Mar 2024 10:15 AM)"), shown())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     /**
