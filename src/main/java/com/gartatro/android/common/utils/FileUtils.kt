@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.Context
 import android.net.Uri
+import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -76,7 +77,7 @@ private fun getDocumentPath(uri: Uri, context: Context): String? =
     }
 
 /**
- * Only the primary volume resolves, under the app's external files directory. Any other volume
+ * Only the primary volume resolves, under the external storage root. Any other volume
  * gives null.
  */
 private fun getExternalStorageFilePath(context: Context, uri: Uri): String? {
@@ -87,7 +88,7 @@ private fun getExternalStorageFilePath(context: Context, uri: Uri): String? {
     val type = split[0]
     // This is for checking Main Memory
     return if (PRIMARY_SCHEME.equals(type, ignoreCase = true)) {
-        "${context.getExternalFilesDir(null)}/${split[1]}"
+        "${Environment.getExternalStorageDirectory()}/${split[1]}"
     } else null
 }
 
@@ -103,11 +104,12 @@ private fun getDownloadsFilePath(context: Context, uri: Uri): String? {
         null,
         null
     )?.use { cursor ->
-        cursor.moveToNext()
-        val fileName = cursor.getString(0)
-        val path = "${context.getExternalFilesDir(null)}$DOWNLOADS_PATH_SECTION$fileName"
-        if (!TextUtils.isEmpty(path)) {
-            return path
+        if (cursor.moveToFirst()) {
+            val fileName = cursor.getString(0)
+            val path = "${Environment.getExternalStorageDirectory()}$DOWNLOADS_PATH_SECTION$fileName"
+            if (!TextUtils.isEmpty(fileName) && File(path).exists()) {
+                return path
+            }
         }
     }
 
