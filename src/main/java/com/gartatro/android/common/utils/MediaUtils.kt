@@ -23,6 +23,7 @@ import java.io.File
 import java.io.FileDescriptor
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 import timber.log.Timber
 
@@ -296,12 +297,15 @@ fun getVideoDuration(context: Context, uri: Uri): Long? {
 
     try {
         val mmr = MediaMetadataRetriever()
-        mmr.setDataSource(context, uri)
-        val durationStr =
-            mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        mmr.release()
-        if (durationStr != null) {
-            duration = java.lang.Long.parseLong(durationStr)
+        try {
+            mmr.setDataSource(context, uri)
+            val durationStr =
+                mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            if (durationStr != null) {
+                duration = java.lang.Long.parseLong(durationStr)
+            }
+        } finally {
+            mmr.release()
         }
     } catch (e: Exception) {
         // Unreadable media: the duration stays null
@@ -311,10 +315,12 @@ fun getVideoDuration(context: Context, uri: Uri): Long? {
 }
 
 /**
- * Treats the value as an epoch instant and prints its minutes and seconds.
+ * Prints minutes and seconds, read in UTC, with whole hours in front once the duration reaches an hour.
  */
 fun getFormattedDuration(durationMs: Long): String {
     val simpleDateFormat = SimpleDateFormat(VIDEO_DURATION_PATTERN, Locale.getDefault())
+    simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
+    val formatted = simpleDateFormat.format(durationMs)
 
-    return simpleDateFormat.format(durationMs)
+    return if (durationMs >= HOUR) "${durationMs / HOUR}:$formatted" else formatted
 }
