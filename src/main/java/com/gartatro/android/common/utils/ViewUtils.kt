@@ -34,8 +34,8 @@ private fun View.simulateMotionEvent(action: Int) {
                     SystemClock.uptimeMillis(),
                     SystemClock.uptimeMillis() + 100,
                     action,
-                    x + (width / 2),
-                    y + (height / 2),
+                    width / 2f,
+                    height / 2f,
                     0
             )
     )
