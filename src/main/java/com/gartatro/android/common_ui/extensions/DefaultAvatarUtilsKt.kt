@@ -149,7 +149,7 @@ private fun getTintedDrawable(inputDrawable: Drawable, color: Int): Drawable = D
  * with size 4 gives 3. An empty source throws on division by zero.
  */
 private fun <T> colorIndexFor(identifier: String, source: List<T>): Int {
-    return Math.abs(identifier.hashCode()) % source.size
+    return Math.abs(identifier.hashCode() % source.size)
 }
 
 /**
