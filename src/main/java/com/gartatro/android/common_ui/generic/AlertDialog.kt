@@ -70,6 +70,14 @@ fun Context.buildAlertDialog(
         // The show listener is attached to the created dialog rather than through the builder, and
         // before show() is ever called, so showAction sees the first show.
         it.setOnShowListener { dialog ->
+            // A button that must keep the dialog open gets its own click listener, which skips the
+            // automatic dismiss.
+            if (!closeOnNegativeAction) {
+                it.getButton(AlertDialog.BUTTON_NEGATIVE)?.setOnClickListener { _ -> negativeAction(it) }
+            }
+            if (!closeOnPositiveAction) {
+                it.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener { _ -> positiveAction(it) }
+            }
             dialog?.let(showAction)
         }
     }
