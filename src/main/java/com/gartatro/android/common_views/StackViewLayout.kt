@@ -74,6 +74,7 @@ class StackViewLayout @JvmOverloads constructor(
         if (child == null) return
 
         val params = child.layoutParams as? LayoutParams
+        val parentHeight = MeasureSpec.getSize(parentHeightMeasureSpec)
 
         // Width is always the layout's height times the ratio, e.g. height 400 × 0.625 gives width
         // 250. The height fills the layout.
@@ -81,9 +82,9 @@ class StackViewLayout @JvmOverloads constructor(
             getChildMeasureSpec(
                 MeasureSpec.EXACTLY,
                 (params?.marginStart ?: 0) + widthUsed,
-                (measuredHeight * itemDimensionRatioValue).toInt()
+                (parentHeight * itemDimensionRatioValue).toInt()
             ),
-            getChildMeasureSpec(MeasureSpec.EXACTLY, heightUsed, measuredHeight)
+            getChildMeasureSpec(MeasureSpec.EXACTLY, heightUsed, parentHeight)
         )
     }
 
