@@ -165,9 +165,9 @@ class PostFeedItemView @JvmOverloads constructor(
             // lastX holds the x of the ACTION_DOWN only, so each move is compared with where the
             // gesture started, not with the previous move.
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-                // ACTION_CANCEL is not matched here and leaves the pagers as they were.
+                // ACTION_CANCEL is handled like ACTION_UP and re-enables the pagers.
                 when(e.action){
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         lastX = 0
                         parentViewPagers.forEach {
                             it.isUserInputEnabled = true
