@@ -248,12 +248,6 @@ class GartatroPostFeedItemViewHolder(
             ).run(viewEventDelegate::onViewEvent)
         }
         view.onShareFollowUserClickListener = {
-            GartatroPostFeedItemViewEventContext.Follow(
-                channelName = post.user.userName,
-                channelKey = post.user.userKey
-            ).run(viewEventDelegate::onViewEvent)
-        }
-        view.onShareFollowGroupClickListener = {
             post.shareData?.let { shareData ->
                 shareData.user?.let { user ->
                     GartatroPostFeedItemViewEventContext.Follow(
