@@ -63,6 +63,8 @@ class PostFeedItemOriginalInfoView @JvmOverloads constructor(
                 binding.sharedFromUserImageview.gone()
                 binding.userChannelView.gone()
             } else {
+                binding.userChannelView.visible()
+
                 // The user icon shows only when there is no group name; the group icon takes
                 // precedence.
                 binding.sharedFromUserImageview.setVisible(
