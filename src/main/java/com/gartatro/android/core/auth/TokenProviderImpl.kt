@@ -43,8 +43,10 @@ class TokenProviderImpl(private val context: Context,
 
     private var expiresWhen: Long = 0L
 
+    @Volatile
     private var tokenRefreshRetryCount: Int = 0
 
+    @Volatile
     private var accessTokenRequest: Observable<String>? = null
 
     private val disposables = CompositeDisposable()
@@ -61,20 +63,24 @@ class TokenProviderImpl(private val context: Context,
     }
 
     override fun requestAccessToken(forceRefresh: Boolean): Single<String> = Single.defer<String> {
-        // Runs at subscription, so every request starts counting retries from zero.
-        tokenRefreshRetryCount = 0
-        when {
+        synchronized(this@TokenProviderImpl) {
+            when {
 
-            // Without a refresh token, callers get a placeholder string instead of an error, and
-            // no network request is made.
-            refreshToken.isNullOrEmpty() -> Single.just("NON_VALID_TOKEN")
+                // Without a refresh token, callers get a placeholder string instead of an error, and
+                // no network request is made.
+                refreshToken.isNullOrEmpty() -> Single.just("NON_VALID_TOKEN")
 
-            !forceRefresh && !tokenIsExpired() -> Single.just(requireNotNull(accessToken))
+                !forceRefresh && !tokenIsExpired() -> Single.just(requireNotNull(accessToken))
 
-            // a refresh is already in flight: share its result
-            accessTokenRequest != null -> requireNotNull(accessTokenRequest).firstOrError()
+                // a refresh is already in flight: share its result
+                accessTokenRequest != null -> requireNotNull(accessTokenRequest).firstOrError()
 
-            else -> hotAccessTokenRequest().saveNullable(::accessTokenRequest).firstOrError()
+                else -> {
+                    // Each new refresh starts counting retries from zero.
+                    tokenRefreshRetryCount = 0
+                    hotAccessTokenRequest().saveNullable(::accessTokenRequest).firstOrError()
+                }
+            }
         }
     }
 
