@@ -3,6 +3,7 @@ package com.gartatro.android.core.utils
 import android.content.ContentUris
 import android.content.Context
 import android.net.Uri
+import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -68,8 +69,8 @@ private fun getDocumentPath(uri: Uri, context: Context) = when {
 }
 
 /**
- * Ids look like "primary:DCIM/a.jpg". Only the primary volume resolves, giving "<external files
- * dir>/DCIM/a.jpg". Other volumes give null.
+ * Ids look like "primary:DCIM/a.jpg". Only the primary volume resolves, giving "<external
+ * storage root>/DCIM/a.jpg". Other volumes give null.
  */
 private fun getExternalStorageFilePath(context: Context, uri: Uri) = DocumentsContract
     .getDocumentId(uri)
@@ -77,11 +78,10 @@ private fun getExternalStorageFilePath(context: Context, uri: Uri) = DocumentsCo
     .dropLastWhile { it.isEmpty() }
     .toTypedArray()
     .takeIf { PRIMARY_SCHEME.equals(it[0], true) }
-    ?.let { "${context.getExternalFilesDir(null)}/${it[1]}" }
+    ?.let { "${Environment.getExternalStorageDirectory()}/${it[1]}" }
 
 /**
- * The path built here is never empty, so the fallbacks run only when the query itself returns
- * null.
+ * The path built here is returned only when a file exists at it; otherwise the fallbacks run.
  */
 private fun getDownloadsFilePath(context: Context, uri: Uri): String? {
     // tries querying the document's display name
@@ -90,11 +90,12 @@ private fun getDownloadsFilePath(context: Context, uri: Uri): String? {
             arrayOf(MediaStore.Downloads.DISPLAY_NAME),
             null, null, null
     )?.use { cursor ->
-        cursor.moveToNext()
-        val fileName = cursor.getString(0)
-        val path = "${context.getExternalFilesDir(null)}$DOWNLOADS_PATH_SECTION$fileName"
-        if (!TextUtils.isEmpty(path)) {
-            return path
+        if (cursor.moveToNext()) {
+            val fileName = cursor.getString(0)
+            val path = "${Environment.getExternalStorageDirectory()}$DOWNLOADS_PATH_SECTION$fileName"
+            if (!TextUtils.isEmpty(path) && File(path).exists()) {
+                return path
+            }
         }
     }
     // fallback other methods
