@@ -43,6 +43,11 @@ public class MapSnapshotter {
         main.post(pending);
     }
 
+    /** No snapshot fails here, so the error handler is never called. */
+    public void start(SnapshotReadyCallback callback, ErrorHandler errorHandler) {
+        start(callback);
+    }
+
     public void cancel() {
         if (pending != null) main.removeCallbacks(pending);
         pending = null;
@@ -67,6 +72,10 @@ public class MapSnapshotter {
 
     public interface SnapshotReadyCallback {
         void onSnapshotReady(MapSnapshot snapshot);
+    }
+
+    public interface ErrorHandler {
+        void onError(String error);
     }
 
     public static class Options {

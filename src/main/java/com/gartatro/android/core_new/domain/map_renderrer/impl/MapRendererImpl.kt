@@ -90,7 +90,10 @@ class MapRendererImpl @Inject constructor(
     }
     // Disposing the subscriber cancels the running snapshot.
     emitter.setCancellable { snapshotter.cancel() }
-    snapshotter.start { snapshot -> emitter.onSuccess(snapshot) }
+    snapshotter.start(
+      { snapshot -> emitter.onSuccess(snapshot) },
+      { error -> emitter.tryOnError(RuntimeException(error)) }
+    )
   }
 
   private fun setUpSnapshot(boundingBox: LatLngBounds, snapshot: MapSnapshotter) {
@@ -138,9 +141,7 @@ class MapRendererImpl @Inject constructor(
         else bitmap.copy(bitmap.config, true)
       }
     val canvas = Canvas(resultImage)
-    renderingOptions.marks.forEach { drawMark(mapSnapshot, it, canvas) }
-    // Bounds are drawn after the marks, so the fill and border paint over marks outside the
-    // polygon.
+    // Bounds are drawn before the marks, so the fill and border stay beneath the marks.
     if (renderingOptions.drawBounds) {
       drawBounds(
         mapSnapshot,
@@ -153,6 +154,7 @@ class MapRendererImpl @Inject constructor(
         canvas
       )
     }
+    renderingOptions.marks.forEach { drawMark(mapSnapshot, it, canvas) }
     emitter.onSuccess(resultImage)
   }
 
