@@ -47,9 +47,11 @@ internal class DataHolderImpl<R : Any, C: DataChange>(
 
     init {
         // Pushed changes are dropped on every monitor emission, before the duplicate filter,
-        // because the new live state is expected to already contain them.
+        // because the new live state is expected to already contain them. They are dropped only
+        // after the new state has reached combineLatest, so the old state is never shown without
+        // them.
         val stateObservable = dataStateMonitor.observe()
-            .doOnNext { changes.clearToRemoveSilent() }
+            .doAfterNext { changes.clearToRemoveSilent() }
             .distinctUntilChanged()
         // combineLatest emits nothing until the monitor has emitted once.
         val uiState =
@@ -110,9 +112,8 @@ internal class DataHolderImpl<R : Any, C: DataChange>(
                 // the local change is dropped again when the push fails
                 stateSubject.onNext(DataHolderState.Failed(change, it))
                 // Removing the last element assumes the oldest pending push is the one finishing.
-                changes.update { changesToApply, changesToRemove ->
+                changes.update { changesToApply, _ ->
                     changesToApply.removeLastOrNull()
-                    changesToRemove.removeFirstOrNull()
                 }
             }
             .doOnComplete {
@@ -157,8 +158,8 @@ internal class DataHolderImpl<R : Any, C: DataChange>(
             changesObservable.update { changes() }
         }
         fun clearToRemoveSilent() {
-            if (changesToApply.isEmpty()) changesObservable.update { changes() }
             changesToRemove.clear()
+            if (changesToApply.isEmpty()) changesObservable.update { changes() }
         }
         /**
          * Pending changes come before pushed ones in the list given to the reducer.
