@@ -325,8 +325,9 @@ class MediaProcessorImpl @Inject constructor(
      * returns null for undecodable data.
      */
     private fun MediaUri.getBitmap(): Bitmap? = runCatching {
-        getFileDescriptor()
-            .let(BitmapFactory::decodeFileDescriptor)
+        appContext.contentResolver
+            .openAssetFileDescriptor(uri, "r")
+            ?.use { BitmapFactory.decodeFileDescriptor(it.fileDescriptor) }
     }.getOrNull()
 
     /**
