@@ -19,8 +19,8 @@ class GlStickerFilter(
 
         val matrix = Matrix()
         matrix.setTranslate(canvas.width * position.left, canvas.height * position.top)
-        matrix.setScale(position.scale, position.scale)
-        matrix.setRotate(position.angle)
+        matrix.preScale(position.scale, position.scale)
+        matrix.preRotate(position.angle)
         canvas.drawBitmap(bitmap, matrix, null)
     }
 
