@@ -130,7 +130,7 @@ internal class ImageProcessRequest(
 
             // The decoded bitmap carries no EXIF, so the source is opened a second time just to
             // read the tags. For http sources this fetches the URL again.
-            val sourceExifInfo = ExifInterface(createSrcImageInputStream())
+            val sourceExifInfo = createSrcImageInputStream().use { srcStream -> ExifInterface(srcStream) }
             checkNotNull(mediaTransformation)
             val updatedCtx = ctx.copy(
                 mediaFrame = calculateMediaFrame(
@@ -207,10 +207,12 @@ internal class ImageProcessRequest(
             if (ctx.exifTags.isNotEmpty()) {
                 context.contentResolver.openFileDescriptor(
                     file, DescriptorModes.READ_WRITE
-                )?.fileDescriptor?.let { destFileDescriptor ->
-                    val exifInterface = ExifInterface(FileInputStream(destFileDescriptor))
-                    exifInterface.setTags(ctx.exifTags)
-                    Timber.d("Save tags ${ctx.exifTags.entries.joinToString("\r\n") { entry -> "${entry.key}=${entry.value}" }}")
+                )?.use { parcelDescriptor ->
+                    FileInputStream(parcelDescriptor.fileDescriptor).use { destStream ->
+                        val exifInterface = ExifInterface(destStream)
+                        exifInterface.setTags(ctx.exifTags)
+                        Timber.d("Save tags ${ctx.exifTags.entries.joinToString("\r\n") { entry -> "${entry.key}=${entry.value}" }}")
+                    }
                 }
             }
             // The context bitmap cannot be used after this point.
