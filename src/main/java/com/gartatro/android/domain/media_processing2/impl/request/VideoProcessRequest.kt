@@ -194,6 +194,7 @@ class VideoProcessRequest(
                 val map = mediaProcessContext.toMap().toMutableMap()
                 map["targetFileSize"] = "${throwable.targetFileSize}"
                 map["actualFileSize"] = "${throwable.actualFileSize}"
+                cleanUp(mediaProcessContext)
 
                 return Observable.just(
                     MediaProcessState.Error(
@@ -266,8 +267,10 @@ class VideoProcessRequest(
                     }
 
                     val mediaMetadataRetriever = MediaMetadataRetriever()
-                    val fileDescriptor: FileDescriptor = createSrcVideoFileDescriptor(ctx)
-                    mediaMetadataRetriever.setDataSource(fileDescriptor)
+                    val assetFileDescriptor: AssetFileDescriptor =
+                        context.contentResolver.openAssetFileDescriptor(ctx.srcUri, "r")
+                            ?: throw RuntimeException("Failed to create file descriptor for $srcUri")
+                    assetFileDescriptor.use { afd -> mediaMetadataRetriever.setDataSource(afd.fileDescriptor) }
                     Timber.d("Created metadata retriever")
                     it.onSuccess(ctx.copy(mediaMetadataRetriever = mediaMetadataRetriever))
                 } catch (t: Exception) {
@@ -372,8 +375,9 @@ class VideoProcessRequest(
             Timber.d("[$key]Processed file started")
             // For example, a source 1080 wide going into a frame 450 wide gives a ratio of 2.4, so
             // a blur is added before encoding.
+            val filters = videoFilters.toMutableList()
             if (((mediaFrame.width.toFloat()) / (mediaTransformation.frameWidth)) >= 2.3f) {
-                videoFilters.add(GlGaussianBlurFilter(0.01f, 0.01f, 0.025f))
+                filters.add(GlGaussianBlurFilter(0.01f, 0.01f, 0.025f))
             }
             val composer = Mp4Composer(copiedTargetFile.absolutePath)
                 .rotation(Rotation.NORMAL)
@@ -402,8 +406,8 @@ class VideoProcessRequest(
                     ctx.targetFormatMimeType?.let { target -> videoFormatMimeType(target.mimeType) }
                 }
                 .flipHorizontal(flip)
-                .applyIf(videoFilters.isNotEmpty()) {
-                    filter(GlFilterGroup(videoFilters))
+                .applyIf(filters.isNotEmpty()) {
+                    filter(GlFilterGroup(filters))
                 }
                 .listener(createComposerListener(ctx.copy(srcUri = copiedTargetFileUri), it))
                 .saveFrameToBitmapCallBack(object : SaveFrameToBitmapCallBack {
@@ -478,6 +482,7 @@ class VideoProcessRequest(
         emitter: ObservableEmitter<MediaProcessState>
     ) = object : Mp4Composer.Listener {
         override fun onFailed(exception: Exception) {
+            cleanUp(ctx)
             emitter.onError(
                 VideoRequestException(
                     "Processing error! $ctx \n $exception",
