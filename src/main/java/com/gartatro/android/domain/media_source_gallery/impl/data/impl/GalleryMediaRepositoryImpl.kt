@@ -45,6 +45,7 @@ class GalleryMediaRepositoryImpl @Inject constructor(
 
             val medias = mutableListOf<Media>()
             var numberOfItems = 0
+            try {
             // Stops scanning once the subscriber disposes, so the remaining rows are never read.
             while (mediaComposer.moveToNext() && emitter.isDisposed.not()) {
                 mediaComposer.get()
@@ -66,7 +67,9 @@ class GalleryMediaRepositoryImpl @Inject constructor(
             }
             // Final emission with every item; for METADATA this is the only emission.
             emitter.onNext(medias.toList())
-            mediaComposer.close()
+            } finally {
+                mediaComposer.close()
+            }
             emitter.onComplete()
         }
     }
