@@ -9,14 +9,15 @@ class MediaComposer(
     private val mediaRetrievers: List<MediaRetriever>
 ) : MediaRetriever {
     private var media: Media? = null
+    private val loaded = mutableSetOf<MediaRetriever>()
 
     /**
      * Primes every retriever so its get() already holds a first media before any comparison.
      */
-    init { mediaRetrievers.forEach { it.moveToNext() } }
+    init { mediaRetrievers.forEach { if (it.moveToNext()) loaded += it } }
 
     override fun hasNext(): Boolean =
-        mediaRetrievers.any { it.hasNext() }
+        loaded.isNotEmpty()
 
     override fun get(): Media? = media
 
@@ -31,9 +32,9 @@ class MediaComposer(
             // No current media counts as Long.MIN_VALUE, and the strict < keeps the earlier
             // retriever on ties. For example, currents at 100 and 250 yield the 250 one, and only
             // that retriever advances.
-            var latestDateAdded: Long = currentMediaRetriever.get()?.dateAddedSecond ?: Long.MIN_VALUE
+            var latestDateAdded: Long = currentMediaRetriever.takeIf { it in loaded }?.get()?.dateAddedSecond ?: Long.MIN_VALUE
             for (item in iterator) {
-                val currentDateAdded = item.get()?.dateAddedSecond ?: Long.MIN_VALUE
+                val currentDateAdded = item.takeIf { it in loaded }?.get()?.dateAddedSecond ?: Long.MIN_VALUE
                 if (latestDateAdded < currentDateAdded) {
                     currentMediaRetriever = item
                     latestDateAdded = currentDateAdded
@@ -42,7 +43,7 @@ class MediaComposer(
         }
 
         media = currentMediaRetriever?.get()
-        currentMediaRetriever?.moveToNext()
+        currentMediaRetriever?.let { if (!it.moveToNext()) loaded.remove(it) }
         return media != null
     }
 
