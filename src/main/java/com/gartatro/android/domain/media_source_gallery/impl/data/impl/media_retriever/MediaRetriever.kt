@@ -75,7 +75,7 @@ fun getMediaMetadata(
             // Any thumbnail failure, including a missing stream or path, leaves the thumbnail null
             // but keeps the media.
             getThumbnailUri(context, id, mediaColumns.mediaType)?.let { uri ->
-                val exif = ExifInterface(createInputStream(context, uri))
+                val exif = createInputStream(context, uri).use { ExifInterface(it) }
                 val width = exif.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, 0)
                 val height = exif.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, 0)
                 if (width > 0 && height > 0) {
