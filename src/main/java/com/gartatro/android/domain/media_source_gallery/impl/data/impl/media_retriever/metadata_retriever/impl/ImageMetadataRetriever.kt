@@ -26,11 +26,11 @@ class ImageMetadataRetriever(private val context: Context, private val uri: Uri)
                     // http and https uris are streamed over the network. Other schemes go through
                     // the content resolver.
                     if (uri.scheme?.lowercase() in setOf("http", "https")) {
-                        URL(uri.toString()).openStream()?.let { inputStream ->
+                        URL(uri.toString()).openStream()?.use { inputStream ->
                             ExifInterface(inputStream)
                         }
                     } else
-                        context.contentResolver.openFileDescriptor(uri, DescriptorModes.READ)?.let {
+                        context.contentResolver.openFileDescriptor(uri, DescriptorModes.READ)?.use {
                             it.fileDescriptor?.let { fileDescriptor ->
                                 ExifInterface(fileDescriptor)
                             }
@@ -53,7 +53,7 @@ class ImageMetadataRetriever(private val context: Context, private val uri: Uri)
         else {
             val bitmapOptions = BitmapFactory.Options()
             bitmapOptions.inJustDecodeBounds = true
-            context.contentResolver.openFileDescriptor(uri, DescriptorModes.READ)?.let {
+            context.contentResolver.openFileDescriptor(uri, DescriptorModes.READ)?.use {
                 it.fileDescriptor?.let { fileDescriptor ->
                     BitmapFactory.decodeFileDescriptor(fileDescriptor, null, bitmapOptions)
                     // If decoding fails, outWidth and outHeight stay at -1.
