@@ -28,7 +28,7 @@ class VideoMetadataRetriever(private val context: Context, private val uri: Uri)
                 MediaMetadataRetriever().apply {
                     val metadataFileDescriptor =
                         context.contentResolver.openFileDescriptor(uri, DescriptorModes.READ)
-                    setDataSource(metadataFileDescriptor?.fileDescriptor)
+                    metadataFileDescriptor.use { setDataSource(it?.fileDescriptor) }
                 }
             }.getOrNull()
         }
@@ -47,8 +47,8 @@ class VideoMetadataRetriever(private val context: Context, private val uri: Uri)
                     // Without a file descriptor nothing is cached and no metadata is returned
                     val fileDescriptor =
                         context.contentResolver.openFileDescriptor(uri, DescriptorModes.READ)
-                            ?.fileDescriptor ?: return null
-                    setDataSource(fileDescriptor)
+                            ?: return null
+                    fileDescriptor.use { setDataSource(it.fileDescriptor) }
                 }
             }.getOrNull()
         }
