@@ -21,6 +21,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
@@ -46,6 +47,7 @@ class MediaSourceGalleryInteractorImpl @Inject constructor(
      * Set before any work, and cleared on a load error, so the next observeMedia call runs the
      * whole setup again.
      */
+    @Volatile
     private var requested: Boolean = false
     private val disposable = CompositeDisposable()
     private val galleryUpdateDisposable = CompositeDisposable()
@@ -58,7 +60,7 @@ class MediaSourceGalleryInteractorImpl @Inject constructor(
      * Keeps the last extended data per URI so items keep full details while a newer extended query
      * is still pending.
      */
-    private val cachedFullDataMedia: MutableMap<Uri, Media> = mutableMapOf()
+    private val cachedFullDataMedia: MutableMap<Uri, Media> = Collections.synchronizedMap(mutableMapOf())
     private val requiredTypes = listOf(MediaType.IMAGE, MediaType.VIDEO)
 
     /**
@@ -74,10 +76,13 @@ class MediaSourceGalleryInteractorImpl @Inject constructor(
         runGalleryUpdate()
     }
 
+    @Synchronized
     private fun requestMedia() {
         // Prevent repeated requests
         if (requested) return
         requested = true
+        context.contentResolver.unregisterContentObserver(galleryContentObserver as ContentObserver)
+        disposable.clear()
         val allUris = listOf(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             MediaStore.Images.Media.INTERNAL_CONTENT_URI,
