@@ -77,6 +77,8 @@ class MediaAudioEncoder(
             frameAvailableSoon()
         } catch (e: InterruptedException) {
             Timber.d("Audio capture interrupted")
+        } catch (e: IllegalStateException) {
+            Timber.d(e, "The encoder stopped while audio was still being captured")
         } finally {
             try {
                 audioRecord?.stop()
