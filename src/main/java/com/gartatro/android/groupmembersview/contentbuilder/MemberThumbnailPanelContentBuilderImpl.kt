@@ -38,10 +38,11 @@ class MemberThumbnailPanelContentBuilderImpl @Inject constructor() :
         } ?: emptyList()) +
                 data
                     .lastMembers
+                    .filterNot { it == personalUser }
                     .take(MAX_THUMBNAIL_ITEMS - if (personalUser != null) 1 else 0)
                     .map {
-                        // The current user was already placed first, so a second copy is dropped
-                        // here.
+                        // The current user was already placed first, so a second copy is left
+                        // out.
                         if (it == personalUser) {
                             null
                         } else {

@@ -147,4 +147,24 @@ class GroupListTest : OnTheClassServer() {
             assertTrue(start.describe(), members.size == 2 && members.all { it.width == it.height && it.width in 1..48 } && members.zipWithNext().all { (a, b) -> b.left >= a.right })
         }
     }
+
+    /** From the launcher's start, signed up: in a group I joined last (so I lead its latest members) the row's panel still fills three member squares, and "+N members" counts only the members left out. */
+    @Test
+    @Config(application = GartatroApplicationMobile::class)
+    fun aGroupIJoinedLastFillsItsMemberPanelAndCountsOnlyTheMembersLeftOut() = onRealAppServer {
+        val start = profileCounterOf("gus", "Groups") { gus ->
+            val store = RealApp.server.store
+            store.groups["g0"] = Group("g0", store.newUser("hal").key, 0L).apply {
+                name = "Climbers"; members[owner] = "owner"
+                listOf("ida", "ivo").forEach { members[store.newUser(it).key] = "writer" }
+                members[gus.key] = "writer"
+            }
+        }
+        val list = start.shown.findViewById<RecyclerView>(R.id.content_list)
+        assertTrue(start.describe(), start.settleUntil { texts(list).contains("Climbers") })
+        val panel = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<ViewGroup>(R.id.members_view) }.single()
+        val members = (0 until panel.childCount).map(panel::getChildAt).filter { it.id == R.id.channelAvatarView }
+        assertEquals(start.describe(), 3, members.size)
+        assertEquals(listOf("+1 members"), texts(panel))
+    }
 }
