@@ -34,7 +34,7 @@ class CreateLocationFragment :
         super.onCreate(savedInstanceState)
         LocationChannelComponent.get().inject(this)
 
-        childFragmentManager
+        if (savedInstanceState == null) childFragmentManager
             .beginTransaction()
             .add(
                 R.id.location_channel_map_fragment_container,
