@@ -112,10 +112,14 @@ class LocationChannelMapFragment : GartatroViewBindingFragment<LocationChannelMa
     }
 
     override fun hidePosts(posts: Collection<PostGeoInfoData>) {
-        val locations = posts.map { it.location.toMapLocation() }
-        // Symbols are matched to posts by exact coordinate equality, so every symbol at a hidden
-        // post's location is removed, including one belonging to another post at the same point.
-        val toDelete = symbolsOnMap.filter { it.latLng in locations }
+        val symbols = posts.map { it.toMapSymbol() }
+        // Symbols are matched to posts by exact coordinate and marker image, and one symbol is
+        // removed per hidden post, so another post at the same point keeps its own marker.
+        val remaining = symbolsOnMap.toMutableList()
+        val toDelete = symbols.mapNotNull { symbol ->
+            remaining.firstOrNull { it.latLng == symbol.latLng && it.iconImage == symbol.iconImage }
+                ?.also { remaining.remove(it) }
+        }
         if (toDelete.isNotEmpty()) {
             symbolManager?.delete(toDelete)
             symbolsOnMap.removeAll(toDelete)
