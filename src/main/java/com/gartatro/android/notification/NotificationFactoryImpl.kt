@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 
 import androidx.core.app.NotificationCompat
 
@@ -41,13 +42,14 @@ class NotificationFactoryImpl @Inject constructor(
     override fun createPostingPostFailedNotification(postId: String): Notification {
         // These extras are the keys NotificationActionObserverImpl reads back.
         val retryIntent = createNotificationIntent().apply {
+            data = Uri.fromParts("post", postId, null)
             putExtra(NOTIFICATION_ACTION_EXTRA_POST_ID, postId)
             putExtra(NOTIFICATION_ACTION_EXTRA_ACTION_ID, NOTIFICATION_ACTION_ID_RETRY_POSTING)
         }
 
         // Intent matching ignores extras, so a distinct request code per action keeps retry and
-        // cancel apart. The code is fixed per action, so FLAG_UPDATE_CURRENT makes every failure
-        // notification's retry carry the most recently built postId.
+        // cancel apart. The data URI carries the postId, so each failure notification keeps its
+        // own pending intents and FLAG_UPDATE_CURRENT only refreshes those of the same post.
         val retryPendingIntent =
             PendingIntent.getBroadcast(
                 context,
@@ -57,6 +59,7 @@ class NotificationFactoryImpl @Inject constructor(
             )
 
         val cancelIntent = createNotificationIntent().apply {
+            data = Uri.fromParts("post", postId, null)
             putExtra(NOTIFICATION_ACTION_EXTRA_POST_ID, postId)
             putExtra(NOTIFICATION_ACTION_EXTRA_ACTION_ID, NOTIFICATION_ACTION_ID_CANCEL_POSTING)
         }
