@@ -13,6 +13,7 @@ import com.gartatro.android.common.extensions.onTextChanged
 import com.gartatro.android.common.extensions.setVisible
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -33,6 +34,10 @@ class GartatroSearchView @JvmOverloads constructor(
 
     var onQueryChangedListener: ((String) -> Unit)? = null
 
+    private lateinit var queryChanges: Observable<String>
+
+    private var queryChangesDisposable: Disposable? = null
+
     init {
         initInputView()
         initClearButton()
@@ -51,20 +56,31 @@ class GartatroSearchView @JvmOverloads constructor(
         }
         // Text is debounced for 300 ms, so fast typing of "abc" reports only "abc". Rx debounce
         // emits on the computation scheduler, not the main thread. Null text is sent as "".
-        Observable.create<String> { emitter ->
+        queryChanges = Observable.create<String> { emitter ->
             binding.searchInput.onTextChanged { s ->
                 emitter.onNext(s ?: "")
             }
         }.debounce(300, TimeUnit.MILLISECONDS)
-            .subscribe { s ->
-                onQueryChangedListener?.invoke(s ?: "")
-            }
+            .publish()
+            .autoConnect(0)
         // The IME action reports at once, without the debounce, and skips blank queries.
         binding.searchInput.onImeAction {
             binding.searchInput.text?.toString()?.nullIfBlank()?.let { query ->
                 onQueryChangedListener?.invoke(query)
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        queryChangesDisposable = queryChanges.subscribe { s ->
+            post { onQueryChangedListener?.invoke(s ?: "") }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        queryChangesDisposable?.dispose()
+        super.onDetachedFromWindow()
     }
 
     private fun initClearButton() {
