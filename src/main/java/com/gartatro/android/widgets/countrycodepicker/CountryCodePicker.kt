@@ -38,6 +38,7 @@ class CountryCodePicker @JvmOverloads constructor(
     private var selectedNameCode: String = FALLBACK_NAME_CODE
 
     init {
+        binding.textViewSelectedCountry.text = selectedCountryCodeWithPlus
         setCountryForNameCode(Locale.getDefault().country)
     }
 
