@@ -246,7 +246,7 @@ class ExpandableTextView @JvmOverloads constructor(
 
     /**
      * Drops one character at a time from the end of the last line until its width plus the
-     * ellipsis width is below the view width. Example: view 500, ellipsis 60, line 470 means
+     * ellipsis width is below the view width inside its padding, or the line is empty. Example: view 500, ellipsis 60, line 470 means
      * trimming until the line is under 440. Returns 0 while the view is unmeasured.
      */
     private fun getEllipsizedLength(startLineText: CharSequence, lastLineText: CharSequence, ellipsisWidth: Float): Int {
@@ -255,7 +255,7 @@ class ExpandableTextView @JvmOverloads constructor(
             val endOffset = trim.length
             val startOffset = startLineText.length
             val elippsed = paint.measureText(trim, 0, trim.length)
-            if (elippsed + ellipsisWidth < measuredWidth) {
+            if (elippsed + ellipsisWidth < measuredWidth - compoundPaddingLeft - compoundPaddingRight || trim.isEmpty()) {
                 return startOffset + endOffset
             } else {
                 val end = trim.length - 1
