@@ -24,6 +24,7 @@ fun Spannable.setClickListerOnFreeText(listener: () -> Unit) {
             // Trimming keeps surrounding whitespace out of the span. indexOf from the gap start
             // finds the trimmed text inside that gap.
             val freeTextStringTrimmed = freeTextString.trim()
+            if (freeTextStringTrimmed.isEmpty()) return@forEach
             val startIndex = this.indexOf(freeTextStringTrimmed, startIndex = freeText.start)
             val endIndex = startIndex + freeTextStringTrimmed.length
             this.setSpan(
@@ -59,7 +60,7 @@ internal fun List<OccupiedTextStartEnd>.findFreeText(length: Int): List<FreeText
         if (it.start > lastTo) {
             freeText.add(FreeTextStartEnd(lastTo, it.start))
         }
-        lastTo = min(it.end, length)
+        lastTo = maxOf(lastTo, min(it.end, length))
     }
 
     // Text after the last occupied range, or all of it when the list is empty.
