@@ -28,7 +28,7 @@ class SwipeGestureListener(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-        v?.performClick()
+        if (event?.action == MotionEvent.ACTION_UP) v?.performClick()
         return gestureDetector.onTouchEvent(event)
     }
 
