@@ -107,13 +107,13 @@ class InterruptedProgressView @JvmOverloads constructor(
         constraintSet1.clone(this)
         with(view) {
             if (firstView.id == this@InterruptedProgressView.id) {
-                constraintSet1.connect(id, ConstraintSet.START, this@InterruptedProgressView.id, ConstraintSet.START, 0)
+                constraintSet1.connect(id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
             } else {
                 constraintSet1.connect(id, ConstraintSet.START, firstView.id, ConstraintSet.END, viewStartMargin)
             }
             // With height 0, the top and bottom constraints stretch the segment to full height.
-            constraintSet1.connect(id, ConstraintSet.TOP, this@InterruptedProgressView.id, ConstraintSet.TOP, 0)
-            constraintSet1.connect(id, ConstraintSet.BOTTOM, this@InterruptedProgressView.id, ConstraintSet.BOTTOM, 0)
+            constraintSet1.connect(id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
+            constraintSet1.connect(id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
             constraintSet1.applyTo(this@InterruptedProgressView)
 
             viewMap.put(lastAddedViewProgress, view)
