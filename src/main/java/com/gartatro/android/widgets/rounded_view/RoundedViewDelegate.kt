@@ -16,6 +16,7 @@ import com.gartatro.android.common.extensions.addOnSizeChangedListener
 class RoundedViewDelegate : RoundedView {
 
     private var onViewSizeChangedListener: OnLayoutChangeListener? = null
+    private var radiusAnimator: Animator? = null
     var view: View? = null
     var cornerRadiusPx: Float = 0f
         private set
@@ -40,12 +41,16 @@ class RoundedViewDelegate : RoundedView {
             return
         }
 
+        onViewSizeChangedListener?.let { view?.removeOnLayoutChangeListener(it) }
+        onViewSizeChangedListener = null
+
         if (animateWith == null) {
             setCornerRadius(cornerRadiusPixelSize, roundedCorners)
         } else {
             // The animator runs from the current radius, and the stored value only changes when it
             // ends.
-            getValueAnimator(animateWith).start()
+            radiusAnimator?.cancel()
+            radiusAnimator = getValueAnimator(animateWith).also { it.start() }
         }
     }
 
