@@ -23,6 +23,7 @@ class GartatroConfigStateMonitorImpl @Inject constructor(
 ) : GartatroConfigStateMonitor {
     private var _subject: BehaviorSubject<EnumMap<FeatureToggle, Boolean>>? = null
 
+    @Synchronized
     private fun getSubject(): BehaviorSubject<EnumMap<FeatureToggle, Boolean>> {
         // The field is assigned before init() runs, so init's own getSubject() call returns this
         // subject instead of starting a second load.
