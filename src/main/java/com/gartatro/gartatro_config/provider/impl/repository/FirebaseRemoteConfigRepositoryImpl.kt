@@ -33,7 +33,7 @@ class FirebaseRemoteConfigRepositoryImpl @Inject constructor(
         return Observable.create { emitter ->
             // Apply the settings first
             remoteConfig.setConfigSettingsAsync(configSettings)
-                .addOnCompleteListener {
+                .addOnSuccessListener {
                     emitter.onNext(true)
                 }.addOnFailureListener {
                     emitter.onError(it)
@@ -54,11 +54,11 @@ class FirebaseRemoteConfigRepositoryImpl @Inject constructor(
                                 emitter.onNext(getUpdatedFeaturesFromConfig())
                             }
                             false -> {
-                                emitter.onError(RuntimeException("FirebaseRemoteConfig task is not successful"))
+                                emitter.tryOnError(RuntimeException("FirebaseRemoteConfig task is not successful"))
                             }
                         }
                     }.addOnCanceledListener {
-                        emitter.onError(RuntimeException("FirebaseRemoteConfig fetch was cancelled"))
+                        emitter.tryOnError(RuntimeException("FirebaseRemoteConfig fetch was cancelled"))
                     }.addOnSuccessListener {
                         // The success and failure listeners only log. The outcome is reported by
                         // the complete listener.
