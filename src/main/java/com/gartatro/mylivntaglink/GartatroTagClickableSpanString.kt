@@ -23,9 +23,9 @@ open class GartatroTagClickableSpanString(
     override fun getMatches(text: CharSequence): Sequence<MatchResult> {
         // Matches string only when it is followed by whitespace, a char in possibleAfterWordChars,
         // or the end of text. The lookahead keeps that char out of the match. For example, "@ann"
-        // with "." matches "@ann" in "hi @ann." but not in "@anna". Both values go in unescaped,
-        // so regex metacharacters in them act as syntax.
-        val stringRegex = "$string((?=[\\s$possibleAfterWordChars])|$)"
+        // with "." matches "@ann" in "hi @ann." but not in "@anna". Both values are quoted,
+        // so regex metacharacters in them are matched literally.
+        val stringRegex = "${Regex.escape(string)}((?=[\\s${Regex.escape(possibleAfterWordChars.toString())}])|$)"
         return Regex(stringRegex).findAll(text).filter(predicate)
     }
 
