@@ -102,7 +102,8 @@ abstract class VideoPlayerImpl<T: View>: VideoPlayer<T> {
         getIndexByVideoId(id)?.let { seekToIndex(it, time) } ?: false
 
     override fun play() {
-        // Each call starts another loop; pause removes every pending post of the task.
+        // Each call restarts the loop; pause removes every pending post of the task.
+        updateProgressHandler.removeCallbacks(updateProgressTask)
         updateProgressHandler.post(updateProgressTask)
     }
 
@@ -123,6 +124,7 @@ abstract class VideoPlayerImpl<T: View>: VideoPlayer<T> {
     }
 
     override fun release() {
+        updateProgressHandler.removeCallbacks(updateProgressTask)
         eventListeners.forEach { listener: EventListener -> listener.onPlayerReleased() }
     }
 }
