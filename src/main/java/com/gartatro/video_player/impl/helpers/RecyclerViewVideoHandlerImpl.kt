@@ -47,6 +47,7 @@ internal class RecyclerViewVideoHandlerImpl(
     }
 
     override fun removeVideo(videoItemId: String) {
+        videoItemIds.remove(videoItemId)
         mediaEntityMap.filter {
             it.value.itemId == videoItemId
         }.takeIf {
@@ -88,7 +89,7 @@ internal class RecyclerViewVideoHandlerImpl(
             updateLatestVideoIndex(newLastVideoIndex)
 
             val videoRowItem =
-                mediaEntityMap.values.toList()[removedIndexFix]
+                mediaEntityMap.values.toList()[newLastVideoIndex]
             defaultRecyclerViewItemPriorityHandler.onMediaSelected(
                 id = videoRowItem.itemId,
                 mediaId = videoRowItem.mediaEntity.url
