@@ -26,6 +26,7 @@ class RecyclerViewVideoItemVisibilityHandlerImpl(
         if (isSelected)  {
             positionHandler.preparePreview()
 
+            delayRunnable?.let { delayHandler.removeCallbacks(it) }
             delayRunnable = Runnable {
                 positionHandler.onParentVisibleInWindow(isSelected)
             }
