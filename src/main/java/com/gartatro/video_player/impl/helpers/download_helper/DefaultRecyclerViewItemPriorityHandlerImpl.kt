@@ -96,6 +96,13 @@ class DefaultRecyclerViewItemPriorityHandlerImpl(
 
         // This keeps the next added index equal to mainVideoQueue.size.
         lastAddedLineIndex--
+
+        if (startIndex < lastLineSelected) {
+            lastLineSelected--
+        } else if (startIndex == lastLineSelected) {
+            lastLineSelected = -1
+            lastItemSelected = -1
+        }
     }
 
     override fun onMediaSelected(id: String, mediaId: String) {
