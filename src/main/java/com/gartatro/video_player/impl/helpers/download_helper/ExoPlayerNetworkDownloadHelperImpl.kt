@@ -1,6 +1,7 @@
 package com.gartatro.video_player.impl.helpers.download_helper
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadRequest
@@ -174,7 +175,7 @@ internal class ExoPlayerNetworkDownloadHelperImpl @Inject constructor(
     override fun destroy() {
         // The service is stopped before the entries are forgotten; downloads are not removed one
         // by one.
-        downloadService.stopSelf()
+        context.stopService(Intent(context, ExoPlayerDownloadService::class.java))
         videos.clear()
     }
 
