@@ -127,11 +127,14 @@ class GartatroPlayerAutoFitTextureViewDefault @JvmOverloads constructor(
                     videoAspectRatio / surfaceAspectRatio
                 else
                     surfaceAspectRatio / videoAspectRatio
-            // Ratios within the threshold of 1 leave the existing scale unchanged, including any
-            // scale set earlier.
+            // Ratios within the threshold of 1 reset the scale to 1, clearing any scale set
+            // earlier.
             if (abs(aspectRatio - 1) > MIN_ASPECT_RATIO_SCALE_THRESHOLD) {
                 surfaceView?.scaleX = aspectRatio
                 surfaceView?.scaleY = aspectRatio
+            } else {
+                surfaceView?.scaleX = 1f
+                surfaceView?.scaleY = 1f
             }
 
         }
