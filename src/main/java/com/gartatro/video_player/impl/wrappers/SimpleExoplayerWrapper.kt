@@ -41,6 +41,11 @@ abstract class SimpleExoplayerWrapper<T : View>(
         }
 
         override fun onPositionDiscontinuity(reason: Int) {
+            if (reason != Player.DISCONTINUITY_REASON_SEEK) {
+                currentIndex = player.currentWindowIndex
+                updateVideoTag()
+                captureState()
+            }
             playerState?.currentVideoId?.let {
                 if (reason == Player.DISCONTINUITY_REASON_SEEK) {
                     mediaListeners.forEach { listener ->
@@ -125,6 +130,15 @@ abstract class SimpleExoplayerWrapper<T : View>(
         currentTag = videos[currentIndex].url
     }
 
+    private fun removeVideoIndexes(startIndex: Int, endIndex: Int) {
+        val removedCount = endIndex - startIndex
+        videoIndexes.values.removeAll { it in startIndex until endIndex }
+        videoIndexes.filter { (it.value ?: 0) >= endIndex }.forEach {
+            videoIndexes[it.key] = (it.value ?: 0) - removedCount
+        }
+        lastVideoIndexAdded -= removedCount
+    }
+
     private fun initSimpleExoPlayerVideoRendererReceiverSubscription() {
         simpleExoPlayerVideoRendererReceiver.getVideoEndEventObserver()
             .execute(subscriptionContainer = disposables, onNext = ::handleVideoEndEvent)
@@ -192,6 +206,7 @@ abstract class SimpleExoplayerWrapper<T : View>(
     override fun removeVideoByIndex(index: Int) {
         // videos and the media queue are removed at the same position, so the two stay aligned.
         videos.removeAt(index)
+        removeVideoIndexes(index, index + 1)
         mediaSource?.apply {
             removeMediaSource(index)
         }
@@ -200,6 +215,7 @@ abstract class SimpleExoplayerWrapper<T : View>(
     override fun removeVideoByRange(startIndex: Int, endIndex: Int) {
         // endIndex is exclusive, matching removeMediaSourceRange.
         videos.subList(startIndex, endIndex).clear()
+        removeVideoIndexes(startIndex, endIndex)
         mediaSource?.apply {
             removeMediaSourceRange(startIndex, endIndex)
         }
@@ -209,6 +225,7 @@ abstract class SimpleExoplayerWrapper<T : View>(
         val index = videoIndexes[id] ?: return
 
         videos.removeAt(index)
+        mediaSource?.removeMediaSource(index)
         videoIndexes.remove(id)
 
         // Shift the indexes of every video that followed the removed one
@@ -265,21 +282,19 @@ abstract class SimpleExoplayerWrapper<T : View>(
 
     override fun nextVideo() {
         player.next()
-        currentIndex++
+        currentIndex = player.currentWindowIndex
         updateVideoTag()
         captureState()
     }
 
     override fun previousVideo() {
         player.previous()
-        currentIndex--
+        currentIndex = player.currentWindowIndex
         updateVideoTag()
         captureState()
     }
 
     override fun seekToIndex(index: Int, time: Long?): Boolean {
-        currentIndex = index
-        updateVideoTag()
         try {
             // The position is the requested time plus 1 ms. A null time seeks to 1 ms.
             player.seekTo(index, (time ?: DEFAULT_SOURCE_POSITION) + 1)
@@ -287,6 +302,8 @@ abstract class SimpleExoplayerWrapper<T : View>(
             Timber.e(e)
             return false
         }
+        currentIndex = index
+        updateVideoTag()
         captureState()
         return true
     }
