@@ -65,22 +65,22 @@ class StoryViewSimpleExoplayerWrapper<T : TextureView>(
         when {
             // Exact float equality: ratios that differ only by rounding still go through scaling.
             videoRatio == viewRatio -> Unit
-            // On a 1080x1920 view (ratio 0.5625), a square video gets scaleX 1.5625 and a
-            // 1920x1080 video gets scaleX 2.78. In both cases scaleY stays 1.
+            // On a 1080x1920 view (ratio 0.5625), a square video gets scaleX 1.78 and a
+            // 1920x1080 video gets scaleX 3.16. In both cases scaleY stays 1.
             videoWidth == videoHeight -> {
-                scaleX += viewRatio
+                scaleX = videoRatio / viewRatio
             }
             videoWidth > videoHeight -> {
-                scaleX += videoRatio
+                scaleX = videoRatio / viewRatio
             }
             // A 900x1200 video (0.75) on a 0.5625 view gets scaleX 1.33.
             videoHeight > videoWidth && videoRatio > viewRatio -> {
                 scaleX = videoRatio / viewRatio
             }
-            // A 1080x2400 video (0.45) on a 0.5625 view scales both axes by 1.1125.
+            // A 1080x2400 video (0.45) on a 0.5625 view gets scaleY 1.25.
             videoHeight > videoWidth && videoRatio < viewRatio -> {
-                scaleX = 1f + (viewRatio - videoRatio)
-                scaleY = scaleX
+                scaleX = 1f
+                scaleY = viewRatio / videoRatio
             }
         }
 
