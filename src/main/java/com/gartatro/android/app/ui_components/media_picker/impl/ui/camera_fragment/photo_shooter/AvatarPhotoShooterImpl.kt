@@ -105,13 +105,20 @@ class AvatarPhotoShooterImpl @Inject constructor(
             }
             .flatMap { mediaSource ->
                 Completable.fromAction {
-                    // The flash is switched off after every shot, and the state becomes FLASH_OFF.
+                    // The flash is switched off after every shot, and the state becomes FLASH_OFF
+                    // (or stays FLASH_DISABLED on the front camera).
                     // The shot's media source is passed through once this completes.
                     val cameraController = recorderProvider.provideCameraController()
                     cameraController.applyConfig(
                         config = cameraController.cameraConfig.copy(isFlashOn = false)
                     )
-                    flashOnState.update { FlashState.FLASH_OFF }
+                    flashOnState.update {
+                        if (cameraController.cameraConfig.facing == CameraFacing.FRONT) {
+                            FlashState.FLASH_DISABLED
+                        } else {
+                            FlashState.FLASH_OFF
+                        }
+                    }
                 }.toSingleDefault(mediaSource)
             }
     }
