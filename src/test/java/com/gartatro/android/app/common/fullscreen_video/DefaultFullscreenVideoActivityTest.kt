@@ -24,7 +24,7 @@ import replacement.server.Post
 import replacement.server.now
 
 /**
- * Full-screen video (job 47): from the start, signed up, a video post's fullscreen button in the
+ * Full-screen video: from the start, signed up, a video post's fullscreen button in the
  * spotlight opens the screen, which plays the post's video until the system's back closes it.
  */
 @RunWith(RobolectricTestRunner::class)

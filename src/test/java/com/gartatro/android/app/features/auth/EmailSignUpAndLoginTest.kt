@@ -74,11 +74,11 @@ import replacement.server.Views
 import replacement.server.personalProfile
 
 /**
- * Email sign-up and sign-in (job 3) against the replacement server, through the presenters as the
+ * Email sign-up and sign-in against the replacement server, through the presenters as the
  * auth screens put them together: the confirmation step proves work and has a code sent through
  * IdentityConfirmationWorker, the code gives the identity token, the user-data step registers and
  * loads the profile, and the sign-in step logs in with the password, or reactivates a deactivated
- * account first. A forgotten password is reset (job 4) with a confirmed identity the same way.
+ * account first. A forgotten password is reset with a confirmed identity the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SignedInTestApplication::class)

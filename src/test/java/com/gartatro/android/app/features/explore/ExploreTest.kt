@@ -48,10 +48,10 @@ import replacement.server.Post
 import replacement.server.now
 
 /**
- * The explore tab (job 19), its presenter as the app's component injects it into the explore
+ * The explore tab, its presenter as the app's component injects it into the explore
  * fragment: trending posts and the people suggested to follow; from the start, a category picked
- * lists its posts, a thumbnail of a hashtag's carousel opens its post in the posts list (job 12), and
- * a search typed in the search field (job 20), which hints Search, lists people, groups, places and posts, or says that nothing matched,
+ * lists its posts, a thumbnail of a hashtag's carousel opens its post in the posts list, and
+ * a search typed in the search field, which hints Search, lists people, groups, places and posts, or says that nothing matched,
  * and a touched tile of the trending stories row plays its story; the See all tile at the row's end opens the stories list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import replacement.server.Group
 
-/** Group lists (job 37): my groups, another user's groups, and what a failed load still shows. */
+/** Group lists: my groups, another user's groups, and what a failed load still shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ServerTestApplication::class)
 class GroupListTest : OnTheClassServer() {

@@ -37,7 +37,7 @@ import replacement.server.Group
 import replacement.server.now
 
 /**
- * A group's profile (job 33): its name and posts, following it, a member leaving it, and a new user
+ * A group's profile: its name and posts, following it, a member leaving it, and a new user
  * asking to join a private group, which its owner accepts.
  */
 @RunWith(RobolectricTestRunner::class)

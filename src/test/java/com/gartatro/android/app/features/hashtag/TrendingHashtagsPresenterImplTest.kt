@@ -25,7 +25,7 @@ import replacement.server.Post
 import replacement.server.now
 
 /**
- * Trending hashtags (job 19) as TrendingHashtagsActivity puts them together, against the
+ * Trending hashtags as TrendingHashtagsActivity puts them together, against the
  * replacement server: the tags with their posts, a refresh that shows what is new, and where a
  * tapped post opens.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import replacement.server.now
 
 /**
- * A hashtag's page (job 21), its presenter from the app's component: the posts tagged with it,
+ * A hashtag's page, its presenter from the app's component: the posts tagged with it,
  * and whether the viewer follows the tag; from the start, the page opened from a search follows the
  * tag by its Follow button.
  */

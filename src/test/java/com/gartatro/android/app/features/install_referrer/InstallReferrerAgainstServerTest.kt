@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Invite attribution after registration (job 46): the referrer id the store hands over is looked up
+ * Invite attribution after registration: the referrer id the store hands over is looked up
  * on the server (rpc-rest/DeferredMetadata.Get.V1) and the inviter and follow-me link are kept in the
  * app's preferences, where the next start finds them without asking again.
  */

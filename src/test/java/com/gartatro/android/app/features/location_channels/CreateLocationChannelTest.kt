@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Creating a location channel (job 25) from the app's start, signed up: the Channels page filtered
+ * Creating a location channel from the app's start, signed up: the Channels page filtered
  * to places shows its empty item, whose button opens the screen that creates a place, its map
  * laid out with height and its toolbar on top, whose close leaves it. A name and the map's framed area, then Create, store
  * the place on the server; the screen closes and the Channels page shows the place.

@@ -34,7 +34,7 @@ import replacement.server.LocationChannel
 import replacement.server.now
 
 /**
- * Places (location channels, job 25) from the app's start, signed up, on the Channels page filtered to
+ * Places (location channels) from the app's start, signed up, on the Channels page filtered to
  * places: the map of the screen that makes one (location_channel_map_fragment) shows where the posts
  * in its view were taken, as markers in the map's style; a followed place's page shows its posts and
  * its map card holds the places of the posts inside it; a suggested place is followed from its page.

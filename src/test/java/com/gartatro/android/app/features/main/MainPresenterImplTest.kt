@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The main screen (jobs 5 and 19): a pending privacy policy opens the terms screen, an accepted one
+ * The main screen: a pending privacy policy opens the terms screen, an accepted one
  * runs the deferred route; failed drafts ask for a retry; scrolling hides and shows the tabs.
  */
 @RunWith(RobolectricTestRunner::class)

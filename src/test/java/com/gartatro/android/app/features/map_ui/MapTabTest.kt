@@ -55,7 +55,7 @@ import replacement.server.Geo
 import replacement.server.now
 
 /**
- * The map tab (jobs 22 to 24) from the app's start, signed up, with posts that have places: the
+ * The map tab from the app's start, signed up, with posts that have places: the
  * map takes the tab's full height, shows the visible area's posts as markers and in its floating
  * panel (dragged up by its handle, a post there opens), opens and closes its filter popup (whose Last 24 hours leaves
  * an older post out of the panel) and opens hotspot creation (its area full height too)

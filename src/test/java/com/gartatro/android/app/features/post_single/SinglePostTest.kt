@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A single post opened from a link (job 11), its presenter from the app's component: the post
+ * A single post opened from a link, its presenter from the app's component: the post
  * under its owner's name, with more of the owner's posts below it; a post deleted meanwhile shows
  * an error and no owner.
  */

@@ -52,10 +52,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 15 from the launcher's start, signed up, with two camera pictures in the device's gallery:
+ * Posting from the launcher's start, signed up, with two camera pictures in the device's gallery:
  * the "+" tab, the post gallery, the preview, the caption editor's Done (a caption too long refused), a place
  * through the location picker's Search and Done, a topic and Publish, the post then on the Profile tab;
- * job 16: an own post's caption edited from its options there; job 45: a
+ * an own post's caption edited from its options there; a
  * profile photo picked from the gallery in the avatar picker, left with Done.
  */
 @RunWith(RobolectricTestRunner::class)

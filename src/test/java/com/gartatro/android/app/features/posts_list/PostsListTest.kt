@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import replacement.server.now
 
 /**
- * Swiping through a user's posts (job 12), the presenter from the app's component with the
+ * Swiping through a user's posts, the presenter from the app's component with the
  * request a channel hands on: that user's posts, scrolled to the tapped one, with a follow
  * button while the viewer doesn't follow the user.
  */

@@ -72,12 +72,12 @@ import replacement.server.User
 import replacement.server.now
 
 /**
- * My profile (job 27) and its edit (job 28), from the launcher's start after signing up, on the
+ * My profile and its edit, from the launcher's start after signing up, on the
  * Profile tab laid out: my name, counts and posts, the screens its header opens (its map card's map
  * showing my placed post, its groups counter my groups), its liked and saved filters,
- * and a saved edit shown on it; another user's profile (job 29) opened from a feed laid out too, its
+ * and a saved edit shown on it; another user's profile opened from a feed laid out too, its
  * live story's tile playing that story;
- * the edit's avatar picker (job 45) with the device's pictures, a picked one saved as my avatar.
+ * the edit's avatar picker with the device's pictures, a picked one saved as my avatar.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalProfileTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The follow-me preview of a profile (job 29), from the launcher's start after signing up, opened
+ * The follow-me preview of a profile, from the launcher's start after signing up, opened
  * by a follow-me link as the system hands one to the app: Dismiss closes it, Follow follows a
  * public user and opens their profile, and sends a private one a request.
  */

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Search suggestions (job 20) as SuggestionsActivity puts them together, against the replacement
+ * Search suggestions as SuggestionsActivity puts them together, against the replacement
  * server: people for a query, the history of searches, and what a failed search shows.
  */
 @RunWith(RobolectricTestRunner::class)

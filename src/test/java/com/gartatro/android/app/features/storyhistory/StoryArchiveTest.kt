@@ -34,7 +34,7 @@ import replacement.server.User
 import replacement.server.now
 
 /**
- * The story archives (job 38), from the launcher's start after signing up: my profile's Story
+ * The story archives, from the launcher's start after signing up: my profile's Story
  * history, whose recent tab holds my live stories and expired tab the ones that ran out; a group's,
  * from its profile, whose recent tab holds its live ones. A story's tile opens the player on it, its
  * options button its menu.

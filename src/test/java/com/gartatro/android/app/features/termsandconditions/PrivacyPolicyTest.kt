@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * An updated privacy policy (job 5), from the launcher's start after signing up, against the
+ * An updated privacy policy, from the launcher's start after signing up, against the
  * replacement server: the main screen's status check finds it pending and opens the policy, whose
  * Accept waits until a finger has scrolled the server's text to its end, whose Options opens My
  * options, and whose Accept records the acceptance before the main screen opens.

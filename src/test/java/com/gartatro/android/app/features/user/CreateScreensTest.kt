@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The create-group (job 34) and create-collection (job 39) screens' lists show their rows: the members to start with, and the row that opens the channels to add. */
+/** The create-group and create-collection screens' lists show their rows: the members to start with, and the row that opens the channels to add. */
 @RunWith(RobolectricTestRunner::class)
 class CreateScreensTest : SignedInScreenTest() {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The start's session restore (job 1), the welcome presenter from the app's component with the
+ * The start's session restore, the welcome presenter from the app's component with the
  * app's own token provider: a stored session is renewed at the replacement server, the user is
  * logged in, the device's time zone reaches the profile, and the main screen opens.
  */

@@ -26,7 +26,7 @@ import replacement.server.Views
 import replacement.server.personalProfile
 
 /**
- * App start (job 1): the version check, the deferred-actions reset, the session restore and the
+ * App start: the version check, the deferred-actions reset, the session restore and the
  * profile that logs the user in decide between the force-update dialog, the introduction and the
  * main screen.
  */

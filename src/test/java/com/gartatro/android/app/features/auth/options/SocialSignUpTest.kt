@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Social sign-up (job 2), with the presenters of the auth options and user-name screens from the
+ * Social sign-up, with the presenters of the auth options and user-name screens from the
  * app's component: a new Facebook account confirms its age, picks a user name that is not taken
  * and is registered and signed in; the same account later signs straight in. A deactivated
  * account is reactivated with the code the server sends back and then signed in. From the start, the

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import replacement.server.Ch
 import replacement.server.Multichannel
 
-/** Adding one channel to one of my collections (job 39): my collections are offered, the chosen one gets the channel. */
+/** Adding one channel to one of my collections: my collections are offered, the chosen one gets the channel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ServerTestApplication::class)
 class CollectChannelTest {

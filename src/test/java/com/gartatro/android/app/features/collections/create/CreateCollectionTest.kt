@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import replacement.server.Ch
 
-/** Creating a collection (job 39): channels picked from those the user follows, the name rules and the request the server gets. */
+/** Creating a collection: channels picked from those the user follows, the name rules and the request the server gets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ServerTestApplication::class)
 class CreateCollectionTest {

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import replacement.server.now
 import com.gartatro.android.app.features.recordingView
 
-/** Creating a group (job 34): the creator's form, the members picked to invite and the request the server gets. */
+/** Creating a group: the creator's form, the members picked to invite and the request the server gets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ServerTestApplication::class)
 class CreateGroupTest : OnTheClassServer() {

@@ -2,7 +2,7 @@ package com.gartatro.android.app.features.groups.delegates
 
 import org.junit.Test
 
-/** The field rules of creating and editing a group (jobs 34, 35). */
+/** The field rules of creating and editing a group. */
 class GroupDataValidatorTest {
 
     private val validator = GroupDataValidatorImpl()

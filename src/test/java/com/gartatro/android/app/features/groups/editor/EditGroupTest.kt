@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import replacement.server.Group
 import replacement.server.now
 
-/** Editing and deleting a group (job 35): the owner's changes and the delete reach the server. */
+/** Editing and deleting a group: the owner's changes and the delete reach the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ServerTestApplication::class)
 class EditGroupTest : OnTheClassServer() {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import replacement.server.Group
 import replacement.server.now
 
-/** A group's members (job 36): the owner sees them and removes one. */
+/** A group's members: the owner sees them and removes one. */
 @RunWith(RobolectricTestRunner::class)
 class GroupMembersTest : SignedInScreenTest() {
 

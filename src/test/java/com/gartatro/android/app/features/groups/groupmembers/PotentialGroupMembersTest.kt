@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import replacement.server.Group
 
 /**
- * Inviting people to a group (job 36): with a group the invitations go to the server at once;
+ * Inviting people to a group: with a group the invitations go to the server at once;
  * while a group is being created they are only picked and handed back.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,10 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The home tab's spotlight (job 8), its presenter as the app's component injects it into the
+ * The home tab's spotlight, its presenter as the app's component injects it into the
  * spotlight fragment: other users' posts, not the viewer's own, and following a post's owner
  * from its item; from the start, a post's time drawn in the item theme's secondary text colour
- * (jobs 7, 8: the feed item is the same).
+ * (the channels feed's item is the same).
  */
 @RunWith(RobolectricTestRunner::class)
 class SpotlightTest : RealAppTest() {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 25: a place one user created is suggested to another, who opens it by its key, through the
+ * A place one user created is suggested to another, who opens it by its key, through the
  * app's location channel repositories against the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import replacement.server.Geo
 import replacement.server.now
 
 /**
- * The map of posts (job 22): the map's interactor from its component, asked for the visible area
+ * The map of posts: the map's interactor from its component, asked for the visible area
  * as the map's store asks it, gets the posts placed inside that area from the replacement server;
  * with the followed-people filter only theirs.
  */

@@ -39,7 +39,7 @@ import replacement.server.Post
 import replacement.server.now
 
 /**
- * The notifications screen's activity tab (job 31): a newer version from the notification state
+ * The notifications screen's activity tab: a newer version from the notification state
  * marks the activity read on the server and shows what other people did.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config
 import replacement.server.Invite
 
 /**
- * The notifications screen's requests tab (job 31), wired as the app component wires it: a newer
+ * The notifications screen's requests tab, wired as the app component wires it: a newer
  * invitation version marks the requests read, lists them, and an accepted follow request makes
  * the requester a follower and leaves the list.
  */

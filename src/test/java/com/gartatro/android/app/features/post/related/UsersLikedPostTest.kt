@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import replacement.server.now
 
 /**
- * Who liked a post (job 14), with the presenter factory the app's component injects into the
+ * Who liked a post, with the presenter factory the app's component injects into the
  * list screen: the people whose likes the server holds.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Editing a post (job 16) with the repository the application hands the posting screens, against
+ * Editing a post with the repository the application hands the posting screens, against
  * the replacement server: the new caption, comments switched off and the narrower sharing reach
  * the owner's post.
  */

@@ -29,7 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 16, editing a post: the edit goes to the server as the difference between the old and new
+ * Editing a post: the edit goes to the server as the difference between the old and new
  * state, and only after the server accepted it into the locally stored post.
  */
 class PostingUiUpdatePostRepositoryImplTest {

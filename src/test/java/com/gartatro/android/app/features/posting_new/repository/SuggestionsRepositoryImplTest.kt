@@ -21,7 +21,7 @@ import replacement.server.Post
 import replacement.server.now
 
 /**
- * The caption editor's @ and # suggestions (job 15), through the repositories the app joins for
+ * The caption editor's @ and # suggestions, through the repositories the app joins for
  * it, against the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Blocked users (job 32): the list from the server, and an unblock that is confirmed first and then drops the row. */
+/** Blocked users: the list from the server, and an unblock that is confirmed first and then drops the row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ServerTestApplication::class)
 class BlockedUsersTest : OnTheClassServer() {

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Editing my profile (job 28): changed fields and a new photo reach the server; a taken user name stops the save. */
+/** Editing my profile: changed fields and a new photo reach the server; a taken user name stops the save. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ServerTestApplication::class)
 class EditProfileTest {

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import replacement.server.now
 
-/** My followers (job 30): who follows me, and following one of them back from the list. */
+/** My followers: who follows me, and following one of them back from the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ServerTestApplication::class)
 class FollowersListTest : OnTheClassServer() {

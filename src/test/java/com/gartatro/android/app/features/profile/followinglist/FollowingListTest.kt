@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import replacement.server.now
 
-/** Whom I follow (job 30): the users I follow are listed, and one unfollowed from its menu leaves the list and the server; the list from the start shows its toolbar on top. */
+/** Whom I follow: the users I follow are listed, and one unfollowed from its menu leaves the list and the server; the list from the start shows its toolbar on top. */
 @RunWith(RobolectricTestRunner::class)
 class FollowingListTest : SignedInScreenTest() {
 

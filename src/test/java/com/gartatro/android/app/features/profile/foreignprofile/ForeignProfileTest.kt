@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import replacement.server.User
 import replacement.server.now
 
-/** Another user's profile (job 29): their name and posts (ten or more as a grid whose thumbnail opens that post in the posts list, from the start, job 12), and following them from it, its Options sheet (Block, Report), and unfollowing them from its Following menu; a private user's posts stay hidden behind a follow request, a blocked user's until I unblock them. */
+/** Another user's profile: their name and posts (ten or more as a grid whose thumbnail opens that post in the posts list, from the start), and following them from it, its Options sheet (Block, Report), and unfollowing them from its Following menu; a private user's posts stay hidden behind a follow request, a blocked user's until I unblock them. */
 @RunWith(RobolectricTestRunner::class)
 class ForeignProfileTest : SignedInScreenTest() {
 

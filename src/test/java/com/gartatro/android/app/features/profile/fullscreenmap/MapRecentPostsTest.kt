@@ -21,7 +21,7 @@ import replacement.server.Group
 import replacement.server.now
 
 /**
- * The map of a user's or group's posts (job 26): the presenter as MapRecentPostsActivity builds
+ * The map of a user's or group's posts: the presenter as MapRecentPostsActivity builds
  * it, asked for the visible area as the screen asks, shows the placed posts of that user or group
  * inside the area from the replacement server, not others' nor those outside it.
  */

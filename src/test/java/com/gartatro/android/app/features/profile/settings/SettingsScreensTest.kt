@@ -29,8 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The settings root (job 40) from the start, signed up: its toolbar shows its title and back control,
- * each row opens its screen, and the push-notification row (job 42) shows the settings the server
+ * The settings root from the start, signed up: its toolbar shows its title and back control,
+ * each row opens its screen, and the push-notification row shows the settings the server
  * holds, each value under its own title and each switch at its row's end, and sends a switched one,
  * or a mode chosen on a setting's own page.
  */

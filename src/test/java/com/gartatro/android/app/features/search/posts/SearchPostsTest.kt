@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Post results of a search (job 20), the presenter joined as the search posts screen joins it
+ * Post results of a search, the presenter joined as the search posts screen joins it
  * from the app's component: the posts whose text or tags match the words.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Logging out (job 6) with the repository the app's component injects into the account settings,
+ * Logging out with the repository the app's component injects into the account settings,
  * followed by the login manager's clean-up as the settings run them: the device's registration
  * and the session end on the server, and the app keeps neither tokens nor the user.
  */

@@ -29,7 +29,7 @@ import replacement.server.Ch
 import replacement.server.Multichannel
 import replacement.server.now
 
-/** Adding channels to a collection (job 39): the followed channels not in it are offered, and one added joins it on the server. */
+/** Adding channels to a collection: the followed channels not in it are offered, and one added joins it on the server. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionAddChannelsTest : SignedInScreenTest() {
 

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import replacement.server.Ch
 import replacement.server.Multichannel
 
-/** Managing a collection's channels (job 39): the channels are listed, and one removed through its options leaves the list and the collection. */
+/** Managing a collection's channels: the channels are listed, and one removed through its options leaves the list and the collection. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ServerTestApplication::class)
 class EditCollectionChannelsTest {

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** Renaming a collection (job 39): the name rules and what the dialog shows for each outcome. */
+/** Renaming a collection: the name rules and what the dialog shows for each outcome. */
 class CollectionRenameTest {
 
     private class RecordingView : CollectionEditNameDialogView {

@@ -32,7 +32,7 @@ import replacement.server.User
 import replacement.server.now
 
 /**
- * Jobs 13, 14 and 18 (comments, likes and who liked, reports): a signed-in user comments on someone
+ * Comments, likes and who liked, reports: a signed-in user comments on someone
  * else's post, likes it and reports it, through the app's own repositories, joined as the app joins
  * them, against the replacement server. The test application's token provider hands the viewer's
  * access token to the REST client.

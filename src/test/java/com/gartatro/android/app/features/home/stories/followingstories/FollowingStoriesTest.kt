@@ -38,7 +38,7 @@ import replacement.server.User
 import replacement.server.now
 
 /**
- * The home tab's stories page (job 9), its presenter as the app's component injects it into the
+ * The home tab's stories page, its presenter as the app's component injects it into the
  * following-stories fragment: the stories of the channels the viewer follows, not of others;
  * without any, the stories page (its presenter from the stories fragment) shows trending ones and
  * the following page labels them. From the start, with the Remote Config setting that switches the

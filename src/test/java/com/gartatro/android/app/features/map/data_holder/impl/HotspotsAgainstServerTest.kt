@@ -47,7 +47,7 @@ import replacement.server.Post
 import replacement.server.now
 
 /**
- * Job 24: a hotspot drawn on the map is created as a location channel, renamed with a new icon
+ * A hotspot drawn on the map is created as a location channel, renamed with a new icon
  * and removed, and the channels active in the visible area are listed, through the map's
  * repositories against the replacement server.
  */

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The map's place search (job 23) from the start, opened by the Map tab's search button, against the replacement server's geocoding path:
+ * The map's place search from the start, opened by the Map tab's search button, against the replacement server's geocoding path:
  * the places of its places file whose names begin with what the user types are listed, and the one
  * picked is where the map goes.
  */

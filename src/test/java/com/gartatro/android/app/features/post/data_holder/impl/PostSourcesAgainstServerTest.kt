@@ -68,7 +68,7 @@ import replacement.server.User
 import replacement.server.now
 
 /**
- * The post sources of jobs 7, 11 and 12, joined as the app component joins them, against the
+ * The post sources, joined as the app component joins them, against the
  * replacement server: a channel's posts page by page, and a single post with a like committed to it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The About screen (job 44) in the app's own application: the legal rows open the web view (job 47)
+ * The About screen in the app's own application: the legal rows open the web view
  * on their page under their title, the two feedback rows the feedback screen of their kind.
  */
 @RunWith(RobolectricTestRunner::class)

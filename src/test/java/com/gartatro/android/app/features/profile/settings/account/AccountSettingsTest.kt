@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Account settings (job 41): the identities and privacy the screen loads, and switching the account to private. */
+/** Account settings: the identities and privacy the screen loads, and switching the account to private. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ServerTestApplication::class)
 class AccountSettingsTest {

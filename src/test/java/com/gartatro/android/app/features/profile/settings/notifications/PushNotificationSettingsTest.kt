@@ -20,7 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 
-/** Push-notification preferences (job 42): how a changed switch updates the held settings and what is sent. */
+/** Push-notification preferences: how a changed switch updates the held settings and what is sent. */
 class PushNotificationSettingsTest {
 
     private val reducer: SettingsNotificationDataReducer = SettingsNotificationDataReducerImpl()

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Privacy settings (job 43): what the screen loads from the profile and the changes it sends. */
+/** Privacy settings: what the screen loads from the profile and the changes it sends. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacySettingsTest : SignedInScreenTest() {
 

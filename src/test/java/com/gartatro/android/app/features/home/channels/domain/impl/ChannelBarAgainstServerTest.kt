@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import replacement.server.now
 
 /**
- * The channels feed's bar (job 7), its interactor joined as the channels screen joins it, against
+ * The channels feed's bar, its interactor joined as the channels screen joins it, against
  * the replacement server: the channels the viewer follows, then the suggested ones.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 7's channel bar: which followed and suggested channels the interactor publishes for a filter,
+ * The channel bar: which followed and suggested channels the interactor publishes for a filter,
  * and how channel events change them. Robolectric, as the repositories' caches are Android LruCaches;
  * every repository request first asks the application's token provider for a token.
  */

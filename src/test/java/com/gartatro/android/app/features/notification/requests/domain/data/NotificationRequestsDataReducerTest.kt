@@ -12,7 +12,7 @@ import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Answering follow requests, group invitations and join requests (job 31) takes the answered items off the list. */
+/** Answering follow requests, group invitations and join requests takes the answered items off the list. */
 class NotificationRequestsDataReducerTest {
 
     private val reducer: NotificationRequestsDataReducer = NotificationRequestsDataReducerImpl()

@@ -56,7 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 15's background publishing: a draft whose photos are processed is uploaded to the URLs the
+ * Background publishing: a draft whose photos are processed is uploaded to the URLs the
  * backend hands out and published from the draft (a post, or one moment per photo for a story),
  * through the app's own service, network repository and Room drafts, against the replacement server;
  * a follower then finds the post in the feed the home tab loads.

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The posting screens' session (job 15): one open post that survives the screen, is published as a
+ * The posting screens' session: one open post that survives the screen, is published as a
  * draft only once its kind is chosen, and is dropped when cancelled.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Feedback (job 44): the text and its kind reach the server; a refused one shows the error. */
+/** Feedback: the text and its kind reach the server; a refused one shows the error. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest : SignedInScreenTest() {
 

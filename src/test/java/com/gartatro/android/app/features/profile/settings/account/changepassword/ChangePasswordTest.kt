@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Changing the password from the account settings (job 41), as ChangePasswordActivity joins it, against the server. */
+/** Changing the password from the account settings, as ChangePasswordActivity joins it, against the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SignedInTestApplication::class)
 class ChangePasswordTest {

@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 
-/** Deleting the account (job 41): the local session is cleaned up only after the server deleted the user. */
+/** Deleting the account: the local session is cleaned up only after the server deleted the user. */
 class DeleteAccountPresenterImplTest {
 
     private val events = mutableListOf<String>()

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Deleting the account (job 41) from the start, signed up, through Settings > Account > Delete account
+ * Deleting the account from the start, signed up, through Settings > Account > Delete account
  * (its toolbar on top): after both confirmations the server deletes the user, the stored session is
  * gone and the sign-in options open.
  */

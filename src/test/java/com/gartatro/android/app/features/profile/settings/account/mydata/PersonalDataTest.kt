@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import replacement.server.DataExport
 import replacement.server.now
 
-/** "My data" of the account settings (job 41), as PersonalDataActivity joins it: order the export, then download it. */
+/** "My data" of the account settings, as PersonalDataActivity joins it: order the export, then download it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SignedInTestApplication::class)
 class PersonalDataTest {

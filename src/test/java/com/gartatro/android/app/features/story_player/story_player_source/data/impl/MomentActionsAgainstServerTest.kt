@@ -32,7 +32,7 @@ import replacement.server.Post
 import replacement.server.now
 
 /**
- * Job 10's moment actions: viewing a moment marks it and its channel seen up to it, likes come and
+ * Moment actions: viewing a moment marks it and its channel seen up to it, likes come and
  * go, a complaint is filed and the owner deletes it; through the story source's mediator wired
  * as the app wires it, against the replacement server.
  */

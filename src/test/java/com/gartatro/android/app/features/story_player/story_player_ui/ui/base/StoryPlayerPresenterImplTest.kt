@@ -32,7 +32,7 @@ import replacement.server.Post
 import replacement.server.now
 
 /**
- * Job 10: the story player opened on a trending story starts at that story, steps through the
+ * The story player opened on a trending story starts at that story, steps through the
  * others and closes after the last one; the stories come from the replacement server through the
  * app's story source and repositories.
  */

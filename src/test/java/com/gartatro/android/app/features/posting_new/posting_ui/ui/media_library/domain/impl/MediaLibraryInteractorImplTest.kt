@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The posting gallery (job 15): the device's images and videos grouped into albums, the chosen
+ * The posting gallery: the device's images and videos grouped into albums, the chosen
  * album's items, and the rules that decide which of them may be picked.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Removing a sign-in identity from the account settings (job 41), as EditIdentityOptionsFragment joins it, against the server. */
+/** Removing a sign-in identity from the account settings, as EditIdentityOptionsFragment joins it, against the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SignedInTestApplication::class)
 class EditIdentityOptionsTest {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The first step of adding an email to the account (job 41), as EnterEmailFragment joins it: a
+ * The first step of adding an email to the account, as EnterEmailFragment joins it: a
  * free address goes on to its confirmation, one another account uses is refused, against the server.
  */
 @RunWith(RobolectricTestRunner::class)
