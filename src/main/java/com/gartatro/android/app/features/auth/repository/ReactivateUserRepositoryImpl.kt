@@ -14,11 +14,8 @@ import javax.inject.Inject
 class ReactivateUserRepositoryImpl @Inject constructor(private val service: AuthAPI)
     : SimpleResponseRepository<ActivateRequest, Unit>(), ReactivateUserRepository {
 
-    /**
-     * Named code, but it holds the whole ActivateRequest built in activate.
-     */
-    override fun apiRequest(code: ActivateRequest): Single<Response<Unit>> {
-        return service.activate(code)
+    override fun apiRequest(request: ActivateRequest): Single<Response<Unit>> {
+        return service.activate(request)
     }
 
     override fun activate(activationCode: String): Single<Unit> {

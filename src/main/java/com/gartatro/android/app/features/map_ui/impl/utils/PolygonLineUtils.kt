@@ -71,12 +71,12 @@ internal fun PolygonLine.fixIfNeeded(forHaversinSizeKm: Double): PolygonLine {
     // This is the allowed width over the measured edge width. For 10 km allowed and a 20 km edge
     // it gives 0.5. A zero-width edge gives Infinity, which leaves the polygon unchanged.
     val topShift = forHaversinSizeKm / nw.haversine(ne)
-    val leftShift = forHaversinSizeKm / sw.haversine(se)
+    val bottomShift = forHaversinSizeKm / sw.haversine(se)
 
     val center = bounds.center
 
     // One factor scales both axes so the shape is kept, and the tighter edge decides it.
-    val shift = min(topShift, leftShift)
+    val shift = min(topShift, bottomShift)
 
     if (shift > 1) return this
 

@@ -110,9 +110,9 @@ class LocationChannelMapPresenterImpl @Inject constructor(
     }
 
     private fun createSearchForPostGeoInfoRequest(projectionBounds: LatLngBounds): Single<List<PostGeoInfoData>> {
-        val coordinateSouthWest = projectionBounds.northWest
-        val coordinateNorthEast = projectionBounds.southEast
-        val request = PostGeoInfoQuery(coordinateSouthWest, coordinateNorthEast)
+        val coordinateNorthWest = projectionBounds.northWest
+        val coordinateSouthEast = projectionBounds.southEast
+        val request = PostGeoInfoQuery(coordinateNorthWest, coordinateSouthEast)
         return postGeoInfoRepository.requestPostGeoInfos(request)
     }
 
@@ -121,20 +121,20 @@ class LocationChannelMapPresenterImpl @Inject constructor(
      * C and stores {B, C}. Matching uses equals, and an empty response hides every post.
      */
     private fun handleSearchForPosGeoInfoResponse(response: List<PostGeoInfoData>) {
-        val usersForRemove = postsOnMap.filterNot {
+        val postsForRemove = postsOnMap.filterNot {
             it in response
         }
 
-        if (usersForRemove.isNotEmpty()) {
-            view?.hidePosts(usersForRemove)
+        if (postsForRemove.isNotEmpty()) {
+            view?.hidePosts(postsForRemove)
         }
 
-        val usersForShow = response.filterNot {
+        val postsForShow = response.filterNot {
             it in postsOnMap
         }
 
-        if (usersForShow.isNotEmpty()) {
-            view?.showPosts(usersForShow)
+        if (postsForShow.isNotEmpty()) {
+            view?.showPosts(postsForShow)
         }
 
         postsOnMap.clear()

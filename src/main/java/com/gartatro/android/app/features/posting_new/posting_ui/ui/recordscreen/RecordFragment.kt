@@ -228,8 +228,8 @@ class RecordFragment : GartatroViewBindingFragment<RecordFragmentBinding>(), Rec
         topShift: Int,
         bottomShift: Int
     ) {
-        // getDimension returns pixels as a Float, whatever the name says.
-        val newRecordButtonBottomMarginInDp =
+        // getDimension returns pixels as a Float.
+        val newRecordButtonBottomMarginInPx =
             resources.getDimension(R.dimen.min_recording_button_margin)
         //Round record button to bottom dim
         val dimTopYPos = binding.bottomDim.bottom - postsDimHeight
@@ -252,8 +252,8 @@ class RecordFragment : GartatroViewBindingFragment<RecordFragmentBinding>(), Rec
                 )
                 applyTo(binding.controlsLayer)
             }
-        } else if (recordButtonTop - dimTopYPos < newRecordButtonBottomMarginInDp) {
-            val newBottomMargin = binding.recordButton.marginBottom - newRecordButtonBottomMarginInDp
+        } else if (recordButtonTop - dimTopYPos < newRecordButtonBottomMarginInPx) {
+            val newBottomMargin = binding.recordButton.marginBottom - newRecordButtonBottomMarginInPx
             binding.recordButton.updateLayoutParams<MarginLayoutParams> {
                 bottomMargin = newBottomMargin.toInt()
             }
@@ -262,8 +262,8 @@ class RecordFragment : GartatroViewBindingFragment<RecordFragmentBinding>(), Rec
         val dimTopYPosNewWay = binding.bottomDim.bottom - storyDimHeight
         // The story dim top overlaps the switch panel, with the minimum margin as slack above its
         // top. The panel then moves just above the dim, and the record button gets the new margin.
-        if (dimTopYPosNewWay <= binding.switchPostingModeContainer.bottom - bottomShift && dimTopYPosNewWay + newRecordButtonBottomMarginInDp > binding.switchPostingModeContainer.top - bottomShift) {
-            val newSwitchPanelBottomMarginInDp = resources.getDimensionPixelSize(
+        if (dimTopYPosNewWay <= binding.switchPostingModeContainer.bottom - bottomShift && dimTopYPosNewWay + newRecordButtonBottomMarginInPx > binding.switchPostingModeContainer.top - bottomShift) {
+            val newSwitchPanelBottomMarginInPx = resources.getDimensionPixelSize(
                 R.dimen.min_switch_panel_margin
             )
             binding.switchPostingModeContainer.updateLayoutParams<MarginLayoutParams> {
@@ -271,27 +271,27 @@ class RecordFragment : GartatroViewBindingFragment<RecordFragmentBinding>(), Rec
                     binding.switchPostingModeContainer.marginStart,
                     binding.switchPostingModeContainer.marginTop,
                     binding.switchPostingModeContainer.marginEnd,
-                    storyDimHeight - bottomShift + newSwitchPanelBottomMarginInDp
+                    storyDimHeight - bottomShift + newSwitchPanelBottomMarginInPx
                 )
             }
-            val newRecordButtonBottomMarginInDpNewWay = resources.getDimensionPixelSize(
+            val newRecordButtonBottomMarginInPxNewWay = resources.getDimensionPixelSize(
                 R.dimen.new_recording_button_margin
             )
             binding.recordButton.updateLayoutParams<MarginLayoutParams> {
-                bottomMargin = newRecordButtonBottomMarginInDpNewWay
+                bottomMargin = newRecordButtonBottomMarginInPxNewWay
             }
         }
-        val newRecordButtonBottomMarginInDpNewWay = resources.getDimensionPixelSize(
+        val newRecordButtonBottomMarginInPxNewWay = resources.getDimensionPixelSize(
             R.dimen.min_recording_button_margin
         )
         // The story dim top lies within the record button's span, extended below by the minimum
         // margin. The button is then lifted above the switch panel.
-        if (dimTopYPosNewWay <= binding.recordButton.bottom - bottomShift + newRecordButtonBottomMarginInDpNewWay && dimTopYPosNewWay > binding.recordButton.top - bottomShift) {
+        if (dimTopYPosNewWay <= binding.recordButton.bottom - bottomShift + newRecordButtonBottomMarginInPxNewWay && dimTopYPosNewWay > binding.recordButton.top - bottomShift) {
             binding.recordButton.updateLayoutParams<MarginLayoutParams> {
                 // This reads the switch panel margin after the block above may have changed it, so
                 // the two blocks must keep their order. With storyDimHeight 400, bottomShift 50,
                 // panel height 60, panel margin 40 and min margin 16, it gives 266.
-                val desiredMargin = storyDimHeight - bottomShift - binding.switchPostingModeContainer.height - binding.switchPostingModeContainer.marginBottom + newRecordButtonBottomMarginInDpNewWay
+                val desiredMargin = storyDimHeight - bottomShift - binding.switchPostingModeContainer.height - binding.switchPostingModeContainer.marginBottom + newRecordButtonBottomMarginInPxNewWay
                 setMargins(
                     binding.recordButton.marginStart,
                     binding.recordButton.marginTop,

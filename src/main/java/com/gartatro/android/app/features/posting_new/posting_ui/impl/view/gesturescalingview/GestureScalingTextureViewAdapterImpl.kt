@@ -238,21 +238,20 @@ internal class GestureScalingTextureViewAdapterImpl @Inject constructor(
             }
             // A ratio of zero or below leaves the layout untouched.
             aspectRatio > 0.0f && aspectRatio <= 1.0f -> {
-                var widthN = initialHeight
-                var heightN = (initialHeight * aspectRatio).toInt()
+                var heightN = initialHeight
+                var widthN = (initialHeight * aspectRatio).toInt()
 
                 // Portrait media first takes the full initial height. If the width it needs would
                 // exceed initialWidth, both values shrink. For 1080x1920 and a ratio of 0.75, the
                 // width needed is 1440, so the view becomes 1080 wide and 1440 high.
-                if (heightN > initialWidth) {
-                    widthN = widthN * initialWidth / heightN
-                    heightN = initialWidth
+                if (widthN > initialWidth) {
+                    heightN = heightN * initialWidth / widthN
+                    widthN = initialWidth
                 }
 
                 val newParams = parentView.layoutParams.apply {
-                    // heightN holds the width and widthN holds the height.
-                    width = heightN
-                    height = widthN
+                    width = widthN
+                    height = heightN
                 }
                 parentView.layoutParams = newParams
             }
