@@ -6,6 +6,6 @@ package com.gartatro.android.app.common_models.searchposts
 data class CommentsSearchQuery(
     val postId: String,
     val commentId: String? = null,
-    val limit: Int = 100,
+    val limit: Int = DEFAULT_SEARCH_RESULT_LIMIT,
     val withStats: Boolean = true
 )

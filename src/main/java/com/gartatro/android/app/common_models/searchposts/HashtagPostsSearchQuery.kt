@@ -6,5 +6,5 @@ package com.gartatro.android.app.common_models.searchposts
 data class HashtagPostsSearchQuery(
     val keywords: String,
     val sort: SortType = DEFAULT_SEARCH_RESULT_SORT,
-    val limit: Int = 100
+    val limit: Int = DEFAULT_SEARCH_RESULT_LIMIT
 )

@@ -6,7 +6,7 @@ data class LocationPostsSearchQuery(
     val boundingBox: LatLngBounds,
     val postType: PostType = PostType.REGULAR,
     val sort: SortType = DEFAULT_SEARCH_RESULT_SORT,
-    val limit: Int = 100,
+    val limit: Int = DEFAULT_SEARCH_RESULT_LIMIT,
     val ownerKey: String? = null,
     val userGroup: String? = null
 ) {

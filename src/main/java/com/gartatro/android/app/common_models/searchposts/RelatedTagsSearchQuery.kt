@@ -5,5 +5,5 @@ package com.gartatro.android.app.common_models.searchposts
  */
 data class RelatedTagsSearchQuery(
     val keywords: String,
-    val limit: Int = 100,
+    val limit: Int = DEFAULT_SEARCH_RESULT_LIMIT,
 )

@@ -3,7 +3,7 @@ package com.gartatro.android.app.common_models.searchposts
 data class ReplySearchQuery(
     val postId: String,
     val commentId: String,
-    val limit: Int = 100,
+    val limit: Int = DEFAULT_SEARCH_RESULT_LIMIT,
     val withStats: Boolean = true,
 ) {
     // Identity is defined by post and comment only; limit and withStats are ignored.

@@ -7,5 +7,5 @@ data class SimplePostSearchQuery(
         val keywords: String,
         val query: String? = null,
         val sort: SortType = DEFAULT_SEARCH_RESULT_SORT,
-        val limit: Int = 100
+        val limit: Int = DEFAULT_SEARCH_RESULT_LIMIT
 )

@@ -47,7 +47,7 @@ class ExploreContentBuilderImpl @Inject constructor(
 
         // Stories appear only when there are at least 6. With 7, all 7 show and there is no
         // see-all button. With 12, only 9 show and see-all appears.
-        if (exploreContentData.trendingStories.size >= 6) {
+        if (exploreContentData.trendingStories.size >= TRENDING_STORIES_MIN_COUNT) {
 
             val shouldShowTrendingStoriesSeeAll = shouldShowTrendingStoriesSeeAll(exploreContentData)
 
@@ -68,7 +68,7 @@ class ExploreContentBuilderImpl @Inject constructor(
             )
             finalItems.add(
                 MomentThumbnails(
-                    moments = exploreContentData.trendingStories.take(9),
+                    moments = exploreContentData.trendingStories.take(TRENDING_STORIES_VIEW_LIMIT),
                     shouldShowSeeAll = shouldShowTrendingStoriesSeeAll
                 )
             )
@@ -83,7 +83,7 @@ class ExploreContentBuilderImpl @Inject constructor(
         if (
             exploreContentData.ignoreCarouselMinItemCount &&
             exploreContentData.suggestedGroups.isNotEmpty() ||
-            exploreContentData.suggestedGroups.size >= 6
+            exploreContentData.suggestedGroups.size >= SUGGESTED_GROUPS_MIN_COUNT
         ) {
 
             val shouldShowSuggestedGroupsSeeAll = shouldShowSuggestedGroupsSeeAll(exploreContentData)
@@ -104,7 +104,7 @@ class ExploreContentBuilderImpl @Inject constructor(
             )
             finalItems.add(
                 SuggestedGroups(
-                    groups = exploreContentData.suggestedGroups.take(9),
+                    groups = exploreContentData.suggestedGroups.take(SUGGESTED_GROUPS_VIEW_LIMIT),
                     onShowMoreSuggestedGroupsClicked = exploreContentData.showMoreSuggestedGroups,
                     shouldShowSeeAll = shouldShowSuggestedGroupsSeeAll
                 )
@@ -134,7 +134,7 @@ class ExploreContentBuilderImpl @Inject constructor(
             )
             finalItems.add(
                 PopularVideos(
-                    postsWithVideo = exploreContentData.popularVideos.take(9),
+                    postsWithVideo = exploreContentData.popularVideos.take(POPULAR_VIDEOS_VIEW_LIMIT),
                     onShowMorePopularVideosClicked = exploreContentData.showMorePopularVideos,
                     shouldShowSeeAll = shouldShowPopularVideosSeeAll
                 )
@@ -164,7 +164,7 @@ class ExploreContentBuilderImpl @Inject constructor(
             // Up to 3 hashtag carousels are shown, with a separator only between them. For
             // example, 3 hashtags give carousel, separator, carousel, separator, carousel. See-all
             // appears when there are more than 3.
-            val trendingHashTags = exploreContentData.trendingHashtags.take(3)
+            val trendingHashTags = exploreContentData.trendingHashtags.take(TRENDING_HASHTAGS_VIEW_LIMIT)
                 .map { hashTag ->
                     TrendingHashtagPostCarouselItem(
                         trendingHashtagView = hashTag,
@@ -274,19 +274,19 @@ class ExploreContentBuilderImpl @Inject constructor(
      * The limit of 9 matches take(9) above, so see-all shows exactly when stories are cut off.
      */
     private fun shouldShowTrendingStoriesSeeAll(data: ExploreContentData): Boolean {
-        return data.trendingStories.size > 9
+        return data.trendingStories.size > TRENDING_STORIES_VIEW_LIMIT
     }
     private fun shouldShowSuggestedGroupsSeeAll(data: ExploreContentData): Boolean {
-        return data.suggestedGroups.size > 9
+        return data.suggestedGroups.size > SUGGESTED_GROUPS_VIEW_LIMIT
     }
     private fun shouldShowPopularVideosSeeAll(data: ExploreContentData): Boolean {
-        return data.popularVideos.size > 9
+        return data.popularVideos.size > POPULAR_VIDEOS_VIEW_LIMIT
     }
     /**
      * The limit of 3 matches take(3) for hashtags.
      */
     private fun shouldShowTrendingHashTagsSeeAll(data: ExploreContentData): Boolean {
-        return data.trendingHashtags.size > 3
+        return data.trendingHashtags.size > TRENDING_HASHTAGS_VIEW_LIMIT
     }
 
     /**

@@ -462,7 +462,7 @@ class ExploreContentPresenterImpl @Inject constructor(
     private fun ProfileImage.getProfileImageUrl(): String? =
         takeIf { location != null }
             ?.let { profileImage ->
-                PostMediaFileUtils.findMinimumFitImage(profileImage.toGartatroImages(), minHeight = 300)
+                PostMediaFileUtils.findMinimumFitImage(profileImage.toGartatroImages(), minHeight = SUGGESTED_USER_PROFILE_IMAGE_MIN_HEIGHT)
             }
             ?.url
 

@@ -392,15 +392,15 @@ class SuggestionsActivity : GartatroViewBindingActivity<SuggestionsSearchActivit
         // Drill-down screens reopen this activity with a single suggestion type, a limit of 100
         // and quick-search mode on; no shared view is passed, so they open without the scene
         // transition.
-        start(this, arrayListOf(SuggestionsType.HASHTAGS), 100, queryText, true)
+        start(this, arrayListOf(SuggestionsType.HASHTAGS), SUGGESTIONS_MAX_LIMIT, queryText, true)
     }
 
     override fun openUsersScreen(queryText: String) {
-        start(this, arrayListOf(SuggestionsType.CHANNELS), 100, queryText, true)
+        start(this, arrayListOf(SuggestionsType.CHANNELS), SUGGESTIONS_MAX_LIMIT, queryText, true)
     }
 
     override fun openPlacesScreen(queryText: String) {
-        start(this, arrayListOf(SuggestionsType.LOCATIONS), 100, queryText, true)
+        start(this, arrayListOf(SuggestionsType.LOCATIONS), SUGGESTIONS_MAX_LIMIT, queryText, true)
     }
 
     /**
@@ -411,7 +411,7 @@ class SuggestionsActivity : GartatroViewBindingActivity<SuggestionsSearchActivit
     }
 
     override fun openGroupsScreen(queryText: String) {
-        start(this, arrayListOf(SuggestionsType.GROUPS), 100, queryText, true)
+        start(this, arrayListOf(SuggestionsType.GROUPS), SUGGESTIONS_MAX_LIMIT, queryText, true)
     }
 
     override fun openMap(coordinates: Coordinates) {

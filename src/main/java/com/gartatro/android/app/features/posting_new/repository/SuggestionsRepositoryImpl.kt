@@ -21,7 +21,7 @@ class SuggestionsRepositoryImpl(
      */
     override fun getUserSuggestions(term: String): Single<List<UserLocalModel>> {
         // Search and followers requests are both capped at 30 results.
-        return searchSuggestionsRepository.request(SuggestionsQuery(term, 30)).flatMap { response ->
+        return searchSuggestionsRepository.request(SuggestionsQuery(term, SUGGESTIONS_SEARCH_LIMIT)).flatMap { response ->
             if (response.users.isEmpty()) {
                 // No search hits: fall back to the user's own followers matching the term.
                 userUserFollowersRepository
@@ -53,7 +53,7 @@ class SuggestionsRepositoryImpl(
      * fallback, so no hits gives an empty list.
      */
     override fun getHashTagSuggestions(term: String): Single<List<HashtagLocalModel>> {
-        return searchSuggestionsRepository.request(SuggestionsQuery(term, 30))
+        return searchSuggestionsRepository.request(SuggestionsQuery(term, SUGGESTIONS_SEARCH_LIMIT))
             .map { response -> response.hashtags.map {  hashtag -> HashtagLocalModel(hashtag) } }
     }
 }
