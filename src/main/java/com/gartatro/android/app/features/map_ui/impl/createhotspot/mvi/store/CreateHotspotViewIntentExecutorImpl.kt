@@ -273,7 +273,7 @@ internal class CreateHotspotViewIntentExecutorImpl @Inject constructor(
                 publish(
                     ShowHotSpotParametersEditor(
                         hotspotDescription,
-                        currentPolygonLine.fixIfNeeded(30.0)
+                        currentPolygonLine.fixIfNeeded(MAX_SELECTION_SIZE_KM)
                     )
                 )
             }

@@ -199,8 +199,8 @@ internal class CreateHotspotMviViewImpl(
                 .bounds(oldBounds.bounds)
                 .maxPitch(oldBounds.maxPitch)
                 .minPitch(oldBounds.minPitch)
-                .minZoom(5.0)
-                .maxZoom(17.0)
+                .minZoom(MIN_MAP_ZOOM)
+                .maxZoom(MAX_MAP_ZOOM)
                 .build()
             setBounds(newBounds)
             // Loading the style is asynchronous, so markers and gesture changes are applied only

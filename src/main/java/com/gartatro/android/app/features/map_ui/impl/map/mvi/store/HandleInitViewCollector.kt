@@ -15,7 +15,7 @@ internal class HandleInitViewCollector(
         // combine emits only after both flows have produced a value. The 500 ms debounce collapses
         // rapid map moves into the last one.
         combine(
-            impl.mapMovedFlow.debounce(500),
+            impl.mapMovedFlow.debounce(MapViewIntentExecutorImpl.MAP_MOVING_DEBOUNCE_TIMEOUT),
             impl.mapInteractor.observeSelectedHotspot()
         ) { changedPosition: MapViewIntentExecutorImpl.MapBoundsAndZoom, selectedHotspot: Optional<Hotspot> ->
             changedPosition to selectedHotspot

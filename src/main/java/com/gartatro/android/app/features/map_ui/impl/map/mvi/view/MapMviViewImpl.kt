@@ -571,10 +571,10 @@ class MapMviViewImpl(
     private fun renderStory(story: MapViewStore.State.StoryState) {
         when (story) {
             MapViewStore.State.StoryState.Empty -> {
-                binding.storyThumbnailCard.hideAnimated(300L)
+                binding.storyThumbnailCard.hideAnimated(DEFAULT_MAP_CONTROLS_ANIMATION_DURATION)
             }
             is MapViewStore.State.StoryState.Exist -> {
-                binding.storyThumbnailCard.showAnimated(300L)
+                binding.storyThumbnailCard.showAnimated(DEFAULT_MAP_CONTROLS_ANIMATION_DURATION)
                 binding.storyThumbnailView.previewUrl =
                     MediaModelUtils.findMinimumFitImage(story.preview, binding.storyThumbnailView.height)?.url
                 binding.storyThumbnailView.isViewed = story.isViewed
@@ -624,9 +624,9 @@ class MapMviViewImpl(
 
     private fun renderSaveSelectedHotSpotButton(isSaveSelectedHotSpotButtonVisible: Boolean) {
         if (isSaveSelectedHotSpotButtonVisible) {
-            binding.createHotspotButton.showAnimated(300L)
+            binding.createHotspotButton.showAnimated(DEFAULT_MAP_CONTROLS_ANIMATION_DURATION)
         } else if (!isSaveSelectedHotSpotButtonVisible) {
-            binding.createHotspotButton.hideAnimated(300L)
+            binding.createHotspotButton.hideAnimated(DEFAULT_MAP_CONTROLS_ANIMATION_DURATION)
         }
     }
 

@@ -66,7 +66,7 @@ internal class MapSearchViewIntentExecutorImpl @Inject constructor(
             // Only typed input resets the limit to 6. The seeded None passes through without
             // touching the limit, so the initial value from handleInitView survives.
             if (it != Optional.None && it is Optional.Some) {
-                limitHotSpotsFlow.tryEmit(6)
+                limitHotSpotsFlow.tryEmit(NUMBER_OF_HOTSPOTS_TO_SHOW_DEFAULT)
             }
         }
         .map { it.getOrNull().orEmpty() }
@@ -180,7 +180,7 @@ internal class MapSearchViewIntentExecutorImpl @Inject constructor(
                     if (history.isNullOrEmpty()) {
                         -1
                     } else {
-                        6
+                        NUMBER_OF_HOTSPOTS_TO_SHOW_DEFAULT
                     }
                 )
             }

@@ -225,7 +225,7 @@ class LocationPickerFragment : GartatroViewBindingDialogFragment<FragmentLocatio
     }
 
     override fun moveMapTo(location: Coordinates, animated: Boolean) {
-        map.moveTo(LatLng(location.latitude, location.longitude), animated, 2.0, 800)
+        map.moveTo(LatLng(location.latitude, location.longitude), animated, DEFAULT_REGION_RADIUS_KM, CAMERA_ANIMATION_DURATION_IN_MILLIS)
     }
 
     override fun indicateCurrentLocation() {
