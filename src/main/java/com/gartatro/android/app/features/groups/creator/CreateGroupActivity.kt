@@ -72,7 +72,7 @@ class CreateGroupActivity :
          * @param parentActivity parent activity
          * @param requestCode result request code
          */
-        fun startForResult(parentActivity: Activity, requestCode: Int = 8527) {
+        fun startForResult(parentActivity: Activity, requestCode: Int = CREATE_GROUP_REQUEST_CODE) {
             val intent = createIntent(parentActivity)
             parentActivity.startActivityForResult(intent, requestCode)
         }
@@ -83,7 +83,7 @@ class CreateGroupActivity :
          * @param parentFragment parent fragment
          * @param requestCode result request code
          */
-        fun startForResult(parentFragment: Fragment, requestCode: Int = 8527) {
+        fun startForResult(parentFragment: Fragment, requestCode: Int = CREATE_GROUP_REQUEST_CODE) {
             // requireContext throws if the fragment is not attached.
             val context = parentFragment.requireContext()
             val intent = createIntent(context)

@@ -343,7 +343,7 @@ class EditGroupActivity : GartatroViewBindingActivity<EditGroupActivityBinding>(
             GroupEditorResult.SAVED -> setResult(RESULT_OK)
             GroupEditorResult.CANCELLED -> setResult(RESULT_CANCELED)
             // Result code telling the caller that the group was deleted
-            GroupEditorResult.GROUP_DELETED -> setResult(1001)
+            GroupEditorResult.GROUP_DELETED -> setResult(EDIT_GROUP_GROUP_DELETED_RESULT_CODE)
             else -> {}
         }
         // The activity finishes for every result, including any that the when block leaves

@@ -171,7 +171,7 @@ class GroupMembersActivity : SearchActivity<GroupMembersActivityBinding>(), Grou
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // refresh the list when the potential members screen returns successfully
-        if (requestCode == 842 &&
+        if (requestCode == REQUEST_CODE_SELECT_GROUP_MEMBERS &&
                 resultCode == Activity.RESULT_OK) {
             presenter.onRefreshContent()
         }

@@ -553,7 +553,7 @@ class ChannelsFragment private constructor(
             adapter = feedsAdapter
             // Three pages on each side of the current one are kept alive, so nearby channel feeds
             // keep their state while swiping.
-            offscreenPageLimit = 3
+            offscreenPageLimit = FEED_ADAPTER_PAGE_OFFSET
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 private var isUserDraggingThePage = false
                 override fun onPageScrollStateChanged(state: Int) {
@@ -712,7 +712,7 @@ class ChannelsFragment private constructor(
             // both the bar and the pager's top margin so they move together.
             addUpdateListener { setChannelBarHeight(it.animatedValue as Int) }
             interpolator = DecelerateInterpolator()
-            duration = 250
+            duration = CHANNEL_BAR_ANIMATION_DURATION
         }.apply(ValueAnimator::start)
     }
 

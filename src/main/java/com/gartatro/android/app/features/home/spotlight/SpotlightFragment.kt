@@ -213,8 +213,8 @@ class SpotlightFragment private constructor(
      * which reads them by these codes, so the two sets must stay equal.
      */
     private val requestCodeProvider = object : GartatroPostFeedItemViewDelegate.RequestCodeProvider {
-        override val sharePostRequestCode: Int = 1212
-        override val editPostRequestCode: Int = 1213
+        override val sharePostRequestCode: Int = SHARE_POST_REQUEST_CODE
+        override val editPostRequestCode: Int = EDIT_POST_REQUEST_CODE
     }
 
     /**

@@ -225,7 +225,7 @@ class StoriesFragment : GartatroViewBindingFragment<StoriesFragmentBinding>(), S
                 val activity = activity ?: return@onGlobalLayout
 
                 // screens wider than 9:16
-                val IS_WIDE_SCREEN = screenParamsProvider.screenAspectRatio > 0.5625f
+                val IS_WIDE_SCREEN = screenParamsProvider.screenAspectRatio > STORIES_RATIO
 
                 if (IS_WIDE_SCREEN) {
                     binding.storiesStatusBarDecorator.gone()

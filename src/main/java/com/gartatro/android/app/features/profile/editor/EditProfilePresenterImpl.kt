@@ -378,7 +378,7 @@ class EditProfilePresenterImpl(
 
     private fun validateFullName(fullName: String): Completable {
         return Completable.create { emitter ->
-            if (fullName.length > 101) {
+            if (fullName.length > MAX_FULL_NAME_LENGTH) {
                 emitter.onError(UserFullNameMaxLengthError())
             } else {
                 emitter.onComplete()
@@ -389,7 +389,7 @@ class EditProfilePresenterImpl(
 
     private fun validateAboutText(about: String): Completable {
         return Completable.create { emitter ->
-            if (about.length > 256) {
+            if (about.length > MAX_ABOUT_LENGTH) {
                 emitter.onError(UserAboutMaxLengthError())
             } else {
                 emitter.onComplete()
@@ -400,7 +400,7 @@ class EditProfilePresenterImpl(
 
     private fun validateWebsiteText(website: String): Completable {
         return Completable.create { emitter ->
-            if (website.length > 256) {
+            if (website.length > MAX_WEBSITE_LENGTH) {
                 emitter.onError(UserWebsiteMaxLengthError())
             } else {
                 emitter.onComplete()
@@ -411,7 +411,7 @@ class EditProfilePresenterImpl(
 
     private fun validateLocationText(location: String): Completable {
         return Completable.create { emitter ->
-            if (location.length > 256) {
+            if (location.length > MAX_LOCATION_LENGTH) {
                 emitter.onError(UserLocationMaxLengthError())
             } else {
                 emitter.onComplete()

@@ -251,7 +251,7 @@ class ChannelFeedViewImpl @JvmOverloads constructor(
       // 64dp converted to pixels, for example 128 px at density 2.0. The expanded channel bar
       // height is added so the refresh spinner stops below the bar: with a 100 px bar, the end
       // target is 228 px.
-      val progressOffset = resources.displayMetrics.density * 64
+      val progressOffset = resources.displayMetrics.density * DEFAULT_SWIPE_REFRESH_END_OFFSET_DP
       setProgressViewEndTarget(
         false, progressOffset.roundToInt() + context.resources.getDimensionPixelSize(R.dimen.channel_bar_size_expanded)
       )

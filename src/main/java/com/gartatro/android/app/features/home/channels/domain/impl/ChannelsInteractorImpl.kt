@@ -306,7 +306,7 @@ class ChannelsInteractorImpl(
     private fun feedRegularQuery(): GetFeedRegularParams {
         return GetFeedRegularParams(
             userKey = userInfoSharedPreferences.userKey ?: "",
-            limit = 15,
+            limit = FOLLOWED_CHANNEL_SEARCH_LIMIT,
             channelType = when (channelFilter) {
                     ChannelsFilter.COLLECTIONS -> ChannelKey.Type.COLLECTION
                     ChannelsFilter.HASHTAGS -> ChannelKey.Type.HASHTAG
@@ -338,7 +338,7 @@ class ChannelsInteractorImpl(
      */
     private fun feedSuggestedQuery(selectedFilter: ChannelsFilter): GetSuggestedChannelsParams {
         return GetSuggestedChannelsParams(
-            limit = 30,
+            limit = SUGGESTED_CHANNEL_SEARCH_LIMIT,
             channelType = feedSuggestedQueryChannelType(selectedFilter = selectedFilter)
         )
     }
