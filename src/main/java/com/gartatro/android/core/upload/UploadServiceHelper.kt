@@ -46,7 +46,7 @@ object UploadServiceHelper {
                 initialWaitTimeSeconds = 1,
                 maxWaitTimeSeconds = 10,
                 multiplier = 2,
-                defaultMaxRetries = 3)
+                defaultMaxRetries = DEFAULT_MAX_RETRIES)
     }
 
     /**

@@ -68,7 +68,7 @@ internal class ImageProcessRequest(
         val spentTimeRecorder = SpentTimeRecorder()
         // Upper bound handed to limitTo together with targetSize, so the decode size stays capped
         // however large the frame or scale gets.
-        val maxSize = 4086
+        val maxSize = MAX_IMAGE_SIZE_TO_PROCESS
         // Frame size times scale, truncated by toInt. For example, a 1080 x 1350 frame at scale
         // 0.5 gives 540 x 675.
         val targetSize = Size(

@@ -186,7 +186,7 @@ class VideoProcessRequest(
             // the bitrate to 70%: for example, 2_000_000 becomes 1_400_000, then 980_000, then
             // 686_000.
             val sourceBitrate = mediaProcessContext.metadata?.bitrate ?: 750_000 * 25 / 10
-            val reducedBitRate = (sourceBitrate * 0.7).toInt()
+            val reducedBitRate = (sourceBitrate * VIDEO_BITRATE_DOWNSCALE_FACTOR).toInt()
             // attemptLeft starts at 3 and an Error state is emitted only once it drops below zero.
             // So three oversize failures are retried and the fourth ends the task.
             val attemptLeft = mediaProcessContext.attemptLeft - 1
@@ -310,10 +310,10 @@ class VideoProcessRequest(
                     // argument.
                     val fps = (getFPS() ?: ctx.srcUri.getFPS() ?: Double.MAX_VALUE)
                     // Target bitrate shrinks linearly with the trimmed duration
-                    val fullBitrate = 2500_000
+                    val fullBitrate = TARGET_VIDEO_BITRATE
                     // For example, a 30_000 ms trim gives 312_500, so the bitrate is 2_187_500; a
                     // 60_000 ms trim gives 1_875_000. At 240_000 ms the result reaches 0.
-                    val dimmer = (trimTimePeriod).toFloat() / 60_000 * 625_000
+                    val dimmer = (trimTimePeriod).toFloat() / TARGET_VIDEO_MAX_DURATION * TARGET_VIDEO_BITRATE_FLOAT_PART
                     val bitrate = (fullBitrate - dimmer).toInt()
                     it.onSuccess(
                         ctx.copy(
@@ -343,7 +343,7 @@ class VideoProcessRequest(
                 mediaTransformation.frameWidth,
                 mediaTransformation.frameHeight,
                 mediaFrame.bitrate,
-                min(mediaFrame.fps, 30.0)
+                min(mediaFrame.fps, TARGET_VIDEO_FPS)
             )
 
             // Only the first matching format is used; an empty result fails the attempt with
@@ -376,7 +376,7 @@ class VideoProcessRequest(
             // For example, a source 1080 wide going into a frame 450 wide gives a ratio of 2.4, so
             // a blur is added before encoding.
             val filters = videoFilters.toMutableList()
-            if (((mediaFrame.width.toFloat()) / (mediaTransformation.frameWidth)) >= 2.3f) {
+            if (((mediaFrame.width.toFloat()) / (mediaTransformation.frameWidth)) >= BLUR_FILTER_SIZE_THRESHOLD) {
                 filters.add(GlGaussianBlurFilter(0.01f, 0.01f, 0.025f))
             }
             val composer = Mp4Composer(copiedTargetFile.absolutePath)
@@ -580,7 +580,7 @@ class VideoProcessRequest(
         val mediaMetadataRetriever: MediaMetadataRetriever? = null,
         val metadata: VideoMetadata? = null,
         val targetFormatMimeType: VideoFormatResult? = null,
-        val attemptLeft: Int = 3
+        val attemptLeft: Int = MAX_ATTEMPT_TO_DECREASE_FILE_SIZE
     ) {
         fun format(value: Float?): String {
             if (value == null) {

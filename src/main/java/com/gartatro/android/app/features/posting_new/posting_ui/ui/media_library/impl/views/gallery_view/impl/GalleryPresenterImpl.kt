@@ -183,8 +183,8 @@ class GalleryPresenterImpl @Inject constructor(
                 when {
                     isQuadMode -> {
                         // videos longer than 60 seconds end at 60 seconds
-                        val end = if (duration > 60000L) {
-                            60000L
+                        val end = if (duration > MAX_POST_VIDEO_DURATION_MILLIS) {
+                            MAX_POST_VIDEO_DURATION_MILLIS
                         } else {
                             null
                         }
@@ -201,13 +201,13 @@ class GalleryPresenterImpl @Inject constructor(
                     }
                     currentMode is GalleryMode.PORTRAIT_SINGLE_SELECT || (currentMode is GalleryMode.PORTRAIT_MULTI_SELECT) -> {
                         // Videos of 15000 ms or less stay whole, with no start or end set.
-                        if (duration > 15000L) {
+                        if (duration > MAX_MOMENT_VIDEO_DURATION_MILLIS) {
                             // split the video into parts of at most 15 seconds
-                            val counter = duration / 15000L + if (duration % 15000L > 0) 1 else 0
+                            val counter = duration / MAX_MOMENT_VIDEO_DURATION_MILLIS + if (duration % MAX_MOMENT_VIDEO_DURATION_MILLIS > 0) 1 else 0
                             (0 until counter.toInt()).map {
 
-                                val start = it * 15000L
-                                val end = min(duration, (it + 1) * 15000L)
+                                val start = it * MAX_MOMENT_VIDEO_DURATION_MILLIS
+                                val end = min(duration, (it + 1) * MAX_MOMENT_VIDEO_DURATION_MILLIS)
 
                                 GallerySelectionViewModel(
                                     galleryItem.source,
@@ -305,8 +305,8 @@ class GalleryPresenterImpl @Inject constructor(
                     }
                     // This is reached only when the item is not in the list yet. Adding it is
                     // refused once 10 entries exist.
-                    size >= 10 -> {
-                        runOnView { showCannotSelectMoreItems(10) }
+                    size >= MAX_SELECTED_ITEMS_COUNT -> {
+                        runOnView { showCannotSelectMoreItems(MAX_SELECTED_ITEMS_COUNT) }
                     }
                     else -> {
                         setPreview { false }
@@ -317,7 +317,7 @@ class GalleryPresenterImpl @Inject constructor(
                         // The cap is 10 entries, not 10 media items, and each video part counts as
                         // one entry. For example, with 8 entries selected, a 60-second video split
                         // into 4 parts adds only its first 2.
-                        val itemsCanBeAdded = (10 - size)
+                        val itemsCanBeAdded = (MAX_SELECTED_ITEMS_COUNT - size)
                         mapGalleryItemViewModel2GallerySelectionViewModel(galleryItem)
                             .limit(itemsCanBeAdded)
                             .asSequence()
@@ -336,10 +336,10 @@ class GalleryPresenterImpl @Inject constructor(
                 if (exist(galleryItem)) {
                     removeAll(thisItem)
                 } else {
-                    if (size >= 10) {
-                        runOnView { showCannotSelectMoreItems(10) }
+                    if (size >= MAX_SELECTED_ITEMS_COUNT) {
+                        runOnView { showCannotSelectMoreItems(MAX_SELECTED_ITEMS_COUNT) }
                     } else {
-                        val itemsCanBeAdded = (10 - size)
+                        val itemsCanBeAdded = (MAX_SELECTED_ITEMS_COUNT - size)
                         mapGalleryItemViewModel2GallerySelectionViewModel(galleryItem)
                             .limit(itemsCanBeAdded)
                             .asSequence()
