@@ -101,7 +101,7 @@ fun viewEnabledLazyDelegate(viewGetter: () -> View): ReadWriteProperty<View, Boo
     }
 }
 
-fun viewAnimatedVisibilityLazyDelegate(animationDuration: Long = 500L, viewGetter: () -> View): ReadWriteProperty<View, Boolean> {
+fun viewAnimatedVisibilityLazyDelegate(animationDuration: Long = FADE_ANIMATION_DURATION, viewGetter: () -> View): ReadWriteProperty<View, Boolean> {
     return object : ReadWriteProperty<View, Boolean> {
         /**
          * Reads the current visibility flag only. Any non-VISIBLE state reads as false.

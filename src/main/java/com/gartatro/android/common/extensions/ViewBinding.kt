@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
  *  Animate hide a view
  */
 fun ViewBinding.hideAnimated(
-    animationDuration: Long = 500L,
+    animationDuration: Long = FADE_ANIMATION_DURATION,
     endAction: (() -> Unit)? = null
 ) =
     root.hideAnimated(animationDuration, endAction)
@@ -14,13 +14,13 @@ fun ViewBinding.hideAnimated(
 /**
  *  Animate show a view
  */
-fun ViewBinding.showAnimated(animationDuration: Long = 500L) =
+fun ViewBinding.showAnimated(animationDuration: Long = FADE_ANIMATION_DURATION) =
     root.showAnimated(animationDuration)
 
 /**
  *  Animate fadeOut a view
  */
-fun ViewBinding.fadeOutAnimated(animationDuration: Long = 500L) =
+fun ViewBinding.fadeOutAnimated(animationDuration: Long = FADE_ANIMATION_DURATION) =
     root.fadeOutAnimated(animationDuration)
 
 /**

@@ -79,7 +79,7 @@ class PostFeedItemView @JvmOverloads constructor(
     var isCommentsButtonVisible by viewVisibilityLazyDelegate { binding.commentsButton }
     var isCommentsCounterVisible by viewVisibilityLazyDelegate { binding.commentsCounterTextview }
 
-    var isDarken by viewAnimatedVisibilityLazyDelegate(300L) { binding.darkVeil }
+    var isDarken by viewAnimatedVisibilityLazyDelegate(DARKEN_FADE_ANIMATION_DURATION) { binding.darkVeil }
 
     var isGroupViewAllowed : Boolean = false
     var isFollowButtonsAllowed : Boolean = false
@@ -449,7 +449,7 @@ class PostFeedItemView @JvmOverloads constructor(
         // logic below depends on.
         populateShareData(post.shareData)
         setLikeAvatars(
-            post.likedByAvatarsUrls.limit(3).reversed().map {
+            post.likedByAvatarsUrls.limit(MAX_LIKED_ICONS_COUNT).reversed().map {
                 RegularChannelAvatarItemNoKey(it, ChannelKey.Type.USER)
             }
         )

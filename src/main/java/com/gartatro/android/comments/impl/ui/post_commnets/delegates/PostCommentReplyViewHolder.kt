@@ -90,7 +90,7 @@ class PostCommentReplyViewHolder(
         // Comments older than 1500 ms get the final colors at once. Younger ones start with
         // grey_28 text and switch to white after a full 1500 ms, not the time remaining: one
         // created 400 ms ago changes about 1900 ms after creation.
-        if (item.comment.createdAt.getTimeDiffInMilliseconds() > 1500L) {
+        if (item.comment.createdAt.getTimeDiffInMilliseconds() > JUST_ADDED_COMMENT_TIME_THRESOLD) {
             colorSelector = bgResNew
         } else {
             val bgResOld = ColorSelectorImpl(

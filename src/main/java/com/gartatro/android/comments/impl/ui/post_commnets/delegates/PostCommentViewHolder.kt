@@ -80,7 +80,7 @@ class PostCommentViewHolder(
         val readColor = getColor(binding.root.context, R.color.white)
         val unReadColorSelector = ColorSelectorImpl(unreadColor, readColor)
         colorSelector =
-            if (item.comment.createdAt.getTimeDiffInMilliseconds() > 1500) {
+            if (item.comment.createdAt.getTimeDiffInMilliseconds() > JUST_ADDED_COMMENT_TIME_THRESOLD) {
                 unReadColorSelector
             } else {
                 // Freshly added comment: highlight it, then switch to the default colors after the delay
