@@ -155,8 +155,7 @@ class MediaMuxerWrapper(
         if (isStarted) throw IllegalStateException("muxer already started")
         // MediaMuxer accepts tracks only before start(), so every encoder must add its track
         // before calling start().
-        val trackIx = mMediaMuxer.addTrack(format)
-        return trackIx
+        return mMediaMuxer.addTrack(format)
     }
 
     /**

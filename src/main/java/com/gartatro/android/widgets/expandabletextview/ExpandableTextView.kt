@@ -237,9 +237,7 @@ class ExpandableTextView @JvmOverloads constructor(
         if (sequenceLastIndex - sequenceEndIndex < 0) {
             return ""
         }
-        val sequenceTrimmed = text.subSequence(sequenceEndIndex, sequenceLastIndex).trimEnd()
-
-        return sequenceTrimmed
+        return text.subSequence(sequenceEndIndex, sequenceLastIndex).trimEnd()
     }
 
     private fun getEllipsisWidth(str: String) = paint.measureText(str)

@@ -419,8 +419,7 @@ class ChannelFeedPresenterImpl(
             onTabsAnchorItemBindAction = { view?.showBottomTab() }
         )
 
-        val nonOptionalData = channelFeedContentManager.create(feedContentData)
-        return nonOptionalData
+        return channelFeedContentManager.create(feedContentData)
     }
 
     override fun onDeletePostConfirmed(postKey: String) {

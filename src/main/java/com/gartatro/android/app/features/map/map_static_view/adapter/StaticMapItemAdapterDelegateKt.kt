@@ -10,8 +10,7 @@ import com.gartatro.android.app.common_models.GeoLocation
  * The center of the bounding box of all points, not their average position.
  */
 private fun Collection<GeoLocation>.center(): LatLng {
-  val builder = LatLngBounds.Builder()
-  return builder
+  return LatLngBounds.Builder()
     .includes(map { it.toMapLocation() })
     .build()
     .center

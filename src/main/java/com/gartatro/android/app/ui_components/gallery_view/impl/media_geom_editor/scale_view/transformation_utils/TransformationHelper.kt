@@ -114,8 +114,7 @@ fun calculateScaleForViewAspectRatio(
                 }
         }
     // The result is the target length divided by the matching media length.
-    val scale = mainDimenValue / subDimenValue
-    return scale
+    return mainDimenValue / subDimenValue
 }
 
 fun calculateVisibleMediaFrame(mediaRect: RectF, viewRect: RectF): RectF {

@@ -431,8 +431,7 @@ private fun MutableList<GallerySelectionViewModel>.setPreviewIndexed(
  * Truncates rather than rounds, e.g. 15999 ms gives 15.
  */
 private fun Long.toSeconds(): Int {
-    val seconds = (this / 1000).toInt()
-    return seconds
+    return (this / 1000).toInt()
 }
 
 /**

@@ -156,8 +156,7 @@ class VideoPlayerManagerImpl @Inject constructor(
                     // -1 marks "not playing" and the filter drops it. Position 0 is dropped too,
                     // so no Playing is emitted at the very start.
                     if (isReady && isPlaying) {
-                        val position = player.currentPosition
-                        position
+                        player.currentPosition
                     } else -1
                 }
             }
