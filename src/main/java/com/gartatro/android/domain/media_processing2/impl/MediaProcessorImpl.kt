@@ -41,7 +41,6 @@ import com.gartatro.android.domain.media_processor.domain.model.soundVolume
 import io.reactivex.Observable
 import io.reactivex.Single
 import timber.log.Timber
-import java.io.FileDescriptor
 import java.util.UUID
 import javax.inject.Inject
 
@@ -310,15 +309,6 @@ class MediaProcessorImpl @Inject constructor(
             }
         }
     }
-
-    /**
-     * Throws IllegalStateException when the resolver returns no descriptor.
-     * openAssetFileDescriptor itself can also throw for a missing or unreadable uri.
-     */
-    private fun MediaUri.getFileDescriptor(): FileDescriptor = appContext.contentResolver
-        .openAssetFileDescriptor(uri, "r")
-        ?.fileDescriptor
-        ?: error("Can not get file descriptor for the $this")
 
     /**
      * Every failure becomes null, whether opening fails, decoding fails or decodeFileDescriptor

@@ -33,7 +33,6 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Single
 import io.reactivex.functions.Function
-import java.io.FileDescriptor
 import java.text.DecimalFormat
 import java.util.concurrent.ExecutorService
 import kotlin.math.abs
@@ -218,18 +217,6 @@ class VideoProcessRequest(
                 )
             )
         }
-    }
-
-    /**
-     * Throws when the resolver gives no descriptor. createMediaMetadataRetriever reports that
-     * through onError.
-     */
-    private fun createSrcVideoFileDescriptor(ctx: MediaProcessContext): FileDescriptor {
-        val assetFileDescriptor: AssetFileDescriptor? =
-            context.contentResolver.openAssetFileDescriptor(ctx.srcUri, "r")
-
-        return assetFileDescriptor?.fileDescriptor
-            ?: throw RuntimeException("Failed to create file descriptor for $srcUri")
     }
 
     private fun processError(throwable: Throwable, ctx: MediaProcessContext): Observable<MediaProcessState> {
