@@ -5,18 +5,14 @@ import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.gartatro.android.app.common_models.posts.PostMediaFile
 
-/**
- * Building one, including unparceling, throws if files is empty, because imageUrl reads the first
- * file eagerly.
- */
 data class ProfileImage(
     @JsonProperty("files")
     val files: List<PostMediaFile>,
     @JsonProperty("location")
     val location: String?
 ) : Parcelable {
-    // Derived from the first file; not written to the parcel
-    val imageUrl = "${location?.let { "$it/" }.orEmpty()}${files.first().name}"
+    // Derived from the first file, null when there is none; not written to the parcel
+    val imageUrl = files.firstOrNull()?.let { file -> "${location?.let { "$it/" }.orEmpty()}${file.name}" }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeTypedList(files)

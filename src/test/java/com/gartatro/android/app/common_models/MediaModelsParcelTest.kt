@@ -54,4 +54,9 @@ class MediaModelsParcelTest {
         assertEquals(moment, read)
         assertEquals("https://img/p.jpg", read!!.momentAuthorImage!!.imageUrl)
     }
+
+    @Test
+    fun aLegacyImageWithNoFilesMapsToNoFiles() {
+        assertEquals(emptyList<PostMediaFile>(), LegacyProfileImage.createFromImageUrl("https://img/p.jpg").fromLegacy().files)
+    }
 }
