@@ -3,10 +3,14 @@ package com.gartatro.android.app.common_models
 import android.os.Parcel
 import com.gartatro.android.app.common_models.posts.MomentChannelView
 import com.gartatro.android.app.common_models.posts.PostMediaFile
+import com.gartatro.android.app.common_models.posts.TagData
+import com.gartatro.android.core.rest.getObjectMapper
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.KotlinModule
+import com.fasterxml.jackson.module.kotlin.readValue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,5 +62,19 @@ class MediaModelsParcelTest {
     @Test
     fun aLegacyImageWithNoFilesMapsToNoFiles() {
         assertEquals(emptyList<PostMediaFile>(), LegacyProfileImage.createFromImageUrl("https://img/p.jpg").fromLegacy().files)
+    }
+
+    @Test
+    fun tagsAtDifferentFractionalXKeepTheirPlacesThroughAParcel() {
+        val tags: List<TagData> = getObjectMapper().readValue(listOf(0.25, 0.75).joinToString(",", "[", "]") {
+            """{"tag_type":"hashtag_tag","hashtag":"sea","position":{"coordinates":[{"x":$it,"y":0.5}],"angle":0.0}}"""
+        })
+        val parcel = Parcel.obtain()
+        tags.forEach { parcel.writeParcelable(it, 0) }
+        parcel.setDataPosition(0)
+        val read = tags.map { parcel.readParcelable<TagData>(TagData::class.java.classLoader) }
+        parcel.recycle()
+
+        assertNotEquals(read[0], read[1])
     }
 }

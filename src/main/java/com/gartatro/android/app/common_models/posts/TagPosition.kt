@@ -5,8 +5,6 @@ import android.os.Parcelable
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-import java.util.Date
-
 /**
  * Position state of the tag in a post
  */
@@ -36,17 +34,16 @@ data class TagPosition(
 
     data class Offsets(
         @JsonProperty("x")
-        val xOffset: Date,
+        val xOffset: Double,
         @JsonProperty("y")
         val yOffset: Double
     ) : Parcelable {
         override fun describeContents(): Int = 0
         /**
-         * The Date goes in as a Serializable, so the reader casts readSerializable back to Date;
-         * yOffset follows it.
+         * xOffset goes in first and yOffset follows it; the reader reads them in the same order.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeSerializable(xOffset)
+            dest.writeDouble(xOffset)
             dest.writeDouble(yOffset)
         }
 
@@ -55,7 +52,7 @@ data class TagPosition(
             val CREATOR: Parcelable.Creator<Offsets> =
                 object : Parcelable.Creator<Offsets> {
                     override fun createFromParcel(source: Parcel): Offsets = Offsets(
-                        source.readSerializable() as Date,
+                        source.readDouble(),
                         source.readDouble()
                     )
 
