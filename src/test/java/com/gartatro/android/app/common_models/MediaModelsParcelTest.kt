@@ -10,6 +10,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.KotlinModule
 import com.fasterxml.jackson.module.kotlin.readValue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,5 +77,13 @@ class MediaModelsParcelTest {
         parcel.recycle()
 
         assertNotEquals(read[0], read[1])
+    }
+
+    @Test
+    fun aUserTagFromTheServerIsWrittenBackAsAUserTag() {
+        val tag: TagData = getObjectMapper().readValue(
+            """{"tag_type":"user_tag","user_key":"u1","position":{"coordinates":[],"angle":0.0}}"""
+        )
+        assertFalse(getObjectMapper().writeValueAsString(tag).contains("location_tag"))
     }
 }

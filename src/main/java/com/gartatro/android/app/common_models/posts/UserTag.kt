@@ -16,7 +16,7 @@ data class UserTag(
     @JsonProperty("position")
     val position: TagPosition
 
-) : TagData(TagData.Type.LOCATION), Parcelable {
+) : TagData(TagData.Type.USER), Parcelable {
 
     override fun describeContents(): Int = 0
 
