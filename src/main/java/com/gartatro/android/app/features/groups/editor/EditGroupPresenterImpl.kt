@@ -447,27 +447,20 @@ constructor(
         val changedWebsite = editGroupState.groupWebsite != initialEditGroupState.groupWebsite
         val changedLocation = editGroupState.groupLocation != initialEditGroupState.groupLocation
 
-        // Only the first changed field, in the order name, description, website, location, is
-        // validated. A later changed field is not checked here.
-        return when {
-            changedName -> groupDataValidator.validateGroupName(editGroupState.groupName)
-            changedDescription -> {
-                groupDataValidator.validateGroupDescription(
-                    editGroupState.groupDescription
-                )
-            }
-            changedWebsite -> {
-                groupDataValidator.validateGroupWebsite(
-                    editGroupState.groupWebsite
-                )
-            }
-            changedLocation -> {
-                groupDataValidator.validateGroupLocation(
-                    editGroupState.groupLocation
-                )
-            }
-            else -> Completable.complete()
-        }
+        // Every changed field is validated, in the order name, description, website, location;
+        // the first failure stops the save. An unchanged field is not checked here.
+        return Completable.concat(
+            listOfNotNull(
+                groupDataValidator.validateGroupName(editGroupState.groupName)
+                    .takeIf { changedName },
+                groupDataValidator.validateGroupDescription(editGroupState.groupDescription)
+                    .takeIf { changedDescription },
+                groupDataValidator.validateGroupWebsite(editGroupState.groupWebsite)
+                    .takeIf { changedWebsite },
+                groupDataValidator.validateGroupLocation(editGroupState.groupLocation)
+                    .takeIf { changedLocation },
+            )
+        )
     }
 
     private fun requestTakePhotoScreen() {

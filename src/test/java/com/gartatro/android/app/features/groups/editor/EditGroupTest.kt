@@ -24,12 +24,14 @@ import com.gartatro.android.common.broadcast.BroadcastIntentActions
 import com.gartatro.android.common.permissions.PermissionRequestManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import replacement.server.Group
 import replacement.server.now
 
@@ -122,5 +124,35 @@ class EditGroupTest : OnTheClassServer() {
                 .map { editor.findViewById<TextInputLayout>(it).hint.toString() })
         start.tap(editor.findViewById<View>(R.id.closeButton))
         assertTrue(editor.isFinishing)
+    }
+
+    /** A valid new name typed beside a description over its limit: Save is refused, the field's error shown, nothing saved. */
+    @Test
+    @Config(application = GartatroApplicationMobile::class)
+    fun aTooLongDescriptionBesideAValidNewNameIsRefusedOnSave() = onRealAppServer {
+        val store = RealApp.server.store
+        val start = profileCounterOf("eda", "Groups") { eda ->
+            store.groups["g1"] = Group("g1", eda.key, now()).apply { name = "Hikers"; members[eda.key] = "owner" }
+        }
+        val groups = start.shown.findViewById<RecyclerView>(R.id.content_list)
+        assertTrue(start.settleUntil { "Hikers" in texts(groups) })
+        tap(groups, "Admin")
+        assertTrue(start.describe(), start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Edit group")
+        start.settle()
+        val editor = start.shown as EditGroupActivity
+        val name = editor.findViewById<TextView>(R.id.group_name_edit_view)
+        val description = editor.findViewById<TextView>(R.id.group_description_edit_view)
+        assertTrue(start.settleUntil { name.text.toString() == "Hikers" })
+        start.tap(name)
+        name.text = "Walkers"
+        start.tap(description)
+        description.text = "w".repeat(300)
+        start.tap(editor.findViewById<View>(R.id.confirmActionLayout))
+        assertEquals(editor.getString(R.string.general_error_too_long),
+            editor.findViewById<TextInputLayout>(R.id.group_description_edit_view_layout).error.toString())
+        assertEquals(editor.getString(R.string.general_error_user_data_not_valid), ShadowToast.getTextOfLatestToast())
+        assertFalse(editor.isFinishing)
+        synchronized(store) { assertEquals("Hikers" to null, store.groups["g1"]!!.let { it.name to it.description }) }
     }
 }
