@@ -20,6 +20,7 @@ import com.gartatro.android.app.features.recordingView
 import com.gartatro.android.app.features.groups.GroupScreenRecorder
 import com.gartatro.android.app.features.user.ServerTestApplication
 import com.gartatro.android.app.features.user.unused
+import com.gartatro.android.app.start.AppStart
 import com.gartatro.android.common.broadcast.BroadcastIntentActions
 import com.gartatro.android.common.permissions.PermissionRequestManager
 import org.junit.After
@@ -108,17 +109,7 @@ class EditGroupTest : OnTheClassServer() {
     @Test
     @Config(application = GartatroApplicationMobile::class)
     fun theEditorOpenedFromTheStartSaysWhatEachFieldTakesAndClosesByItsToolbar() = onRealAppServer {
-        val start = profileCounterOf("eda", "Groups") { eda ->
-            RealApp.server.store.groups["g1"] = Group("g1", eda.key, now()).apply { name = "Hikers"; members[eda.key] = "owner" }
-        }
-        val groups = start.shown.findViewById<RecyclerView>(R.id.content_list)
-        assertTrue(start.settleUntil { "Hikers" in texts(groups) })
-        tap(groups, "Admin")
-        assertTrue(start.describe(), start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Edit group")
-        start.settle()
-        val editor = start.shown as EditGroupActivity
-        assertTrue(start.settleUntil { editor.findViewById<TextView>(R.id.group_name_edit_view).text.toString() == "Hikers" })
+        val (start, editor) = editorOfHikersFromTheStart()
         assertEquals(listOf("Group name", "Description", "Location", "Website"),
             listOf(R.id.group_name_edit_view_layout, R.id.group_description_edit_view_layout, R.id.group_location_edit_view_layout, R.id.group_website_edit_view_layout)
                 .map { editor.findViewById<TextInputLayout>(it).hint.toString() })
@@ -131,19 +122,9 @@ class EditGroupTest : OnTheClassServer() {
     @Config(application = GartatroApplicationMobile::class)
     fun aTooLongDescriptionBesideAValidNewNameIsRefusedOnSave() = onRealAppServer {
         val store = RealApp.server.store
-        val start = profileCounterOf("eda", "Groups") { eda ->
-            store.groups["g1"] = Group("g1", eda.key, now()).apply { name = "Hikers"; members[eda.key] = "owner" }
-        }
-        val groups = start.shown.findViewById<RecyclerView>(R.id.content_list)
-        assertTrue(start.settleUntil { "Hikers" in texts(groups) })
-        tap(groups, "Admin")
-        assertTrue(start.describe(), start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Edit group")
-        start.settle()
-        val editor = start.shown as EditGroupActivity
+        val (start, editor) = editorOfHikersFromTheStart()
         val name = editor.findViewById<TextView>(R.id.group_name_edit_view)
         val description = editor.findViewById<TextView>(R.id.group_description_edit_view)
-        assertTrue(start.settleUntil { name.text.toString() == "Hikers" })
         start.tap(name)
         name.text = "Walkers"
         start.tap(description)
@@ -154,5 +135,21 @@ class EditGroupTest : OnTheClassServer() {
         assertEquals(editor.getString(R.string.general_error_user_data_not_valid), ShadowToast.getTextOfLatestToast())
         assertFalse(editor.isFinishing)
         synchronized(store) { assertEquals("Hikers" to null, store.groups["g1"]!!.let { it.name to it.description }) }
+    }
+
+    /** Signed up as the owner of "Hikers": Profile's Groups, the group's Admin menu, Edit group, its fields loaded. */
+    private fun editorOfHikersFromTheStart(): Pair<AppStart, EditGroupActivity> {
+        val start = profileCounterOf("eda", "Groups") { eda ->
+            RealApp.server.store.groups["g1"] = Group("g1", eda.key, now()).apply { name = "Hikers"; members[eda.key] = "owner" }
+        }
+        val groups = start.shown.findViewById<RecyclerView>(R.id.content_list)
+        assertTrue(start.settleUntil { "Hikers" in texts(groups) })
+        tap(groups, "Admin")
+        assertTrue(start.describe(), start.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Edit group")
+        start.settle()
+        val editor = start.shown as EditGroupActivity
+        assertTrue(start.settleUntil { editor.findViewById<TextView>(R.id.group_name_edit_view).text.toString() == "Hikers" })
+        return start to editor
     }
 }
