@@ -190,12 +190,12 @@ interface PostingDao {
     fun updateMediaStatusStage(mediaId: Long, newStage: MediaStatusStage): Completable
 
     @Query(
-        """SELECT expirable_post_id 
+        """SELECT IFNULL(expirable_post_id, '') 
                 FROM posting_post_media_table
                 WHERE media_id == :mediaId
     """
     )
-    fun requestExpirablePostId(mediaId: Long): Single<String?>
+    fun requestExpirablePostId(mediaId: Long): Single<String>
 
     @Query(
         """SELECT expirable_post_id 
