@@ -35,7 +35,7 @@ class SuggestionPresenterImpl(
     private val historySuggestionsRepository:
     NoKeyRepository<List<SuggestionHistoryEntity>>,
     private val addHistorySuggestionsRepository:
-    Repository<SuggestionHistoryEntity, Void, Void>,
+    Repository<SuggestionHistoryEntity, Unit, Unit>,
     private val clearSuggestionsRepository: NoKeyRepository<Int>,
     private val suggestionsContentBuilder:
     GenericContentBuilder<SuggestionsData, GenericItem>,

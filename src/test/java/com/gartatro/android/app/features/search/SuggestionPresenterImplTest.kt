@@ -9,6 +9,7 @@ import com.gartatro.android.app.features.ServerRule
 import com.gartatro.android.app.features.resetRx
 import com.gartatro.android.app.features.awaitIo
 import com.gartatro.android.app.features.runInBackground
+import com.gartatro.android.app.features.search.database.SuggestionHistoryEntity
 import com.gartatro.android.app.features.search.delegates.HistorySuggestionItem
 import com.gartatro.android.app.features.search.delegates.SuggestedUserViewItem
 import com.gartatro.android.app.features.search.repository.AddHistorySuggestionsRepository
@@ -130,6 +131,16 @@ class SuggestionPresenterImplTest {
         presenter.clearSearchHistory()
         awaitIo()
         assertEquals(emptyList<String>(), names())
+    }
+
+    @Test
+    fun savingASearchToTheHistorySucceedsAndStoresItAgainAfterAClear() {
+        val add = AddHistorySuggestionsRepository(db.suggestionHistoryDao())
+        val sunset = SuggestionHistoryEntity("sunset", SuggestionsType.POSTS)
+        assertEquals(Unit, add.request(sunset).blockingGet())
+        db.suggestionHistoryDao().deleteAll().blockingGet()
+        assertEquals(Unit, add.request(sunset).blockingGet())
+        assertEquals(listOf(sunset), db.suggestionHistoryDao().getAll().blockingGet())
     }
 
     @Test

@@ -15,7 +15,7 @@ interface SuggestionHistoryDao {
      * already stored fails the Single instead of replacing the row.
      */
     @Insert
-    fun insertAll(vararg suggestionHistory: SuggestionHistoryEntity): Single<Void>
+    fun insertAll(vararg suggestionHistory: SuggestionHistoryEntity): Single<Unit>
 
     @Query("DELETE FROM suggestion_history")
     fun deleteAll(): Single<Int>

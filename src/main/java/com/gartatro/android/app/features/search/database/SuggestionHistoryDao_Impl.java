@@ -16,6 +16,8 @@ import com.gartatro.android.app.features.search.SuggestionsType;
 
 import io.reactivex.Single;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -64,17 +66,17 @@ public final class SuggestionHistoryDao_Impl implements SuggestionHistoryDao {
   }
 
   @Override
-  public Single<Void> insertAll(final SuggestionHistoryEntity... suggestionHistory) {
+  public Single<Unit> insertAll(final SuggestionHistoryEntity... suggestionHistory) {
     // All entities go in one transaction. An exception before setTransactionSuccessful rolls back
     // the whole batch, and empty varargs inserts nothing.
-    return Single.fromCallable(new Callable<Void>() {
+    return Single.fromCallable(new Callable<Unit>() {
       @Override
-      public Void call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfSuggestionHistoryEntity.insert(suggestionHistory);
           __db.setTransactionSuccessful();
-          return null;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

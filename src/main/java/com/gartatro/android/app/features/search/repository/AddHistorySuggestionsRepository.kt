@@ -11,7 +11,7 @@ import io.reactivex.Single
 class AddHistorySuggestionsRepository(
     private val service: SuggestionHistoryDao
 )
-    : Repository<SuggestionHistoryEntity, Void, Void>() {
+    : Repository<SuggestionHistoryEntity, Unit, Unit>(null) {
 
-    override fun apiRequest(key: SuggestionHistoryEntity): Single<Void> = service.insertAll(key)
+    override fun apiRequest(key: SuggestionHistoryEntity): Single<Unit> = service.insertAll(key)
 }
