@@ -76,4 +76,9 @@ abstract class PagedDataRepository<QUERY, TRANSPORT, DOMAIN>(
         super.invalidateCache(key)
         cursorCache.invalidate(key)
     }
+
+    override fun invalidateAllCache() {
+        super.invalidateAllCache()
+        cursorCache.invalidateAll()
+    }
 }

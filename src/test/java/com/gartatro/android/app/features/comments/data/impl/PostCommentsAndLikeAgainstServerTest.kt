@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import replacement.server.Comment
 import replacement.server.Media
 import replacement.server.Post
 import replacement.server.User
@@ -89,6 +90,19 @@ class PostCommentsAndLikeAgainstServerTest {
         val info = repository.getPostInfo(post.key).blockingGet()
         assertEquals(1, info.commentsCount)
         assertFalse(info.isPersonalPost)
+    }
+
+    @Test
+    fun afterAllCommentsAreInvalidatedTheFirstPageIsListedAgain() {
+        synchronized(server.store) { listOf("First", "Second").forEach { server.store.comments[it] = Comment(it, post.key, owner.key, it, now(), null) } }
+        val repository = commentsRepository()
+        val query = CommentsSearchQuery(post.key, limit = 1)
+        repository.getComments(query, true).blockingGet()
+        assertEquals(listOf("First", "Second"), repository.getComments(query, true).blockingGet().map { it.text })
+
+        repository.invalidateAll()
+
+        assertEquals(listOf("First"), repository.getComments(query, false).blockingGet().map { it.text })
     }
 
     @Test
