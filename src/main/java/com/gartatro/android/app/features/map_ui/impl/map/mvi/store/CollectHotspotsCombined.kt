@@ -2,8 +2,10 @@ package com.gartatro.android.app.features.map_ui.impl.map.mvi.store
 
 import com.gartatro.android.app.features.map_ui.impl.map.mvi.store.MapViewStateChange.*
 import com.gartatro.android.app.features.map_ui.impl.map.mvi.store.MapViewStore.State.*
+import com.gartatro.android.common.generic.getOrNull
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 
 /**
  * Pairs every hotspot list with the current selection. combine emits only once both flows have
@@ -12,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 private suspend fun MapViewIntentExecutorImpl.collectHotspotsCombined() {
     mapInteractor
         .observeHotspots()
-        .combine(mapInteractor.observeSelectedHotspot(), ::Pair)
+        .combine(mapInteractor.observeSelectedHotspot().map { it.getOrNull() }, ::Pair)
         .collectLatest { (hotspots, selectedHotspot) ->
             when {
                 selectedHotspot != null -> {
