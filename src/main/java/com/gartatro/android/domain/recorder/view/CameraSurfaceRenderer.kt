@@ -246,6 +246,7 @@ class CameraSurfaceRenderer : GLSurfaceView.Renderer,
         }
         try {
             val opened = Camera.open(cameraId)
+            camera = opened
             val info = Camera.CameraInfo()
             Camera.getCameraInfo(cameraId, info)
             val parameters = opened.parameters
@@ -264,7 +265,6 @@ class CameraSurfaceRenderer : GLSurfaceView.Renderer,
             previewHeight = previewSize.height
             opened.setPreviewTexture(texture)
             opened.startPreview()
-            camera = opened
         } catch (e: Exception) {
             Timber.e(e, "Failed to open the camera")
             releaseCamera()
