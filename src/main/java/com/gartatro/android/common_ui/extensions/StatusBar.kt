@@ -261,10 +261,11 @@ fun Activity.setStatusBarVisible(visible: Boolean) {
     val visibleFlag = if (visible) WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN
     else WindowManager.LayoutParams.FLAG_FULLSCREEN
 
-    // The mask equals the flag, so only that bit is set and other window flags stay unchanged.
+    // The mask holds both flags, so the one not chosen is cleared and other window flags stay
+    // unchanged.
     window.setFlags(
         visibleFlag,
-        visibleFlag
+        WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN or WindowManager.LayoutParams.FLAG_FULLSCREEN
     )
 }
 
