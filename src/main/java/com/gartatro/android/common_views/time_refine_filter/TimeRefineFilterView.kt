@@ -65,6 +65,7 @@ class TimeRefineFilterView @JvmOverloads constructor(
             onItemClickListener = { _, index ->
                 onFilterSelected(FinePostFilter.values()[index])
             }
+            onDismissListener = { isEnabled = true }
         }
         // Set defaults, once the popup is assigned: the selection fires the item listener
         listPopupWindow.setSelection(defaultFilter.ordinal)
@@ -99,7 +100,7 @@ class TimeRefineFilterView @JvmOverloads constructor(
                 this,
                 yoff = resources.getDimensionPixelSize(R.dimen.default_padding_xsmall)
             )
-            // Disabled while the popup is open; onFilterSelected re-enables it after a pick.
+            // Disabled while the popup is open; its dismiss re-enables it, with or without a pick.
             isEnabled = false
         }
     }

@@ -1,7 +1,9 @@
 package com.gartatro.android.app.features.explore
 
 import android.os.Looper
+import android.os.SystemClock
 import android.transition.Transition
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -9,6 +11,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatro.android.app.R
 import com.gartatro.android.app.di.AppComponentHolder
@@ -31,12 +34,14 @@ import com.gartatro.android.app.features.user.SignedInApp.Companion.tap
 import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.app.start.AppStart
 import com.gartatro.android.app.start.signUp
+import com.gartatro.android.app.start.windows
 import com.gartatro.android.common.recyclerview.GenericDelegateAdapter
 import com.gartatro.android.common_views.time_refine_filter.TimeRefineFilterView
 import com.gartatro.android.post_carousel.PostCarouselItem
 import com.google.android.material.tabs.TabLayout
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +55,7 @@ import replacement.server.now
 /**
  * The explore tab, its presenter as the app's component injects it into the explore
  * fragment: trending posts and the people suggested to follow; from the start, a category picked
- * lists its posts, a thumbnail of a hashtag's carousel opens its post in the posts list, and
+ * lists its posts, the trending filter's list closed without a pick opens again, a thumbnail of a hashtag's carousel opens its post in the posts list, and
  * a search typed in the search field, which hints Search, lists people, groups, places and posts, or says that nothing matched,
  * and a touched tile of the trending stories row plays its story; the See all tile at the row's end opens the stories list.
  */
@@ -94,6 +99,29 @@ class ExploreTest : RealAppTest() {
             explore.requireView().findViewById<TimeRefineFilterView>(R.id.refine_filter_button)?.takeIf { it.isShown }?.let { filter = it }
         }
         assertEquals(com.gartatro.android.app.common_models.searchposts.FinePostFilter.LAST_30_DAYS, filter?.selectedFilter)
+    }
+
+    @Test
+    fun theTrendingFilterOpensAgainAfterItsListIsClosedWithoutAPick() {
+        val posts = postsWithPlaces()
+        val start = signedUpStart("unpicker")
+        val explore = start.tapTab<ExploreFragment>(3)
+        val list = explore.requireView().findViewById<RecyclerView>(R.id.explore_content)
+        assertTrue(start.describe(), start.settleUntil { posts.all { "postKey=${it.key}," in items(list) } })
+        // The categories row, which holds the filter below its carousel, scrolled to the list's top as a finger swipes the list.
+        // The rows it loads then come in first: each time they do, the filter is set up anew.
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset((list.adapter as GenericDelegateAdapter<*>).items.indexOfFirst { it is CategoriesPlaceholderItem }, 0)
+        start.settle()
+        val listShown = { "Last 24 hours" in texts(windows().first()) }
+
+        start.tap(R.id.refine_filter_button)
+        assertTrue(start.describe(), listShown())
+        // A touch beside the list, which the system reports to the list's window, closes it with nothing picked.
+        windows().first().dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(listShown())
+        start.tap(R.id.refine_filter_button)
+        assertTrue(start.describe(), listShown())
     }
 
     @Test
