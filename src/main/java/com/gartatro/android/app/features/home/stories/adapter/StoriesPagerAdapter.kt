@@ -20,7 +20,8 @@ class StoriesPagerAdapter(
   private var pagerItems: List<PagerItem> = mutableListOf()
 
   /**
-   * The whole list is replaced with no diffing, so every page is rebound.
+   * The whole list is replaced with no diffing, so every page is rebound; a page keeps its
+   * fragment only while its story stays in the list.
    */
   @SuppressLint("NotifyDataSetChanged")
   fun setStoryItems(pagerItems: List<PagerItem>) {
@@ -29,15 +30,34 @@ class StoriesPagerAdapter(
   }
 
   /**
-   * FragmentStateAdapter tags its fragments "f" plus the item id, and default item ids equal
-   * positions, so index is the adapter position.
+   * FragmentStateAdapter tags its fragments "f" plus the item id, so index, the adapter position,
+   * is turned into the id of the item there.
    */
   fun getFragment(index: Int): Fragment? {
-    return fragmentManager.findFragmentByTag("${FRAGMENT_TAG_PREFIX}${index}")
+    return pagerItems.getOrNull(index)?.let { fragmentManager.findFragmentByTag("${FRAGMENT_TAG_PREFIX}${pagerItemId(it)}") }
   }
 
   override fun getItemCount(): Int {
     return pagerItems.size
+  }
+
+  override fun getItemId(position: Int): Long {
+    return pagerItemId(pagerItems[position])
+  }
+
+  override fun containsItem(itemId: Long): Boolean {
+    return pagerItems.any { pagerItemId(it) == itemId }
+  }
+
+  /**
+   * Keyed on the story id, so a story keeps its fragment when it moves and a new story at the same
+   * position gets a new one.
+   */
+  private fun pagerItemId(pagerItem: PagerItem): Long {
+    return when (pagerItem) {
+      PagerItem.FollowingStoriesPagerItem -> FOLLOWING_STORIES_ITEM_ID
+      is PagerItem.StoryPagerItem -> pagerItem.storyId.hashCode().toLong()
+    }
   }
 
   /**
@@ -70,5 +90,7 @@ class StoriesPagerAdapter(
     private const val KEY_PARAM_STORY_ID = "storyItemKey"
     private const val KEY_PARAM_STORIES_REQUEST = "storiesRequest"
     private const val FRAGMENT_TAG_PREFIX = "f"
+    // Outside the Int range of the story ids' hash codes.
+    private const val FOLLOWING_STORIES_ITEM_ID = Long.MAX_VALUE
   }
 }

@@ -2,10 +2,13 @@ package com.gartatro.android.app.features.home.stories.followingstories
 
 import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.gartatro.android.app.R
 import com.gartatro.android.app.di.AppComponentHolder
 import com.gartatro.android.app.features.RealApp
@@ -16,6 +19,7 @@ import com.gartatro.android.app.features.explore.storiespage.StoriesActivity
 import com.gartatro.android.app.features.seeAllOfExploreSection
 import com.gartatro.android.app.features.toolbarAtTop
 import com.gartatro.android.app.features.top
+import com.gartatro.android.app.features.user.SignedInApp.Companion.texts
 import com.gartatro.android.app.features.home.stories.StoriesFragment
 import com.gartatro.android.app.features.home.stories.StoriesView
 import com.gartatro.android.app.features.post.related.view.UsersRelatedToPostListActivity
@@ -33,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 import replacement.server.Post
 import replacement.server.User
 import replacement.server.now
@@ -42,7 +47,8 @@ import replacement.server.now
  * following-stories fragment: the stories of the channels the viewer follows, not of others;
  * without any, the stories page (its presenter from the stories fragment) shows trending ones and
  * the following page labels them. From the start, with the Remote Config setting that switches the
- * stories section on, the home tab shows the stories page and a followed user's story opens in the player.
+ * stories section on, the home tab shows the stories page and a followed user's story opens in the player,
+ * and a pull-down refresh shows the trending stories in their new order.
  */
 @RunWith(RobolectricTestRunner::class)
 class FollowingStoriesTest : RealAppTest() {
@@ -164,6 +170,33 @@ class FollowingStoriesTest : RealAppTest() {
             start.tap(R.id.view_count_textview)
             assertEquals(UsersRelatedToPostListActivity::class.java, start.started.last())
             start.shownView("omar") { it is TextView && it.text == "omar" }
+        }
+    }
+
+    @Test
+    fun aPullDownRefreshShowsTheNewTopTrendingStoryOnTheFirstStoryPage() {
+        // Trending stories rank by their views: cora's, viewed most, shows on the page after the following one.
+        val viewedStory = { author: String, count: Int -> RealApp.post(server.store.newUser(author), "Hills", role = "moment").apply { expiresAt = now() + 86_400_000L; synchronized(server.store) { (1..count).forEach { views["fan_$it"] = now() } } } }
+        storiesPage("rita", { viewedStory("cora", 50) }) { start, _ ->
+            val pages = start.shown.findViewById<ViewPager2>(R.id.story_view_pager).children.filterIsInstance<RecyclerView>().first()
+            val firstStoryPage = { pages.findViewHolderForAdapterPosition(1)?.itemView?.let { texts(it) }.orEmpty() }
+            assertTrue(start.describe(), start.settleUntil { "cora" in firstStoryPage() })
+
+            // dave's story, viewed more, now ranks first; the page pulled down, as a finger pulls it, refreshes the stories.
+            viewedStory("dave", 100)
+            val following = start.shownView("Following") { it.id == R.id.followingTextView }
+            val at = IntArray(2).also { following.getLocationInWindow(it) }
+            val time = SystemClock.uptimeMillis()
+            (0..10).forEach { step ->
+                val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                following.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 16L * step, action, at[0] + following.width / 2f, at[1] + following.height / 2f + 300f * minOf(step, 9) / 9, 0))
+            }
+            // What a device's frame does as the spinner's animation ends, and Robolectric, drawing none, doesn't:
+            // the spinner hears of it (ViewGroup.finishAnimatingView), and the layout then reports the refresh.
+            start.settle()
+            val spinner = start.shown.findViewById<ViewGroup>(R.id.stories_swipe_to_refresh_layout).children.first { it !is ViewPager2 }
+            ReflectionHelpers.callInstanceMethod<Unit>(spinner, "onAnimationEnd")
+            assertTrue(start.describe(), start.settleUntil { "dave" in firstStoryPage() })
         }
     }
 
