@@ -292,6 +292,7 @@ class GalleryPresenterImpl @Inject constructor(
                         setPreview(thisItem)
                     }
                     exist(galleryItem, selected = false, inPreview = true) -> {
+                        setSelection(thisItem, true)
                         setPreview(thisItem)
                     }
                     exist(galleryItem, selected = true, inPreview = true) -> {

@@ -101,4 +101,15 @@ class GalleryPresenterImplTest {
 
         assertEquals(listOf("long 0-60000", "short 0-null"), selectedParts())
     }
+
+    @Test
+    fun aTapOnThePostPreviewThatIsNotPickedPicksIt() {
+        // A second tap unpicks the only picked picture but keeps it as the preview, as the first picture is previewed unpicked.
+        presenter.onGalleryItemClicked(image("a"))
+        presenter.onGalleryItemClicked(image("a"))
+        assertEquals(emptyList<String>(), selectedParts())
+
+        presenter.onGalleryItemClicked(image("a"))
+        assertEquals(listOf("a null-null"), selectedParts())
+    }
 }
