@@ -5,7 +5,7 @@ import com.gartatro.android.app.ui_components.gallery_view.model.GalleryItemView
 
 /**
  * Events the gallery list sends through ViewEventDelegate; the row view holder emits
- * OnGalleryItemClicked on a tap.
+ * OnGalleryItemClicked on a tap of the row and OnGalleryItemCheckClicked on a tap of its checkbox.
  */
 sealed class GalleryViewEvents : ViewEventContext {
   data class OnGalleryItemClicked(val galleryItem: GalleryItemViewModel) : GalleryViewEvents()

@@ -44,6 +44,9 @@ class GalleryItemViewHolder(
       root.setOnClickListener {
         viewEventDelegate.onViewEvent(GalleryViewEvents.OnGalleryItemClicked(item.galleryItemModel))
       }
+      selectionIndexBg.setOnClickListener {
+        viewEventDelegate.onViewEvent(GalleryViewEvents.OnGalleryItemCheckClicked(item.galleryItemModel))
+      }
     }
   }
 
