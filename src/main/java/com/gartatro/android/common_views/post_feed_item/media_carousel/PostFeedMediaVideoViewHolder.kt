@@ -53,13 +53,13 @@ class PostFeedMediaVideoViewHolder(
      */
     override var itemPosition: Int = adapterPosition
     /**
-     * Needs item to be bound to Video media first. The key is the largest variant's url, so
-     * holders showing the same video reuse one presenter from the shared map.
+     * Needs item to be bound to Video media first. The key is the largest variant's url of the
+     * bound item, so holders showing the same video reuse one presenter from the shared map.
      */
-    private val presenter by lazy {
+    private val presenter: VideoPlayerActionPresenter get() {
         val id = MediaModelUtils.findLargestVideo((item.media as GartatroPostMedia.Video).mediaVariants).url
 
-        return@lazy videoPlayerActionPresenters[id] ?: run {
+        return videoPlayerActionPresenters[id] ?: run {
             VideoPlayerActionPresenterDefaultImpl(videoPlayer, recyclerViewVideoHandler).apply {
                 setVideoId(id)
                 videoPlayerActionPresenters[id] = this
@@ -232,6 +232,7 @@ class PostFeedMediaVideoViewHolder(
         positionHandler?.removeOnStateChangeListener(this)
         binding.playerView?.defaultMediaPlayerUiBehaviorHandler?.let {
             videoPlayer.removeEventListener(it)
+            videoPlayer.removeMediaEventListener(it)
         }
         backgroundDetectionSubscriptionContainer.clear()
         // The presenter stays in the shared map, so rebinding the same video finds it again.
