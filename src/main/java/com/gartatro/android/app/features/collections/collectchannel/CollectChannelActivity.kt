@@ -135,6 +135,10 @@ class CollectChannelActivity : GartatroListActivity<GartatroListFragmentBinding>
         )
     }
 
+    override fun showError(message: String?) {
+        toast(R.string.general_error_something_wrong)
+    }
+
     override fun openEditCollectionChannelsActivity(multichannelKey: String, multichannelName: String) {
         EditCollectionChannelsActivity.startForResult(
             this,

@@ -78,7 +78,11 @@ class CollectChannelPresenterImpl(
                     view?.showChannelAddedToast(collectionChannelView.name, name)
                     view?.exit()
                 },
-                onError = { Timber.e(it) }
+                onError = {
+                    Timber.e(it)
+                    view?.hideProgress()
+                    view?.showError()
+                }
             )
     }
 

@@ -70,4 +70,28 @@ class CollectChannelTest {
         assertEquals(listOf("showProgress()", "showChannelAddedToast(${bobChannel.name}, Friends)", "exit()"), calls)
         presenter.detach()
     }
+
+    @Test
+    fun aFailedAddHidesTheProgressAndShowsAnError() = app.offMain {
+        server.store.follows[alice.key to bob.key] = 0L
+        val gone = Multichannel("collection-1", alice.key, "Gone", false, 0L).also { server.store.multichannels[it.key] = it }
+        app.actAs(server, alice)
+        val bobChannel = ChannelsToAddToMultichannelRepositoryImpl(api).request(ChannelsToAddToMultichannelQuery()).blockingGet().single()
+        val presenter = CollectChannelPresenterImpl(
+            bobChannel,
+            AddChannelsToMultichannelRepositoryImpl(api),
+            UserMultiChannelsRepository(api),
+            CollectMultiChannelContentBuilder(CollectionMembersContentManager()),
+            object : BroadcastPublisher {
+                override fun <T> publish(data: BroadcastAction<T>) { published += data.actionId to data.data }
+            }
+        )
+        presenter.attach(recordingView<CollectChannelView>(calls))
+        gone.deleted = true // deleted elsewhere while this screen was open
+
+        presenter.addChannelToMultichannel(gone.key, gone.name)
+        assertEquals(listOf("showProgress()", "hideProgress()", "showError(null)"), calls)
+        assertEquals(emptyList<Any?>(), published)
+        presenter.detach()
+    }
 }
