@@ -8,7 +8,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-const val SERVER_DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS"
+const val SERVER_DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSS"
 
 /**
  * Always formats in UTC, whatever the device zone.
@@ -19,14 +19,15 @@ fun Date.formatDateWithPattern(pattern: String): String =
     }.format(this)
 
 /**
- * Returns null for input that doesn't match the pattern.
+ * Returns null for input that doesn't match the pattern. Fractional digits past the third (the
+ * server's microseconds) are dropped, as the pattern reads all of them as milliseconds.
  */
 fun String.toDate(pattern: String = SERVER_DATE_PATTERN): Date? {
     val format = SimpleDateFormat(pattern, Locale.getDefault())
     format.timeZone = TimeZone.getTimeZone("UTC")
     var date: Date? = null
     try {
-        date = format.parse(this)
+        date = format.parse(replace(Regex("(:\\d{2}\\.\\d{3})\\d+"), "\$1"))
     } catch (e: ParseException) {
         e.printStackTrace()
     }

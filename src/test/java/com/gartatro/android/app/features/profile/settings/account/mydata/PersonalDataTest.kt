@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import replacement.server.DataExport
+import replacement.server.Route
 import replacement.server.now
 
 /** "My data" of the account settings, as PersonalDataActivity joins it: order the export, then download it. */
@@ -109,6 +110,21 @@ class PersonalDataTest {
         } finally {
             TimeZone.setDefault(zone)
         }
+    }
+
+    /** A server that writes its times with six fractional digits (microseconds) gives the same 10:15, not 16 minutes later. */
+    @Test
+    fun anExpiryWithMicrosecondsIsShownAtItsMinute() {
+        val alice = server.store.newUser("alice")
+        app.accessToken = server.store.issueTokens(alice).access
+        server.api.routes.add(0, Route("GET", listOf("personal", "user-data")) {
+            mapOf("state" to mapOf("user_key" to me.key, "expires_at" to "2024-03-08T10:15:30.999999",
+                "created" to "2024-03-01T10:15:30.999999", "stage" to "done", "result" to "http://127.0.0.1/exports/t2.json"))
+        })
+        presenter.attach(recordingView(calls))
+        presenter.requestPersonalDataState()
+        awaitIo()
+        assertEquals(listOf("showPersonalDataStateDone(08 Mar 2024 10:15 AM)"), shown())
     }
 
     /**
