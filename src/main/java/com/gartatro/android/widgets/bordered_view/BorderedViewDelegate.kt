@@ -87,7 +87,7 @@ class BorderedViewDelegate : BorderedView {
         onColorSet: (Int) -> Unit
     ) {
         val color = getColor(colorAttrId, NO_VALUE)
-        if (color != NO_VALUE) {
+        if (hasValue(colorAttrId)) {
             onColorSet(color)
         }
     }
