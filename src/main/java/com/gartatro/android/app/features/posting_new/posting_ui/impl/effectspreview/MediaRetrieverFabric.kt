@@ -34,7 +34,7 @@ internal class MediaRetrieverFabric(
     private fun create(uri: Uri): MediaMetadataRetriever {
         val mediaRetriever = MediaMetadataRetriever().apply {
             try {
-                setDataSource(uri.getFileDescriptor(contextProvider.appContext))
+                uri.getFileDescriptor(contextProvider.appContext).use { setDataSource(it.fileDescriptor) }
             } catch (e: Exception) {
                 release()
                 throw e

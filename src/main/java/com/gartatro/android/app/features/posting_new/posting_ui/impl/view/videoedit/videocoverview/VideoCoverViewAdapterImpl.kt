@@ -89,7 +89,7 @@ class VideoCoverViewAdapterImpl @Inject constructor() :
                         // The retriever is re-pointed only when the uri changes; the duration
                         // falls back to 0 when the metadata has none.
                         if (lastKnownUri != mediaSource.getUri()) {
-                            retriever.setDataSource(mediaSource.getUri().getFileDescriptor(view.context))
+                            mediaSource.getUri().getFileDescriptor(view.context).use { retriever.setDataSource(it.fileDescriptor) }
                             videoDuration = mediaSource.metadata.duration ?: 0
                             lastKnownUri = mediaSource.getUri()
                         }
