@@ -3,6 +3,7 @@ package com.gartatro.android.common.utils
 import android.annotation.SuppressLint
 import android.content.ContentResolver
 import android.content.Context
+import android.content.res.AssetFileDescriptor
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -20,7 +21,6 @@ import com.gartatro.android.common.media.MediaStorageManager
 import io.reactivex.Maybe
 
 import java.io.File
-import java.io.FileDescriptor
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -173,16 +173,16 @@ fun buildThumbnailFrom(context: Context, videoUri: Uri): Uri? {
 
 /**
  * A null descriptor becomes an IllegalStateException. Inside an Rx map this arrives as an error
- * signal, not a crash.
+ * signal, not a crash. The caller closes the descriptor once it has read it.
  */
-fun Uri.createFileDescriptor(context: Context): FileDescriptor =
-    context.contentResolver.openAssetFileDescriptor(this, "r")?.fileDescriptor
+fun Uri.createFileDescriptor(context: Context): AssetFileDescriptor =
+    context.contentResolver.openAssetFileDescriptor(this, "r")
         ?: throw IllegalStateException("Can not get file descriptor for the $this")
 
 fun Uri?.exifInterface(context: Context): Maybe<ExifInterface> =
     toMaybe()
         .map { it.createFileDescriptor(context) }
-        .map { ExifInterface(it) }
+        .map { descriptor -> descriptor.use { ExifInterface(it.fileDescriptor) } }
         .doOnSuccess { }
 
 /**
@@ -218,11 +218,9 @@ fun Uri?.mediaImageSize(context: Context): Maybe<Size> =
                 options.inJustDecodeBounds = true
                 val descriptor = this?.createFileDescriptor(context)
                     ?: throw IllegalStateException("Can not get file descriptor for the $this")
-                BitmapFactory.decodeFileDescriptor(
-                    descriptor,
-                    null,
-                    options
-                )
+                descriptor.use {
+                    BitmapFactory.decodeFileDescriptor(it.fileDescriptor, null, options)
+                }
                 Size(options.outWidth, options.outHeight)
             }
         }

@@ -55,11 +55,9 @@ class ImageViewAdapterImpl @Inject constructor() : ImageViewAdapter {
             val opts = BitmapFactory.Options()
             // The decoded result is discarded. This call only fills opts.outWidth and outHeight,
             // which choose the Glide target size below.
-            BitmapFactory.decodeFileDescriptor(
-                mediaUri.uri.createFileDescriptor(
-                    context
-                ), null, opts
-            )
+            mediaUri.uri.createFileDescriptor(context).use {
+                BitmapFactory.decodeFileDescriptor(it.fileDescriptor, null, opts)
+            }
             val preview = Glide.with(context)
                 .asBitmap()
                 .load(mediaUri.uri)
