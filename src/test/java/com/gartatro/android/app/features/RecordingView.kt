@@ -5,6 +5,7 @@ import io.reactivex.Scheduler
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import java.io.File
 import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
@@ -80,3 +81,6 @@ fun idleUntil(timeoutMillis: Long, step: Duration? = null, done: () -> Boolean):
         Thread.sleep(step?.toMillis() ?: 20)
     }
 }
+
+/** Whether this process holds a descriptor of the file (Linux lists them in /proc/self/fd). */
+fun File.isOpen() = File("/proc/self/fd").listFiles().orEmpty().any { runCatching { it.canonicalPath }.getOrNull() == canonicalPath }

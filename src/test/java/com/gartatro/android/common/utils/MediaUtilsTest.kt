@@ -2,8 +2,8 @@ package com.gartatro.android.common.utils
 
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.features.isOpen
 import java.awt.image.BufferedImage
-import java.io.File
 import javax.imageio.ImageIO
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -16,9 +16,6 @@ import org.robolectric.RobolectricTestRunner
 class MediaUtilsTest {
 
     @get:Rule val folder = TemporaryFolder()
-
-    /** Whether this process holds a descriptor of the file (Linux lists them in /proc/self/fd). */
-    private fun File.isOpen() = File("/proc/self/fd").listFiles().orEmpty().any { runCatching { it.canonicalPath }.getOrNull() == canonicalPath }
 
     /** Looking for a picture's location, as posting does for its place, leaves the picture's file closed. */
     @Test

@@ -3,8 +3,8 @@ package com.gartatro.android.app.features.posting_new.posting_ui.impl.effectspre
 import android.content.Context
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import com.gartatro.android.app.features.isOpen
 import com.gartatro.android.common.contextprovider.AppContextProvider
-import java.io.File
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
@@ -16,9 +16,6 @@ import org.robolectric.RobolectricTestRunner
 class MediaRetrieverFabricTest {
 
     @get:Rule val folder = TemporaryFolder()
-
-    /** Whether this process holds a descriptor of the file (Linux lists them in /proc/self/fd). */
-    private fun File.isOpen() = File("/proc/self/fd").listFiles().orEmpty().any { runCatching { it.canonicalPath }.getOrNull() == canonicalPath }
 
     /** The retriever kept for a video's previews has its own hold on the data, so the video's file is closed once it is set up. */
     @Test
